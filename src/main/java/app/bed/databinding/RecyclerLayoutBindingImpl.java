@@ -1,0 +1,75 @@
+package app.bed.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.f_2;
+
+import com.dalsatec.module_bed.R;
+
+/**
+ * Concrete binding for the plain list layout, and it keeps no field of its own for the root.
+ */
+public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
+
+    public static final i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    // view ids mapped to their index in the bindings array
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
+        sViewsWithIds.put(R.id.bg_list, 2);
+        // Indices 1 to 3 are used and slot 0 is the root, which makes the 4-slot array given to
+        // w().
+        sViewsWithIds.put(R.id.rv_list, 3);
+    }
+
+    public RecyclerLayoutBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public RecyclerLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        // bindings[0] is handed up as rootLayout, so rootLayout is set before the next line uses
+        // it.
+        super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.fennovo.refreshlayout.MyRefreshLayout) bindings[1]
+            );
+        // Clearing the tag means the root is not scanned again as a layout tag once it has been
+        // bound.
+        this.rootLayout.setTag(null);
+        B(root);
+        // A first binding pass is requested at once, and since k() only zeroes the flags, this is
+        // cheap.
+        t();
+    }
+
+    @Override
+    public void k() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean s() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        z();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

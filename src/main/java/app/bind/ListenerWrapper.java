@@ -1,0 +1,15 @@
+package app.bind;
+
+import byteutil.ByteUtils;
+
+/**
+ * Holds the presenter passed in; the shown code adds no listener behaviour of its own.
+ */
+public final class ListenerWrapper implements ByteUtils.Listener {
+    public final NetworkConfigPresenter delegate;
+
+    public ListenerWrapper(NetworkConfigPresenter delegate) {
+        this.delegate = delegate;
+    }
+
+}

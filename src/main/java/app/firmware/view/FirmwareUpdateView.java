@@ -1,0 +1,12 @@
+package app.firmware.view;
+
+import com.dalsatec.module_firmwareupdate.data.UpdateInfoData;
+
+import baseview.LoadingView;
+
+/**
+ * Adds only the update-info callback to the LoadingView events.
+ */
+public interface FirmwareUpdateView extends LoadingView {
+    void showUpdateInfo(UpdateInfoData resObj);
+}

@@ -1,0 +1,10 @@
+package app.follow.view;
+
+import baseview.LoadingView;
+
+/**
+ * The boolean is passed through unchanged by callers that toggle the indicator.
+ */
+public interface AttentionStateView extends LoadingView {
+    void showLoading(boolean b);
+}

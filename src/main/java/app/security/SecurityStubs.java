@@ -1,0 +1,6 @@
+package app.security;
+
+public abstract class SecurityStubs {
+    public static void init() {
+    }
+}

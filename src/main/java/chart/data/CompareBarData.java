@@ -1,0 +1,27 @@
+package chart.data;
+
+import java.util.ArrayList;
+
+/**
+ * Untyped lists for bar entries and labels. Both stay null until their setters run.
+ */
+public final class CompareBarData {
+    public ArrayList entries;
+    public ArrayList labels;
+
+    public final ArrayList getEntries() {
+        return this.entries;
+    }
+
+    public final ArrayList getLabels() {
+        return this.labels;
+    }
+
+    public final void setEntries(ArrayList entries) {
+        this.entries = entries;
+    }
+
+    public final void setLabels(ArrayList labels) {
+        this.labels = labels;
+    }
+}

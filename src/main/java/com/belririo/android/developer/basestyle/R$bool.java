@@ -1,0 +1,16 @@
+package com.belririo.android.developer.basestyle;
+
+/**
+ * The bool type uses type byte 0x05. For example, 2131034112 is 0x7F050000.
+ */
+public final class R$bool {
+	
+	/**
+	 * A private constructor, so the class is never instantiated.
+	 */
+	private R$bool() {}
+	
+	public static int abc_action_bar_embed_tabs = 2131034112;
+	public static int abc_config_actionMenuItemAllCaps = 2131034113;
+	public static int mtrl_btn_textappearance_all_caps = 2131034114;
+}

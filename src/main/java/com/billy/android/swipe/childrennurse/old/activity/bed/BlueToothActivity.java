@@ -1,0 +1,299 @@
+package com.billy.android.swipe.childrennurse.old.activity.bed;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.provider.Settings;
+import android.view.View;
+
+import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
+import com.clj.fastble.exception.BleException;
+import com.dalsatec.android.swipe.childrennurse.R;
+
+import app.nurse.client.android.core.util.LogUtils;
+import app.nurse.client.android.core.util.StringUtils;
+import app.nurse.client.android.core.util.ToastUtils;
+import g.f.a.c.i_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+public class BlueToothActivity extends Base2Activity {
+    /**
+     * The activity is held weakly so a queued delayed message does not keep a finished screen
+     * alive.
+     */
+    public static class TimeoutHandler extends Handler {
+        public WeakReference<BlueToothActivity> activityRef;
+
+        public TimeoutHandler(BlueToothActivity activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            BlueToothActivity activity = activityRef.get();
+            switch (msg.what) {
+                case 0:
+                    // Ticks that arrive after the activity has been collected are dropped.
+                    if (activity != null) {
+                        activity.tick();
+                    }
+                    break;
+            }
+        }
+    }
+
+    public TimeoutHandler timeoutHandler = new TimeoutHandler(this);
+
+    public String deviceId = "";
+    /**
+     * One tick per second, so about 60 seconds pass before the screen gives up.
+     */
+    public int countdown = 60;
+
+    /**
+     * 处理连接超时
+     */
+    public final void tick() {
+        // Each tick queues the next one; the chain stops only when the count reaches zero and the
+        // screen finishes, even if a connection has already been made.
+        if (countdown > 0) {
+            timeoutHandler.sendEmptyMessageDelayed(0, 1000);
+            countdown--;
+        } else {
+            ToastUtils.show(getResources().getString(R.string.bluetooth_connect_fail));
+            finish();
+        }
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.old_activity_bluetooth;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request 1 comes back from the location settings screen and request 3 from the
+        // enable-Bluetooth prompt; each check is run again because the user may have refused.
+        if (requestCode == 1) {
+            if (isGpsEnabled()) {
+                startScan();
+            }
+        } else if (requestCode == 3) {
+            if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
+                checkPermissions();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDefaultTitleBarBackground();
+        setupTitleBar(R.layout.old_include_back, getResources().getString(R.string.bluetooth_title), 0);
+        dividerStub.setVisibility(View.GONE);
+
+        // 初始化蓝牙SDK
+        g.f.a.a.j().q(getApplication());
+        g.f.a.a.j().e(true);
+        g.f.a.a.j().x(1, 5000);
+        g.f.a.a.j().v(20000);
+        g.f.a.a.j().w(5000);
+
+        deviceId = getIntent().getStringExtra("DEVICE_ID");
+        timeoutHandler.sendEmptyMessage(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopScan();
+        g.f.a.a.j().d();
+        g.f.a.a.j().c();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        checkBluetoothEnabled();
+    }
+
+
+    /**
+     * 检查蓝牙是否打开
+     */
+    public final void checkBluetoothEnabled() {
+        // Returns early so that no scan starts before Bluetooth is on; onActivityResult continues
+        // the flow.
+        if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
+            Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+            startActivityForResult(enableIntent, 3);
+            return;
+        }
+
+        checkPermissions();
+    }
+
+    /**
+     * 检查权限
+     */
+    public void checkPermissions() {
+        String[] permissions = new String[]{
+                Manifest.permission.ACCESS_FINE_LOCATION
+        };
+        List<String> permissionDeniedList = new ArrayList<>();
+        // A granted permission starts the location check here, and the else branch below checks it
+        // again, so a granted permission can run the check, and the scan, twice.
+        for (String permission : permissions) {
+            int permissionCheck = d.h.b.b.a(this, permission);
+            if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+                checkLocationSettings(permission);
+            } else {
+                permissionDeniedList.add(permission);
+            }
+        }
+        if (!permissionDeniedList.isEmpty()) {
+            String[] deniedPermissions = permissionDeniedList.toArray(new String[permissionDeniedList.size()]);
+            // 申请权限
+            d.h.a.a.m(this, deniedPermissions, 2);
+        } else {
+            checkLocationSettings(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+    }
+
+    /**
+     * 检查位置服务设置
+     *
+     * @param permission 权限名称
+     */
+    public final void checkLocationSettings(String permission) {
+        switch (permission) {
+            case Manifest.permission.ACCESS_FINE_LOCATION:
+                // Only Android 6.0 and newer needs location services turned on, besides the
+                // permission, before a scan can find devices.
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                        && !isGpsEnabled()) {
+
+                    new AlertDialog.Builder(this)
+                            .setTitle(R.string.bluetooth_notifyTitle)
+                            .setMessage(R.string.bluetooth_gpsNotifyMsg)
+                            .setNegativeButton(R.string.main_cancel,
+                                    new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            finish();
+                                        }
+                                    })
+                            .setPositiveButton(R.string.bluetooth_setting,
+                                    new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                                            startActivityForResult(intent, 1);
+                                        }
+                                    })
+                            .setCancelable(false)
+                            .show();
+                } else {
+                    startScan();
+                }
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    @SuppressWarnings("deprecation")
+    public final boolean isGpsEnabled() {
+        LocationManager locationManager = ((LocationManager) getSystemService(LOCATION_SERVICE));
+        if (locationManager == null) {
+            return false;
+        } else {
+            return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        }
+    }
+
+    public final void startScan() {
+        g.f.a.a.j().u(new i_2() {
+            @Override
+            public void c(g.f.a.d.b device) {
+                super.c(device);
+            }
+
+            @Override
+            public void a(g.f.a.d.b device) {
+                LogUtils.e(device.c() + ", " + device.d());
+                // 不扫描已经连接上的设备 // 只连接该设备
+                if (g.f.a.a.j().s(device) ||
+                        StringUtils.isEmpty(deviceId) ||
+                        StringUtils.isEmpty(device.d()) ||
+                        !deviceId.equals(device.d())) {
+                    return;
+                }
+                // Scanning is stopped before connecting to the matched device.
+                g.f.a.a.j().a();
+                connect(device);
+            }
+
+            @Override
+            public void d(List<g.f.a.d.b> scanResultList) {
+
+            }
+
+            @Override
+            public void b(boolean isScanning) {
+                showProgressDialogWithMessage(true, getResources().getString(R.string.bluetooth_search_wait));
+            }
+        });
+    }
+
+    public final void stopScan() {
+        g.f.a.a.j().a();
+    }
+
+    public final void connect(final g.f.a.d.b bleDevice) {
+        g.f.a.a.j().b(bleDevice, new g.f.a.c.b() {
+            @Override
+            public void f() {
+                showProgressDialogWithMessage(true, getResources().getString(R.string.bluetooth_connect_wait));
+            }
+
+            @Override
+            public void c(g.f.a.d.b bleDevice, BleException exception) {
+                dismissProgressDialog();
+            }
+
+            @Override
+            public void e(boolean isActiveDisConnected, g.f.a.d.b device, BluetoothGatt gatt, int status) {
+                dismissProgressDialog();
+            }
+
+            @Override
+            public void d(g.f.a.d.b device, BluetoothGatt gatt, int status) {
+                dismissProgressDialog();
+                boolean isConnected = g.f.a.a.j().s(device);
+                // Opens the write screen only if the device reports as connected at this point,
+                // passing both the device and the target id on.
+                if (isConnected) {
+                    Intent intent = new Intent(BlueToothActivity.this, WriteDeviceActivity.class);
+                    intent.putExtra("BLEDEVICE", device);
+                    intent.putExtra("DEVICE_ID", deviceId);
+                    startActivity(intent);
+                }
+            }
+        });
+    }
+}

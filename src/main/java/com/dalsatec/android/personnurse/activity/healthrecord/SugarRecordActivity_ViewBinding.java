@@ -1,0 +1,58 @@
+package com.dalsatec.android.personnurse.activity.healthrecord;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsatec.android.swipe.childrennurse.R;
+
+/**
+ * Binds the record form's eight checkboxes, blood sugar input and tip text onto the activity's
+ * fields, and clears them again on unbind.
+ */
+public class SugarRecordActivity_ViewBinding implements Unbinder {
+  public SugarRecordActivity target;
+
+  public SugarRecordActivity_ViewBinding(SugarRecordActivity target, View source) {
+    this.target = target;
+
+    // Each lookup fails at bind time if the layout lacks the id or the view is of another type, so
+    // layout and field names must stay in step.
+    target.mCheckBox1 = Utils.findRequiredViewAsType(source, R.id.checkbox1, "field 'mCheckBox1'", CheckBox.class);
+    target.mCheckBox2 = Utils.findRequiredViewAsType(source, R.id.checkbox2, "field 'mCheckBox2'", CheckBox.class);
+    target.mCheckBox3 = Utils.findRequiredViewAsType(source, R.id.checkbox3, "field 'mCheckBox3'", CheckBox.class);
+    target.mCheckBox4 = Utils.findRequiredViewAsType(source, R.id.checkbox4, "field 'mCheckBox4'", CheckBox.class);
+    target.mCheckBox5 = Utils.findRequiredViewAsType(source, R.id.checkbox5, "field 'mCheckBox5'", CheckBox.class);
+    target.mCheckBox6 = Utils.findRequiredViewAsType(source, R.id.checkbox6, "field 'mCheckBox6'", CheckBox.class);
+    target.mCheckBox7 = Utils.findRequiredViewAsType(source, R.id.checkbox7, "field 'mCheckBox7'", CheckBox.class);
+    target.mCheckBox8 = Utils.findRequiredViewAsType(source, R.id.checkbox8, "field 'mCheckBox8'", CheckBox.class);
+    target.mBloodSugar = Utils.findRequiredViewAsType(source, R.id.et_bloodsugar_1, "field 'mBloodSugar'", EditText.class);
+    target.mRecoedTip = Utils.findRequiredViewAsType(source, R.id.tv_record_tip, "field 'mRecoedTip'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SugarRecordActivity target = this.target;
+    // A second unbind call throws instead of silently doing nothing, so callers must unbind
+    // exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields stops the activity from holding views after unbind; any later access to
+    // them will then hit null.
+    target.mCheckBox1 = null;
+    target.mCheckBox2 = null;
+    target.mCheckBox3 = null;
+    target.mCheckBox4 = null;
+    target.mCheckBox5 = null;
+    target.mCheckBox6 = null;
+    target.mCheckBox7 = null;
+    target.mCheckBox8 = null;
+    target.mBloodSugar = null;
+    target.mRecoedTip = null;
+  }
+}

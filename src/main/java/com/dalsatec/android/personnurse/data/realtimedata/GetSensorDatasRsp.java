@@ -1,0 +1,21 @@
+package com.dalsatec.android.personnurse.data.realtimedata;
+
+import com.dalsatec.android.personnurse.data.BaseRsp;
+import com.dalsatec.android.personnurse.entity.realtimedata.SensorDataNew;
+
+import java.util.ArrayList;
+
+/**
+ * Response wrapper for a list of SensorDataNew; data is null, not empty, when absent.
+ */
+public class GetSensorDatasRsp extends BaseRsp {
+    public ArrayList<SensorDataNew> data;
+
+    public ArrayList<SensorDataNew> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<SensorDataNew> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalsatec.android.personnurse.data.support;
+
+import com.lorlerex.network.BaseRsp;
+import com.dalsatec.android.personnurse.entity.support.SupportProjectType;
+
+import java.util.ArrayList;
+
+/**
+ * Extends the generic network BaseRsp, not the package's own BaseRsp used by its siblings.
+ */
+public class GetProductCategoryRsp extends BaseRsp<BaseRsp> {
+    public ArrayList<SupportProjectType> data;
+
+    public ArrayList<SupportProjectType> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<SupportProjectType> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalsatec.android.personnurse.entity.home
+
+import java.io.Serializable
+import java.util.ArrayList
+
+class ArticleSpecialData : Serializable {
+    var type: String = ""
+    /**
+     * Null when no articles were supplied, so callers must check before iterating.
+     */
+    var list: ArrayList<ArticleData>? = null
+}

@@ -1,0 +1,16 @@
+package com.dalsatec.android.smartpension.data.smarthome;
+
+import com.dalsatec.android.personnurse.data.BaseReq;
+
+/**
+ * Request that looks up one product by its id.
+ */
+public class GetProductByIdReq extends BaseReq {
+
+    public String id;
+
+    public GetProductByIdReq(String token, String id) {
+        super(token);
+        this.id = id;
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalsatec.android.v3.data.follow;
+
+import com.lorlerex.network.BaseRsp;
+import com.dalsatec.android.v3.entity.follow.AttentionUsersInfo;
+
+/**
+ * Response envelope holding an AttentionUsersInfo. It has the same shape as BeAttentionedUsersRsp.
+ */
+public class AttentionUsersInfoRsp extends BaseRsp<BaseRsp> {
+
+    public AttentionUsersInfo data;
+
+    public AttentionUsersInfo getData() {
+        return data;
+    }
+
+    public void setData(AttentionUsersInfo data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalsatec.android.v3.data.follow;
+
+import com.lorlerex.network.BaseRsp;
+import com.dalsatec.android.v3.entity.follow.AttentionUsersInfo;
+
+/**
+ * Uses the same AttentionUsersInfo payload type as AttentionUsersInfoRsp, so code handling one can
+ * handle the other.
+ */
+public class BeAttentionedUsersRsp extends BaseRsp<BaseRsp> {
+
+    public AttentionUsersInfo data;
+
+    public AttentionUsersInfo getData() {
+        return data;
+    }
+
+    public void setData(AttentionUsersInfo data) {
+        this.data = data;
+    }
+}

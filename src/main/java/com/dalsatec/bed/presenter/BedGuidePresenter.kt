@@ -1,0 +1,44 @@
+package com.dalsatec.bed.presenter
+
+import android.content.Context
+import com.dalsatec.bed.data.BindCourseRsp
+import com.dalsatec.bed.entity.BindCourse
+import com.lzy.okgo.model.Response
+import api.BedApi
+import kotlinx.coroutines.CompletableDeferred
+import base.BasePresenter
+import base.JsonCallback
+
+class BedGuidePresenter(private val mContext: Context) : BasePresenter() {
+
+    /**
+     * Bridges the callback API into a suspend call by parking on a deferred until a callback
+     * completes it.
+     */
+    suspend fun loadBindCourses() : ArrayList<BindCourse>?{
+        val d = CompletableDeferred<ArrayList<BindCourse>?>()
+        try{
+            BedApi().getBindCourses(object :JsonCallback<BindCourseRsp>(BindCourseRsp::class.java){
+                override fun onSuccess(rsp: Response<BindCourseRsp?>?) {
+                    if (checkResponse(rsp)) {
+                        rsp?.body()?.data?.let {
+                            // Completes only when the check passes and data is non-null; any other
+                            // outcome is left for onFinish.
+                            d.complete(it)
+                        }
+                    }
+                }
+
+                override fun onFinish() {
+                    super.onFinish()
+                    // onFinish is the fallback completion, so await below always resumes: if
+                    // onSuccess found no usable data, the caller gets null rather than hanging.
+                    if (!d.isCompleted)
+                        d.complete(null)
+                }
+            })
+        }catch (e: Exception){
+        }
+        return d.await()
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalsatec.bed.presenter
+
+import android.content.Context
+import com.dalsatec.bed.data.MattressThickRsp
+import com.lzy.okgo.model.Response
+import api.BedApi
+import kotlinx.coroutines.CompletableDeferred
+import base.BasePresenter
+import base.JsonCallback
+import utils.ToastUtils2
+
+class BedModePresenter (private val mContext: Context) : BasePresenter() {
+
+    /**
+     * Returns the deferred itself, not its value, so the caller must await it.
+     */
+    suspend fun loadMattressThick() = CompletableDeferred<Any?>().apply {
+        try{
+            BedApi().getMattressThick(object : JsonCallback<MattressThickRsp>
+                (MattressThickRsp::class.java) {
+
+                override fun onSuccess(response: Response<MattressThickRsp>) {
+                    if (checkResponse(response)) {
+                        // The payload goes into the deferred, possibly null; later complete calls
+                        // are ignored once this succeeds.
+                        complete(response.body().getData())
+                    } else {
+                        handleFailure(response) {
+                            ToastUtils2.show(mContext, it)
+                        }
+                    }
+                }
+
+                override fun onFinish() {
+                    super.onFinish()
+                    // Completion here is the default for failure or no success at all: an empty
+                    // list, so callers see an empty result instead of null.
+                    if (!isCompleted)
+                        complete(arrayListOf<String>())
+                }
+            })
+        }catch (e: Exception){
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.dalsatec.bed.presenter
+
+import android.content.Context
+import com.dalsatec.bed.data.BindStatusRsp
+import com.dalsatec.bed.entity.BindStatus
+import com.lzy.okgo.model.Response
+import api.BedApi
+import kotlinx.coroutines.CompletableDeferred
+import base.BasePresenter
+import base.JsonCallback
+import utils.ToastUtils2
+
+class BindStatusPresneter (private val mContext: Context) : BasePresenter() {
+
+    /**
+     * Returns the deferred; its value is the bind-status data or an empty list, never null from
+     * these callbacks.
+     */
+    suspend fun loadBindStatus(deviceCodes:ArrayList<String>?) = CompletableDeferred<Any?>().apply {
+        try{
+            BedApi().getBindStatus(deviceCodes, object : JsonCallback<BindStatusRsp>
+                (BindStatusRsp::class.java) {
+
+                override fun onSuccess(response: Response<BindStatusRsp?>) {
+                    if (checkResponse(response)) {
+                        // A null body or data skips completion here, so the result falls through
+                        // to the empty list in onFinish.
+                        response.body()?.getData()?.let {
+                            complete(it)
+                        }
+                    } else {
+                        handleFailure(response) {
+                            ToastUtils2.show(mContext, it)
+                        }
+                    }
+                }
+
+                override fun onFinish() {
+                    super.onFinish()
+                    // Without this fallback, a failed request or a null data body would leave
+                    // awaiting callers suspended forever.
+                    if (!isCompleted)
+                        complete(arrayListOf<BindStatus>())
+                }
+            })
+        }catch (e: Exception){
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalsatec.datasubmit;
+
+import view.LoadingView;
+
+/**
+ * Results arrive through onDataUploadTimeLoaded, while onFailure reports failures with an int
+ * argument.
+ */
+public interface DataUploadTimeCallback extends LoadingView {
+    void onDataUploadTimeLoaded(DataUploadTimeRsp.DataUploadTimeData dataUploadTimeData);
+
+    void onFailure(int i);
+
+}

@@ -1,0 +1,136 @@
+package com.dalsatec.module_firmwareupdate
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dalsatec.module_baseactivity.activity.KsRealBaseActivity
+import app.device.ui.DeviceAdapter
+import databinding.ActivityDevicemanagerBinding
+import com.clj.fastble.callback.BleScanCallback
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.scan.BleScanRuleConfig
+import permission.PermissionHelper
+import com.clj.fastble.BleManager
+import com.dalsatec.module_firmwareupdate.R
+
+class DeviceManagerActivity : KsRealBaseActivity<ActivityDevicemanagerBinding>() {
+
+    private val locationRequestCode = 1
+    private val bluetoothRequestCode = 3
+
+    private var adapter: DeviceAdapter? = null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == locationRequestCode) {
+            if (isLocationEnabled()) {
+                startScanDevices()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initRecyclerView()
+        initBleScanner()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            stopScan()
+            BleManager.k().e()
+            BleManager.k().c()
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_devicemanager
+    }
+
+    /**
+     * 初始化蓝牙 SDK 和扫描规则，然后申请权限并开始扫描
+     */
+    private fun initBleScanner() {
+        BleManager.k().r(application)
+        // 配置 BleManager
+        val manager = BleManager.k()
+            .f(true)
+            .B(1, 5000)
+            .z(20000)
+            .A(5000)
+        //扫描规则配置
+        val scanRule = BleScanRuleConfig.Builder()
+            .c(true)
+            .e(10000)
+            .b()
+        //设置扫描规则
+        BleManager.k().s(scanRule)
+
+        // 申请权限后开始扫描
+        requestPermissionsAndScan()
+    }
+
+    private fun requestPermissionsAndScan() {
+        PermissionHelper().requestBluetoothPermissions(this, object : PermissionHelper.PermissionCallback {
+            override fun onResult(permissionsGranted: Boolean) {
+                // 检查蓝牙是否开启
+                if (!BluetoothAdapter.getDefaultAdapter().isEnabled) {
+                    startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), bluetoothRequestCode)
+                } else {
+                    startScanDevices()
+                }
+            }
+        })
+    }
+
+    private fun isLocationEnabled(): Boolean {
+        val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+    }
+
+    /**
+     * 开始搜索设备
+     */
+    private fun startScanDevices() {
+        BleManager.k().x(object : BleScanCallback() {
+            override fun a(bleDevice: BleDevice) {}
+            override fun b(success: Boolean) {}
+            override fun c(bleDevice: BleDevice) {
+                super.c(bleDevice)
+            }
+            override fun d(scanResultList: List<BleDevice>) {
+                adapter?.g0(scanResultList as MutableList<BleDevice>)
+            }
+        })
+    }
+
+    private fun stopScan() {
+        BleManager.k().a()
+    }
+
+    /**
+     * 初始化蓝牙数据的 RecyclerView
+     */
+    private fun initRecyclerView() {
+        contentBinding?.recyclerView?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        adapter = DeviceAdapter()
+        contentBinding?.recyclerView?.adapter = adapter;
+        adapter?.l0 { adapter, view, position ->
+            if (adapter.data != null && position< adapter.data.size) {
+                val bleDevice = adapter.data[position] as BleDevice
+                val firmwareUpdateFragment = FirmwareUpdateFragment.newInstance(bleDevice.d().toString())
+
+                // 在 container 中显示新的 Fragment
+                val fragmentTransaction = supportFragmentManager.beginTransaction()
+                fragmentTransaction.q(R.id.container, firmwareUpdateFragment)
+                fragmentTransaction.i()
+            }
+            adapter.g0(ArrayList());
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.dalsatec.record_audio.ui
+
+import android.os.Bundle
+import app.record.binding.FrameBindingBase
+import app.log.LogUtils
+import app.util.DateUtils
+import com.gyf.immersionbar.o_2
+import com.dalsatec.module_baseactivity.activity.KsRealBaseActivity
+import com.dalsatec.record_audio.R
+import com.dalsatec.record_audio.manager.RecordAudioManager
+import java.io.File
+
+class RecordAudioActivity : KsRealBaseActivity<FrameBindingBase?>(), RecordAudioView {
+    private var recordFragment: RecordFragment? = null
+    /**
+     * Set once when the activity is constructed; RecordingSuccessDialog measures the total
+     * recording time from this value.
+     */
+    var startTimeMillis = System.currentTimeMillis()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initRecordFragment()
+    }
+
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        o_2.t0(this)
+            .M(true)
+            .j(true)
+            .j0(R.color.color_054f72)
+            .l0(false)
+            .E()
+    }
+
+    fun initRecordFragment() {
+        // Stored before the fragment is created so the manager has an application context, which
+        // outlives this activity, by the time recording starts.
+        RecordAudioManager.appContext = applicationContext
+        val transaction = supportFragmentManager.beginTransaction()
+        recordFragment = RecordFragment()
+        recordFragment?.setRecordAudioView(this)
+        // Replaces whatever fragment is in the container, so a second call leaves only the newest
+        // RecordFragment attached.
+        transaction.replace(R.id.container, (recordFragment)!!)
+        transaction.commit()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_record_audio
+    }
+
+    override fun onProgressChanged(progress: Int?) {
+    }
+
+    override fun onRecordFinished(file: File?) {
+        LogUtils.log(
+            "onFinish time = " + DateUtils.formatMillis(
+                System.currentTimeMillis(),
+                "yyyy-MM-dd HH:mm:ss"
+            ) + "result = " + file?.path
+        )
+    }
+
+    override fun onAudioUploadFinished() {
+        LogUtils.log(
+            "uploadAudioRecordFinish time = " + DateUtils.formatMillis(
+                System.currentTimeMillis(),
+                "yyyy-MM-dd HH:mm:ss"
+            )
+        )
+        // Only when the manager reports FINISH_30 does an upload completion restart recording, by
+        // going back through the permission check.
+        if (RecordAudioManager.instance.state == RecordAudioManager.RecordAudioState.FINISH_30) {
+            recordFragment?.checkRecordPermission()
+        }
+    }
+}

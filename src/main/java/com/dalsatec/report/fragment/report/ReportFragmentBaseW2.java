@@ -1,0 +1,7 @@
+package com.dalsatec.report.fragment.report;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class ReportFragmentBaseW2 {
+}

@@ -1,0 +1,52 @@
+package com.dalsatec.report.fragment.report.day
+
+import android.widget.TextView
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.LimitLine
+import com.dalsatec.report.R
+import app.device.model.ReportChartInfo
+import app.report.ReportStatusStyler
+import chartlistener.ChartSelectionListener
+import java.util.concurrent.atomic.AtomicReference
+import chartdata.ChartEntry
+import charthighlight.ChartHighlight
+
+/**
+ * Selection listener for the recovery-index trend; the level list must be index-aligned with the
+ * chart points.
+ */
+class RecoverIndexSelectListener(
+    val valueView: AtomicReference<TextView?>,
+    val trendView: AtomicReference<TextView?>,
+    val chartInfo: AtomicReference<ReportChartInfo?>,
+    val report: HeartReport,
+    val levelView: AtomicReference<TextView?>,
+    val chartView: AtomicReference<LineChart?>
+) : ChartSelectionListener {
+    override fun onValueSelected(e: ChartEntry?, h: ChartHighlight?) {
+        // Appending an empty string only forces the integer into text; y is truncated, so 6.9
+        // shows 6.
+        valueView.get()!!.text = e!!.y.toInt().toString() + ""
+        trendView.get()!!.text = chartInfo.get()!!.labels[e.x.toInt()]
+
+        val statusStyler = ReportStatusStyler()
+        // The x position indexes the level list, so a shorter list throws on later points.
+        statusStyler.applyLevel(
+            report.mContext,
+            levelView.get()!!,
+            report.getDailyReport()!!.recentRecoverIndexTrend?.level!![e.x.toInt()]
+        )
+
+        // Mark the selected x position with a limit line
+        val xAxis = chartView.get()!!.xAxis
+        // Removing all limit lines also clears any other limit lines placed on this x axis.
+        xAxis.removeAllLimitLines()
+        val xAxisLine = LimitLine(e.x, "")
+        xAxisLine.v(0.5f)
+        xAxisLine.u(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        xAxis.addLimitLine(xAxisLine)
+    }
+
+    override fun onNothingSelected() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalsatec.report.presenter.day;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class DayPresenterBaseR2 {
+}

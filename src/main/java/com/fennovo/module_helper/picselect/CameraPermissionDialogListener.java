@@ -1,0 +1,58 @@
+package com.fennovo.module_helper.picselect;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belririo.android.developer.basestyle.R$id;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.fennovo.module_helper.R$string;
+
+import dialog.DialogHelper;
+
+/**
+ * Binds the camera explanation dialog shown by CameraPermissionInterceptor.
+ */
+public class CameraPermissionDialogListener implements DialogHelper.DialogViewCallback {
+    public final CameraPermissionInterceptor interceptor;
+    public final Activity activity;
+
+    public CameraPermissionDialogListener(CameraPermissionInterceptor interceptor,Activity activity) {
+        this.interceptor = interceptor;
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void bindView(View contentView, Dialog dialog) {
+        ((TextView) contentView.findViewById(R$id.base_alert_content)).setText(activity.getResources().getString(R$string.camera_tip));
+
+        View leftButton = contentView.findViewById(R$id.left);
+        leftButton.setOnClickListener(this::onCancelClick);
+
+        View rightButton = contentView.findViewById(R$id.right);
+        rightButton.setOnClickListener(this::onConfirmClick);
+    }
+
+    // Only closes the dialog.
+    private void onCancelClick(View view) {
+        DialogHelper dialogHelper = PicGridFeedBackHelper.getDialogHelper(interceptor.owner);
+        dialogHelper.dismiss();
+    }
+
+
+    // Removes the interceptor from the selector, then closes the dialog.
+    private void onConfirmClick(View view) {
+        PictureSelectionModel selectionModel = PicGridFeedBackHelper.getSelectionModel(interceptor.owner);
+        // Clearing the listener lets the selector handle the camera request itself the next time.
+        selectionModel.setPermissionsInterceptListener(null);
+
+
+        DialogHelper dialogHelper = PicGridFeedBackHelper.getDialogHelper(interceptor.owner);
+        dialogHelper.dismiss();
+
+    }
+
+
+}

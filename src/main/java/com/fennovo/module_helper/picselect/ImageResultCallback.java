@@ -1,0 +1,42 @@
+package com.fennovo.module_helper.picselect;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.utils.ToastUtils;
+import com.fennovo.module_helper.R$string;
+
+import java.util.ArrayList;
+
+/**
+ * Adds the picked images to the helper's list and refreshes the grid.
+ */
+public class ImageResultCallback  implements OnResultCallbackListener<LocalMedia> {
+    public final PicGridFeedBackHelper owner ;
+    public ImageResultCallback(PicGridFeedBackHelper owner){
+        this.owner = owner;
+    }
+    @Override
+    public void onResult(ArrayList<LocalMedia> result) {
+        // Resets the grid to 4 columns in image mode before the new items are added.
+        owner.setup(owner.recyclerView,4,"");
+        try{
+            // If validation fails, nothing is added and a tip is shown. Any exception is swallowed
+            // silently.
+            if(owner.validateMediaSize(result)){
+                owner.mediaList.addAll(result);
+                owner.adapter.setList(owner.mediaList);
+                owner.adapter.notifyDataSetChanged();
+            }else{
+                ToastUtils.showToast(owner.context,owner.context.getResources().getString(R$string.h_file_tip1));
+            }
+        }catch (Exception e){
+
+        }
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package healthreport
+
+import com.dalsatec.android.personnurse.data.StringDataRsp
+import com.lzy.okgo.model.Response
+
+import api.HealthReportListApi
+
+import view.ReportCountView
+
+import base.BasePresenter
+import base.JsonCallback
+
+class ReportCountPresenter(val iView: ReportCountView) : BasePresenter() {
+
+    fun loadReportCount() {
+        try {
+            val api = HealthReportListApi()
+            api.reportCount(object : JsonCallback<StringDataRsp>(StringDataRsp::class.java) {
+
+                override fun onSuccess(response: Response<*>?) {
+                    if (isSuccess(response)) {
+                        val rsp = response?.body() as StringDataRsp?
+                        val countStr: String? = rsp?.data
+                        var count: Int = 0
+                        // A null or non-numeric count throws here and is ignored, leaving the view
+                        // unchanged; failed responses are ignored too.
+                        try {
+                            count = countStr!!.toInt()
+                            // Reports become available only once the count reaches 2.
+                            iView.setReportAvailable(count >= 2)
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+            })
+        } catch (e: Exception) {
+        }
+    }
+}

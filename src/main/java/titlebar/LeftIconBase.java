@@ -1,0 +1,26 @@
+package titlebar;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the left icon and its container.
+ */
+public abstract class LeftIconBase extends ViewDataBinding {
+  
+  public final ImageView iconView;
+
+  public final LinearLayout rootLayout;
+
+  /**
+   * The icon comes before the container, and subclasses pass them in that order.
+   */
+  public LeftIconBase(Object component, View root, int count, ImageView iconView, LinearLayout rootLayout) {
+    super(component, root, count);
+    this.iconView = iconView;
+    this.rootLayout = rootLayout;
+  }
+}

@@ -1,0 +1,10 @@
+package ui.collect;
+
+import base.LoadingView;
+
+/**
+ * Callback for screens that show only the number of collected items.
+ */
+public interface CollectCountView extends LoadingView {
+    public void showCount(int number);
+}

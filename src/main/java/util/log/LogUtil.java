@@ -1,0 +1,11 @@
+package util.log;
+
+/**
+ * Logging stub. Calls to log cost only the argument evaluation.
+ */
+public abstract class LogUtil {
+    // Does nothing; messages are discarded.
+    public static void log(String msg) {
+    }
+
+}
