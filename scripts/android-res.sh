@@ -1,0 +1,46 @@
+#!/bin/bash
+# Run by Maven (generate-sources): unpacks each AAR in target/aars onto the class path, compiles
+# src/main/res with the AARs' resources through Debian's aapt into R (for the app's package and
+# every other R package the code or the AARs use) and into the resource apk that Robolectric loads.
+# usage: android-res.sh <target dir> <app package> <extra R packages, colon-separated>
+set -euo pipefail
+target=$1 app=$2 extra=$3
+base=$(cd "$(dirname "$0")/.." && pwd)
+framework=/usr/share/android-framework-res/framework-res.apk
+aars=$target/aars unpacked=$target/aar-unpacked gen=$target/generated-sources/r
+mkdir -p "$target/classes" "$unpacked" "$gen"
+
+resdirs=()
+packages=$extra
+for aar in "$aars"/*.aar; do
+  [ -e "$aar" ] || continue
+  name=$(basename "$aar" .aar)
+  dir=$unpacked/$name
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+    rm -rf "$dir" && mkdir -p "$dir"
+    unzip -qo "$aar" -d "$dir"
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -e "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
+    done
+  fi
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    resdirs+=(-S "$dir/res")
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    [ -n "$pkg" ] && packages=$packages:$pkg
+  fi
+done
+
+rm -rf "$gen" && mkdir -p "$gen"
+aapt package -f -m --auto-add-overlay \
+  -M "$base/src/main/AndroidManifest.xml" \
+  -S "$base/src/main/res" "${resdirs[@]}" \
+  --custom-package "$app" --extra-packages "$packages" \
+  -I "$framework" -J "$gen" -F "$target/resources.ap_"
+
+# Robolectric reads this from the test class path.
+mkdir -p "$target/test-classes/com/android/tools"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
+android_resource_apk=$target/resources.ap_
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_custom_package=$app
+EOF
