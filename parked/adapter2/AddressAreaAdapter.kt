@@ -10,7 +10,7 @@ import com.dalsatec.android.personnurse.entity.person.AddressArea
 
 import onTabSwitch.DeletableItems
 
-import views.AddressView
+import ui.AddressView
 
 class AddressAreaAdapter(private val context: Context,
                          private val addressView: AddressView) : BaseQuickAdapter<AddressArea, BaseViewHolder>(R.layout.person_item_addressinfo), DeletableItems {

@@ -12,9 +12,9 @@ import app.navigation.NetworkUtils
 
 import onTabSwitch.DeletableItems
 
-import utils.StringUtils
+import util.StringUtils
 
-import views.ILoginDeviceView
+import ui.ILoginDeviceView
 
 class DeviceOnlineAdapter(private val context: Context, private val deviceView: ILoginDeviceView) :
     BaseQuickAdapter<DeviceLogin, BaseViewHolder>(R.layout.person_item_device_online), DeletableItems {

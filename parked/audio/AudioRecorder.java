@@ -6,13 +6,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.dalsatec.recorderlib.recorder.RecordConfig;
+import config.RecordConfig;
 import com.dalsatec.recorderlib.recorder.RecordHelper;
-import com.dalsatec.recorderlib.utils.Logger;
+import common.nurse.app.core.util.Logger;
 
 import logging.LogUtils;
 
-import listener.RecordResultListener;
+import da.RecordResultListener;
 import listener.RecordStateListener;
 
 import java.io.File;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorlerex.view.FixedViewPager;
+import com.dalsatec.android.personnurse.view.FixedViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**

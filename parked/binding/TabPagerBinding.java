@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorlerex.view.FixedViewPager;
+import com.dalsatec.android.personnurse.view.FixedViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.valralia.module_record.R;
 

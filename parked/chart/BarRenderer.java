@@ -14,14 +14,14 @@ import dataset.BarSeries;
 import entry.BarValue;
 
 import plot.BuildUtils;
-import plot.ChartTransformer;
-import plot.PointTransformer;
+import chart.ChartTransformer;
+import chart.PointTransformer;
 
 import provider.BarChartProvider;
 
 import renderer.BaseBarRenderer;
 
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * 竖柱呈现

@@ -3,10 +3,10 @@ package elnolor
 import com.lorlerex.network.BaseRsp
 import com.dalsatec.android.personnurse.activity.druguserisk.DrukRiskAddActivity
 import com.lzy.okgo.model.Response
-import api.NetworkApi
-import base.BasePresenter
-import base.JsonCallback
-import utils.ToastUtils2
+import net.ellazo.NetworkApi
+import app.network.BasePresenter
+import app.network.JsonCallback
+import util.ToastUtils2
 
 /**
  * Presenter for the add screen; keeps the activity it was built with so callbacks can close it and

@@ -3,10 +3,10 @@ package elnolor
 import com.dalsatec.android.personnurse.activity.druguserisk.DrukUseRiskActivity
 import com.dalsatec.bed.data.CheckBindRsp
 import com.lzy.okgo.model.Response
-import bed.BedApi
-import base.BasePresenter
-import base.JsonCallback
-import utils.ToastUtils2
+import app.bed2.BedApi
+import app.network.BasePresenter
+import app.network.JsonCallback
+import util.ToastUtils2
 
 /**
  * Presenter that reports the bed binding state to the activity.

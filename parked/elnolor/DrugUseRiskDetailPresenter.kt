@@ -1,7 +1,7 @@
 package elnolor
 
-import api.AttentionApi
-import api.NetworkApi
+import net.ellazo.AttentionApi
+import net.ellazo.NetworkApi
 import com.lorlerex.network.BaseRsp
 import com.dalsatec.android.personnurse.activity.druguserisk.DrukUseRiskDetailActivity
 import com.dalsatec.android.personnurse.data.drukuserisk.UserPharmacyTestInfoRsp
@@ -9,9 +9,9 @@ import com.dalsatec.android.personnurse.data.person.UserInfoByUserIdRsp
 import com.dalsatec.android.personnurse.entity.person.UserInfoByUserId
 import com.lzy.okgo.model.Response
 import kotlinx.coroutines.CompletableDeferred
-import base.BasePresenter
-import base.JsonCallback
-import utils.ToastUtils2
+import app.network.BasePresenter
+import app.network.JsonCallback
+import util.ToastUtils2
 
 class DrugUseRiskDetailPresenter(mActivity: DrukUseRiskDetailActivity) : BasePresenter() {
 

@@ -5,11 +5,11 @@ import com.dalsatec.android.personnurse.activity.druguserisk.DrukUseRiskFragment
 import com.dalsatec.android.personnurse.data.BooleanDataRsp
 import com.dalsatec.android.personnurse.data.drukuserisk.UserPharmacyTestsRsp
 import com.lzy.okgo.model.Response
-import api.NetworkApi
+import net.ellazo.NetworkApi
 import kotlinx.coroutines.CompletableDeferred
-import base.BasePresenter
-import base.JsonCallback
-import utils.ToastUtils2
+import app.network.BasePresenter
+import app.network.JsonCallback
+import util.ToastUtils2
 
 class DrugUseRiskFragmentPresenter(mFragment: DrukUseRiskFragment?, mContext: Context?) :
     BasePresenter() {

@@ -15,13 +15,13 @@ import android.widget.TextView
 import com.dalsatec.report.R
 import com.dalsatec.report.data.day.NoReportReasonRsp
 import com.dalsatec.report.data.day.OptionsBean
-import mb.MsgDataPresenter
+import report.presenter.MsgDataPresenter
 import activity.ActivityProxy
-import db.AccountManager
+import account.AccountManager
 import state.GlobalState
 import vb.ReportView
-import w1.StringUtils
-import w1.ToastUtils2
+import util.StringUtils
+import util.ToastUtils2
 
 /**
  * Shows the no-device, device-change and no-report-reason dialogs, and receives the report

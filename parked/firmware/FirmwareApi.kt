@@ -2,8 +2,8 @@ package firmware
 
 import com.lzy.okgo.OkGo
 import org.json.JSONObject
-import http.JsonCallback
-import http.RequestBuilder
+import app.network.JsonCallback
+import app.network.RequestBuilder
 
 class FirmwareApi {
     

@@ -7,14 +7,14 @@ import com.dalsatec.android.personnurse.entity.healthreport.compare.ComparionDat
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 
-import api.HealthReportListApi
+import net.ellazo.HealthReportListApi
 
 import view.CompareReportView
 
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 
-import toast.ToastUtils2
+import util.ToastUtils2
 
 class CompareReportPresenter(val mContext: Context, val iView: CompareReportView) : BasePresenter() {
 

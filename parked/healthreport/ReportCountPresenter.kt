@@ -3,12 +3,12 @@ package healthreport
 import com.dalsatec.android.personnurse.data.StringDataRsp
 import com.lzy.okgo.model.Response
 
-import api.HealthReportListApi
+import net.ellazo.HealthReportListApi
 
 import view.ReportCountView
 
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 
 class ReportCountPresenter(val iView: ReportCountView) : BasePresenter() {
 

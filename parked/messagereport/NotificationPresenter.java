@@ -10,10 +10,10 @@ import com.dalsatec.android.personnurse.data.message.NotificationMenusDataRsp;
 import com.dalsatec.android.personnurse.data.message.ReadPushNotificationRsp;
 import com.lzy.okgo.model.Response;
 
-import session.UserSession;
+import app.user.UserSession;
 
-import base.BasePresenter;
-import base.JsonCallback;
+import app.network.BasePresenter;
+import app.network.JsonCallback;
 
 import message.MessageView;
 import message.MsgListView;

@@ -1,6 +1,6 @@
 package presenter
 
-import api.PersonApi
+import net.ellazo.PersonApi
 import com.lorlerex.network.BaseRsp
 import com.dalsatec.android.personnurse.data.home.GetNotificationAndArticleRsp
 import com.dalsatec.android.personnurse.data.home.RecommendArticleMoreRsp
@@ -8,8 +8,8 @@ import com.dalsatec.android.personnurse.data.home.RecommendArticleMoreRsp.Recomm
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 import kotlinx.coroutines.CompletableDeferred
-import network.BasePresenter
-import network.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import ui.home.HomeNotificationView
 import util.ToastUtils2
 

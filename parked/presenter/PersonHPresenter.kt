@@ -1,11 +1,11 @@
 package presenter
 
 import android.content.Context
-import api.PersonApi
+import net.ellazo.PersonApi
 import com.lorlerex.network.BaseRsp
 import com.lzy.okgo.model.Response
-import network.BasePresenter
-import network.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import ui.home.NotificationView
 
 class PersonHPresenter : BasePresenter {

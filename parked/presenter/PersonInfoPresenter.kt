@@ -1,13 +1,13 @@
 package presenter
 
 import android.content.Context
-import api.PersonApi
-import com.dalsatec.android.personnurse.data.home.SectionUserInfoRsp
+import net.ellazo.PersonApi
+import com.dalsatec.znsj.SectionUserInfoRsp
 import com.dalsatec.android.personnurse.entity.person.UserInfo
 import com.lzy.okgo.model.Response
 import kotlinx.coroutines.CompletableDeferred
-import network.BasePresenter
-import network.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import ui.home.UserInfoView
 import util.ToastUtils2
 

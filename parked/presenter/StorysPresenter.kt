@@ -1,11 +1,11 @@
 package presenter
 
 import android.content.Context
-import api.PersonApi
+import net.ellazo.PersonApi
 import com.dalsatec.android.personnurse.data.home.StorysDataRsp
 import com.lzy.okgo.model.Response
-import network.BasePresenter
-import network.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import ui.home.StoryView
 import util.ToastUtils2
 

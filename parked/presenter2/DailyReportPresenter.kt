@@ -1,8 +1,8 @@
 package presenter2
 
 import api.HttpApi
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.valralia.module_record.data.HealthDailyReportRsp
 import com.valralia.module_record.data.HealthDailyReq
 import com.lzy.okgo.model.Response

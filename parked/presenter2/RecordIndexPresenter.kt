@@ -1,8 +1,8 @@
 package presenter2
 
 import api.HttpApi
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import callback.NoBodyCallback
 import com.lorlerex.network.BaseRsp
 import com.dalsatec.module_baseactivity.data.UserIdOrgIdReq

@@ -1,8 +1,8 @@
 package presenter2
 
 import api.HttpApi
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.dalsatec.module_baseactivity.data.UserIdOrgIdReq
 import com.valralia.module_record.data.RecordLastRsp
 import com.valralia.module_record.entity.RecordHistoryItem

@@ -2,7 +2,7 @@ package pressure;
 
 import android.content.Context;
 
-import api.JsonUtils;
+import app.util.JsonUtils;
 
 import com.lorlerex.network.BaseRsp;
 import com.dalsatec.android.personnurse.data.pressure.ExperienceDuringRsp;

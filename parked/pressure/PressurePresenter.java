@@ -3,7 +3,7 @@ package pressure;
 import android.content.Context;
 import android.content.Intent;
 
-import api.JsonUtils;
+import app.util.JsonUtils;
 
 import com.lorlerex.network.BaseRsp;
 import com.dalsatec.android.personnurse.R$string;
@@ -20,7 +20,7 @@ import app.network.JsonCallback;
 import pressure2.ForceReportListener;
 import pressure2.PressureTestCallback;
 
-import manager.ActivityStack;
+import stack.ActivityStack;
 
 import util.StringUtils;
 

@@ -2,17 +2,17 @@ package pressure
 
 import android.content.Context
 
-import api.JsonUtils
+import app.util.JsonUtils
 
 import com.dalsatec.android.personnurse.activity.pressure.PressureStepActivity
 import com.dalsatec.android.personnurse.data.pressure.EvaluationUserRsp
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 
-import utils.ToastUtils2
+import util.ToastUtils2
 
 /**
  * Presenter for the pressure step screen. It holds the activity directly, so callbacks arriving

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network.JsonCallback;
-import session.UserSession;
+import app.user.UserSession;
 import util.StringUtils;
 import util.ToastUtils2;
 

@@ -15,13 +15,13 @@ import com.lzy.okgo.request.base.Request
 
 import kotlinx.coroutines.CompletableDeferred
 
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 
-import utils.Logger2
-import utils.ToastUtils2
+import util.Logger2
+import util.ToastUtils2
 
-import assessment.QuestionnaireView
+import contract.QuestionnaireView
 
 /**
  * Presenter for questionnaires. assessmentType "0" selects the basic health flow, and any other

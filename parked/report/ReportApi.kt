@@ -1,10 +1,10 @@
 package report
 
-import callbacks.NoBodyCallback
+import callback.NoBodyCallback
 import com.dalsatec.report.data.FeedBackReq
 import com.dalsatec.report.data.IdReq
 import com.lzy.okgo.OkGo
-import network.JsonCallback
+import app.network.JsonCallback
 import network.JsonRequest
 import network.JsonRequests
 import org.json.JSONObject

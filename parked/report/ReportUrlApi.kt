@@ -1,7 +1,7 @@
 package report
 
 import com.lzy.okgo.OkGo
-import network.JsonCallback
+import app.network.JsonCallback
 import network.JsonRequests
 
 class ReportUrlApi {

@@ -1,15 +1,15 @@
 package share
 
-import listener.ShareListener
-import api.HealthReportListApi
+import app.callback.ShareListener
+import net.ellazo.HealthReportListApi
 import com.dalsatec.android.personnurse.data.StringDataRsp
 import com.dalsatec.android.personnurse.data.report.DrukShortReq
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
-import base.BasePresenter
-import base.JsonCallback
-import utils.StringUtils
-import utils.ToastUtils2
+import app.network.BasePresenter
+import app.network.JsonCallback
+import util.StringUtils
+import util.ToastUtils2
 
 /**
  * Presenter that turns a report id or a long URL into a short share URL and hands it to the view;

@@ -3,7 +3,7 @@ package snore
 import org.json.JSONObject
 
 import base.HttpRequest
-import base.JsonCallback
+import app.network.JsonCallback
 
 class SnoreVoiceApi {
 

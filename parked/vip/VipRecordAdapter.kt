@@ -11,7 +11,7 @@ import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.entity.vip.VipRecordItem
 
 import app.util.DateUtils
-import app.util.StringUtils
+import util.StringUtils
 
 import onTabSwitch.DeletableItems
 

@@ -3,8 +3,8 @@ package app.bed
 import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
-import app.common.StringUtils
-import app.common.ToastUtils2
+import util.StringUtils
+import util.ToastUtils2
 import app.util.ClickThrottle
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

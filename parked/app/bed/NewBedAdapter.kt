@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
 import app.bed.view.BedDeviceView
-import app.common.StringUtils
-import app.common.ToastUtils2
+import util.StringUtils
+import util.ToastUtils2
 import app.util.ClickThrottle
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

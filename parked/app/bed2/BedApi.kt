@@ -1,6 +1,6 @@
 package app.bed2
 
-import app.account.AccountManager
+import account.AccountManager
 import app.network.JsonCallback
 import app.network.NetworkClient
 import com.google.gson.Gson

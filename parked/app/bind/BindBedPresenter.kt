@@ -16,16 +16,16 @@ import com.dalsatec.module_bed.R
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 import app.util.SpUtils
-import f9.AccountManager
-import i9.BedApi
+import account.AccountManager
+import app.bed2.BedApi
 import app.bed.view.BedInfoView
 import app.bed.view.BindStateCallback
 import kotlinx.coroutines.CompletableDeferred
-import r9.AnalyticsTracker
-import s1.BasePresenter
-import s1.JsonCallback
-import w1.StringUtils
-import w1.ToastUtils2
+import analytics.AnalyticsTracker
+import app.network.BasePresenter
+import app.network.JsonCallback
+import util.StringUtils
+import util.ToastUtils2
 
 /**
  * 床垫绑定逻辑处理器。

@@ -6,11 +6,11 @@ import com.dalsatec.bed.activity.BindBedActivity
 import com.dalsatec.bed.data.GetBindBedRsp
 import com.lzy.okgo.model.Response
 import app.util.SpUtils
-import i9.BedApi
+import app.bed2.BedApi
 import app.bed.view.BedMessageView
-import s1.BasePresenter
-import s1.JsonCallback
-import w1.ToastUtils2
+import app.network.BasePresenter
+import app.network.JsonCallback
+import util.ToastUtils2
 
 /**
  * 扫码绑定逻辑处理器。

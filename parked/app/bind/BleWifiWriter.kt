@@ -5,9 +5,9 @@ import android.text.TextUtils
 import app.bed.view.BedBindView
 import com.clj.fastble.exception.BleException
 import com.lzy.okgo.utils.HttpUtils
-import util.ByteUtils
+import codec.ByteUtils
 import java.util.Locale
-import tools.Logger2
+import util.Logger2
 
 /**
  * Sends WiFi credentials to a device over BLE as one framed hex payload split into 20-byte writes.

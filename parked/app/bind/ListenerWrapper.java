@@ -1,6 +1,6 @@
 package app.bind;
 
-import byteutil.ByteUtils;
+import codec.ByteUtils;
 
 /**
  * Holds the presenter passed in; the shown code adds no listener behaviour of its own.

@@ -7,14 +7,14 @@ import android.os.CountDownTimer
 import app.bed.view.BedDeviceView
 import app.util.SpUtils
 import com.dalsatec.bed.utils.MyMDNS
-import api.BedApi
+import app.bed2.BedApi
 import io.fogcloud.sdk.easylink.api.EasyLink
 import io.fogcloud.sdk.easylink.api.EasylinkP2P
-import util.ByteUtils
+import codec.ByteUtils
 import org.json.JSONArray
 import org.json.JSONException
-import base.BasePresenter
-import tools.Logger2
+import app.network.BasePresenter
+import util.Logger2
 
 /**
  * Presenter for WiFi provisioning and mDNS device discovery. The config mode read at construction

@@ -10,10 +10,10 @@ import com.belririo.android.developer.basestyle.R
 import com.dalsatec.bed.data.CheckStableRsp
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
-import api.BedApi
-import base.BasePresenter
-import base.JsonCallback
-import tools.ToastUtils2
+import app.bed2.BedApi
+import app.network.BasePresenter
+import app.network.JsonCallback
+import util.ToastUtils2
 
 /**
  * Presenter for the device stability check. The view may be null, in which case the request still

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.view.LoadingView;
+import loading.LoadingView;
 
 public interface ShareListener extends LoadingView {
     /**

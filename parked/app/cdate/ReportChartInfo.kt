@@ -1,6 +1,6 @@
 package app.cdate
 
-import chart.PressureChartData
+import app.chartconfig.PressureChartData
 
 class ReportChartInfo: PressureChartData() {
     /**

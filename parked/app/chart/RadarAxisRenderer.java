@@ -9,8 +9,8 @@ import com.github.mikephil.charting.components.YAxis;
 
 import chartcomponents.AxisBase;
 import chartdatasets.ChartDataSet;
-import chartutils.BuildUtils;
-import chartutils.ChartTransformer;
+import plot.BuildUtils;
+import chart.ChartTransformer;
 import chartutils.MPPointF;
 
 import java.util.List;

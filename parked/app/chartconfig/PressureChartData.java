@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import chartformatters.ValueFormatter;
-import chartlisteners.ChartSelectionListener;
+import format.ValueFormatter;
+import selection.ChartSelectionListener;
 
 public class PressureChartData {
     public boolean visible;

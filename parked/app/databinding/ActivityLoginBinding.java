@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalsatec.module_common.view.CanNotPasteEditView;
+import com.billy.android.swipe.childrennurse.view.CanNotPasteEditView;
 
 /**
  * Binding for the login screen: one final field per view with an id in the layout. The constructor

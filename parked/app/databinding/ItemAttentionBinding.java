@@ -11,7 +11,7 @@ import com.dalsatec.android.personnurse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBindingFinder;
+import viewbinding.ViewBindingFinder;
 import binding.ViewRootProvider;
 
 /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalsatec.module_common.view.CanNotPasteEditView;
+import com.billy.android.swipe.childrennurse.view.CanNotPasteEditView;
 
 /**
  * Holds every view of the login screen: phone field, verification code and password modes, privacy

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalsatec.android.personnurse.R;
-import com.dalsatec.module_common.view.CircularProgressView;
+import com.dalsatec.android.v3.view.CircularProgressView;
 
 /**
  * Unlike the other bindings here, the root view is a card held as a field, and static bind methods

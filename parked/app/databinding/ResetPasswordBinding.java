@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalsatec.android.personnurse.R;
-import com.dalsatec.module_common.view.CanNotPasteEditView;
+import com.billy.android.swipe.childrennurse.view.CanNotPasteEditView;
 
 /**
  * Binding for the reset password screen. It exposes 14 views by id and binds no variables.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dalsatec.module_common.view.CanNotPasteEditView;
+import com.billy.android.swipe.childrennurse.view.CanNotPasteEditView;
 
 /**
  * Superclass for the reset password binding. It holds the three password fields, their toggles and

@@ -7,10 +7,10 @@ import com.dalsatec.android.personnurse.data.newrecord.GetVipBreathReportInfoRsp
 import com.dalsatec.bed.data.CheckBindRsp
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
-import bedapi.BedApi
+import app.bed2.BedApi
 import kotlinx.coroutines.CompletableDeferred
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import util.StringUtils
 import ui.HealthCheckView
 

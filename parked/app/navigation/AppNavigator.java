@@ -15,10 +15,10 @@ import com.dalsatec.android.personnurse.activity.webview.CanRollBackWebViewActiv
 import com.dalsatec.android.personnurse.activity.webview.TJH5Activity;
 import com.dalsatec.bed.activity.BindTypeSelectActivity;
 
-import f8.UserSession;
-import da.RecordCallback;
-import w1.Logger2;
-import w1.StringUtils;
+import app.user.UserSession;
+import com.dalsatec.android.personnurse.activity.login.RecordCallback;
+import util.Logger2;
+import util.StringUtils;
 
 /**
  * Routes the app to its screens and web pages; one shared instance is reached through getInstance,

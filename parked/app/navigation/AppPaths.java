@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import w1.StringUtils;
+import util.StringUtils;
 
 /** App 目录与默认值 */
 public abstract class AppPaths {

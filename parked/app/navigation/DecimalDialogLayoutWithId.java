@@ -10,7 +10,7 @@ import com.dalsatec.android.personnurse.view.wheel.WheelView;
 import java.util.ArrayList;
 import java.util.List;
 
-import w1.StringUtils;
+import util.StringUtils;
 
 /** 小数对话的Layout */
 public class DecimalDialogLayoutWithId implements DialogListener.CustomLayoutListener {

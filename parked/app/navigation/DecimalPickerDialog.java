@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dalsatec.android.personnurse.view.mydialog.SytaTecAdapter;
+import com.dalsatec.android.personnurse.activity.login.SytaTecAdapter;
 import com.dalsatec.android.personnurse.view.mydialog.builder.MyDialogBuilder;
 import com.dalsatec.android.personnurse.view.wheel.WheelView;
 import com.valralia.module_record.R;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import da.HeightWeightCallback;
 import da.HeightWeightPicker;
-import w1.StringUtils;
+import util.StringUtils;
 
 /**
  * 小数选择器Dialog

@@ -3,7 +3,7 @@ package app.navigation
 import android.content.Context
 import com.dalsatec.android.personnurse.R
 import da.BaseErrorHandler
-import w1.ToastUtils2
+import util.ToastUtils2
 
 /**
  * 通用错误处理

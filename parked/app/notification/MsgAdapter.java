@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.personnurse.R;
 import com.dalsatec.android.personnurse.entity.message.PushNotification;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import onTabSwitch.DailyReportPresenter;
 import onTabSwitch.DeletableItems;

@@ -12,10 +12,10 @@ import com.lzy.okgo.request.base.Request;
 import java.util.ArrayList;
 
 import api.AccountApi;
-import base.BasePresenter;
-import base.JsonCallback;
+import app.network.BasePresenter;
+import app.network.JsonCallback;
 import util.ToastUtils2;
-import view.CancelReasonView;
+import contract.CancelReasonView;
 
 public class CancelReasonPresenter extends BasePresenter {
 

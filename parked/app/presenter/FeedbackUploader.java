@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.FeedbackApi;
-import base.JsonCallback;
+import app.network.JsonCallback;
 import util.StringUtils;
-import view.FeedbackView;
+import com.dalsatec.report.relate.feekback.FeedbackView;
 
 /**
  * Uploads feedback attachments on a worker thread and then submits the feedback with the returned

@@ -1,9 +1,9 @@
 package app.presenter
 
 import android.content.Context
-import api.DeviceApi
-import base.BasePresenter
-import base.JsonCallback
+import net.ellazo.DeviceApi
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.lorlerex.network.BaseRsp
 import com.dalsatec.android.personnurse.data.login.DeviceLoginListRsp
 import com.lzy.okgo.model.Response

@@ -1,9 +1,9 @@
 package app.presenter
 
 import android.content.Context
-import api.PersonApi
-import base.BasePresenter
-import base.JsonCallback
+import net.ellazo.PersonApi
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.dalsatec.android.personnurse.activity.person.NoviceVideosActivity
 import com.dalsatec.android.personnurse.data.person.NoviceVideosRsp
 import com.lzy.okgo.model.Response

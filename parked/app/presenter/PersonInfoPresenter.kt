@@ -1,8 +1,8 @@
 package app.presenter
 
 import android.content.Context
-import api.PersonApi
-import base.JsonCallback
+import net.ellazo.PersonApi
+import app.network.JsonCallback
 import com.lorlerex.network.BaseRsp
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.utils.LocalMediaHelper

@@ -2,8 +2,8 @@ package app.presenter
 
 import android.content.Context
 import api.AccountApi
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.lorlerex.network.BaseRsp
 import com.lzy.okgo.model.Response
 import ui.IPersonSettingView

@@ -1,8 +1,8 @@
 package app.presenter
 
 import android.content.Context
-import api.AddressApi
-import base.JsonCallback
+import net.ellazo.AddressApi
+import app.network.JsonCallback
 import com.dalsatec.android.personnurse.data.person.GetAddressAreaByPcodeRsp
 import com.lzy.okgo.model.Response
 import ui.AddressView

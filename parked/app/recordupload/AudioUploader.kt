@@ -10,11 +10,11 @@ import com.dalsatec.record_audio.manager.RecordAudioManager
 import com.dalsatec.record_audio.ui.RecordAudioView
 import com.luck.picture.lib.entity.LocalMedia
 import com.lzy.okgo.model.Response
-import media.LocalMediaHelper
+import com.dalsatec.android.personnurse.utils.LocalMediaHelper
 import java.io.File
 import snore.SnoreVoiceApi
-import utils.StringUtils
-import utils.ToastUtils2
+import util.StringUtils
+import util.ToastUtils2
 
 /**
  * Handles audio record upload and failed-upload retry.

@@ -1,7 +1,7 @@
 package app.report
 
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.dalsatec.maid.data.BooleanDataRsp
 import com.lzy.okgo.model.Response
 import kotlinx.coroutines.CompletableDeferred

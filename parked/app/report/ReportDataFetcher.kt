@@ -1,8 +1,8 @@
 package app.report
 
 import app.device.model.ShortUrlResult
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.dalsatec.report.data.DailyUrlReq
 import com.dalsatec.report.data.MonthlyUrlReq
 import com.dalsatec.report.data.ReportDataStringRsp

@@ -9,7 +9,7 @@ import java.util.Optional;
 
 import app.report.model2.ReportCheckResult;
 import kotlinx.coroutines.u_2;
-import base.JsonCallback;
+import app.network.JsonCallback;
 import util.ToastUtils2;
 
 /**

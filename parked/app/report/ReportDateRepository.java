@@ -8,7 +8,7 @@ import kotlinx.coroutines.u_2;
 import kotlinx.coroutines.w_2;
 
 import report.ReportApi;
-import base.BasePresenter;
+import app.network.BasePresenter;
 
 public final class ReportDateRepository extends BasePresenter {
     /**

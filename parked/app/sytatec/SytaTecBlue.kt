@@ -11,7 +11,7 @@ import com.dalsatec.sytatec.BedCanmoItem
 import com.dalsatec.sytatec.bedtype.SytaTecWifi
 import com.dalsatec.module_bed.R
 import device.control.DeviceController
-import utils.Logger2
+import util.Logger2
 
 /**
  * Bluetooth bed controller. Each command is sent only while the device reports it is connected.

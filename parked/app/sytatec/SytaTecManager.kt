@@ -11,7 +11,7 @@ import com.dalsatec.sytatec.BedCanmoItem
 import com.dalsatec.sytatec.bedtype.SytaTecWifi
 import com.dalsatec.module_bed.R
 import dialog.DialogUtil
-import utils.Logger2
+import util.Logger2
 import java.util.Timer
 import java.util.TimerTask
 

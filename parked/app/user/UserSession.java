@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import base.BedControlItem;
+import model.BedControlItem;
 
 import app.sytatec.socket.RmManager;
 import converter.ApiConverter;
@@ -19,9 +19,9 @@ import com.dalsatec.android.personnurse.entity.person.UserInfo;
 import com.dalsatec.android.personnurse.utils.jiguang.NotificationExtras;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import common.AppVersionHelper;
-import common.Logger2;
-import common.StringUtils;
+import utils.AppVersionHelper;
+import util.Logger2;
+import util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

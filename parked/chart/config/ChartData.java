@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import formatter.ValueFormatter;
+import format.ValueFormatter;
 import selection.ChartSelectionListener;
 
 /**

@@ -7,9 +7,9 @@ import com.dalsatec.report.data.month.MonthReportRsp
 import com.lzy.okgo.model.Response
 import kotlinx.coroutines.CompletableDeferred
 import report.ReportApi
-import http.BasePresenter
-import http.JsonCallback
-import logging.Logger2
+import app.network.BasePresenter
+import app.network.JsonCallback
+import util.Logger2
 import ui.ReportEventHandler
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dalsatec.module_common.view.CircularProgressView;
+import com.dalsatec.android.v3.view.CircularProgressView;
 import com.dalsatec.module_common.view.RoundRelativeLayout;
 
 /**

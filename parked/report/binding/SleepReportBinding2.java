@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dalsatec.module_common.view.CircularProgressView;
+import com.dalsatec.android.v3.view.CircularProgressView;
 import com.dalsatec.module_common.view.RoundRelativeLayout;
 import com.dalsatec.report.R;
 

@@ -8,8 +8,8 @@ import com.lorlerex.network.BaseRsp
 import com.dalsatec.report.data.day.NoReportReasonRsp
 import com.lzy.okgo.model.Response
 import report.ReportApi
-import reportview.MsgResultView
-import reportview.ReportView
+import msgresult.MsgResultView
+import vb.ReportView
 import util.ToastUtils
 
 class MsgDataPresenter: BasePresenter{

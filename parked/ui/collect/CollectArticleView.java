@@ -3,7 +3,7 @@ package ui.collect;
 import com.dalsatec.android.personnurse.entity.collect.CollectArticle;
 import com.dalsatec.android.personnurse.entity.collect.UserCollectArticle;
 
-import base.LoadingView;
+import loading.LoadingView;
 
 /**
  * Screen callbacks for collected articles; position passes back the list index the result belongs

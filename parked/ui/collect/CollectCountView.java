@@ -1,6 +1,6 @@
 package ui.collect;
 
-import base.LoadingView;
+import loading.LoadingView;
 
 /**
  * Callback for screens that show only the number of collected items.

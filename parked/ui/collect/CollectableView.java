@@ -3,7 +3,7 @@ package ui.collect;
 import com.dalsatec.android.personnurse.data.collect.CollectionReportRsp;
 import com.dalsatec.android.personnurse.entity.healthreport.HealthReport;
 
-import base.LoadingView;
+import loading.LoadingView;
 
 /**
  * Callbacks for collectable reports; showHealthReport carries the list position of the report.

@@ -10,20 +10,20 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.personnurse.R;
-import com.dalsatec.android.personnurse.activity.attention.AddAttentionActivity;
+import com.dalsatec.android.v3.activity.follow.AddAttentionActivity;
 import com.dalsatec.android.personnurse.data.follow.GetUserInfoForAttentionRsp;
 import com.dalsatec.android.personnurse.entity.follow.AttentionUser;
 import com.dalsatec.android.personnurse.entity.follow.KinsfolkInsUser;
 import com.dalsatec.module_common.view.RoundImageView;
 
-import app.attention.view.AttentionView;
-import app.navigation.ImageUtils;
+import view.AttentionView;
+import app.util.ImageUtils;
 import app.user.UserSession;
 
 import onTabSwitch.DeletableItems;
 
-import app.utils.DateFormatUtils;
-import app.utils.StringUtils;
+import utils.DateFormatUtils;
+import util.StringUtils;
 
 /**
  * Binds one attention relation per row. viewType 0 shows getInsUser, and any other value shows

@@ -9,11 +9,11 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.personnurse.R;
-import com.dalsatec.android.personnurse.activity.attention.TobeAddedAttentionActivity;
+import com.dalsatec.android.v3.activity.follow.TobeAddedAttentionActivity;
 import com.dalsatec.android.personnurse.entity.follow.ApplyAttentionListBean;
 import com.dalsatec.module_common.view.RoundImageView;
 
-import app.navigation.ImageUtils;
+import app.util.ImageUtils;
 
 import onTabSwitch.DeletableItems;
 

@@ -1,6 +1,6 @@
 package app.bed.view;
 
-import baseview.LoadingView;
+import loading.LoadingView;
 
 /**
  * isError is an int flag, not a boolean, and errCode is passed along with the message.

@@ -6,7 +6,7 @@ import com.dalsatec.bed.entity.DeviceBedInfo;
 
 import org.json.JSONArray;
 
-import baseview.LoadingView;
+import loading.LoadingView;
 
 /**
  * registerReceiver2 lets the presenter have the screen register a receiver without holding the

@@ -4,7 +4,7 @@ import com.dalsatec.bed.data.CheckIsEnjoyRsp;
 import com.dalsatec.bed.data.GetBindBedRsp;
 import com.dalsatec.bed.entity.DeviceInfo;
 
-import baseview.LoadingView;
+import loading.LoadingView;
 
 /**
  * Receives device, bound-bed and package-status results; refresh asks the screen to load all of

@@ -2,7 +2,7 @@ package app.bed.view;
 
 import activity.ActivityAgent;
 
-import baseview.LoadingView;
+import loading.LoadingView;
 
 /**
  * ActivityAgent lets the presenter reach the hosting activity through this view.

@@ -4,7 +4,7 @@ import io.realm.DynamicRealm;
 import io.realm.FieldAttribute;
 import io.realm.RealmMigration;
 import io.realm.RealmSchema;
-import logging.Logger2;
+import util.Logger2;
 
 /**
  * Realm migration that builds the MaiDBean table when upgrading from an empty schema at version 0.

@@ -3,7 +3,7 @@ package app.device.list
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.bed.databinding.RecyclerLayoutBaseBinding
 import com.dalsatec.alarmclock.AlarmClockActivity
 import com.dalsatec.bed.data.GetBindBedRsp

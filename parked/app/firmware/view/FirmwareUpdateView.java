@@ -2,7 +2,7 @@ package app.firmware.view;
 
 import com.dalsatec.module_firmwareupdate.data.UpdateInfoData;
 
-import baseview.LoadingView;
+import loading.LoadingView;
 
 /**
  * Adds only the update-info callback to the LoadingView events.

@@ -2,15 +2,15 @@ package app.follow.presenter;
 
 import android.content.Context;
 
-import api.AttentionApi;
+import net.ellazo.AttentionApi;
 
 import com.dalsatec.android.personnurse.data.follow.ApplyAttentionByMsgRsp;
 import com.lzy.okgo.model.Response;
 
-import base.BasePresenter;
-import base.JsonCallback;
+import app.network.BasePresenter;
+import app.network.JsonCallback;
 import message.MsgReportView;
-import tools.ToastUtils2;
+import util.ToastUtils2;
 
 public class ApplyAttentionPresenter extends BasePresenter {
 

@@ -2,7 +2,7 @@ package app.follow.presenter;
 
 import android.content.Context;
 
-import api.AttentionApi;
+import net.ellazo.AttentionApi;
 
 import com.lorlerex.network.BaseRsp;
 import com.dalsatec.android.personnurse.data.follow.GetKinsfolkTypeRsp;
@@ -10,11 +10,11 @@ import com.lzy.okgo.model.Response;
 
 import app.follow.view.KinsfolkTypeView;
 
-import base.BasePresenter;
-import base.JsonCallback;
+import app.network.BasePresenter;
+import app.network.JsonCallback;
 import callback.NoBodyCallback;
-import tools.StringUtils;
-import tools.ToastUtils2;
+import util.StringUtils;
+import util.ToastUtils2;
 
 public class KinsfolkTypePresenter extends BasePresenter {
     public KinsfolkTypeView view;

@@ -2,7 +2,7 @@ package app.follow.presenter;
 
 import android.content.Context;
 
-import api.AttentionApi;
+import net.ellazo.AttentionApi;
 
 import com.dalsatec.android.personnurse.data.follow.GetUserInfoForAttentionRsp;
 import com.lzy.okgo.model.Response;
@@ -10,9 +10,9 @@ import com.lzy.okgo.request.base.Request;
 
 import app.follow.view.UserInfoView;
 
-import base.BasePresenter;
-import base.JsonCallback;
-import tools.ToastUtils2;
+import app.network.BasePresenter;
+import app.network.JsonCallback;
+import util.ToastUtils2;
 
 public class UserInfoPresenter extends BasePresenter {
 

@@ -1,6 +1,6 @@
 package app.follow.view;
 
-import baseview.LoadingView;
+import loading.LoadingView;
 
 /**
  * The boolean is passed through unchanged by callers that toggle the indicator.

@@ -2,7 +2,7 @@ package app.follow.view;
 
 import java.util.ArrayList;
 
-import baseview.LoadingView;
+import loading.LoadingView;
 import callback.NoBodyView;
 
 /**

@@ -2,7 +2,7 @@ package app.follow.view;
 
 import com.dalsatec.android.personnurse.data.follow.GetUserInfoForAttentionRsp;
 
-import baseview.LoadingView;
+import loading.LoadingView;
 
 /**
  * Loading start and finish come from LoadingView; this adds only the data callback.

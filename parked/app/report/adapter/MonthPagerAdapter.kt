@@ -7,8 +7,8 @@ import androidx.viewpager.widget.PagerAdapter
 import app.util.DateUtils
 import com.dalsatec.report.R
 import com.dalsatec.report.fragment.report.ReportFragment
-import com.dalsatec.report.view.tagflowlayout.MyTagFlowLayout
-import com.dalsatec.report.view.tagflowlayout.TagAdapter
+import com.dalsatec.module_common.view.tagflowlayout.MyTagFlowLayout
+import com.dalsatec.module_common.view.tagflowlayout.TagAdapter
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagView
 import android.view.LayoutInflater

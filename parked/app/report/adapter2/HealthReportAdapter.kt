@@ -1,6 +1,6 @@
 package app.report.adapter2
 
-import account.UserSession
+import app.user.UserSession
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.util.DateUtils
-import app.util.StringUtils
+import util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalsatec.android.personnurse.R
@@ -20,7 +20,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import onTabSwitch.DeletableItems
-import resource.ColorUtil
+import color.ColorUtil
 import utils.DensityUtils
 
 class HealthReportAdapter(

@@ -2,13 +2,13 @@ package app.report.adapter2
 
 import android.content.Context
 import android.view.View
-import collect.CollectableView
+import ui.collect.CollectableView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.entity.healthreport.HealthReport
 import com.dalsatec.android.personnurse.utils.ReportClickHelper
-import listener.DeletableItems
+import onTabSwitch.DeletableItems
 
 /**
  * 我的收藏-报告adapter

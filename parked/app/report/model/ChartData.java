@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import format.ValueFormatter;
-import listener.ChartSelectionListener;
+import selection.ChartSelectionListener;
 
 /**
  * Plain holder whose fields are public and also exposed through getters. The item and offsetY

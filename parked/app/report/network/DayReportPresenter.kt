@@ -1,9 +1,9 @@
 package app.report.network
 
 import android.content.Context
-import api.DayReportApi
-import base.BasePresenter
-import base.JsonCallback
+import net.ellazo.DayReportApi
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.dalsatec.android.personnurse.data.home.CheckExistReportRsp
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request

@@ -1,15 +1,15 @@
 package app.report.network
 
 import android.content.Context
-import api.HealthCheckReportApi
-import base.BasePresenter
-import base.JsonCallback
+import net.ellazo.HealthCheckReportApi
+import app.network.BasePresenter
+import app.network.JsonCallback
 import callback.NoBodyCallback
 import com.lorlerex.network.BaseRsp
 import com.dalsatec.android.personnurse.data.message.HealthCheckReportRsp
 import com.dalsatec.android.personnurse.data.message.MsgReportRsp
 import com.lzy.okgo.model.Response
-import message.IHealthCheckReportView
+import views.IHealthCheckReportView
 import util.ToastUtils2
 
 class HealthCheckReportPresenter(

@@ -1,12 +1,12 @@
 package app.report.network
 
-import api.HealthReportListApi
-import base.BasePresenter
-import base.JsonCallback
+import net.ellazo.HealthReportListApi
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.dalsatec.android.personnurse.data.healthreport.HealthReportListRsp
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
-import healthreport.IHealthReportListView
+import healthview.IHealthReportListView
 
 class HealthReportListPresenter(private val iHealthReportView: IHealthReportListView?) :
     BasePresenter() {

@@ -1,13 +1,13 @@
 package app.report.network
 
 import android.content.Context
-import api.HealthCheckReportApi
-import base.BasePresenter
-import base.JsonCallback
+import net.ellazo.HealthCheckReportApi
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.dalsatec.android.personnurse.data.message.SameDataReportRsp
 import com.dalsatec.android.personnurse.data.message.SameReportStatusReq
 import com.lzy.okgo.model.Response
-import message.ISameDataReportView
+import views.ISameDataReportView
 import util.ToastUtils2
 
 class SameDataReportPresenter (private val mContext: Context, private val mISameDataReportView: ISameDataReportView) : BasePresenter() {

@@ -22,8 +22,8 @@ import com.clj.fastble.scan.BleScanRuleConfig
 import com.dalsatec.bed.data.GetBindBedRsp
 import com.dalsatec.sytatec.SendPackage
 import com.lzy.okgo.utils.HttpUtils
-import common.Logger2
-import common.StringUtils
+import util.Logger2
+import util.StringUtils
 import java.lang.ref.WeakReference
 import media.MusicPlayerHolder
 import permission.PermissionHelper

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Message
 import app.util.DateUtils
 import app.util.SpUtils
-import app.util.StringUtils
+import util.StringUtils
 import codec.ByteUtils
 import com.dalsatec.sytatec.SendPackage
 import com.dalsatec.realtime.PingPackage
@@ -17,7 +17,7 @@ import com.xuhao.didi.core.pojo.OriginalData
 import com.xuhao.didi.socket.client.sdk.client.ConnectionInfo
 import com.xuhao.didi.socket.client.sdk.client.OkSocketOptions
 import factory.SocketFactory
-import logging.Logger
+import common.nurse.app.core.util.Logger
 import media.MusicPlayerHolder
 import session.SocketSession
 import java.lang.ref.WeakReference

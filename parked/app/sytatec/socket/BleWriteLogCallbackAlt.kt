@@ -3,8 +3,8 @@ package app.sytatec.socket
 import com.clj.fastble.exception.BleException
 import com.lzy.okgo.utils.HttpUtils
 import openFeedback.BleWriteCallback
-import setPaddingDp.ByteUtils
-import utils.Logger2
+import codec.ByteUtils
+import util.Logger2
 
 /**
  * Second write callback that logs Bluetooth write outcomes on the UI thread.

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.sytatec.SytaTecManager
 import app.util.SpUtils
-import app.util.StringUtils
+import util.StringUtils
 import com.dalsatec.yijianrumian.rmservice.RmService
 import account.AccountManager
 import analytics.AnalyticsTracker

@@ -1,6 +1,6 @@
 package com.dalsatec.alarmclock;
 
-import base.LoadingView;
+import loading.LoadingView;
 
 public interface AddAlarmClockView extends LoadingView {
     /**

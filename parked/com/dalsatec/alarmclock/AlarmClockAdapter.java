@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.module_bed.R$id;
 import com.dalsatec.module_bed.R$string;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import presenter.DailyReportPresenter;
 

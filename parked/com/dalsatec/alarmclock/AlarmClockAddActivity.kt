@@ -9,7 +9,7 @@ import app.bed.databinding.WakeCallBindingBase
 import app.bed.view.BedInfoView
 import app.bind.BindBedPresenter
 import app.util.DateUtils
-import app.util.StringUtils
+import util.StringUtils
 import com.belririo.android.developer.basestyle.R as BaseR
 import com.dalsatec.android.personnurse.view.wheel.ClockWheelView
 import com.dalsatec.bed.activity.V4BedActivity
@@ -17,7 +17,7 @@ import com.dalsatec.bed.data.CheckIsEnjoyRsp
 import com.dalsatec.bed.data.GetBindBedRsp
 import com.dalsatec.bed.entity.DeviceInfo
 import com.dalsatec.module_bed.R
-import density.DensityUtils
+import utils.DensityUtils
 import java.util.ArrayList
 import java.util.Date
 

@@ -4,9 +4,9 @@ import android.content.Context
 import com.lorlerex.network.BaseRsp
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
-import base.JsonCallback
-import base.BasePresenter
-import tools.ToastUtils2
+import app.network.JsonCallback
+import app.network.BasePresenter
+import util.ToastUtils2
 
 /**
  * Sends add and update requests for an alarm and reports back to mIWakeUpCallAddView: a loading

@@ -2,16 +2,16 @@ package com.dalsatec.alarmclock;
 
 import com.lzy.okgo.OkGo;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
-import request.JsonCallback;
+import app.network.JsonCallback;
 
 import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.HttpRequest;
+import base.HttpRequest;
 
 public final class AlarmClockApi {
     public final void getAlarmClockList(JsonCallback callback) {

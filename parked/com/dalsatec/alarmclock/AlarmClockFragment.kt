@@ -19,8 +19,8 @@ import com.dalsatec.module_common.view.SlideRecyclerView
 import kotlinx.coroutines.cancel
 import util.StringUtils
 import span.ClickableLinkSpan
-import tools.Logger2
-import tools.ToastUtils2
+import util.Logger2
+import util.ToastUtils2
 import account.AccountManager
 import kotlinx.coroutines.launch
 

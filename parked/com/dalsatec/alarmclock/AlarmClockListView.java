@@ -2,7 +2,7 @@ package com.dalsatec.alarmclock;
 
 import java.util.ArrayList;
 
-import base.LoadingView;
+import loading.LoadingView;
 
 public interface AlarmClockListView extends LoadingView {
     /**

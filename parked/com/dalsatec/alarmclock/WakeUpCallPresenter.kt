@@ -6,9 +6,9 @@ import android.os.Looper
 import com.lorlerex.network.BaseRsp
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
-import s1.BasePresenter
-import s1.JsonCallback
-import w1.ToastUtils2
+import app.network.BasePresenter
+import app.network.JsonCallback
+import util.ToastUtils2
 
 class WakeUpCallPresenter(
     val mContext: Context,

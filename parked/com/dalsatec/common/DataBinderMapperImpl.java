@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.SytaTecAdapter;
+import com.dalsatec.android.personnurse.activity.login.SytaTecAdapter;
 
 /**
  * Data-binding mapper for this module. It maps the recycler_data layout to the SytaTecAdapter

@@ -1,15 +1,15 @@
 package com.dalsatec.datasubmit
 
 import android.content.Context
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.lorlerex.network.BaseRsp
 import com.dalsatec.module_bed.R
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.CompletableDeferred
-import utils.ToastUtils2
+import util.ToastUtils2
 
 /**
  * Presenter 层: 调用 DataUploadTimeApi 进行网络请求 + 本地时间计算

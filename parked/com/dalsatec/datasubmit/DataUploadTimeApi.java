@@ -5,7 +5,7 @@ import com.lzy.okgo.OkGo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.JsonCallback;
+import app.network.JsonCallback;
 import network.ResultKt;
 
 /**

@@ -1,6 +1,6 @@
 package com.dalsatec.datasubmit;
 
-import view.LoadingView;
+import loading.LoadingView;
 
 /**
  * Results arrive through onDataUploadTimeLoaded, while onFailure reports failures with an int

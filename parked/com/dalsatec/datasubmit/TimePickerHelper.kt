@@ -10,10 +10,10 @@ import android.widget.TextView
 import com.dalsatec.android.personnurse.view.wheel.ClockWheelView
 import com.dalsatec.module_bed.R
 import app.util.DateUtils
-import app.util.StringUtils
-import le.DialogHelper
-import w.ColorUtil
-import w1.DensityUtils
+import util.StringUtils
+import dialog.DialogHelper
+import color.ColorUtil
+import utils.DensityUtils
 import java.util.concurrent.atomic.AtomicReference
 
 class TimePickerHelper {

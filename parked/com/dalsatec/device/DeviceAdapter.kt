@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalsatec.module_bed.R
 import bedpresenter.BedPresenter
-import toolkit.Logger2
+import util.Logger2
 
 /**
  * Adapter rows forward taps to the bed presenter; the list starts empty (null data) until items

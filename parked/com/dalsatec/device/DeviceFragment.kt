@@ -16,7 +16,7 @@ import app.bed.view.BedUnbindCallback
 import app.bind.BindBedPresenter
 import app.sytatec.socket.RmManager
 import app.firmware.view.FirmwareUpdateView
-import app.util.StringUtils
+import util.StringUtils
 import activity.ActivityProxy
 import zallania.ZallaNiaPresenter
 import com.belririo.android.developer.basestyle.R
@@ -31,7 +31,7 @@ import firmware.update.FirmwareUpdateManager
 import main.MainCallback
 import dialog.DialogHelper
 import color.ColorUtil
-import toast.ToastUtils2
+import util.ToastUtils2
 import loading.LoadingView
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bed.databinding.ScienceBindingBase
 import app.bed.view.BedInfoView
 import app.bind.BindBedPresenter
-import app.util.StringUtils
+import util.StringUtils
 import app.util.VibrateUtils
 import com.dalsatec.bed.activity.V4BedActivity
 import com.dalsatec.bed.data.CheckIsEnjoyRsp
@@ -22,7 +22,7 @@ import com.dalsatec.module_bed.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import toolkit.ToastUtils2
+import util.ToastUtils2
 
 /**
  * Sends start or stop drink-care commands to the bound bed and lists related articles.

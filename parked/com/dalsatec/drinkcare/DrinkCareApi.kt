@@ -1,8 +1,8 @@
 package com.dalsatec.drinkcare
 
 import org.json.JSONObject
-import net.JsonCallback
-import net.RequestFactory
+import app.network.JsonCallback
+import http.RequestFactory
 
 class DrinkCareApi {
 

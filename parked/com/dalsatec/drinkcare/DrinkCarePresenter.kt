@@ -3,9 +3,9 @@ package com.dalsatec.drinkcare
 import android.content.Context
 import com.lorlerex.network.BaseRsp
 import com.lzy.okgo.model.Response
-import net.BasePresenter
-import net.JsonCallback
-import toolkit.ToastUtils2
+import app.network.BasePresenter
+import app.network.JsonCallback
+import util.ToastUtils2
 
 /**
  * Reports failures as toasts; a successful start command shows nothing.

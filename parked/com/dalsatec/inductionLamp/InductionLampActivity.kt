@@ -12,16 +12,16 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import app.bed.databinding.DataSubmitBindingBase
 import app.util.DateUtils
-import app.util.StringUtils
+import util.StringUtils
 import com.dalsatec.bed.activity.V4BedActivity
 import com.dalsatec.bed.data.GetBindBedRsp
 import com.dalsatec.module_bed.R
-import picker.BedControlAdapter
+import bed.BedControlAdapter
 import pickerbuilder.TimeSelectBuilder
 import account.AccountManager
 import lamp.LampPresenter
 import lamp.LampView
-import toast.ToastUtils2
+import util.ToastUtils2
 import java.util.Calendar
 import java.util.Date
 

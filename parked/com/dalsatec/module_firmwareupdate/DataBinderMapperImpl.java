@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.SytaTecAdapter;
+import com.dalsatec.android.personnurse.activity.login.SytaTecAdapter;
 import binding.DailyReportPresenter;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import binding.VideoActivityBinding
 import com.dalsatec.module_baseactivity.activity.KsRealBaseActivity
 import com.universalvideoview.UniversalMediaController
-import logging.Logger2
+import util.Logger2
 
 /**
  * 视频播放 界面

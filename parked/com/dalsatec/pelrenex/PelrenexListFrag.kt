@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.bed.databinding.RecyclerLayoutBinding
-import presenter.PelrenexPresenter
+import app.pelrenex.PelrenexPresenter
 import com.lorlerex.view.FullyGridLayoutManager
 import com.dalsatec.android.personnurse.fragment.BaseRecycleFragment
 import com.dalsatec.media.music.MediaPlayActivity

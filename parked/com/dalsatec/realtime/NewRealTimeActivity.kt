@@ -2,15 +2,15 @@ package com.dalsatec.realtime
 
 import account.AccountManager
 import activity.ActivityProxy
-import base.ActivityStack
+import stack.ActivityStack
 import app.sytatec.SytaTecBlue
 import app.sytatec.SytaTecManager
 import app.bed.view.BedInfoView
 import app.bind.BindBedPresenter
 import ble.BleManager
-import common.Logger2
+import util.Logger2
 import common.TextUtils2
-import common.ToastUtils2
+import util.ToastUtils2
 import app.bed.databinding.DeviceBedBinding
 import app.sytatec.socket.RmManager
 import app.util.SpUtils

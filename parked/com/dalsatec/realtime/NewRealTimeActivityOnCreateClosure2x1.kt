@@ -1,10 +1,10 @@
 package com.dalsatec.realtime
 
 import com.dalsatec.module_bed.R
-import app.bed.view.SytaTecAdapter
+import com.dalsatec.android.personnurse.activity.login.SytaTecAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import w1.ToastUtils2
+import util.ToastUtils2
 
 internal class NewRealTimeActivityOnCreateClosure2x1(private val activity: NewRealTimeActivity) :
     suspend CoroutineScope.() -> Unit {

@@ -32,7 +32,7 @@ import app.sytatec.socket.RmManager;
 import app.util.ClickThrottle;
 import app.util.DateUtils;
 import app.util.SpUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import account.AccountManager;
 
@@ -40,11 +40,11 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import eventbus.EventBus;
+import bus.EventBus;
 
-import common.DensityUtils;
-import common.Logger2;
-import common.ToastUtils2;
+import utils.DensityUtils;
+import util.Logger2;
+import util.ToastUtils2;
 
 /**
  * Real-time vitals screen for one bound bed. State is touched only on the main thread, through the

@@ -4,7 +4,7 @@ import app.bed.databinding.GridBaseBinding;
 import app.bed.view.BedInfoView;
 import app.sytatec.socket.MassageKeys;
 import app.util.SpUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -35,9 +35,9 @@ import java.util.Objects;
 
 import bus.EventBus;
 
-import tools.DensityUtils;
-import tools.Logger2;
-import tools.ToastUtils2;
+import utils.DensityUtils;
+import util.Logger2;
+import util.ToastUtils2;
 
 /**
  * 实时数据页面，使用viewbinding

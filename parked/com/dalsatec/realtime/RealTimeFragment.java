@@ -30,13 +30,13 @@ import com.dalsatec.yijianrumian.rmservice.BlueBean;
 import com.dalsatec.yijianrumian.rmservice.RealTime;
 import com.dalsatec.yijianrumian.rmservice.TransferDetail;
 
-import common.DensityUtils;
-import common.Logger;
-import common.ToastUtils;
+import utils.DensityUtils;
+import common.nurse.app.core.util.Logger;
+import util.ToastUtils;
 
 import app.bed.databinding.HomeBindingBase;
 
-import event.EventBus;
+import bus.EventBus;
 
 import java.util.Objects;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -44,7 +44,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import app.util.ClickThrottle;
 import app.util.DateUtils;
 import app.util.SpUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 @Deprecated
 public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {

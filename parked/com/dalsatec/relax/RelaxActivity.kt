@@ -18,7 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.bed.databinding.GuideBaseBinding
 import app.util.ClickThrottle
-import app.util.StringUtils
+import util.StringUtils
 import app.util.VibrateUtils
 import com.bumptech.glide.Glide
 import com.dalsatec.bed.activity.V4BedActivity
@@ -30,10 +30,10 @@ import com.dalsatec.yijianrumian.rmservice.RealTime
 import com.dalsatec.yijianrumian.rmservice.RmBean
 import app.sytatec.socket.MassageKeys
 import app.sytatec.socket.RmManager
-import ui.DialogHelper
-import eventbus.EventBus
-import tools.Logger2
-import tools.ToastUtils2
+import dialog.DialogHelper
+import bus.EventBus
+import util.Logger2
+import util.ToastUtils2
 import media.MusicPlayerHolder
 import java.lang.ref.WeakReference
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.bed.databinding.GuideBaseBinding
-import app.common.Logger2
-import app.common.StringUtils
+import util.Logger2
+import util.StringUtils
 import app.util.AssetReader
 import app.util.StringHelper.isEmptyOrNull
 import com.google.gson.Gson

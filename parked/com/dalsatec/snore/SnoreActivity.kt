@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.dalsatec.bed.activity.V4BedActivity
 import com.dalsatec.module_bed.R
 import app.bed.databinding.SnoreBinding
-import router.AccountManager
+import account.AccountManager
 
 /**
  *  功能描述: 防打鼾

@@ -4,8 +4,8 @@ import android.content.Context
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 import com.lorlerex.network.BaseRsp
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 
 class SnorePresenter(private val mContext: Context, private val mISnoreView: SnoreView) : BasePresenter() {
 

@@ -3,7 +3,7 @@ package com.dalsatec.sytatec
 import android.content.Context
 import android.view.View
 import android.widget.Button
-import log.Logger2
+import util.Logger2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalsatec.module_bed.R

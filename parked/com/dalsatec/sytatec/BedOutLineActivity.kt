@@ -15,7 +15,7 @@ import android.widget.TextView
 import app.bed.databinding.BottomTipBinding
 import dialog.DialogHelper
 import app.util.DialogUtils
-import widget.ClickableLinkSpan
+import span.ClickableLinkSpan
 import com.dalsatec.bed.activity.BlueToothConnectActivity
 import com.dalsatec.bed.activity.V4BedActivity
 import com.dalsatec.module_bed.R

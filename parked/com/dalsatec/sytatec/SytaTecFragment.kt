@@ -1,7 +1,7 @@
 package com.dalsatec.sytatec
 
 import account.AccountManager
-import activity.ActivityStack
+import stack.ActivityStack
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 import media.MusicPlayerHolder
 import app.bind.BindBedPresenter
 import app.sytatec.socket.RmManager
-import utils.StringUtils
-import utils.ToastUtils2
+import util.StringUtils
+import util.ToastUtils2
 import app.bed.view.BedInfoView
 
 class SytaTecFragment : KsRealBaseFragment<ConnectBedBindingBase>(), BedInfoView, SytaTecUi {

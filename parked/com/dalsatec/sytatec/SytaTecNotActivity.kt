@@ -15,8 +15,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import app.bed.databinding.ScrollBindingBase
-import util.DialogUtil
-import widget.ClickableLinkSpan
+import dialog.DialogUtil
+import span.ClickableLinkSpan
 import com.dalsatec.bed.activity.BlueToothConnectActivity
 import com.dalsatec.bed.activity.V4BedActivity
 import com.dalsatec.bed.data.GetBindBedRsp

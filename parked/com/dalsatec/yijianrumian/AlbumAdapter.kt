@@ -21,7 +21,7 @@ import com.dalsatec.module_common.view.RoundImageView
 
 import app.util.ImageUtils
 
-import tools.DensityUtils
+import utils.DensityUtils
 
 /**
  * Binds each album as a collapsible card whose song list is its own SongAdapter, rebuilt on every

@@ -22,16 +22,16 @@ import com.dalsatec.snore.SnoreFragment
 import com.dalsatec.yijianrumian.rmservice.RealTime
 import com.dalsatec.yijianrumian.rmservice.RmBean
 import app.bed.databinding.MeasureBinding
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import media.MusicPlayerHolder
 import app.sytatec.socket.MassageKeys
 import app.sytatec.socket.RmManager
-import tools.Logger2
-import tools.ToastUtils2
+import util.Logger2
+import util.ToastUtils2
 import app.util.ClickThrottle
-import app.util.StringUtils
+import util.StringUtils
 import app.util.VibrateUtils
 import java.lang.ref.WeakReference
 

@@ -14,11 +14,11 @@ import com.dalsatec.media.music.service.RmMusicService
 import com.dalsatec.module_baseactivity.fragment.KsRealBaseFragment
 import com.dalsatec.module_bed.R
 import app.bed.databinding.PlayerControlBaseBinding
-import eventbus.EventBus
+import bus.EventBus
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.Locale
-import log.Logger2
+import util.Logger2
 import media.MusicPlayerHolder
 import media.PlayerActions
 import app.util.ImageUtils

@@ -17,7 +17,7 @@ import databinding.RecyclerDataBinding
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import logging.Logger2
+import util.Logger2
 import media.MusicPlayerHolder
 import media.PlayerActions
 

@@ -24,14 +24,14 @@ import com.dalsatec.bed.activity.V4BedActivity
 import com.dalsatec.bed.data.GetBindBedRsp
 import com.dalsatec.module_bed.R
 import com.universalvideoview.UniversalMediaController
-import common.Logger2
-import common.ToastUtils2
+import util.Logger2
+import util.ToastUtils2
 import app.bed.databinding.YogaActivityBinding
 import app.sytatec.socket.RmManager
 import media.MusicPlayerHolder
 import span.ClickTextSpan
 import app.util.ClickThrottle
-import app.util.StringUtils
+import util.StringUtils
 import app.util.VibrateUtils
 import java.lang.ref.WeakReference
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.util.AssetReader
 import com.dalsatec.module_bed.R
-import utils.StringUtils
+import util.StringUtils
 
 class YogaPresenter(mContext: Context) {
     var yogaList: ArrayList<YogaBean?>

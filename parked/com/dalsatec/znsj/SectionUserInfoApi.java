@@ -2,7 +2,7 @@ package com.dalsatec.znsj;
 
 import org.json.JSONObject;
 
-import http.JsonCallback;
+import app.network.JsonCallback;
 import http.RequestFactory;
 
 /**

@@ -1,6 +1,6 @@
 package com.dalsatec.znsj;
 
-import mvp.LoadingView;
+import loading.LoadingView;
 
 /**
  * desc: 接口

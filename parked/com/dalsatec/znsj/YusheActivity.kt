@@ -23,16 +23,16 @@ import com.dalsatec.module_bed.R
 import com.dalsatec.yijianrumian.rmservice.BlueBean
 import com.dalsatec.yijianrumian.rmservice.RealTime
 import com.dalsatec.yijianrumian.rmservice.RmService
-import common.Logger
-import common.ToastUtils
-import databinding.ActivityYusheBinding
-import eventbus.EventBus
+import common.nurse.app.core.util.Logger
+import util.ToastUtils
+import app.bed.databinding.ActivityYusheBinding
+import bus.EventBus
 import java.util.Timer
 import java.util.TimerTask
 import app.sytatec.socket.MassageKeys
 import app.sytatec.socket.RmManager
 import app.util.ClickThrottle
-import util.JsonUtils
+import app.util.JsonUtils
 import app.util.SpUtils
 
 class YusheActivity : V4BedActivity<ActivityYusheBinding>(), View.OnTouchListener {

@@ -9,7 +9,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import app.bed.databinding.BedInfoBindingBase
 import app.bind.BindBedPresenter
-import app.util.StringUtils
+import util.StringUtils
 import com.dalsatec.bed.activity.V4BedActivity
 import com.dalsatec.bed.data.GetBindBedRsp
 import com.dalsatec.bed.presenter.BedModePresenter
@@ -17,7 +17,7 @@ import com.dalsatec.module_bed.R
 import picker.WheelPickerView
 import account.AccountManager
 import span.ClickableLinkSpan
-import builder.PickerBuilder
+import a2.PickerBuilder
 import kotlinx.coroutines.cancel
 import androidx.lifecycle.lifecycleScope
 import loading.LoadingView

@@ -2,9 +2,9 @@ package com.dalsatec.znsj
 
 import android.content.Context
 import com.lzy.okgo.model.Response
-import base.BasePresenter
-import base.JsonCallback
-import toast.ToastUtils2
+import app.network.BasePresenter
+import app.network.JsonCallback
+import util.ToastUtils2
 
 class Znsjresenter(val context: Context, val view: SectionUserInfoCallback) : BasePresenter() {
 

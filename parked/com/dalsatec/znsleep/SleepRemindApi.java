@@ -3,7 +3,7 @@ package com.dalsatec.znsleep;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.JsonCallback;
+import app.network.JsonCallback;
 import http.RequestFactory;
 
 /**

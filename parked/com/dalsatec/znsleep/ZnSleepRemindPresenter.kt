@@ -1,8 +1,8 @@
 package com.dalsatec.znsleep
 
 import android.content.Context
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.lorlerex.network.BaseRsp
 import com.lzy.okgo.model.Response
 import util.ToastUtils2

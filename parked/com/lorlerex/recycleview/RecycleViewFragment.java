@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.lorlerex.activity.fragment.BaseFragment;
 import com.smartpension.R;
 
-import presenter.SytaTecAdapter;
+import com.dalsatec.android.personnurse.activity.login.SytaTecAdapter;
 
 import loading.LoadingView;
 

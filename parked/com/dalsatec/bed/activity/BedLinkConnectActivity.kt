@@ -24,9 +24,9 @@ import com.belririo.android.developer.basestyle.R as BaseR
 import com.dalsatec.module_bed.R
 import permission.PermissionHelper
 import app.bind.ConnectPresenter
-import toast.ToastUtils2
-import app.util.StringUtils
-import wifi.ByteUtils
+import util.ToastUtils2
+import util.StringUtils
+import codec.ByteUtils
 
 /**
  * Screen where the user enters the Wi-Fi password for the bed. It shows the phone's current SSID

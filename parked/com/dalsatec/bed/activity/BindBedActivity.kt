@@ -26,10 +26,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import picker.WheelPickerView
-import pickerbuilder.PickerBuilder
+import a2.PickerBuilder
 import refresh.RefreshView
 import app.sytatec.socket.RmManager
-import textutil.StringUtils
+import util.StringUtils
 
 class BindBedActivity : V4BedActivity<SleepChartBindingBase>(), BindBedView, RefreshView {
     var bindBedPresenter: BindBedPresenter? = null

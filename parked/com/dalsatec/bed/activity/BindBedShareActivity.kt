@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dalsatec.bed.data.CheckIsEnjoyRsp
 import com.dalsatec.bed.data.GetBindBedRsp
 import com.dalsatec.bed.entity.DeviceInfo
-import com.dalsatec.bed.utils.QRCodeUtils
+import com.dalsatec.android.personnurse.utils.QRCodeUtils
 import com.dalsatec.module_bed.R
 import transformation.RoundedCornersTransformation
 import java.util.Timer

@@ -15,7 +15,7 @@ import com.dalsatec.module_bed.R;
 
 import java.util.ArrayList;
 
-import display.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Tab host for choosing how a bed is bound; page 0 and page 1 are the two bind fragments, and a

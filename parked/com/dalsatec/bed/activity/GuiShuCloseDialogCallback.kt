@@ -1,6 +1,6 @@
 package com.dalsatec.bed.activity
 
-import alert.DialogHelper
+import dialog.DialogHelper
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView

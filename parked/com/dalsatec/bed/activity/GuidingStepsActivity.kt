@@ -10,7 +10,7 @@ import com.dalsatec.bed.presenter.BedGuidePresenter
 import com.dalsatec.module_bed.R
 import databinding.BedGuidingstepBinding
 import kotlinx.coroutines.launch
-import manager.AccountManager
+import account.AccountManager
 import app.util.RecycleHelper
 
 class GuidingStepsActivity : V4BedActivity<BedGuidingstepBinding>() {

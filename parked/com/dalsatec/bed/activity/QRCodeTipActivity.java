@@ -1,6 +1,6 @@
 package com.dalsatec.bed.activity;
 
-import databinding.BedActivityQrcodetipBinding;
+import app.bed.databinding.BedActivityQrcodetipBinding;
 
 import android.os.Bundle;
 import android.view.View;

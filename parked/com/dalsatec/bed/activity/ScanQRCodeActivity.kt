@@ -18,20 +18,20 @@ import app.bind.BindQrPresenter
 import com.google.zxing.client.android.model.MNScanConfig
 import com.gyf.immersionbar.ImmersionBar
 import com.dalsatec.bed.presenter.BindStatusPresneter
-import com.dalsatec.bed.utils.QRCodeUtils
+import com.dalsatec.android.personnurse.utils.QRCodeUtils
 import com.dalsatec.module_bed.R
 import com.luck.picture.lib.entity.LocalMedia
 import com.fennovo.module_helper.picselect.PicHelper
 import app.bed.view.BedMessageView
 import app.bed.databinding.ScanTitleBindingBase
 import dialog.DialogHelper
-import helper.ColorUtil
+import color.ColorUtil
 import kotlinx.coroutines.launch
-import manager.AccountManager
+import account.AccountManager
 import permission.PermissionHelper
 import permission.PermissionHelper2
 import scan.ScanCallback
-import ui.LoadingView
+import loading.LoadingView
 import util.Logger2
 import util.ToastUtils2
 

@@ -6,7 +6,7 @@ import android.view.View
 import app.bed.databinding.SelectBedBindingBase
 import com.dalsatec.bed.entity.BedInfo
 import com.dalsatec.module_bed.R
-import utils.ToastUtils2
+import util.ToastUtils2
 
 class SelectBedActivity : V4BedActivity<SelectBedBindingBase>() {
 

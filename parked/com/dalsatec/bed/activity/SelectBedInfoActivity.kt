@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.bed.view.BedInfoView
 import app.bind.BindBedPresenter
-import bytes.ByteUtils
+import codec.ByteUtils
 import com.belririo.android.developer.basestyle.R
 import com.dalsatec.bed.data.CheckIsEnjoyRsp
 import com.dalsatec.bed.data.GetBindBedRsp
@@ -28,10 +28,10 @@ import app.bed.databinding.BedSettingBinding
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import permission.PermissionHelper
-import app.picker.WheelPickerView
+import picker.WheelPickerView
 import pickerbuilder.WheelPickerBuilder
-import toast.ToastUtils2
-import app.util.StringUtils
+import util.ToastUtils2
+import util.StringUtils
 
 /**
  * 床铺信息界面

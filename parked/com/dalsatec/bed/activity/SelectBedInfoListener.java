@@ -1,6 +1,6 @@
 package com.dalsatec.bed.activity;
 
-import util.ByteUtils;
+import codec.ByteUtils;
 
 /**
  * Keeps a reference to the activity so the ByteUtils callback can reach it.

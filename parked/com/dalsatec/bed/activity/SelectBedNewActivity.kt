@@ -6,7 +6,7 @@ import android.view.View
 import com.dalsatec.bed.entity.BedInfo
 import com.dalsatec.module_bed.R
 import app.bed.databinding.OptionsPanelBinding
-import toast.ToastUtils2
+import util.ToastUtils2
 
 /***
  * 选择床的哪一侧

@@ -23,15 +23,15 @@ import com.dalsatec.bed.presenter.BindStatusPresneter
 import com.dalsatec.module_baseactivity.fragment.KsRealBaseFragment
 import com.dalsatec.module_bed.R as BedR
 import account.AccountManager
-import control.BedControlItem
+import model.BedControlItem
 import kotlinx.coroutines.launch
 import dialog.DialogHelper
 import openFeedback.BleScanCallback
-import openNewRecord.BleDevice
+import ble.BleDevice
 import permission.PermissionHelper
-import refreshRecords.BleManager
+import ble.BleManager
 import onReportClick.BleScanRuleConfig
-import utils.Logger2
+import util.Logger2
 import loading.LoadingView
 
 /**

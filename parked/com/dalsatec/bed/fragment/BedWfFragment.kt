@@ -10,8 +10,8 @@ import com.dalsatec.bed.activity.GuidingStepsActivity
 import com.dalsatec.module_baseactivity.fragment.KsRealBaseFragment
 import com.dalsatec.module_bed.R
 import account.AccountManager
-import utils.Logger2
-import utils.ToastUtils2
+import util.Logger2
+import util.ToastUtils2
 
 /**
  * Wi-Fi pairing entry page. bindSource 0 makes the back button finish the host, which must be a

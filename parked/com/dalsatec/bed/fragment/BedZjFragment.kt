@@ -37,15 +37,15 @@ import com.dalsatec.module_baseactivity.fragment.KsRealBaseFragment
 import com.dalsatec.module_bed.R
 import com.lzy.okgo.utils.HttpUtils
 import dialog.DialogUtil
-import helper.DialogHelper
+import dialog.DialogHelper
 import kotlinx.coroutines.launch
 import loading.LoadingView
 import org.json.JSONArray
 import org.json.JSONObject
 import state.GlobalState
-import app.util.StringUtils
-import utils.Logger2
-import utils.ToastUtils2
+import util.StringUtils
+import util.Logger2
+import util.ToastUtils2
 
 class BedZjFragment : KsRealBaseFragment<RecyclerBindingBase>, BedDeviceView, BedInfoView, LoadingView {
     private var presenter: NetworkConfigPresenter? = null

@@ -4,10 +4,10 @@ import android.content.Context
 import com.dalsatec.bed.data.BindCourseRsp
 import com.dalsatec.bed.entity.BindCourse
 import com.lzy.okgo.model.Response
-import api.BedApi
+import app.bed2.BedApi
 import kotlinx.coroutines.CompletableDeferred
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 
 class BedGuidePresenter(private val mContext: Context) : BasePresenter() {
 

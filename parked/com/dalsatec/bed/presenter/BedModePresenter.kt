@@ -3,11 +3,11 @@ package com.dalsatec.bed.presenter
 import android.content.Context
 import com.dalsatec.bed.data.MattressThickRsp
 import com.lzy.okgo.model.Response
-import api.BedApi
+import app.bed2.BedApi
 import kotlinx.coroutines.CompletableDeferred
-import base.BasePresenter
-import base.JsonCallback
-import utils.ToastUtils2
+import app.network.BasePresenter
+import app.network.JsonCallback
+import util.ToastUtils2
 
 class BedModePresenter (private val mContext: Context) : BasePresenter() {
 

@@ -4,11 +4,11 @@ import android.content.Context
 import com.dalsatec.bed.data.BindStatusRsp
 import com.dalsatec.bed.entity.BindStatus
 import com.lzy.okgo.model.Response
-import api.BedApi
+import app.bed2.BedApi
 import kotlinx.coroutines.CompletableDeferred
-import base.BasePresenter
-import base.JsonCallback
-import utils.ToastUtils2
+import app.network.BasePresenter
+import app.network.JsonCallback
+import util.ToastUtils2
 
 class BindStatusPresneter (private val mContext: Context) : BasePresenter() {
 

@@ -22,8 +22,8 @@ import com.dalsatec.media.music.bean.Song
 import com.dalsatec.media.music.service.MusicService
 import com.dalsatec.module_baseactivity.activity.KsRealBaseActivity
 import media.PlayerActions
-import eventbus.EventBus
-import logging.Logger2
+import bus.EventBus
+import util.Logger2
 import java.util.Locale
 
 /**

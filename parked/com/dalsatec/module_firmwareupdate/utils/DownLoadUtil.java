@@ -8,7 +8,7 @@ import download.DownloadTask;
 import download.Downloader;
 import download.TaskListener;
 
-import log.Logger2;
+import util.Logger2;
 
 public class DownLoadUtil {
 

@@ -2,7 +2,7 @@ package com.dalsatec.module_firmwareupdate.utils
 
 import android.content.Context
 import firmware.FirmwareApi
-import callback.JsonCallback
+import app.network.JsonCallback
 import com.lorlerex.network.BaseRsp
 import com.lzy.okgo.model.Response
 import manager.UploadManager

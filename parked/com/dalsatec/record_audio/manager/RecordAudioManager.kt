@@ -3,8 +3,8 @@ package com.dalsatec.record_audio.manager
 import android.content.Context
 import ba.AudioProcessor
 import da.FinishCallback
-import da.RecordCallback
-import va.AudioUploader
+import com.dalsatec.android.personnurse.activity.login.RecordCallback
+import app.recordupload.AudioUploader
 
 /**
  * Holds the callbacks and the current recording state. The companion keeps one shared instance

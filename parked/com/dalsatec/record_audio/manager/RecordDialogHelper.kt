@@ -16,11 +16,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dalsatec.record_audio.R
 import com.dalsatec.record_audio.ui.RecordAudioActivity
-import da.RecordCallback
+import com.dalsatec.android.personnurse.activity.login.RecordCallback
 import app.util.ClickThrottle
 import app.util.SpUtils
-import fa.ClickableLinkSpan
-import le.DialogHelper
+import span.ClickableLinkSpan
+import dialog.DialogHelper
 
 class RecordDialogHelper(mContext: Context) {
     val context: Context

@@ -2,7 +2,7 @@ package com.dalsatec.record_audio.ui
 
 import android.os.Bundle
 import app.record.binding.FrameBindingBase
-import app.log.LogUtils
+import logging.LogUtils
 import app.util.DateUtils
 import com.gyf.immersionbar.o_2
 import com.dalsatec.module_baseactivity.activity.KsRealBaseActivity

@@ -22,7 +22,7 @@ import com.belririo.android.developer.basestyle.R
 import com.dalsatec.module_baseactivity.fragment.KsRealBaseFragment
 import com.dalsatec.record_audio.manager.RecordAudioManager
 import com.dalsatec.record_audio.manager.RecordAudioManager.RecordAudioState
-import com.dalsatec.recorderlib.recorder.RecordConfig
+import config.RecordConfig
 import com.luck.picture.lib.entity.LocalMedia
 import app.util.ClickThrottle
 import app.util.DateUtils
@@ -33,13 +33,13 @@ import java.util.TimerTask
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.record.binding.RecordBindingBase
-import repository.AudioUploader
+import app.recordupload.AudioUploader
 import repository.RecordRepository
 import recorder.RecorderManager
 import listener.RecordStateListener
 import dialog.DialogHelper
 import permission.PermissionHelper
-import log.LogUtils
+import logging.LogUtils
 import com.dalsatec.record_audio.R as RecordR
 
 class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import repository.ReportDeleteRepository
-import toast.ToastUtils2
+import util.ToastUtils2
 
 class DelReportActivity : ReportBaseActivity<BaseContactBinding>() {
     var reportFragment: DelReportFragment? = null

@@ -14,8 +14,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dalsatec.report.R
 import com.smartpension.R as ColorR
 
-import binding.ExplainBinding
-import density.DensityUtil
+import app.bed.databinding.ExplainBinding
+import util.DensityUtil
 
 /**
  * Shows one of several explanation layouts, picked by the "type" extra and inflated into a

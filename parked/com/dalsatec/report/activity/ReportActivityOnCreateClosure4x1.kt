@@ -3,7 +3,7 @@ package com.dalsatec.report.activity
 import analytics.AnalyticsTracker
 import com.dalsatec.report.R
 import app.report.ReportDataFetcher
-import db.AccountManager
+import account.AccountManager
 import kotlinx.coroutines.CoroutineScope
 import state.GlobalState
 import util.StringUtils

@@ -1,7 +1,7 @@
 package com.dalsatec.report.activity
 
 import app.report.ReportDataFetcher
-import db.AccountManager
+import account.AccountManager
 import kotlinx.coroutines.CoroutineScope
 import util.StringUtils
 

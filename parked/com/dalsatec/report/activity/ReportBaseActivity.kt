@@ -12,7 +12,7 @@ import com.dalsatec.module_baseactivity.bindbase.BaseBindActivity
 import com.dalsatec.report.R
 import com.smartpension.R as SmartR
 import activity.ActivityAgent
-import manager.ActivityStack
+import stack.ActivityStack
 
 open class ReportBaseActivity<ViewDataBinding : androidx.databinding.ViewDataBinding> :
     BaseBindActivity<ViewDataBinding>(),

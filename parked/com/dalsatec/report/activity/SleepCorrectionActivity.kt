@@ -19,11 +19,11 @@ import com.dalsatec.report.entity.day.sleep.SleepCorrection
 import com.dalsatec.report.entity.day.sleep.SleepCorrectionOldR
 import com.dalsatec.report.presenter.day.SleepCorrectPresenter
 import app.util.RecycleHelper
-import db.AccountManager
+import account.AccountManager
 import dialog.DialogHelper
 import report.binding.RecyclerBaseBinding
-import session.UserSession
-import v1.ActivityStack
+import app.user.UserSession
+import stack.ActivityStack
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 

@@ -25,19 +25,19 @@ import com.dalsatec.report.entity.day.DailyReport
 import com.dalsatec.report.entity.day.sleep.SleepStage
 import com.dalsatec.report.presenter.day.SleepCorrectPresenter
 import com.litao.slider.NiftySlider
-import db.AccountManager
-import e2.WheelPickerView
+import account.AccountManager
+import picker.WheelPickerView
 import app.util.DateUtils
 import app.util.SpUtils
 import report.binding.SliderBaseBinding
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import le.DialogHelper
+import dialog.DialogHelper
 import sb.RefreshState
 import app.report.TimeFormatter
-import v1.ActivityStack
-import w1.DensityUtils
-import w1.Logger2
+import stack.ActivityStack
+import utils.DensityUtils
+import util.Logger2
 
 class SleepTimeFeedbackActivity : ReportBaseActivity<SliderBaseBinding>() {
     private var bubblePopup: PopupWindow? = null

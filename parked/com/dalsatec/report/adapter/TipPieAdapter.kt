@@ -4,7 +4,7 @@ import android.content.Context
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalsatec.report.R
-import chart.TipPieItem
+import tip.TipPieItem
 
 /**
  * Legend row for a pie chart, with the tip text beside a swatch of its colour.

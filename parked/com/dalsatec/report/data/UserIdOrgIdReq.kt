@@ -2,7 +2,7 @@ package com.dalsatec.report.data
 
 import com.lorlerex.network.RealBaseReq
 import com.dalsatec.report.ReportApp
-import prefs.SpManager
+import tools.SpManager
 
 open class UserIdOrgIdReq : RealBaseReq {
     var userId: String = ""

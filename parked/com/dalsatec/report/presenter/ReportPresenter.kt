@@ -1,7 +1,7 @@
 package com.dalsatec.report.presenter
 
 import android.content.Context
-import base.BasePresenter
+import app.network.BasePresenter
 
 /**
  * 报告Presenter

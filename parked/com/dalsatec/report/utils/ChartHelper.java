@@ -14,7 +14,7 @@ import com.dalsatec.report.R;
 
 import g4.i_2;
 
-import app.device.model.ReportChartInfo;
+import app.cdate.ReportChartInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,8 +11,8 @@ import com.dalsatec.report.entity.day.sleep.SleepStage
 
 import app.util.DateUtils
 
-import common.DensityUtils
-import common.Logger2
+import utils.DensityUtils
+import util.Logger2
 
 /**
  * 日报睡眠分期数据的解析与绘制

@@ -14,19 +14,19 @@ import com.dalsatec.report.R;
 
 import g4.Utils;
 
-import app.device.model.ReportChartInfo;
+import app.cdate.ReportChartInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import w.ContextCompat;
 
-import x3.Entry;
-import x3.LineData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 
-import y3.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import w3.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 
 public class MonthChartHelper {
     public Context context;

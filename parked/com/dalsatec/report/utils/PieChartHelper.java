@@ -6,16 +6,16 @@ import android.graphics.Color;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
 
-import app.device.model.ReportChartInfo;
+import app.cdate.ReportChartInfo;
 
 import java.util.ArrayList;
 
-import u3.Easing;
+import com.github.mikephil.charting.animation.Easing;
 
-import x3.PieData;
-import x3.PieEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieEntry;
 
-import y3.PercentFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 public class PieChartHelper {
 

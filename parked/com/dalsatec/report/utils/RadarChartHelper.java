@@ -12,11 +12,11 @@ import app.device.model.RadarChartInfo;
 
 import java.util.ArrayList;
 
-import x3.RadarData;
-import x3.RadarDataSet;
-import x3.RadarEntry;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
+import com.github.mikephil.charting.data.RadarEntry;
 
-import y3.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class RadarChartHelper {
 

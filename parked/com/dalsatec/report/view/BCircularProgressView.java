@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.dalsatec.report.R;
 
-import util.ColorUtil;
+import color.ColorUtil;
 
 /**
  * 圆形进度

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import tools.DensityUtils;
+import utils.DensityUtils;
 
 public class TwoMoonView extends View {
     public Paint sunPaint;

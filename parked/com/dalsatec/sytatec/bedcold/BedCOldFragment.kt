@@ -12,7 +12,7 @@ import app.sytatec.SytaTecBlue
 import app.sytatec.SytaTecManager
 import app.sytatec.socket.RmManager
 import account.AccountManager
-import util.JsonUtils
+import app.util.JsonUtils
 import app.util.SpUtils
 import com.lorlerex.activity.BaseActivity
 import com.dalsatec.bed.data.GetBindBedRsp.BindBedData
@@ -22,7 +22,7 @@ import com.dalsatec.sytatec.BedOutLineActivity
 import com.dalsatec.sytatec.bedtype.BedCFragment
 import com.dalsatec.module_bed.R
 import com.belririo.android.developer.basestyle.R as BaseR
-import log.Logger2
+import util.Logger2
 import java.util.Timer
 import java.util.TimerTask
 

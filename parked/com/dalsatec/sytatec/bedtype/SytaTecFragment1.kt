@@ -28,11 +28,11 @@ import com.fennovo.module_helper.picselect.FullyGridLayoutManager
 import app.sytatec.SytaTecBlue
 import app.sytatec.SytaTecManager
 import databinding.BedControlBinding
-import log.Logger2
+import util.Logger2
 import app.sytatec.socket.MassageKeys
 import app.sytatec.socket.RmManager
 import app.util.SpUtils
-import app.util.StringUtils
+import util.StringUtils
 import java.util.Timer
 import java.util.TimerTask
 

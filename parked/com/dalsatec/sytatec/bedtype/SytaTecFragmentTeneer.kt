@@ -16,7 +16,7 @@ import com.dalsatec.yijianrumian.rmservice.BlueBean
 import com.dalsatec.yijianrumian.rmservice.RealTime
 import com.fennovo.module_helper.picselect.FullyGridLayoutManager
 import bus.MessageBus
-import log.Logger2
+import util.Logger2
 
 /**
  * 床控制

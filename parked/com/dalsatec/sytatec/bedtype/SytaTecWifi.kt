@@ -7,7 +7,7 @@ import app.sytatec.socket.RmManager
 import com.dalsatec.sytatec.BedCanmoItem
 import com.dalsatec.sytatec.wificontrol.SytaTecPresenter
 import com.dalsatec.module_bed.R
-import log.Logger2
+import util.Logger2
 
 open class SytaTecWifi(mContext: Context) {
     open val context: Context = mContext

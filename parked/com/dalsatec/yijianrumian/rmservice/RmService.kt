@@ -16,7 +16,7 @@ import com.dalsatec.bed.data.GetBindBedRsp
 
 import bus.EventBus
 
-import tools.Logger2
+import util.Logger2
 
 /**
  * Bound service that owns both bed connections and posts their callbacks to event channels.

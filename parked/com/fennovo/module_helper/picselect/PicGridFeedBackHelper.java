@@ -14,7 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 import dialog.DialogHelper;
-import engine.ImageEngineFactory;
+import imageengine.ImageEngineFactory;
 import permission.PermissionHelper;
 
 /**

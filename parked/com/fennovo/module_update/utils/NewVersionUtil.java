@@ -24,12 +24,12 @@ import com.fennovo.module_update.R$string;
 import com.fennovo.module_update.R$style;
 import com.fennovo.module_update.entity.CheckVersion;
 
-import record.RecordCallback;
+import com.dalsatec.android.personnurse.activity.login.RecordCallback;
 
-import common.BedControlAdapter;
-import common.Logger2;
-import common.SpManager;
-import common.ToastUtils2;
+import bed.BedControlAdapter;
+import util.Logger2;
+import tools.SpManager;
+import util.ToastUtils2;
 
 public class NewVersionUtil {
     public final static String TAG = NewVersionUtil.class.getName();

@@ -7,7 +7,7 @@ import com.dalsatec.module_baseactivity.activity.KsRealBaseActivity;
 import com.valralia.module_record.R;
 import com.valralia.module_record.fragment.AddNewDecimalRecordFragment;
 import com.valralia.module_record.fragment.AddNewRecordFragment;
-import metrics.BodyMetrics;
+import fc.BodyMetrics;
 import binding.TabPagerBaseBinding;
 
 import java.util.ArrayList;

@@ -16,10 +16,10 @@ import com.valralia.module_record.R
 import com.valralia.module_record.adapter.Record4ManageShowAdapter
 import com.valralia.module_record.entity.Record4ManageBean
 import com.smartpension.R as PensionR
-import contract.RecordIndexView
+import view.RecordIndexView
 import org.json.JSONObject
 import presenter2.RecordIndexPresenter
-import toast.ToastUtils2
+import util.ToastUtils2
 
 /**
  * Screen for ordering record items. The upper list (removeAbleAdapter) holds the shown items in

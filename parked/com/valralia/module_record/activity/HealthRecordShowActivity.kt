@@ -14,7 +14,7 @@ import com.valralia.module_record.R
 import com.valralia.module_record.fragment.RecordShowFragment
 import com.valralia.module_record.fragment.ShowThreeHistoryFragment
 import config.RecordConfig
-import util.ColorUtil
+import color.ColorUtil
 
 class HealthRecordShowActivity : KsRealBaseActivity<HistoryRecordBaseBinding>() {
 

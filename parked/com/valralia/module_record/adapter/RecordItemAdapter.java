@@ -12,7 +12,7 @@ import com.valralia.module_record.R;
 import com.valralia.module_record.entity.RecordHistoryItem;
 
 import app.health.index.HealthIndexCalculator;
-import log.Logger;
+import common.nurse.app.core.util.Logger;
 import app.util.DateUtils;
 
 import onTabSwitch.DeletableItems;

@@ -18,14 +18,14 @@ import com.valralia.module_record.data.HealthDataSubmitRep;
 import com.valralia.module_record.view.MyRulerView;
 import com.lsp.RulerView;
 
-import cc.RecordCallback;
+import com.dalsatec.android.personnurse.activity.login.RecordCallback;
 
 import da.RecordResultListener;
 
 import e2.TimePickerView;
 
 import app.util.DateUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import fc.BodyMetrics;
 
@@ -37,8 +37,8 @@ import presenter2.RecordSubmitPresenter;
 
 import j6.DecimalInputFilter;
 
-import w1.Logger2;
-import w1.ToastUtils2;
+import util.Logger2;
+import util.ToastUtils2;
 
 import activity.ActivityProxy;
 
@@ -46,7 +46,7 @@ import java.text.MessageFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import t1.SytaTecAdapter;
+import com.dalsatec.android.personnurse.activity.login.SytaTecAdapter;
 
 /**
  * 血糖、体重身高的记录添加

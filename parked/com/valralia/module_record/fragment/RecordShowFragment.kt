@@ -1,6 +1,6 @@
 package com.valralia.module_record.fragment
 
-import account.UserManager
+import nurse.care.app.core.base.user.UserManager
 import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
@@ -15,7 +15,7 @@ import com.valralia.module_record.activity.HealthRecordShowActivity
 import com.valralia.module_record.data.HealthDailyReq
 import com.valralia.module_record.entity.RecordChartData
 import com.valralia.module_record.utils.mpchart.ChartHelper
-import contract.DailyReportView
+import view.DailyReportView
 import binding.VitalSignsRecordBaseBinding
 import activity.ActivityProxy
 import presenter2.DailyReportPresenter

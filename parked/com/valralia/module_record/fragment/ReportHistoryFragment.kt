@@ -13,7 +13,7 @@ import contract.RecordHistoryView
 import activity.ActivityProxy
 import paging.PageInitializer
 import presenter2.HealthReportPresenter
-import user.UserManager
+import nurse.care.app.core.base.user.UserManager
 import util.ToastUtils
 
 /**

@@ -36,18 +36,18 @@ import com.dalsatec.android.v3.entity.person.UserInfo;
 import com.dalsatec.android.v3.view.CircularProgressView;
 
 import app.location.core.model.LocationInfo;
-import app.nurse.main.old.adapter.MessageAdapter;
+import com.dalsatec.android.personnurse.adapter.message.MessageAdapter;
 import app.nurse.main.old.presenter.ContactPresenter;
 import app.nurse.main.old.presenter.MainPresenter;
 import app.nurse.main.old.ui.view.IndexView;
 import app.nurse.main.old.ui.view.MainView;
-import app.nurse.main.common.util.Logger;
-import app.nurse.main.common.util.PreferenceHelper;
-import app.nurse.main.common.util.StringUtils;
-import app.nurse.main.common.service.location.callback.LocationListener;
-import app.nurse.main.v3.presenter.index.IndexPresenter;
-import app.nurse.main.v3.session.UserSession;
-import app.nurse.main.v3.ui.person.view.PersonInfoView;
+import common.nurse.app.core.util.Logger;
+import common.core.app.base.util.PreferenceHelper;
+import util.StringUtils;
+import location.amap.client.api.LocationListener;
+import g.n.a.e.f.k.IndexPresenter;
+import app.user.UserSession;
+import g.n.a.e.j.d.g.PersonInfoView;
 
 import io.rong.imlib.model.Conversation;
 

@@ -14,11 +14,11 @@ import com.dalsatec.android.personnurse.activity.LocationActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.login.LoginInputPasswordActivity;
 
-import app.base.storage.PrefsHelper;
-import app.nurse.main.common.rong.RongManager;
-import app.nurse.main.common.util.PreferenceHelper;
+import g.b.d.PrefsHelper;
+import common.core.app.base.im.RongManager;
+import common.core.app.base.util.PreferenceHelper;
 import app.nurse.main.v3.presenter.login.LoginChecker;
-import app.nurse.main.v3.session.UserSession;
+import app.user.UserSession;
 import app.nurse.main.v3.config.PluginChecker;
 
 import org.json.JSONException;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.dalsatec.android.personnurse.activity.support.SelectAddressDetailActivity;
 import com.dalsatec.android.personnurse.data.bed.GetBindBedRsp;
-import com.dalsatec.android.personnurse.entity.support.AddressArea;
+import com.dalsatec.android.personnurse.entity.person.AddressArea;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 import com.dalsatec.android.v3.entity.person.UserBasicInfo;
@@ -32,22 +32,22 @@ import com.luck.picture.lib.permissions.RxPermissions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.b.d.PhoneUtils;
-import g.b.d.StringUtils;
-import g.b.d.ToastUtil;
-import g.c.a.b.TimePickerBuilder;
-import g.c.a.d.OnTimeSelectListener;
-import g.c.a.f.TimePickerView;
-import g.e.a.Glide;
-import g.e.a.RequestBuilder;
-import g.e.a.o.RequestOptions;
-import g.n.a.b.h.DateFormatUtil;
+import utils.PhoneUtils;
+import util.StringUtils;
+import utils.ToastUtil;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import common.nurse.app.core.util.DateFormatUtil;
 import g.n.a.b.h.ImageUrlUtils;
 import g.n.a.e.f.k.IndexPresenter;
-import g.n.a.e.h.UserSession;
+import app.user.UserSession;
 import g.n.a.e.j.d.g.PersonInfoView;
 
-import i.b.x.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -22,11 +22,11 @@ import com.dalsatec.android.v3.activity.person.PersonFeedbackActivity;
 import com.lzy.okgo.OkGo;
 
 import g.b.d.PrefsHelper;
-import g.b.d.StringUtils;
+import util.StringUtils;
 
 import g.n.a.e.f.i.LogoutPresenter;
 import g.n.a.e.f.k.AccountPresenter;
-import g.n.a.e.h.UserSession;
+import app.user.UserSession;
 import g.n.a.e.j.d.g.IDeleteUserCallback;
 
 import io.rong.imkit.RongIM;

@@ -17,11 +17,11 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 import com.dalsatec.android.v3.view.CircularProgressView;
 
-import common.core.utils.DateUtils;
+import app.util.DateUtils;
 import common.nurse.app.module.presenter.SleepScorePresenter;
 import common.nurse.app.module.view.contract.ISleepScoreView;
-import common.nurse.app.support.utils.DateFormatUtil;
-import common.nurse.app.support.utils.StringUtils;
+import common.nurse.app.core.util.DateFormatUtil;
+import util.StringUtils;
 
 import java.math.BigDecimal;
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.dalsatec.android.old.activity.CustomerServiceActivity;
+import com.dalsatec.android.personnurse.activity.person.CustomerServiceActivity;
 import com.dalsatec.android.personnurse.activity.BaseActivity;
 import com.dalsatec.android.personnurse.entity.person.ServiceUser;
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -22,10 +22,10 @@ import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 
 import common.base.app.ui.page.listener.PageListener;
-import common.base.app.data.session.AppSession;
-import common.base.app.data.util.Logger;
-import common.base.app.data.util.PhoneUtils;
-import common.base.app.data.util.StringUtils;
+import common.nurse.app.core.session.AppSession;
+import common.nurse.app.core.util.Logger;
+import utils.PhoneUtils;
+import util.StringUtils;
 
 import io.reactivex.functions.Consumer;
 

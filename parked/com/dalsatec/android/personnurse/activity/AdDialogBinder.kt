@@ -8,8 +8,8 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dalsatec.android.personnurse.R
-import dialogs.DialogHelper
-import app.navigation.ImageUtils
+import dialog.DialogHelper
+import app.util.ImageUtils
 
 /**
  * Binds the ad dialog layout: background image, text and a close button that dismisses through the

@@ -39,15 +39,15 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.login.LoginActivity;
 import com.lzy.okgo.OkGo;
 
-import shared.toolkit.toast.ToastUtil;
-import shared.nurse.core.base.session.ActivityStack;
-import shared.nurse.core.base.session.AppSession;
-import shared.nurse.core.base.widget.dialog.LoadingDialog;
-import shared.nurse.core.base.util.Logger;
-import shared.nurse.core.base.util.PrefsUtils;
-import shared.nurse.core.base.util.PreferenceHelper;
-import shared.nurse.core.base.util.ToastUtils;
-import shared.nurse.core.base.util.manager.AppManager;
+import utils.ToastUtil;
+import stack.ActivityStack;
+import common.nurse.app.core.session.AppSession;
+import dialog.LoadingDialog;
+import common.nurse.app.core.util.Logger;
+import app.report.PrefsUtils;
+import common.core.app.base.util.PreferenceHelper;
+import util.ToastUtils;
+import common.core.app.base.util.activity.AppManager;
 import shared.nurse.core.feature.presenter.agreement.AgreementHelper;
 import shared.nurse.core.feature.display.DisplayUtils;
 

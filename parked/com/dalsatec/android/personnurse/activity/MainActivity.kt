@@ -45,7 +45,7 @@ import com.dalsatec.module_zhichi.zc.ChatData
 import com.sobot.chat.ZCSobotApi
 import com.sobot.chat.api.model.ZhiChiPushMessage
 import com.sobot.chat.listener.NewHyperlinkListener
-import common.Logger2
+import util.Logger2
 import common.TextUtils
 import app.databinding.MainTabsLayout
 import dialog.DialogHelper
@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import login.LoginConfig
 import app.navigation.AppNavigator
 import app.navigation.DecimalPickerDialog
-import app.navigation.ShareHelper
+import g.n.a.e.i.ShareHelper
 import navigation.TopBarIcon
 import notice.PushMessageHandler
 import notice.SecretInitHelper
@@ -63,10 +63,10 @@ import permission.PermissionHelper
 import presenter.DataHelper
 import push.PushHelper
 import refresh.RefreshNotifier
-import session.UserSession
+import app.user.UserSession
 import stack.ActivityStack
 import upgrade.ShareBaseListener
-import util.PhoneUtils
+import utils.PhoneUtils
 import app.util.SpUtils
 import util.StringUtils
 

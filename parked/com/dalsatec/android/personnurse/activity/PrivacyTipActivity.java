@@ -21,11 +21,11 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.login.LoginActivity;
 import com.lzy.okgo.OkGo;
 
-import app.shared.core.base.manager.AppSession;
+import common.nurse.app.core.session.AppSession;
 import app.shared.core.base.presenter.AgreementPresenter;
-import app.shared.core.base.util.PreferenceHelper;
-import app.shared.core.base.util.PrefsUtils;
-import app.shared.core.base.util.StringUtils;
+import common.core.app.base.util.PreferenceHelper;
+import app.report.PrefsUtils;
+import util.StringUtils;
 import app.shared.core.base.view.agreement.AgreementListener;
 import app.shared.core.base.view.agreement.AgreementView;
 import app.shared.core.module.main.listener.FallbackListener;

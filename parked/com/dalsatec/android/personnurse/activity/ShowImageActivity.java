@@ -21,7 +21,7 @@ import g.e.a.c_2;
 import g.e.a.g_2;
 import g.e.a.k.j.h_2;
 import g.e.a.o.e_2;
-import app.shared.core.base.util.ImageUrlUtils;
+import g.n.a.b.h.ImageUrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,9 +6,9 @@ import android.widget.TextView
 import com.belririo.android.developer.basestyle.R as BaseR
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.utils.jiguang.NotificationExtras
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import java.util.concurrent.atomic.AtomicReference
-import session.UserSession
+import app.user.UserSession
 import app.util.ClickThrottle
 
 /**

@@ -11,9 +11,9 @@ import com.dalsatec.relax.RelaxActivity
 import com.dalsatec.yijianrumian.RuMianActivity
 import com.dalsatec.yoga.YogaActivity
 import com.dalsatec.pelrenex.PelrenexListActivity
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import java.util.concurrent.atomic.AtomicReference
-import session.UserSession
+import app.user.UserSession
 import app.util.ClickThrottle
 
 /**

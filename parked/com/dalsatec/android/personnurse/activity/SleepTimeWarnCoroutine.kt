@@ -3,7 +3,7 @@ package com.dalsatec.android.personnurse.activity
 import android.view.Gravity
 import com.belririo.android.developer.basestyle.R as BaseR
 import kotlinx.coroutines.CoroutineScope
-import app.util.StringUtils
+import util.StringUtils
 
 /**
  * Fetches the sleep warning text and shows it when there is one.

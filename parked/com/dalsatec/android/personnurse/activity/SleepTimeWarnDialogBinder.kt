@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.belririo.android.developer.basestyle.R as BaseR
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.datasubmit.DataSubmitActivity
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import app.util.ClickThrottle
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.data.StringDataRsp
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import state.GlobalState
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.entity.home.PromptRemind
-import dialogs.DialogHelper
+import dialog.DialogHelper
 
 class VipExpireDialogBinder(
     private val rsp: PromptRemind,

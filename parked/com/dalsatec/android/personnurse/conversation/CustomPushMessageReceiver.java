@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import core.common.base.utils.log.Logger;
+import common.nurse.app.core.util.Logger;
 
 import io.rong.push.PushType;
 import io.rong.push.RongPushClient;

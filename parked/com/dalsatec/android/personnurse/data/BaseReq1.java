@@ -1,7 +1,7 @@
 package com.dalsatec.android.personnurse.data;
 
-import base.core.common.app.session.AppSession;
-import base.core.common.app.util.StringUtils;
+import common.nurse.app.core.session.AppSession;
+import util.StringUtils;
 
 public class BaseReq1 extends BaseReq{
     public String orgId = "";

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.dalsatec.android.personnurse.App;
 
-import base.core.common.app.util.AppUtils;
+import base.common.util.AppUtils;
 
 public class CheckVersionReq extends BaseReq{
     public int version;		//版本编号

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.dialog.ProgressDialog
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.module_baseactivity.fragment.KsRealBaseFragment
-import session.UserSession
+import app.user.UserSession
 import util.Logger2
 
 /**

@@ -15,7 +15,7 @@ import app.util.SpUtils;
 import com.dalsatec.android.personnurse.App;
 import com.dalsatec.android.personnurse.R;
 import com.dalsatec.android.personnurse.activity.attention.MyAttentionActivity;
-import com.dalsatec.android.personnurse.activity.attention.TobeAddedAttentionActivity;
+import com.dalsatec.android.v3.activity.follow.TobeAddedAttentionActivity;
 import com.dalsatec.android.personnurse.activity.druguserisk.DrukUseRiskDetailActivity;
 import com.dalsatec.android.personnurse.activity.message.MessageListActivity;
 import com.dalsatec.android.personnurse.activity.pressure.PressureStepActivity;
@@ -35,11 +35,11 @@ import com.dalsatec.report.data.day.NoReportReasonRsp;
 import com.dalsatec.report.relate.feekback.FeedbackActivity;
 import com.dalsatec.report.relate.rest.RestNewActivity;
 
-import dayreport.AccountManager;
+import account.AccountManager;
 
 import feedback.NoReportDialog;
 
-import msgdata.MsgDataPresenter;
+import report.presenter.MsgDataPresenter;
 
 import pressure.PressurePresenter;
 
@@ -53,19 +53,19 @@ import views.ISameDataReportView;
 
 import state.GlobalState;
 
-import lifecycle.ActivityStack;
+import stack.ActivityStack;
 
 import msgresult.MsgResultView;
 
-import common.DateFormatUtils;
+import utils.DateFormatUtils;
 
-import common.StringUtils;
+import util.StringUtils;
 
-import common.ToastUtils2;
+import util.ToastUtils2;
 
-import session.UserSession;
+import app.user.UserSession;
 
-import reportview.MsgReportView;
+import message.MsgReportView;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;

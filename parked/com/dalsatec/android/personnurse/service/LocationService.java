@@ -9,8 +9,8 @@ import com.amap.api.location.AMapLocationClientOption;
 
 import location.amap.client.api.LocationClient;
 import location.amap.client.api.LocationListener;
-import location.amap.client.api.LocationInfo;
-import app.common.util.log.helper.Logger;
+import app.location.core.model.LocationInfo;
+import common.nurse.app.core.util.Logger;
 
 import java.text.DecimalFormat;
 

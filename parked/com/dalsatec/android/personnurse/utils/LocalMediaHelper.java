@@ -14,13 +14,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import media.SytaTecItem;
 
-import app.navigation.ImageUtils;
+import app.util.ImageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger2;
+import util.Logger2;
 
 /**
  * existingFiles, missingPaths and errorMessage are reset at the start of every upload call. After

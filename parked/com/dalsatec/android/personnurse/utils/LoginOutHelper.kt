@@ -18,12 +18,12 @@ import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.presenter.login.WxOauthPresenter
 import com.lzy.okgo.OkGo
 import com.sobot.chat.ZCSobotApi
-import session.UserSession
-import sdkinit.SdkInitializer
+import app.user.UserSession
+import sdk.SdkInitializer
 import dialog.DialogHelper
-import activitystack.ActivityStack
-import common.Logger
-import common.SpUtils
+import stack.ActivityStack
+import common.nurse.app.core.util.Logger
+import app.util.SpUtils
 
 /**
  * Shows the single "session expired" dialog and runs the logout sequence when a BROADCAST_LOGINOUT

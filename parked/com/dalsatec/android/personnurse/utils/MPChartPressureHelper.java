@@ -9,7 +9,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.dalsatec.android.personnurse.R;
 
-import pressurechart.PressureChartData;
+import app.chartconfig.PressureChartData;
 
 import g4.Utils;
 
@@ -17,12 +17,12 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import w3.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 
-import x3.Entry;
-import x3.LineData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 
-import y3.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class MPChartPressureHelper {
     public Context context;

@@ -16,11 +16,11 @@ import g4.Utils;
 
 import java.util.ArrayList;
 
-import x3.BarData;
-import x3.BarDataSet;
-import x3.BarEntry;
-import x3.Entry;
-import x3.LineData;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 
 public class MPHomeChartHelper {
     public Context context;

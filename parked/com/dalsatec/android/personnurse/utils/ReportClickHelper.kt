@@ -2,7 +2,7 @@ package com.dalsatec.android.personnurse.utils
 
 import android.content.Context
 import android.content.Intent
-import api.HealthReportListApi
+import net.ellazo.HealthReportListApi
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.druguserisk.DrukUseRiskDetailActivity
 import com.dalsatec.android.personnurse.activity.webview.HealthCheckH5Activity
@@ -14,11 +14,11 @@ import com.dalsatec.report.data.month.MonthReportRsp
 import com.dalsatec.report.entity.month.datastructure.MonthReport
 import com.lzy.okgo.model.Response
 import account.AccountManager
-import session.UserSession
+import app.user.UserSession
 import questionnaire.QuestionnairePresenter
 import analytics.AnalyticsTracker
-import http.JsonCallback
-import common.ToastUtils2
+import app.network.JsonCallback
+import util.ToastUtils2
 
 /**
  * Routes a tapped HealthReport to the screen for its type, records an analytics event, and marks

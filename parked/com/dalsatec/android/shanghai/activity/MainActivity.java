@@ -6,9 +6,9 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 
 import com.lorlerex.activity.BaseActivity;
-import com.lorlerex.view.FixedViewPager;
+import com.dalsatec.android.personnurse.view.FixedViewPager;
 import com.dalsatec.android.shanghai.fragment.MyFragment;
-import com.dalsatec.android.shanghai.fragment.ReportBaseFragment;
+import com.dalsatec.report.fragment.report.ReportBaseFragment;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.BaseMainActivity;
 import com.dalsatec.android.v3.fragment.main.ServiceFragment;

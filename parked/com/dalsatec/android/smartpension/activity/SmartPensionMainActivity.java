@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 
 import com.lorlerex.activity.fragment.BaseFragment;
-import com.lorlerex.view.FixedViewPager;
+import com.dalsatec.android.personnurse.view.FixedViewPager;
 import com.dalsatec.android.old.fragment.HomeOldFragment;
 import com.dalsatec.android.personnurse.activity.PrivacyTipActivity;
 import com.dalsatec.android.smartpension.activity.fragment.MyFragment;
@@ -17,9 +17,9 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import d.n.a.g_2;
 import d.n.a.k_2;
 
-import app.nurse.common.feature.account.login.LoginChecker;
-import app.nurse.common.smart.presenter.MainPresenter;
-import app.nurse.common.smart.view.contract.MainView;
+import app.nurse.main.v3.presenter.login.LoginChecker;
+import app.nurse.main.old.presenter.MainPresenter;
+import app.nurse.main.old.ui.view.MainView;
 
 import java.util.ArrayList;
 import java.util.List;

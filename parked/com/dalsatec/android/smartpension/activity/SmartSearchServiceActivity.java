@@ -19,7 +19,7 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import g.f.a.a.a.d.h_2;
 
-import app.nurse.common.smart.adapter.ServiceAdapter;
+import lib.nurse.app.v3.adapter.ServiceAdapter;
 import app.nurse.common.smart.presenter.SearchPresenter;
 import app.nurse.common.smart.view.contract.SearchView;
 

@@ -21,10 +21,10 @@ import g.c.a.d.g_2;
 import g.c.a.f.c_2;
 
 import app.nurse.common.base.presenter.pay.SubmitPayPresenter;
-import app.nurse.common.base.util.DateFormatUtil;
-import app.nurse.common.base.util.ImageUrlUtils;
-import app.nurse.common.base.util.StringUtils;
-import app.nurse.common.base.util.ToastUtils;
+import common.nurse.app.core.util.DateFormatUtil;
+import g.n.a.b.h.ImageUrlUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import app.nurse.common.smart.presenter.SubmitOrderPresenter;
 import app.nurse.common.smart.view.contract.SubmitView;
 

@@ -29,9 +29,9 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import d.n.a.k_2;
 
-import lib.common.core.base.utils.ImageUrlUtils;
-import lib.common.core.base.utils.StringUtils;
-import lib.common.core.base.utils.ToastUtils;
+import g.n.a.b.h.ImageUrlUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import lib.common.core.smart.presenter.OrderDetailPresenter;
 import lib.common.core.smart.ui.contract.OrderDetailView;
 import lib.common.core.smart.ui.widget.PagerTransformer;

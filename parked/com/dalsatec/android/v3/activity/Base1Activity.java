@@ -29,14 +29,14 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.login.LoginActivity;
 import com.lzy.okgo.OkGo;
 
-import common.base.util.ToastHelper;
+import lib.base.util.ToastHelper;
 import common.statusbar.core.StatusBarHelper;
-import common.core.app.base.util.PrefsUtils;
+import app.report.PrefsUtils;
 import common.core.app.base.util.PreferenceHelper;
-import common.core.app.base.util.Logger;
+import common.nurse.app.core.util.Logger;
 import common.core.app.base.util.activity.AppManager;
 import common.core.app.module.presenter.privacy.PrivacyManager;
-import common.core.app.module.session.UserSession;
+import app.user.UserSession;
 import common.core.app.module.util.DensityHelper;
 
 import io.rong.imkit.RongIM;

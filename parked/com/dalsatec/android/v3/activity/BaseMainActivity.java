@@ -13,12 +13,12 @@ import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.login.LoginInputPasswordActivity;
 
-import common.base.util.PrefsHelper;
+import g.b.d.PrefsHelper;
 import common.core.app.base.im.RongManager;
 import common.core.app.base.util.PreferenceHelper;
-import common.core.app.module.presenter.login.LoginChecker;
-import common.core.app.module.session.UserSession;
-import common.core.app.module.util.PluginChecker;
+import app.nurse.main.v3.presenter.login.LoginChecker;
+import app.user.UserSession;
+import app.nurse.main.v3.config.PluginChecker;
 
 import org.json.JSONException;
 import org.json.JSONObject;

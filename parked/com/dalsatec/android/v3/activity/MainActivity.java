@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.lorlerex.activity.BaseActivity;
-import com.lorlerex.view.FixedViewPager;
+import com.dalsatec.android.personnurse.view.FixedViewPager;
 import com.dalsatec.android.personnurse.App;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.fragment.main.HomeFragment;
@@ -21,8 +21,8 @@ import com.dalsatec.android.v3.fragment.main.record.NewRecordFragment;
 
 import lib.base.util.PreferenceStore;
 import lib.base.util.PreferenceStoreProvider;
-import lib.base.util.StringUtils;
-import lib.nurse.app.event.message.MessageHandler;
+import util.StringUtils;
+import com.dalsatec.relax.MessageHandler;
 
 import java.util.ArrayList;
 

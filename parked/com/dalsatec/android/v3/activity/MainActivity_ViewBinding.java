@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.lorlerex.view.FixedViewPager;
+import com.dalsatec.android.personnurse.view.FixedViewPager;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 /**

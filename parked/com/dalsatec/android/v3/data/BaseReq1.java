@@ -2,8 +2,8 @@ package com.dalsatec.android.v3.data;
 
 import com.lorlerex.network.BaseReq;
 
-import base.common.util.StringUtils;
-import app.core.data.user.manager.UserSession;
+import util.StringUtils;
+import app.user.UserSession;
 
 /**
  * Request base that fills org and user ids from the current session unless the caller supplies

@@ -2,7 +2,7 @@ package com.dalsatec.android.v3.data;
 
 import com.lorlerex.network.RealBaseReq;
 
-import app.core.data.user.manager.UserSession;
+import app.user.UserSession;
 
 /**
  * The no-argument constructor reads both ids from the session; the other takes them as given,

@@ -13,11 +13,11 @@ import android.view.View;
 
 import com.dalsatec.common.R;
 
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 import java.text.DecimalFormat;
 
-import compat.ColorUtil;
+import color.ColorUtil;
 
 /**
  * Semicircular gauge from 180 to 360 degrees with 21 ticks every 9 degrees; labels appear only at

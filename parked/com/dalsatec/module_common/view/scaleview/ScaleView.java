@@ -13,9 +13,9 @@ import android.view.View;
 
 import com.dalsatec.common.R;
 
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
-import compat.ColorUtil;
+import color.ColorUtil;
 
 /**
  * Semicircular gauge from 180 to 360 degrees with 16 ticks every 12 degrees; labels appear at

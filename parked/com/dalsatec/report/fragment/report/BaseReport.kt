@@ -24,13 +24,13 @@ import app.device.model.UiState
 import app.report.AppConfig
 import app.report.AssetReader
 import monthly.report.MonthlyReportPresenter
-import db.AccountManager
+import account.AccountManager
 import viewmodel.ReportViewModel
 import listener.ReportListener
 import util.Logger2
 import util.StringUtils
-import callback.DailyReportCallback
-import event.ReportEventHandler
+import dayreport.DailyReportCallback
+import ui.ReportEventHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 

@@ -13,7 +13,7 @@ import com.dalsatec.report.view.calendar.customer.Custom2WeekBar
 import report.binding.CalendarPageBinding
 import app.util.DateUtils
 import utils.DateFormatUtils
-import utils.StringUtils
+import util.StringUtils
 
 /**
  * Shows a multi-select calendar where only the dates in schemeDates can be picked. rangeDates

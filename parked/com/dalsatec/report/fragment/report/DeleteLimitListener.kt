@@ -2,7 +2,7 @@ package com.dalsatec.report.fragment.report
 
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
-import utils.ToastUtils2
+import util.ToastUtils2
 
 /**
  * Only reacts when the selection limit is exceeded. The other callbacks do nothing.

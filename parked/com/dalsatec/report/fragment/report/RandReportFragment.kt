@@ -12,8 +12,8 @@ import app.util.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 import utils.DateFormatUtils
-import utils.Logger2
-import utils.StringUtils
+import util.Logger2
+import util.StringUtils
 
 /**
  * A range calendar starting at firstInDate. Only the seven days from that date onward can be

@@ -33,9 +33,9 @@ import report.binding.CalendarBaseBinding
 import feedback.NoReportDialog
 import listener.ReportListener
 import listener.ReportStatusListener
-import listener.ReportView
+import vb.ReportView
 import app.device.model.UiState
-import presenter.MsgDataPresenter
+import report.presenter.MsgDataPresenter
 import presenter.ReportTipPresenter
 import span.ClickableLinkSpan
 import app.util.ClickThrottle

@@ -13,7 +13,7 @@ import com.haibin.calendarview.CalendarView
 import com.dalsatec.report.R
 import com.dalsatec.report.data.ReportDateRsp
 import com.dalsatec.report.data.month.MonthsInYearReq
-import com.dalsatec.report.presenter.day.DayReportPresenter
+import app.report.network.DayReportPresenter
 import com.dalsatec.report.view.ObservableScrollView
 import com.dalsatec.report.view.calendar.customer.Custom2WeekBar
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
@@ -23,9 +23,9 @@ import util.StringUtils
 import app.report.adapter.MonthPagerAdapter
 import viewmodel.ReportViewModel
 import contract.IHealthHasReportView
-import tools.DateFormatUtils
+import utils.DateFormatUtils
 import tools.EmptyUtils
-import tools.Logger2
+import util.Logger2
 import java.time.YearMonth
 import java.util.Date
 import java.util.HashMap

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.dalsatec.module_baseactivity.bindbase.BaseBindFragment
 import com.dalsatec.report.activity.ReportActivity
-import logging.Logger2
+import util.Logger2
 
 /**
  * Base for report fragments that turn horizontal flings into onSwipeLeft and onSwipeRight calls;

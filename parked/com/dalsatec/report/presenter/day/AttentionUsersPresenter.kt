@@ -1,12 +1,12 @@
 package com.dalsatec.report.presenter.day
 
 import android.content.Context
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.dalsatec.report.data.day.AttentionUsersInfoRsp
 import com.dalsatec.report.entity.day.attention.AttentionUsersInfo
 import com.lzy.okgo.model.Response
-import dayreport.DayReportView
+import view.DayReportView
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import report.ReportApi

@@ -1,8 +1,8 @@
 package com.dalsatec.report.presenter.day
 
 import android.content.Context
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.lorlerex.network.BaseRsp
 import com.dalsatec.report.data.day.DailyReportRsp
 import com.lzy.okgo.model.Response

@@ -1,7 +1,7 @@
 package com.dalsatec.report.presenter.day
 
 import android.content.Context
-import app.device.model.ReportChartInfo
+import app.cdate.ReportChartInfo
 import app.util.DateUtils
 import com.github.mikephil.charting.charts.LineChart
 import com.dalsatec.report.R

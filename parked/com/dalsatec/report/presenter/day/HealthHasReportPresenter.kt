@@ -1,13 +1,13 @@
 package com.dalsatec.report.presenter.day
 
 import android.content.Context
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.dalsatec.report.data.ReportDateRsp
 import com.lzy.okgo.model.Response
-import healthreport.IHealthHasReportView
+import contract.IHealthHasReportView
 import report.ReportApi
-import tools.ToastUtils2
+import util.ToastUtils2
 
 /**
  * 描述：健康 - 有报告，获取报告日期

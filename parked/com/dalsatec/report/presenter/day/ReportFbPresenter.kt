@@ -1,9 +1,9 @@
 package com.dalsatec.report.presenter.day
 
 import android.content.Context
-import api.ReportApi
+import report.ReportApi
 import base.BaseCallback
-import base.BasePresenter
+import app.network.BasePresenter
 import com.lorlerex.network.BaseRsp
 import com.lzy.okgo.model.Response
 import kotlinx.coroutines.CompletableDeferred

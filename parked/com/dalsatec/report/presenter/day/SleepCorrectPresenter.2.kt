@@ -1,8 +1,8 @@
 package com.dalsatec.report.presenter.day
 
 import android.content.Context
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import com.dalsatec.report.R
 import com.dalsatec.report.data.ReportDataBooleanRsp
 import com.dalsatec.report.data.day.DailyReportRsp
@@ -18,7 +18,7 @@ import com.lzy.okgo.request.base.Request
 import kotlinx.coroutines.*
 import loading.LoadingManager
 import report.ReportApi
-import toast.ToastUtils2
+import util.ToastUtils2
 import app.util.DateUtils
 import java.time.ZonedDateTime
 import java.util.ArrayList

@@ -9,7 +9,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tools.Logger2
+import util.Logger2
 
 /**
  * 校验起止时间只在昨天、今天之内，构建选择器数据后在主线程回调。

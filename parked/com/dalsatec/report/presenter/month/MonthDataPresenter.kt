@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dalsatec.report.R
-import bean.CompareBarData
+import chart.data.CompareBarData
 import utils.DensityUtils
 import java.util.ArrayList
 

@@ -17,13 +17,13 @@ import com.dalsatec.module_baseactivity.activity.KsRealBaseActivity
 import com.dalsatec.report.relate.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import pb.UserManager
+import nurse.care.app.core.base.user.UserManager
 import ui.binding.FeedbackBinding
 import java.lang.ref.WeakReference
-import w1.DensityUtils
+import utils.DensityUtils
 import w1.ScrollHelper
-import w1.StringUtils
-import w1.ToastUtils2
+import util.StringUtils
+import util.ToastUtils2
 
 class FeedbackActivity : KsRealBaseActivity<FeedbackBinding>(), FeedbackView {
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalsatec.report.relate.R
 import app.util.ImageUtils
-import w1.DensityUtils
+import utils.DensityUtils
 
 /**
  * 聊天列表适配器

@@ -6,8 +6,8 @@ import com.lzy.okgo.OkGo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.HttpRequest;
-import http.JsonCallback;
+import base.HttpRequest;
+import app.network.JsonCallback;
 
 /**
  * Static request helpers. Bodies are JSON strings posted through HttpRequest.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import http.JsonCallback;
+import app.network.JsonCallback;
 
 /**
  * Ties FeedbackApi requests to the FeedbackView. The two shared callbacks are created once and

@@ -2,8 +2,8 @@ package com.dalsatec.report.relate.feekback
 
 import com.lzy.okgo.model.Response
 import kotlinx.coroutines.CompletableDeferred
-import s1.BasePresenter
-import s1.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 
 object FeedbackRepository : BasePresenter() {
 

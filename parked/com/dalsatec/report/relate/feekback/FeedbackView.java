@@ -2,7 +2,7 @@ package com.dalsatec.report.relate.feekback;
 
 import java.util.ArrayList;
 
-import ui.LoadingView;
+import loading.LoadingView;
 
 /**
  * The presenter calls these methods from the network callbacks.

@@ -1,7 +1,7 @@
 package com.dalsatec.report.relate.sleeprecord;
 
 import s1.HttpHelper;
-import s1.JsonCallback;
+import app.network.JsonCallback;
 
 /**
  * 日记接口

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.lorlerex.network.BaseRsp;
 
-import s1.BasePresenter;
+import app.network.BasePresenter;
 
-import t1.NoBodyCallback;
+import callback.NoBodyCallback;
 
-import w1.StringUtils;
+import util.StringUtils;
 
 /**
  * Presenter that sends a sleep diary entry and reports the result to the given view through a

@@ -15,9 +15,9 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import ui.binding.SleepFeedbackBindingBase;
-import tools.Logger2;
-import tools.StringUtils;
-import tools.ToastUtils2;
+import util.Logger2;
+import util.StringUtils;
+import util.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.HashSet;

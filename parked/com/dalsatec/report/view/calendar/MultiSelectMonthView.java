@@ -12,7 +12,7 @@ import app.util.DateUtils;
 
 import java.util.Date;
 
-import tools.Logger2;
+import util.Logger2;
 
 /**
  * 多选月View

@@ -20,7 +20,7 @@ import g4.i_2;
 import java.util.ArrayList;
 import java.util.Map;
 
-import log.Logger2;
+import util.Logger2;
 
 import app.device.model.RadarChartInfo;
 

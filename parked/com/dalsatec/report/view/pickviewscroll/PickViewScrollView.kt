@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 
-import common.Logger2
+import util.Logger2
 
 import kotlin.math.abs
 

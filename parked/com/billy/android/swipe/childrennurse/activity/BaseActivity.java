@@ -24,11 +24,11 @@ import com.billy.android.swipe.childrennurse.activity.login.LoginActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.lzy.okgo.OkGo;
 
-import nurse.common.app.base.core.manager.ActivityStack;
-import nurse.common.app.base.core.manager.UserManager;
+import stack.ActivityStack;
+import nurse.care.app.core.base.user.UserManager;
 import nurse.common.app.base.core.utils.SpUtil;
-import nurse.common.app.base.core.utils.ToastUtils;
-import nurse.common.app.base.core.ui.dialog.ProgressDialog;
+import util.ToastUtils;
+import app.dialog.ProgressDialog;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;

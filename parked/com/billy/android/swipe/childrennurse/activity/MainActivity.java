@@ -16,13 +16,13 @@ import butterknife.OnClick;
 
 import com.billy.android.swipe.childrennurse.activity.follow.FollowActivity;
 import com.billy.android.swipe.childrennurse.activity.message.MessageActivity;
-import com.billy.android.swipe.childrennurse.activity.personcenter.PersonCenterActivity;
+import com.billy.android.swipe.childrennurse.old.activity.person.PersonCenterActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import nurse.common.app.base.core.manager.UserManager;
-import nurse.common.app.base.core.presenter.HomePresenter;
-import nurse.common.app.base.core.utils.StringUtils;
-import nurse.common.app.base.core.ui.view.HomeView;
+import nurse.care.app.core.base.user.UserManager;
+import lib.nurse.app.v3.presenter.HomePresenter;
+import util.StringUtils;
+import com.nurse.app.core.view.main.home.HomeView;
 import g.k.a.d_2;
 
 /**

@@ -12,7 +12,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import d.m.a.m;
 
-import common.app.core.lib.base.utils.StringUtils;
+import util.StringUtils;
 import common.app.core.lib.base.ui.callback.ConversationCallback;
 
 import java.util.List;

@@ -16,8 +16,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import common.app.core.lib.base.utils.LogUtils;
-import common.app.core.lib.base.utils.PhoneUtils;
+import logging.LogUtils;
+import utils.PhoneUtils;
 import common.app.core.lib.base.ui.callback.ConversationCallback;
 
 import h.b.x.g_2;

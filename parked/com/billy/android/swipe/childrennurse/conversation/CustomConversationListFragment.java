@@ -10,7 +10,7 @@ import android.view.View;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import common.app.core.lib.base.adapter.GatheredConversationAdapter;
-import common.app.core.lib.base.utils.ToastUtils;
+import util.ToastUtils;
 
 import io.rong.common.RLog;
 import io.rong.imkit.RongContext;

@@ -2,7 +2,7 @@ package com.billy.android.swipe.childrennurse.conversation;
 
 import android.content.Context;
 
-import common.app.core.lib.base.utils.LogUtils;
+import logging.LogUtils;
 
 import io.rong.push.PushType;
 import io.rong.push.notification.PushMessageReceiver;

@@ -1,7 +1,7 @@
 package com.billy.android.swipe.childrennurse.data;
 
-import app.client.nurse.core.common.manager.UserManager;
-import app.client.nurse.core.common.util.StringUtils;
+import nurse.care.app.core.base.user.UserManager;
+import util.StringUtils;
 
 public class BaseReq1 extends BaseReq {
     public String orgId = "";

@@ -3,7 +3,7 @@ package com.billy.android.swipe.childrennurse.data;
 import android.content.Context;
 import android.os.Build;
 
-import com.billy.android.swipe.childrennurse.App;
+import com.dalsatec.android.personnurse.App;
 
 import app.client.nurse.core.common.util.VersionUtils;
 

@@ -17,14 +17,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import attentionlist.AttentionListPresenter
-import attentionview.AttentionView
+import view.AttentionView
 import com.belririo.android.developer.basestyle.R as BaseR
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.dalsatec.android.personnurse.activity.newrecord.NewRecordActivity
 import com.dalsatec.android.personnurse.adapter.page.MyPageAdapter
 import com.dalsatec.android.personnurse.entity.follow.AttentionUser
-import com.dalsatec.android.personnurse.entity.follow.AttentionUsersInfo
+import com.dalsatec.report.entity.day.attention.AttentionUsersInfo
 import com.dalsatec.android.personnurse.entity.healthchange.AbnormalRecord
 import com.dalsatec.android.personnurse.entity.healthchange.ListAbnormalRecords
 import com.dalsatec.android.personnurse.entity.healthreport.HealthReport
@@ -40,9 +40,9 @@ import com.fennovo.refreshlayout.MyRefreshLayout
 import app.databinding.MainBaseBinding
 import dayreport.DailyReportCallback
 import dayreport.IDayReportView
-import display.DensityUtils
+import utils.DensityUtils
 import display.ScreenUtils
-import healthchange.AbnormalRecordPresenter
+import app.common.core.module.presenter.AbnormalRecordPresenter
 import healthreport.DailyReportCheckPresenter
 import app.report.network.HealthReportListPresenter
 import healthview.IHealthReportListView
@@ -50,11 +50,11 @@ import listview.ListLoadView
 import monthreport.MonthReportPresenter
 import recordhistory.RecordHistoryPresenter
 import recordview.RecordListView
-import reportevent.ReportEventHandler
+import ui.ReportEventHandler
 import app.report.ReportStatusStyler
-import user.UserSession
+import app.user.UserSession
 import app.util.DateUtils
-import app.util.StringUtils
+import util.StringUtils
 import java.util.Calendar
 
 class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionView, ListLoadView,

@@ -15,15 +15,15 @@ import com.dalsatec.android.personnurse.data.follow.GetKinsfolkTypeRsp;
 import com.dalsatec.android.personnurse.data.follow.UpdateKinsfolkReq;
 import com.dalsatec.android.personnurse.entity.follow.AttentionUser;
 
-import app.navigation.ImageUtils;
+import app.util.ImageUtils;
 import app.follow.presenter.KinsfolkTypePresenter;
 import app.follow.view.KinsfolkTypeView;
-import session.UserSession;
+import app.user.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DateFormatUtils;
+import utils.DateFormatUtils;
 import util.StringUtils;
 import util.ToastUtils2;
 

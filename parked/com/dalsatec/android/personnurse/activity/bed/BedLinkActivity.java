@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.dalsatec.android.personnurse.activity.GuideTipActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import lib.core.app.base.util.ToastUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 

@@ -20,10 +20,10 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import lib.core.app.base.presenter.device.WifiConfigPresenter;
 import lib.core.app.base.ui.view.device.WifiConfigView;
-import lib.core.app.base.util.Logger;
-import lib.core.app.base.util.NetworkUtils;
-import lib.core.app.base.util.StringUtils;
-import lib.core.app.base.util.ToastUtils;
+import common.nurse.app.core.util.Logger;
+import app.navigation.NetworkUtils;
+import util.StringUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 

@@ -27,12 +27,12 @@ import com.dalsatec.android.personnurse.data.bed.GetBindBedRsp;
 import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import common.framework.app.base.mvp.presenter.DataPresenter;
-import common.framework.app.base.utils.StringUtils;
-import common.framework.app.base.utils.ToastUtils;
-import common.framework.app.base.ui.view.bed.RealTimeDataView;
-import common.framework.app.core.session.UserSession;
-import common.framework.app.core.utils.PermissionUtil;
+import common.app.core.base.mvp.presenter.DataPresenter;
+import util.StringUtils;
+import util.ToastUtils;
+import common.nurse.app.core.ui.bed.view.RealTimeDataView;
+import app.user.UserSession;
+import lib.nurse.app.v3.utils.PermissionUtil;
 
 import java.util.ArrayList;
 

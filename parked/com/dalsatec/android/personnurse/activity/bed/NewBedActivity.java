@@ -30,13 +30,13 @@ import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 import com.dalsatec.android.personnurse.service.LocationService;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import common.app.core.base.utils.Logger;
-import common.app.core.base.utils.StringUtils;
-import common.app.core.base.utils.ToastUtils;
+import common.nurse.app.core.util.Logger;
+import util.StringUtils;
+import util.ToastUtils;
 import common.app.core.base.ui.view.bed.NewBedView;
 import common.app.core.base.presenter.bed.NewBedPresenter;
 import common.app.core.base.adapter.bed.BedListAdapter;
-import common.app.core.base.session.AppSession;
+import common.nurse.app.core.session.AppSession;
 import common.app.core.widget.dialog.TipDialogUtils;
 
 import java.util.ArrayList;

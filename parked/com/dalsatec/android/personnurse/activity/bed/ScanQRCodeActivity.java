@@ -15,8 +15,8 @@ import com.dalsatec.android.personnurse.activity.GuideTipActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import app.nurse.common.lib.ui.KeyboardStateHelper;
-import app.nurse.common.lib.util.Logger;
-import app.nurse.common.lib.util.ToastUtils;
+import common.nurse.app.core.util.Logger;
+import util.ToastUtils;
 
 import f.b.a.a.e_2.c_2;
 

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import com.dalsatec.android.personnurse.activity.GuideTipActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.nurse.common.lib.ui.view.RecordView;
-import app.nurse.common.lib.util.ToastUtils;
+import common.nurse.app.core.view.health.RecordView;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 

@@ -18,11 +18,11 @@ import common.app.core.base.mvp.presenter.AlarmPresenter;
 import common.app.core.base.mvp.presenter.BedTouchController;
 import common.app.core.base.mvp.presenter.DataPresenter;
 import common.app.core.base.ui.view.callback.BedTouchView;
-import common.app.core.base.ui.view.callback.DeviceDataListener;
-import common.app.core.base.ui.view.callback.RealTimeDataView;
-import common.app.core.base.util.Logger;
-import common.app.core.base.util.PrefsUtils;
-import common.app.core.base.util.StringUtils;
+import common.nurse.app.core.ui.bed.view.DeviceDataListener;
+import common.nurse.app.core.ui.bed.view.RealTimeDataView;
+import common.nurse.app.core.util.Logger;
+import app.report.PrefsUtils;
+import util.StringUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -17,10 +17,10 @@ import android.widget.TextView;
 import com.dalsatec.android.personnurse.activity.Base2Activity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import lib.core.app.base.presenter.device.AlarmPresenter;
+import common.app.core.base.mvp.presenter.AlarmPresenter;
 import lib.core.app.base.presenter.device.ConnectionManager;
-import lib.core.app.base.session.AppSession;
-import lib.core.app.base.ui.view.device.DeviceDataListener;
+import common.nurse.app.core.session.AppSession;
+import common.nurse.app.core.ui.bed.view.DeviceDataListener;
 
 import java.lang.ref.WeakReference;
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.dalsatec.android.personnurse.fragment.compare.ChooseReportFrag
-import databinding.FragmentContainerBinding
+import report.binding.FragmentContainerBinding
 
 class ChooseReportActvitity : KsBaseActivity<FragmentContainerBinding>() {
 

@@ -28,10 +28,10 @@ import com.luck.picture.lib.permissions.RxPermissions;
 import io.reactivex.functions.Consumer;
 
 import lib.nurse.app.module.presenter.complaint.ComplaintModifyPresenter;
-import lib.nurse.app.module.util.StringUtils;
-import lib.nurse.app.module.util.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import lib.nurse.app.module.ui.MediaSelectAdapter;
-import lib.nurse.app.module.ui.ImageSelectAdapter;
+import g.n.a.b.i.ImageSelectAdapter;
 import lib.nurse.app.module.ui.mvp.complaint.ComplaintModifyView;
 
 import java.util.ArrayList;

@@ -26,8 +26,8 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import lib.nurse.app.module.adapter.complaint.ComplaintRecordAdapter;
 import lib.nurse.app.module.presenter.complaint.ComplaintDetailPresenter;
-import lib.nurse.app.module.util.StringUtils;
-import lib.nurse.app.module.util.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import lib.nurse.app.module.ui.mvp.complaint.ComplaintDetailView;
 
 import java.util.ArrayList;

@@ -11,9 +11,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import pickerbuilder.WheelPickerBuilder
-import pickerview.WheelPickerView
-import tools.StringUtils
-import tools.ToastUtils2
+import picker.WheelPickerView
+import util.StringUtils
+import util.ToastUtils2
 
 /**
  * 新建药物风险评估

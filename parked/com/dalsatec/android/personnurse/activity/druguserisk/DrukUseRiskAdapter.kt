@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.entity.drukuserisk.DrukUseRisk
 import app.util.DateUtils
-import i3.DeletableItems
+import onTabSwitch.DeletableItems
 
 /**
  * Rows use the druk_adapter_drukuserisk layout; item taps open the detail screen.

@@ -2,7 +2,7 @@ package com.dalsatec.android.personnurse.activity.druguserisk
 
 import android.view.View
 import android.widget.TextView
-import chart.ReportChartInfo
+import app.cdate.ReportChartInfo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dalsatec.android.personnurse.R
@@ -10,14 +10,14 @@ import com.dalsatec.android.personnurse.entity.drukuserisk.DrukFeedBackReq
 import com.dalsatec.android.personnurse.entity.drukuserisk.UserPharmacyTestInfo
 import com.dalsatec.android.personnurse.entity.person.UserInfoByUserId
 import app.navigation.AppNavigator
-import app.navigation.ImageUtils
+import app.util.ImageUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import session.UserSession
-import utils.Logger2
-import utils.StringUtils
-import utils.ToastUtils2
+import app.user.UserSession
+import util.Logger2
+import util.StringUtils
+import util.ToastUtils2
 
 /**
  * Suspend lambda that fills the drug-use risk detail screen from one UserPharmacyTestInfo. A null

@@ -3,7 +3,7 @@ package com.dalsatec.android.personnurse.activity.druguserisk
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import common.StringUtils
+import util.StringUtils
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.fragment.BaseRecycleFragment
 import app.databinding.ListRefreshBinding

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RelativeLayout
-import common.StringUtils
-import common.ToastUtils2
+import util.StringUtils
+import util.ToastUtils2
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import app.databinding.FrameBinding
-import app.util.DensityUtils
+import utils.DensityUtils
 
 /**
  * Search screen that hosts a DrukUseRiskFragment in search mode. Queries come from the title

@@ -23,10 +23,10 @@ import com.dalsatec.android.personnurse.activity.follow.AddFollowActivity;
 import com.dalsatec.android.personnurse.entity.person.AttentionUser;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.nurse.common.module.adapter.follow.AttentionUserAdapter;
+import shared.nurse.app.base.adapter.person.AttentionUserAdapter;
 import app.nurse.common.module.presenter.family.FamilyPresenter;
-import app.nurse.common.module.utils.ImageUrlUtils;
-import app.nurse.common.module.utils.Logger;
+import g.n.a.b.h.ImageUrlUtils;
+import common.nurse.app.core.util.Logger;
 import app.nurse.common.module.view.family.relation.FamilyView;
 
 import io.rong.imlib.RongIMClient;

@@ -19,13 +19,13 @@ import com.dalsatec.android.personnurse.activity.Base2Activity;
 import com.dalsatec.android.personnurse.entity.feedback.FeedbackChat;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.nurse.module.common.adapter.feedback.FeedbackAdapter;
-import app.nurse.module.common.presenter.feedback.FeedbackPresenter;
-import app.nurse.module.common.session.AppSession;
+import com.dalsatec.report.relate.feekback.FeedbackAdapter;
+import com.dalsatec.report.relate.feekback.FeedbackPresenter;
+import common.nurse.app.core.session.AppSession;
 import app.nurse.module.common.util.KeyboardHelper;
-import app.nurse.module.common.util.StringUtils;
-import app.nurse.module.common.util.ToastUtils;
-import app.nurse.module.common.view.feedback.contract.FeedbackView;
+import util.StringUtils;
+import util.ToastUtils;
+import com.dalsatec.report.relate.feekback.FeedbackView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

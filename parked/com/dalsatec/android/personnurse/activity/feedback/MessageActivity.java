@@ -17,10 +17,10 @@ import com.dalsatec.android.personnurse.view.SlideRecyclerView;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import g.f.a.a.a.d.h_2;
-import app.nurse.module.common.adapter.feedback.MessageAdapter;
-import app.nurse.module.common.presenter.feedback.MessagePresenter;
-import app.nurse.module.common.session.AppSession;
-import app.nurse.module.common.view.feedback.contract.MessageView;
+import com.dalsatec.android.personnurse.adapter.message.MessageAdapter;
+import com.dalsatec.android.personnurse.presenter.message.MessagePresenter;
+import common.nurse.app.core.session.AppSession;
+import message.MessageView;
 
 import java.util.ArrayList;
 

@@ -18,13 +18,13 @@ import com.dalsatec.android.personnurse.data.follow.GetKinsfolkTypeRsp;
 import com.dalsatec.android.personnurse.data.follow.GetOrgByUserPhoneRsp;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.c.a.b.OptionsPickerBuilder;
-import g.c.a.d.OnOptionsSelectListener;
-import g.c.a.f.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import nurse.shared.app.core.presenter.follow.AddFollowPresenter;
-import nurse.shared.app.core.util.StringUtils;
-import nurse.shared.app.core.util.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import nurse.shared.app.core.view.follow.listener.IFollowDataView;
 import nurse.shared.app.core.view.follow.listener.IVerifyCodeView;
 

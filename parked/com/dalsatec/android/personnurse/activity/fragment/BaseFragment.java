@@ -22,9 +22,9 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import common.lib.app.base.util.PreferenceHelper;
-import common.lib.app.base.util.ToastUtils;
-import common.lib.app.base.ui.dialog.LoadingDialog;
+import common.core.app.base.util.PreferenceHelper;
+import util.ToastUtils;
+import dialog.LoadingDialog;
 
 /**
  * Base fragment with a title bar, a loading dialog and page analytics.

@@ -28,7 +28,7 @@ import com.dalsatec.android.personnurse.activity.realtimedata.RealTimeDataActivi
 import com.dalsatec.android.personnurse.activity.support.SupportProjectActivity;
 import com.dalsatec.android.personnurse.data.homepage.GetUserInfoRsp;
 import com.dalsatec.android.personnurse.entity.homepage.AbnormalRecords;
-import com.dalsatec.android.personnurse.entity.homepage.ArticleData;
+import com.dalsatec.android.v3.entity.homepage.ArticleData;
 import com.dalsatec.android.personnurse.entity.homepage.NotificationAndArticle;
 import com.dalsatec.android.personnurse.entity.homepage.NotificationData;
 import com.dalsatec.android.personnurse.entity.homepage.OrCreateGroupData;
@@ -44,16 +44,16 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.entity.homepage.AbnormalRecord;
 import com.dalsatec.android.v3.entity.homepage.ListAbnormalRecords;
 
-import com.nurse.app.core.presenter.abnormal.AbnormalRecordPresenter;
-import com.nurse.app.core.presenter.home.HomePresenter;
+import app.common.core.module.presenter.AbnormalRecordPresenter;
+import lib.nurse.app.v3.presenter.HomePresenter;
 import com.nurse.app.core.presenter.web.WebViewPresenter;
-import com.nurse.app.core.session.AppSession;
-import com.nurse.app.core.util.ImageUrlUtils;
-import com.nurse.app.core.util.Logger;
-import com.nurse.app.core.util.StringUtils;
-import com.nurse.app.core.util.ToastUtils;
+import common.nurse.app.core.session.AppSession;
+import g.n.a.b.h.ImageUrlUtils;
+import common.nurse.app.core.util.Logger;
+import util.StringUtils;
+import util.ToastUtils;
 import com.nurse.app.core.view.main.HomeListener;
-import com.nurse.app.core.view.main.abnormal.AbnormalRecordView;
+import app.common.core.base.ui.home.view.AbnormalRecordView;
 import com.nurse.app.core.view.main.home.HomeView;
 
 import de.hdodenhof.circleimageview.CircleImageView;

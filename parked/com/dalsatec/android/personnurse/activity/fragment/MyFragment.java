@@ -31,12 +31,12 @@ import com.lzy.okgo.OkGo;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import common.lib.app.base.presenter.mine.MyPresenter;
-import common.lib.app.base.session.AppSession;
-import common.lib.app.base.util.AppUtils;
-import common.lib.app.base.util.ImageUrlUtils;
-import common.lib.app.base.util.PrefsUtils;
-import common.lib.app.base.util.StringUtils;
-import common.lib.app.base.util.ToastUtils;
+import common.nurse.app.core.session.AppSession;
+import base.common.util.AppUtils;
+import g.n.a.b.h.ImageUrlUtils;
+import app.report.PrefsUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import common.lib.app.base.ui.view.mine.BedDataView;
 import common.lib.app.ext.config.PresenterBase;
 

@@ -11,13 +11,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.dalsatec.android.personnurse.data.homepage.GetArticleRsp;
-import com.dalsatec.android.personnurse.entity.homepage.ArticleData;
+import com.dalsatec.android.v3.entity.homepage.ArticleData;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import g.f.a.a.a.d.h_2;
-import app.nurse.core.base.adapter.home.ArticleAdapter;
-import app.nurse.core.base.presenter.article.ArticlePresenter;
-import app.nurse.core.base.util.Logger;
+import adapter.ArticleAdapter;
+import presenter.ArticlePresenter;
+import common.nurse.app.core.util.Logger;
 import app.nurse.core.base.view.fragment.article.ArticleView;
 
 import java.util.ArrayList;

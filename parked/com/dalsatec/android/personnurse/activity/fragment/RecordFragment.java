@@ -35,8 +35,8 @@ import d.n.a.g_2;
 import d.n.a.k_2;
 
 import app.nurse.core.base.presenter.record.RecordPresenter;
-import app.nurse.core.base.util.DateFormatUtil;
-import app.nurse.core.base.view.fragment.record.RecordListView;
+import common.nurse.app.core.util.DateFormatUtil;
+import recordview.RecordListView;
 
 import java.util.ArrayList;
 import java.util.Date;

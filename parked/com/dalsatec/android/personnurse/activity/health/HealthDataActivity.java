@@ -21,7 +21,7 @@ import g.c.a.d.g_2;
 import g.c.a.f.c_2;
 import shared.nurse.core.base.adapter.pager.Pagers;
 import shared.nurse.core.base.presenter.health.HealthDataHelper;
-import shared.nurse.core.base.util.DateFormatUtil;
+import common.nurse.app.core.util.DateFormatUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

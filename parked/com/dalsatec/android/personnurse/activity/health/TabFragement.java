@@ -15,8 +15,8 @@ import android.webkit.WebViewClient;
 import com.dalsatec.android.personnurse.activity.fragment.BaseFragment;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import shared.nurse.core.base.session.AppSession;
-import shared.nurse.core.base.util.Logger;
+import common.nurse.app.core.session.AppSession;
+import common.nurse.app.core.util.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

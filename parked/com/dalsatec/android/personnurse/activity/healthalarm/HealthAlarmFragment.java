@@ -25,10 +25,10 @@ import com.dalsatec.android.v3.entity.homepage.ListAbnormalRecords;
 
 import g.f.a.a.a.d.h_2;
 import app.nurse.core.common.adapter.alarm.AbnormalRecordAdapter;
-import app.nurse.core.common.presenter.alarm.AbnormalRecordPresenter;
-import app.nurse.core.common.session.AppSession;
-import app.nurse.core.common.util.StringUtils;
-import app.nurse.core.common.view.contract.alarm.AbnormalRecordView;
+import app.common.core.module.presenter.AbnormalRecordPresenter;
+import common.nurse.app.core.session.AppSession;
+import util.StringUtils;
+import app.common.core.base.ui.home.view.AbnormalRecordView;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;

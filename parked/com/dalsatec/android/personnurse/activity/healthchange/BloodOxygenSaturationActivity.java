@@ -21,8 +21,8 @@ import d.n.a.k_2;
 
 import g.c.a.d.g_2;
 import g.c.a.f.c_2;
-import app.nurse.core.common.presenter.health.HealthDataPresenter;
-import app.nurse.core.common.util.DateFormatUtil;
+import nurse.care.app.core.base.mvp.presenter.HealthDataPresenter;
+import common.nurse.app.core.util.DateFormatUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;

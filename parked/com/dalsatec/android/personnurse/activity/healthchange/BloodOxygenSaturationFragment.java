@@ -9,8 +9,8 @@ import com.dalsatec.android.personnurse.entity.healthchange.UserHealthy;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import app.nurse.core.common.presenter.health.BloodOxygenSaturationPresenter;
-import app.nurse.core.common.util.DateFormatUtil;
-import app.nurse.core.common.util.Logger;
+import common.nurse.app.core.util.DateFormatUtil;
+import common.nurse.app.core.util.Logger;
 import app.nurse.core.common.view.contract.health.BloodOxygenSaturationView;
 
 import java.util.ArrayList;

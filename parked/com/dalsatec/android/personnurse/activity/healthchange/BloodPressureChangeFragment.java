@@ -11,7 +11,7 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import common.nurse.app.core.presenter.health.HealthDataLoader;
 import common.nurse.app.core.util.DateFormatUtil;
 import common.nurse.app.core.util.Logger;
-import common.nurse.app.core.view.health.chart.HealthyDataView;
+import shared.nurse.app.base.ui.view.health.HealthyDataView;
 
 import java.util.ArrayList;
 import java.util.List;

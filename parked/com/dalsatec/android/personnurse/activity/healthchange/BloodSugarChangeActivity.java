@@ -22,7 +22,7 @@ import d.n.a.k_2;
 import g.c.a.d.g_2;
 import g.c.a.f.c_2;
 import app.shared.common.core.presenter.health.PeriodLabelProvider;
-import app.shared.common.core.util.DateFormatUtil;
+import common.nurse.app.core.util.DateFormatUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;

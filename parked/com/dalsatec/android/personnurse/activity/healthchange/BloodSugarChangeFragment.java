@@ -9,10 +9,10 @@ import com.dalsatec.android.personnurse.activity.fragment.BaseFragment;
 import com.dalsatec.android.personnurse.entity.healthchange.UserHealthy;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.shared.common.core.presenter.health.DataLoader;
-import app.shared.common.core.util.DateFormatUtil;
-import app.shared.common.core.util.Logger;
-import app.shared.common.core.view.health.change.DataCallback;
+import shared.nurse.app.base.presenter.health.DataLoader;
+import common.nurse.app.core.util.DateFormatUtil;
+import common.nurse.app.core.util.Logger;
+import app.shared.core.base.ui.list.callback.DataCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,10 +9,10 @@ import butterknife.BindView;
 import com.dalsatec.android.personnurse.activity.Base2Activity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.shared.common.core.presenter.health.RecordSubmitter;
-import app.shared.common.core.session.AppSession;
-import app.shared.common.core.util.DateFormatUtil;
-import app.shared.common.core.view.health.RecordView;
+import common.nurse.app.core.presenter.health.RecordSubmitter;
+import common.nurse.app.core.session.AppSession;
+import common.nurse.app.core.util.DateFormatUtil;
+import common.nurse.app.core.view.health.RecordView;
 
 import java.util.Date;
 

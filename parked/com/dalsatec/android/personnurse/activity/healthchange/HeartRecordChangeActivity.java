@@ -23,8 +23,8 @@ import g.c.a.b.b;
 import g.c.a.d.g_2;
 import g.c.a.f.c_2;
 
-import shared.nurse.app.base.presenter.health.DataHelper;
-import shared.nurse.app.base.util.DateFormatUtil;
+import presenter.DataHelper;
+import common.nurse.app.core.util.DateFormatUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -10,8 +10,8 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import shared.nurse.app.base.presenter.health.DataLoader;
 import shared.nurse.app.base.ui.view.health.HealthyDataView;
-import shared.nurse.app.base.util.DateFormatUtil;
-import shared.nurse.app.base.util.Logger;
+import common.nurse.app.core.util.DateFormatUtil;
+import common.nurse.app.core.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

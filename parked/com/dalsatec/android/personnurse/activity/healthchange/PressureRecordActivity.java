@@ -11,11 +11,11 @@ import butterknife.BindView;
 import com.dalsatec.android.personnurse.activity.Base2Activity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import shared.nurse.app.base.presenter.health.RecordSubmitter;
-import shared.nurse.app.base.session.AppSession;
+import common.nurse.app.core.presenter.health.RecordSubmitter;
+import common.nurse.app.core.session.AppSession;
 import shared.nurse.app.base.ui.PressureInputFilter;
-import shared.nurse.app.base.ui.view.RecordView;
-import shared.nurse.app.base.util.DateFormatUtil;
+import common.nurse.app.core.view.health.RecordView;
+import common.nurse.app.core.util.DateFormatUtil;
 
 import java.util.Date;
 

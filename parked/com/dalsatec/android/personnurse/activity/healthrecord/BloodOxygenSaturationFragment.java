@@ -11,9 +11,9 @@ import com.dalsatec.android.personnurse.entity.healthchange.OxygenSaturationData
 import com.dalsatec.android.personnurse.entity.healthchange.UserHealthyData;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.nurse.shared.base.util.DateFormatUtil;
-import app.nurse.shared.base.util.Logger;
-import app.nurse.shared.base.util.StringUtils;
+import common.nurse.app.core.util.DateFormatUtil;
+import common.nurse.app.core.util.Logger;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

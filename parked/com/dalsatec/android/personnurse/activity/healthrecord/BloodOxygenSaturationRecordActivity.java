@@ -12,10 +12,10 @@ import butterknife.BindView;
 import com.dalsatec.android.personnurse.activity.Base2Activity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.nurse.shared.base.presenter.record.RecordSubmitter;
-import app.nurse.shared.base.session.AppSession;
-import app.nurse.shared.base.util.DateFormatUtil;
-import app.nurse.shared.base.view.record.RecordView;
+import common.nurse.app.core.presenter.health.RecordSubmitter;
+import common.nurse.app.core.session.AppSession;
+import common.nurse.app.core.util.DateFormatUtil;
+import common.nurse.app.core.view.health.RecordView;
 
 import java.util.Date;
 

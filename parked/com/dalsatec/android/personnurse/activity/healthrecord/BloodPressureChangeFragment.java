@@ -12,9 +12,9 @@ import com.dalsatec.android.personnurse.entity.healthchange.PressuresData;
 import com.dalsatec.android.personnurse.entity.healthchange.UserHealthyData;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.base.lib.core.util.DateFormatUtil;
-import app.base.lib.core.util.Logger;
-import app.base.lib.core.util.StringUtils;
+import common.nurse.app.core.util.DateFormatUtil;
+import common.nurse.app.core.util.Logger;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,10 +12,10 @@ import butterknife.BindView;
 import com.dalsatec.android.personnurse.activity.Base2Activity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import common.module.app.base.presenter.record.RecordSubmitter;
-import common.module.app.base.session.AppSession;
-import common.module.app.base.util.DateFormatUtil;
-import common.module.app.base.view.record.RecordView;
+import common.nurse.app.core.presenter.health.RecordSubmitter;
+import common.nurse.app.core.session.AppSession;
+import common.nurse.app.core.util.DateFormatUtil;
+import common.nurse.app.core.view.health.RecordView;
 
 import java.util.Date;
 

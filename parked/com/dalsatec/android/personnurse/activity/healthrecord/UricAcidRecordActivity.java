@@ -9,10 +9,10 @@ import butterknife.BindView;
 import com.dalsatec.android.personnurse.activity.Base2Activity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import shared.core.app.base.presenter.record.RecordSubmitter;
-import shared.core.app.base.session.AppSession;
-import shared.core.app.base.util.DateFormatUtil;
-import shared.core.app.base.view.record.RecordView;
+import common.nurse.app.core.presenter.health.RecordSubmitter;
+import common.nurse.app.core.session.AppSession;
+import common.nurse.app.core.util.DateFormatUtil;
+import common.nurse.app.core.view.health.RecordView;
 
 import java.util.Date;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.get
 import app.databinding.HealthReportTagBinding
-import ui.DensityUtils
+import utils.DensityUtils
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.dalsatec.android.personnurse.entity.follow.AttentionUser
@@ -20,9 +20,9 @@ import com.dalsatec.module_common.view.tagflowlayout.TagAdapter
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagView
 import model.TagItem
-import db.AccountManager
+import account.AccountManager
 import analytics.AnalyticsTracker
-import utils.StringUtils
+import util.StringUtils
 
 class HealthReportActivity : KsBaseActivity<HealthReportTagBinding>() {
 

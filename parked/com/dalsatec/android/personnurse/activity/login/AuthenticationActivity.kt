@@ -14,8 +14,8 @@ import cn.jpush.android.api.JPushInterface
 import com.dalsatec.android.personnurse.R
 import contract.AuthView
 import utils.PhoneUtils
-import utils.StringUtils
-import utils.ToastUtils2
+import util.StringUtils
+import util.ToastUtils2
 import java.lang.ref.WeakReference
 
 class AuthenticationActivity : LoginBaseActivity<AuthenticationBinding>(), AuthView {

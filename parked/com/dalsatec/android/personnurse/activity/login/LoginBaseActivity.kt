@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding
 import app.ui.binding.TitleBarContentBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.smartpension.R
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import stack.ActivityStack
-import toast.ToastUtils2
+import util.ToastUtils2
 import app.util.TextSizeUtils
 
 /**

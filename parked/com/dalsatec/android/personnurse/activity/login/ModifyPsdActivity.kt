@@ -8,11 +8,11 @@ import android.view.View
 import app.databinding.ResetPasswordBindingBase
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
-import contract.ModifyPsdView
+import view.ModifyPsdView
 import app.navigation.PasswordValidator
 import app.auth.presenter.ResetPasswordPresenter
-import toast.ToastUtils2
-import user.UserSession
+import util.ToastUtils2
+import app.user.UserSession
 import app.util.SpUtils
 
 class ModifyPsdActivity : KsBaseActivity<ResetPasswordBindingBase>(), ModifyPsdView {

@@ -12,18 +12,18 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Button
-import app.auth.presenter.PrivacyTipPresenter
+import core.nurse.app.common.presenter.PrivacyTipPresenter
 import app.navigation.AppNavigator
 import app.util.SpUtils
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.dalsatec.android.personnurse.data.login.GetAgreementReadStateRsp
 import com.lzy.okgo.OkGo
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import java.lang.ref.WeakReference
 import refresh.RefreshableActivity
-import session.UserSession
-import textutil.StringUtils
+import app.user.UserSession
+import util.StringUtils
 
 open class PrivacyTipActivity<ViewDataBinding : androidx.databinding.ViewDataBinding> : KsBaseActivity<ViewDataBinding>(),
     RefreshableActivity{

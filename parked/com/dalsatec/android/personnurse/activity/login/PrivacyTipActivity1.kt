@@ -14,7 +14,7 @@ import android.widget.Button
 import androidx.databinding.ViewDataBinding
 import app.navigation.AppNavigator
 import privacy.PrivacyCallback
-import user.UserSession
+import app.user.UserSession
 import app.util.SpUtils
 import com.dalsatec.android.personnurse.R
 import com.lzy.okgo.OkGo

@@ -17,14 +17,14 @@ import butterknife.OnClick;
 
 import com.dalsatec.android.personnurse.activity.Base2Activity;
 import com.dalsatec.android.personnurse.activity.WebViewActivity;
-import com.dalsatec.android.personnurse.view.CanNotPasteEditView;
+import com.billy.android.swipe.childrennurse.view.CanNotPasteEditView;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import nurse.app.lib.base.presenter.register.RegisterPresenter;
+import app.auth.presenter.RegisterPresenter;
 import nurse.app.lib.base.ui.view.register.RegisterView;
-import nurse.app.lib.base.util.PhoneUtils;
-import nurse.app.lib.base.util.StringUtils;
-import nurse.app.lib.base.util.ToastUtils;
+import utils.PhoneUtils;
+import util.StringUtils;
+import util.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

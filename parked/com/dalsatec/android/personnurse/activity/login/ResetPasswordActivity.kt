@@ -16,9 +16,9 @@ import app.databinding.ActivityLoginBinding
 import app.auth.presenter.ForgetPasswordPresenter
 import app.auth.presenter.ResetPasswordPresenter
 import utils.PhoneUtils
-import utils.SpUtils
-import utils.StringUtils
-import utils.ToastUtils2
+import app.util.SpUtils
+import util.StringUtils
+import util.ToastUtils2
 import view.ModifyPsdView
 import view.ResetPasswordCallback
 import java.lang.ref.WeakReference

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dalsatec.android.personnurse.view.CanNotPasteEditView;
+import com.billy.android.swipe.childrennurse.view.CanNotPasteEditView;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 /**

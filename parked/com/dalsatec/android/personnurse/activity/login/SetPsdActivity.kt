@@ -8,9 +8,9 @@ import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import app.navigation.PasswordValidator
 import app.databinding.PasswordResetBinding
 import app.auth.presenter.RegisterPresenter
-import session.UserSession
-import storage.PrefsUtils
-import utils.ToastUtils2
+import app.user.UserSession
+import app.report.PrefsUtils
+import util.ToastUtils2
 import view.SetPsdView
 
 /**

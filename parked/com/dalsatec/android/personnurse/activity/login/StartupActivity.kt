@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.entity.push.BrandPushBean
-import storage.SpManager
+import tools.SpManager
 
 /**
  * 启动页

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.shared.core.home.adapter.OrderListAdapter;
-import app.shared.core.home.presenter.OrderListPresenter;
+import app.main.core.order.adapter.OrderListAdapter;
+import app.main.core.order.presenter.OrderListPresenter;
 import app.shared.core.home.view.order.OrderListView;
 
 import butterknife.BindView;

@@ -14,12 +14,12 @@ import app.shared.core.main.presenter.order.SupportOrderPresenter;
 import app.shared.core.main.presenter.support.OrderActionPresenter;
 import app.shared.core.main.ui.contract.order.SupportOrderListView;
 import app.shared.core.main.ui.contract.support.OrderActionView;
-import app.shared.core.main.util.StringUtils;
+import util.StringUtils;
 
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.dalsatec.android.personnurse.activity.CheckPermissionsActivity;
+import com.lorlerex.activity.CheckPermissionsActivity;
 import com.dalsatec.android.personnurse.activity.fragment.BaseFragment;
 import com.dalsatec.android.personnurse.entity.support.YangOrderData;
 import com.dalsatec.android.personnurse.entity.support.YangOrderDetail;

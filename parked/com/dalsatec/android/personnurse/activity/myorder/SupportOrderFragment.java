@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.shared.core.common.config.PresenterBase;
+import common.lib.app.ext.config.PresenterBase;
 import app.shared.core.main.presenter.order.OrderStatusHelper;
 
 import butterknife.BindView;

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.databinding.PersonInfoBinding2
 import app.navigation.AppPaths
 import app.navigation.DecimalPickerDialog
-import app.navigation.ImageUtils
+import app.util.ImageUtils
 import app.util.ClickThrottle
 import app.util.DateUtils
 
@@ -21,7 +21,7 @@ import com.dalsatec.android.personnurse.utils.LocalMediaHelper
 import com.luck.picture.lib.entity.LocalMedia
 import com.fennovo.module_helper.picselect.PicHelper
 
-import session.UserSession
+import app.user.UserSession
 
 import java.util.Calendar
 import java.util.Date
@@ -30,9 +30,9 @@ import upload.PortraitUploader
 
 import contract.ImproveInfoView
 
-import common.Logger2
-import common.StringUtils
-import common.ToastUtils2
+import util.Logger2
+import util.StringUtils
+import util.ToastUtils2
 
 /**
  * 完善资料页。

@@ -16,17 +16,17 @@ import app.util.DateUtils
 import com.dalsatec.android.personnurse.R as AppR
 import com.belririo.android.developer.basestyle.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
-import com.dalsatec.android.personnurse.activity.vip.RedeemCodeActivity
+import com.dalsatec.android.v3.activity.vip.RedeemCodeActivity
 import com.dalsatec.android.personnurse.data.StringDataRsp
 import com.dalsatec.android.personnurse.entity.newrecord.VipBreathReportInfo
 import com.dalsatec.android.personnurse.utils.ReportClickHelper
 import com.dalsatec.datasubmit.DataSubmitActivity
 import kotlinx.coroutines.launch
-import dialoghelper.DialogHelper
+import dialog.DialogHelper
 import state.GlobalState
 import color.ColorUtil
-import stringutil.StringUtils
-import sytatec.SytaTecAdapter
+import util.StringUtils
+import com.dalsatec.android.personnurse.activity.login.SytaTecAdapter
 
 class HealthCheckActivity : KsBaseActivity<VipLayoutBinding>(),
     SytaTecAdapter,BedSettingView {

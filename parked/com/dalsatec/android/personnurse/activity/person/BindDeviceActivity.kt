@@ -11,7 +11,7 @@ import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.dalsatec.android.personnurse.utils.LocalMediaHelper
 import com.dalsatec.bed.activity.BindTypeSelectActivity
-import session.UserSession
+import app.user.UserSession
 import account.AccountManager
 
 /**

@@ -17,9 +17,9 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import shared.nurse.app.base.adapter.person.AttentionUserAdapter;
 import shared.nurse.app.base.presenter.person.AttentionUserPresenter;
-import shared.nurse.app.base.session.AppSession;
+import common.nurse.app.core.session.AppSession;
 import shared.nurse.app.base.ui.view.person.AttentionUserView;
-import shared.nurse.app.base.util.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 

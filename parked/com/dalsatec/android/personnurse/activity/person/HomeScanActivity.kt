@@ -22,10 +22,10 @@ import com.gyf.immersionbar.ImmersionBar
 import com.belririo.android.developer.basestyle.R as BaseR
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
-import com.dalsatec.android.personnurse.activity.attention.AddAttentionActivity
+import com.dalsatec.android.v3.activity.follow.AddAttentionActivity
 import com.dalsatec.android.personnurse.data.follow.GetUserInfoForAttentionRsp
 import com.dalsatec.bed.activity.BlueToothConnectActivity
-import com.dalsatec.bed.utils.QRCodeUtils
+import com.dalsatec.android.personnurse.utils.QRCodeUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.fennovo.module_helper.picselect.PicHelper
 import permission.PermissionHelper2
@@ -33,8 +33,8 @@ import account.AccountManager
 import dialog.DialogHelper
 import scan.ScanCallback
 import compat.PermissionChecker
-import utils.Logger2
-import utils.ToastUtils2
+import util.Logger2
+import util.ToastUtils2
 import loading.LoadingView
 
 class HomeScanActivity : KsBaseActivity<HomeScanBinding>(), UserInfoView, BedMessageView,

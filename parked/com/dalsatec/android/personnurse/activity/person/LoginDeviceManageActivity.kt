@@ -8,9 +8,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.dalsatec.android.personnurse.fragment.record.LoginDeviceFragment
-import app.navigation.ImageUtils
-import session.UserSession
-import utils.StringUtils
+import app.util.ImageUtils
+import app.user.UserSession
+import util.StringUtils
 
 /**
  * 登录设备管理

@@ -16,17 +16,17 @@ import com.bumptech.glide.request.RequestOptions
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.umeng.socialize.bean.SHARE_MEDIA
-import databinding.ProfileBinding
+import app.databinding.ProfileBinding
 import app.navigation.AppNavigator
 import app.navigation.AppPaths
-import app.navigation.ImageUtils
-import app.navigation.ShareHelper
+import app.util.ImageUtils
+import g.n.a.e.i.ShareHelper
 import permission.PermissionHelper
-import session.UserSession
+import app.user.UserSession
 import java.io.File
 import utils.BitmapUtils
 import utils.DensityUtils
-import utils.ToastUtils2
+import util.ToastUtils2
 
 /**
  * Shows the account as a QR code with the user's name and avatar, and lets the user share or save

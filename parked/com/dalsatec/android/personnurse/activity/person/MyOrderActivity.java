@@ -21,8 +21,8 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import d.n.a.g_2;
 import d.n.a.k_2;
 
-import shared.nurse.app.extra.config.DeviceConfig;
-import shared.nurse.app.extra.config.PresenterBase;
+import lib.app.core.feature.config.DeviceConfig;
+import common.lib.app.ext.config.PresenterBase;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,9 +12,9 @@ import com.dalsatec.android.personnurse.activity.Base2Activity;
 import com.dalsatec.android.personnurse.entity.order.OrderDetail;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import shared.nurse.app.base.presenter.person.OrderDetailPresenter;
-import shared.nurse.app.base.ui.view.person.OrderDetailView;
-import shared.nurse.app.base.util.StringUtils;
+import lib.common.core.smart.presenter.OrderDetailPresenter;
+import lib.common.core.smart.ui.contract.OrderDetailView;
+import util.StringUtils;
 
 /**
  * 我的订单 详细

@@ -37,12 +37,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import g.e.a.c_2;
 import g.e.a.f_2;
 import g.e.a.o.e_2;
-import app.nurse.common.core.presenter.homepage.AbnormalRecordPresenter;
+import app.common.core.module.presenter.AbnormalRecordPresenter;
 import app.nurse.common.core.presenter.person.UserRecordPresenter;
-import app.nurse.common.core.session.AppSession;
-import app.nurse.common.core.util.ImageUrlUtils;
-import app.nurse.common.core.util.StringUtils;
-import app.nurse.common.core.ui.view.homepage.AbnormalRecordView;
+import common.nurse.app.core.session.AppSession;
+import g.n.a.b.h.ImageUrlUtils;
+import util.StringUtils;
+import app.common.core.base.ui.home.view.AbnormalRecordView;
 import app.nurse.common.core.ui.view.person.UserRecordView;
 
 import io.rong.imkit.RongIM;

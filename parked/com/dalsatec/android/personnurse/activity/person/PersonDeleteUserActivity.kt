@@ -11,14 +11,14 @@ import com.dalsatec.android.personnurse.presenter.login.WxOauthPresenter
 import com.lzy.okgo.OkGo
 import com.sobot.chat.ZCSobotApi
 import app.databinding.DeleteUserBinding
-import iview.CancelReasonView
-import iview.IPersonSettingView
+import contract.CancelReasonView
+import ui.IPersonSettingView
 import app.navigation.AppNavigator
 import app.presenter.CancelReasonPresenter
 import app.presenter.PersonSettingPresenter
 import sdk.SdkInitializer
-import session.UserSession
-import utils.SpUtils
+import app.user.UserSession
+import app.util.SpUtils
 
 /**
  * 个人设置模块 - 注销账号

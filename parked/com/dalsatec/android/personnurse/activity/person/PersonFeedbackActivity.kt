@@ -17,11 +17,11 @@ import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.luck.picture.lib.config.PictureMimeType
 import com.fennovo.module_helper.picselect.PicGridFeedBackHelper
 import com.fennovo.module_helper.picselect.PicGridHelper
-import user.UserSession
+import app.user.UserSession
 import permission.PermissionHelper
 import util.StringUtils
 import util.ToastUtils2
-import contract.FeedbackView
+import com.dalsatec.report.relate.feekback.FeedbackView
 
 /**
  * 意见反馈页面。

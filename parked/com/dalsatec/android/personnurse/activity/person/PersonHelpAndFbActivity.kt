@@ -14,7 +14,7 @@ import com.belririo.android.developer.basestyle.R as BaseStyleR
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.webview.X5WebViewActivity
 import com.fennovo.module_helper.R as HelperR
-import user.UserSession
+import app.user.UserSession
 import kotlin.jvm.internal.Ref
 import dialog.DialogHelper
 import permission.PermissionHelper

@@ -15,13 +15,13 @@ import app.databinding.SettingsLayout
 import datepicker.DateWheelPicker
 import app.navigation.AppPaths
 import app.navigation.DecimalPickerDialog
-import helper.JsonUtils
+import app.util.JsonUtils
 import app.navigation.RegexInputFilter
-import personview.IPersonInfoView
+import ui.IPersonInfoView
 import pickerbuilder.DateWheelPickerBuilder
 import presenter.PersonInfoPresenter
-import session.UserSession
-import userpresenter.UserInfoPresenter
+import app.user.UserSession
+import app.follow.presenter.UserInfoPresenter
 import ui.home.UserInfoView
 import util.StringUtils
 import util.ToastUtils2

@@ -12,7 +12,7 @@ import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.dalsatec.android.personnurse.entity.person.AddressArea
 import util.StringUtils
-import view.AddressView
+import ui.AddressView
 
 class PersonSelectAddressActivity : KsBaseActivity<ReportSectionBaseBinding>(), AddressView {
     private var presenter: SelectAddressPresenter? = null

@@ -16,11 +16,11 @@ import app.navigation.AppNavigator
 import app.navigation.CacheManager
 import app.presenter.PersonSettingPresenter
 import sdk.SdkInitializer
-import user.UserSession
+import app.user.UserSession
 import utils.AppVersionHelper
-import utils.SpUtils
-import utils.StringUtils
-import view.IPersonSettingView
+import app.util.SpUtils
+import util.StringUtils
+import ui.IPersonSettingView
 import com.belririo.android.developer.basestyle.R
 import com.dalsatec.android.personnurse.R.string
 import com.dalsatec.android.personnurse.activity.KsBaseActivity

@@ -11,7 +11,7 @@ import com.dalsatec.android.personnurse.activity.Base2Activity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import core.nurse.app.base.presenter.snore.SnoreSettingPresenter;
-import core.nurse.app.base.util.StringUtils;
+import util.StringUtils;
 import core.nurse.app.base.view.person.snore.SnoreSettingView;
 
 /**

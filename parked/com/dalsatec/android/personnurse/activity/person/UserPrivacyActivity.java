@@ -9,8 +9,8 @@ import com.dalsatec.android.personnurse.activity.Base2Activity;
 import com.dalsatec.android.personnurse.activity.WebViewActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import core.nurse.app.base.session.AppSession;
-import core.nurse.app.base.util.AppUtils;
+import common.nurse.app.core.session.AppSession;
+import base.common.util.AppUtils;
 
 /**
  * Settings page that opens the privacy policy or the user agreement in WebViewActivity and shows

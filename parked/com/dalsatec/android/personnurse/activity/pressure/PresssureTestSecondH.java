@@ -10,7 +10,7 @@ import com.dalsatec.android.personnurse.utils.MPChartPressureHelper;
 
 import java.util.ArrayList;
 
-import chart.PressureChartData;
+import app.chartconfig.PressureChartData;
 import util.StringUtils;
 
 /**

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import app.bed.view.BedInfoView
 import app.bind.BindBedPresenter
-import builder.TimePickerBuilder
+import i6.TimePickerBuilder
 import com.gyf.immersionbar.ImmersionBar
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
@@ -25,14 +25,14 @@ import com.dalsatec.android.personnurse.entity.person.EvaluationUserInfo
 import com.dalsatec.bed.data.CheckIsEnjoyRsp
 import com.dalsatec.bed.data.GetBindBedRsp
 import com.dalsatec.bed.entity.DeviceInfo
-import common.StringUtils
-import common.ToastUtils2
-import compat.ColorUtil
+import util.StringUtils
+import util.ToastUtils2
+import color.ColorUtil
 import app.databinding.AbstractImageFrameBinding
 import app.navigation.AppNavigator
 import app.navigation.AppPaths
 import app.navigation.DecimalPickerDialog
-import picker.TimePickerView
+import e2.TimePickerView
 import pressure.PressureStepPresenter
 import app.util.DateUtils
 import viewmodel.PressViewModel

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import com.dalsatec.android.personnurse.R;
 import com.dalsatec.android.personnurse.entity.person.EvaluationUserInfo;
 import com.dalsatec.android.personnurse.entity.pressure.PressTestData;
-import com.dalsatec.module_common.view.CircularProgressView;
+import com.dalsatec.android.v3.view.CircularProgressView;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -32,8 +32,8 @@ import stack.ActivityStack;
 import tts.TtsEngine;
 import tts.TtsListener;
 
-import utils.LogUtils;
-import utils.StringUtils;
+import logging.LogUtils;
+import util.StringUtils;
 
 /**
  * Drives the on-bed stress test screen. It moves through stages 1 (bed initialising), 2 (lie

@@ -21,7 +21,7 @@ import app.bind.StableCheckPresenter;
 import app.navigation.AppNavigator;
 import pressure2.PressureTestListener;
 import message.MessageManager;
-import session.UserSession;
+import app.user.UserSession;
 import app.bed.view.BedSettingView;
 import util.StringUtils;
 import util.ToastUtils2;

@@ -2,7 +2,7 @@ package com.dalsatec.android.personnurse.activity.questionnaire
 
 import android.view.View
 import androidx.annotation.DrawableRes
-import databinding.FragmentContainerBinding
+import report.binding.FragmentContainerBinding
 import app.navigation.AppNavigator
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity

@@ -22,15 +22,15 @@ import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 
-import app.nurse.common.base.presenter.data.AlarmPresenter;
-import app.nurse.common.base.presenter.data.DataPresenter;
-import app.nurse.common.base.presenter.device.BedPresenter;
-import app.nurse.common.base.util.Logger;
-import app.nurse.common.base.util.PrefsUtils;
-import app.nurse.common.base.util.StringUtils;
-import app.nurse.common.base.ui.home.view.DeviceDataListener;
-import app.nurse.common.base.ui.home.view.RealTimeDataView;
-import app.nurse.common.base.ui.home.listener.VitalSignListener;
+import common.app.core.base.mvp.presenter.AlarmPresenter;
+import common.app.core.base.mvp.presenter.DataPresenter;
+import bedpresenter.BedPresenter;
+import common.nurse.app.core.util.Logger;
+import app.report.PrefsUtils;
+import util.StringUtils;
+import common.nurse.app.core.ui.bed.view.DeviceDataListener;
+import common.nurse.app.core.ui.bed.view.RealTimeDataView;
+import lib.health.app.base.ui.bed.vital.VitalSignListener;
 import app.nurse.common.tools.tip.TipUtils;
 
 import org.json.JSONArray;

@@ -20,8 +20,8 @@ import common.nurse.app.core.session.AppSession;
 import common.nurse.app.core.ui.LengthLimitFilter;
 import common.nurse.app.core.ui.contract.appointment.FamilyAppointmentView;
 import common.nurse.app.core.util.DateFormatUtil;
-import common.nurse.app.core.util.StringUtils;
-import common.nurse.app.core.util.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils;
 
 import g.c.a.d.e_2;
 import g.c.a.d.g_2;

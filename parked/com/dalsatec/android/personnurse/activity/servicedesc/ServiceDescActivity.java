@@ -13,7 +13,7 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import common.nurse.app.core.presenter.servicedetail.ServiceDetailPresenter;
 import common.nurse.app.core.ui.contract.servicedetail.ServiceDetailView;
-import common.nurse.app.core.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Read-only view of one order's details, loaded again on every resume.

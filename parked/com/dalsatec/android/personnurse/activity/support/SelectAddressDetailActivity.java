@@ -14,12 +14,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalsatec.android.personnurse.activity.Base2Activity;
-import com.dalsatec.android.personnurse.entity.support.AddressArea;
+import com.dalsatec.android.personnurse.entity.person.AddressArea;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import shared.nurse.core.base.adapter.list.AddressAdapter;
 import shared.nurse.core.base.presenter.support.AddressPresenter;
-import shared.nurse.core.base.util.StringUtils;
+import util.StringUtils;
 import shared.nurse.core.base.view.support.address.SelectAddressView;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import shared.nurse.core.base.adapter.list.ServicePersonAdapter;
 import shared.nurse.core.base.adapter.listener.item.OnItemClickListener;
-import shared.nurse.core.base.util.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 

@@ -28,13 +28,13 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import common.image.loader.ImageLoader;
 import common.image.loader.ImageRequestBuilder;
 import common.image.loader.request.ImageRequestOptions;
-import common.app.core.base.presenter.support.OrderDetailPresenter;
-import common.app.core.base.util.ImageUrlUtils;
-import common.app.core.base.util.Logger;
-import common.app.core.base.util.StringUtils;
-import common.app.core.base.util.ToastUtils;
-import common.app.core.base.ui.view.support.OrderDetailView;
-import common.app.core.feature.check.PresenterBase;
+import lib.common.core.smart.presenter.OrderDetailPresenter;
+import g.n.a.b.h.ImageUrlUtils;
+import common.nurse.app.core.util.Logger;
+import util.StringUtils;
+import util.ToastUtils;
+import lib.common.core.smart.ui.contract.OrderDetailView;
+import common.lib.app.ext.config.PresenterBase;
 
 import java.util.ArrayList;
 

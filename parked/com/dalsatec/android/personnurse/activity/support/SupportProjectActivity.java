@@ -17,9 +17,9 @@ import com.dalsatec.android.personnurse.entity.support.SupportProjectType;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import lib.nurse.app.base.presenter.support.SupportProjectPresenter;
-import lib.nurse.app.base.session.AppSession;
+import common.nurse.app.core.session.AppSession;
 import lib.nurse.app.base.ui.view.support.SupportProjectView;
-import lib.nurse.app.base.util.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 

@@ -36,8 +36,8 @@ import g.e.a.o.e_2;
 import lib.nurse.app.base.adapter.ImageAdapter;
 import lib.nurse.app.base.presenter.support.SupportProjectDetailPresenter;
 import lib.nurse.app.base.ui.view.support.SupportProjectDetailView;
-import lib.nurse.app.base.util.ImageUrlUtils;
-import lib.nurse.app.base.util.StringUtils;
+import g.n.a.b.h.ImageUrlUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 

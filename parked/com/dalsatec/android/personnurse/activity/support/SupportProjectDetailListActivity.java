@@ -22,10 +22,10 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import com.nurse.app.core.adapter.support.SupportProjectDetailAdapter;
 import com.nurse.app.core.presenter.support.ProductPresenter;
-import com.nurse.app.core.session.AppSession;
+import common.nurse.app.core.session.AppSession;
 import com.nurse.app.core.ui.view.support.LocationCallback;
 import com.nurse.app.core.ui.view.support.ProductListView;
-import com.nurse.app.core.util.StringUtils;
+import util.StringUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

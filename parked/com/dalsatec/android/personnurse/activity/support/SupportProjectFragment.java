@@ -13,8 +13,8 @@ import com.dalsatec.android.personnurse.entity.support.SupportProjectTypeDetail;
 import com.dalsatec.android.personnurse.view.FullyGridLayoutManager;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import com.nurse.app.core.adapter.support.SupportProjectAdapter;
-import com.nurse.app.core.ui.view.support.SupportProjectView;
+import app.nurse.android.core.ui.adapter.SupportProjectAdapter;
+import lib.nurse.app.base.ui.view.support.SupportProjectView;
 
 import java.util.ArrayList;
 

@@ -23,9 +23,9 @@ import com.dalsatec.android.personnurse.entity.support.SupportProjectData;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import app.nurse.android.core.presenter.support.ProjectSearchPresenter;
-import app.nurse.android.core.session.AppSession;
+import common.nurse.app.core.session.AppSession;
 import app.nurse.android.core.ui.adapter.SupportProjectAdapter;
-import app.nurse.android.core.widget.contract.support.LocationCallback;
+import com.nurse.app.core.ui.view.support.LocationCallback;
 import app.nurse.android.core.widget.contract.support.ProjectListCallback;
 
 import java.text.DecimalFormat;

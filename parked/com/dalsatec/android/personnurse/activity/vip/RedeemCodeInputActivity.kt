@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import app.databinding.UserInfoLayout
 import app.navigation.AppNavigator
-import app.navigation.ImageUtils
+import app.util.ImageUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
@@ -18,11 +18,11 @@ import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.dalsatec.android.personnurse.data.vip.OpenVipRsp
 import presenter.RedeemCodePresenter
 import contract.RedeemCodeView
-import session.UserSession
+import app.user.UserSession
 import span.ClickableLinkSpan
 import filter.CodeInputFilter
-import tools.StringUtils
-import tools.ToastUtils2
+import util.StringUtils
+import util.ToastUtils2
 
 /**
  * 兑换码页面

@@ -32,23 +32,23 @@ import com.dalsatec.android.personnurse.R;
 import com.dalsatec.android.personnurse.activity.KsBaseActivity;
 import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireAnswer;
 import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireAnswerDetail;
-import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireDetailAnswer;
+import com.dalsatec.android.v3.entity.questionnaire.QuestionnaireDetailAnswer;
 import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireRelation;
 import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireRspData;
 import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireType;
 
-import presenter.QuestionnairePresenter;
+import questionnaire.QuestionnairePresenter;
 
-import pickerview.TimePickerView;
+import e2.TimePickerView;
 
-import pickerbuilder.TimePickerBuilder;
+import i6.TimePickerBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import utils.StringUtils;
-import utils.ToastUtils2;
+import util.StringUtils;
+import util.ToastUtils2;
 import utils.DateFormatUtils;
 
 public class QuestionnaireActivity extends KsBaseActivity<QuestionnaireBindingBase> implements QuestionnaireView {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.appcompat.app.AlertDialog
 import app.databinding.WebBaseBinding
-import log.LogUtils
+import logging.LogUtils
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.tencent.smtt.export.external.interfaces.SslError

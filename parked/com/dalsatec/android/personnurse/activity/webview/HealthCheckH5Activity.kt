@@ -13,15 +13,15 @@ import com.dalsatec.android.personnurse.activity.pressure.PressureStepActivity
 import com.dalsatec.report.data.CheckVipReq
 import app.navigation.AppNavigator
 import app.navigation.AppPaths
-import app.navigation.ShareHelper
+import g.n.a.e.i.ShareHelper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.report.BooleanRepository
-import share.ShareListener
+import app.callback.ShareListener
 import share.ShareUrlPresenter
 import state.GlobalState
-import user.UserSession
-import utils.StringUtils
+import app.user.UserSession
+import util.StringUtils
 
 /**
  * 健康体检

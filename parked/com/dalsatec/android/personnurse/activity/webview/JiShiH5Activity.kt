@@ -12,9 +12,9 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.navigation.AppNavigator
 import app.navigation.AppPaths
-import app.navigation.ShareHelper
+import g.n.a.e.i.ShareHelper
 import app.report.BooleanRepository
-import listener.ShareListener
+import app.callback.ShareListener
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.compare.ChooseReportActvitity
 import com.dalsatec.report.data.CheckVipReq

@@ -8,14 +8,14 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsTracker
 import app.navigation.AppNavigator
-import app.navigation.ShareHelper
+import g.n.a.e.i.ShareHelper
 import app.report.BooleanRepository
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.report.data.CheckVipReq
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import share.ShareUrlPresenter
-import shareview.ShareListener
+import app.callback.ShareListener
 import state.GlobalState
 
 class QuestionnaireH5Activity : X5WebViewActivity(), ShareListener {

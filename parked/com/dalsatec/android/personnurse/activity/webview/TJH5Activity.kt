@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.navigation.AppNavigator
-import app.navigation.ShareHelper
+import g.n.a.e.i.ShareHelper
 import collect.CollectPresenter
 import collectview.CollectCallback
 import collectview.CollectListener
@@ -12,7 +12,7 @@ import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.entity.collect.CollectArticle
 import com.dalsatec.android.personnurse.entity.collect.UserCollectArticle
 import share.ShareUrlPresenter
-import shareview.ShareListener
+import app.callback.ShareListener
 
 class TJH5Activity : BaseH5Activity(), CollectListener, CollectCallback, ShareListener {
     private var type: Int = 0

@@ -15,10 +15,10 @@ import com.dalsatec.common.R.string
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 
-import presenter.ReportCollectPresenter
-import collect.CollectableView
+import app.collect.ReportCollectPresenter
+import ui.collect.CollectableView
 import util.StringUtils
-import listener.ReportActionListener
+import report.ReportActionListener
 
 /**
  * 网页展示界面

@@ -30,12 +30,12 @@ import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 
 import app.nurse.android.core.presenter.workorder.WorkOrderCreatePresenter;
-import app.nurse.android.core.session.AppSession;
-import app.nurse.android.core.util.Logger;
-import app.nurse.android.core.util.StringUtils;
-import app.nurse.android.core.util.ToastUtils;
+import common.nurse.app.core.session.AppSession;
+import common.nurse.app.core.util.Logger;
+import util.StringUtils;
+import util.ToastUtils;
 
-import app.nurse.android.core.widget.ImageSelectAdapter;
+import g.n.a.b.i.ImageSelectAdapter;
 import app.nurse.android.core.widget.contract.workorder.ContactServiceListener;
 
 import i.b.x.g_2;

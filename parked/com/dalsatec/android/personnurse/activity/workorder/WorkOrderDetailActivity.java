@@ -15,9 +15,9 @@ import com.dalsatec.android.personnurse.activity.Base2Activity;
 import com.dalsatec.android.personnurse.entity.workorder.WorkOrderData;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import module.nurse.app.core.adapter.ImageAdapter;
-import module.nurse.app.core.util.StringUtils;
-import module.nurse.app.core.view.workorder.RecordView;
+import lib.nurse.app.base.adapter.ImageAdapter;
+import util.StringUtils;
+import common.nurse.app.core.view.health.RecordView;
 
 /**
  * Read-only detail screen for one work order; the list fragment passes the order in through the

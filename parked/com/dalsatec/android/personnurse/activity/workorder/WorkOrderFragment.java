@@ -20,7 +20,7 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import g.f.a.a.a.d.h_2;
 import module.nurse.app.core.adapter.workorder.WorkOrderAdapter;
 import module.nurse.app.core.presenter.workorder.WorkOrderPresenter;
-import module.nurse.app.core.session.AppSession;
+import common.nurse.app.core.session.AppSession;
 import module.nurse.app.core.view.workorder.listener.EvaluateListener;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.webview.TJH5Activity
-import com.dalsatec.android.personnurse.entity.home.ArticleData
+import com.dalsatec.android.v3.entity.homepage.ArticleData
 
 import app.navigation.ReportCodes
 import analytics.AnalyticsTracker

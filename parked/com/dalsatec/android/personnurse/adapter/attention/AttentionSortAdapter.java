@@ -18,8 +18,8 @@ import com.dalsatec.android.personnurse.entity.follow.InsUser;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.navigation.ImageUtils;
-import session.UserSession;
+import app.util.ImageUtils;
+import app.user.UserSession;
 
 import java.util.Collections;
 import java.util.List;

@@ -21,7 +21,7 @@ import app.report.model.ChartData
 import app.report.model.WidgetState
 import app.report.ReportStatusStyler
 import app.util.DateUtils
-import display.DensityUtils
+import utils.DensityUtils
 import display.ScreenUtils
 
 import java.util.ArrayList

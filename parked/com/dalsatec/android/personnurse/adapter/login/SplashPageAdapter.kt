@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.util.DensityUtils2
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.dalsatec.android.personnurse.R
-import util.DensityUtils
+import utils.DensityUtils
 
 class SplashPageAdapter(private val context: Context) : PagerAdapter() {
     override fun getCount(): Int {

@@ -18,11 +18,11 @@ import com.dalsatec.android.personnurse.entity.follow.AttentionUser;
 import com.dalsatec.android.personnurse.entity.follow.InsUser;
 import com.dalsatec.module_common.view.RoundImageView;
 
-import app.navigation.ImageUtils;
+import app.util.ImageUtils;
 
 import java.util.ArrayList;
 
-import util.DensityUtils;
+import utils.DensityUtils;
 import util.StringUtils;
 
 /**

@@ -13,7 +13,7 @@ import com.dalsatec.android.personnurse.entity.newrecord.UseRecordItem
 import com.dalsatec.android.personnurse.utils.ReportClickHelper
 import app.user.UserSession
 import app.report.network.HealthCheckReportPresenter
-import app.report.view.IHealthCheckReportView
+import views.IHealthCheckReportView
 import app.util.ClickThrottle
 import onTabSwitch.DeletableItems
 

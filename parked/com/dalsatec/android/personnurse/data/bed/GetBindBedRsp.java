@@ -2,7 +2,7 @@ package com.dalsatec.android.personnurse.data.bed;
 
 import com.dalsatec.android.personnurse.data.BaseRsp;
 
-import base.lib.common.util.text.StringUtils;
+import util.StringUtils;
 
 import java.io.Serializable;
 

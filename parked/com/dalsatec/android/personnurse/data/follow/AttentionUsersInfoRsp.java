@@ -1,7 +1,7 @@
 package com.dalsatec.android.personnurse.data.follow;
 
 import com.lorlerex.network.BaseRsp;
-import com.dalsatec.android.personnurse.entity.follow.AttentionUsersInfo;
+import com.dalsatec.report.entity.day.attention.AttentionUsersInfo;
 
 /**
  * Response wrapper for followed users' info; data may be null when the reply carries none.

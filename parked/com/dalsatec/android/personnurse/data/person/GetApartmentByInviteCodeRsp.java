@@ -1,7 +1,7 @@
 package com.dalsatec.android.personnurse.data.person;
 
 import com.dalsatec.android.personnurse.data.BaseRsp;
-import com.dalsatec.android.personnurse.entity.person.ChildrenData;
+import com.billy.android.swipe.childrennurse.entity.login.ChildrenData;
 
 import java.io.Serializable;
 import java.util.ArrayList;

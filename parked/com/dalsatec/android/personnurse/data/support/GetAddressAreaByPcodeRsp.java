@@ -1,7 +1,7 @@
 package com.dalsatec.android.personnurse.data.support;
 
 import com.dalsatec.android.personnurse.data.BaseRsp;
-import com.dalsatec.android.personnurse.entity.support.AddressArea;
+import com.dalsatec.android.personnurse.entity.person.AddressArea;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.dalsatec.android.personnurse.data.workorder;
 
 import com.dalsatec.android.personnurse.data.BaseRsp;
-import com.dalsatec.android.personnurse.entity.workorder.OrderDetail;
+import com.dalsatec.android.personnurse.entity.order.OrderDetail;
 
 /**
  * Response carrying one order detail; the data field stays null if the body holds no data.

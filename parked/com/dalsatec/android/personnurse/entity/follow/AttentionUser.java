@@ -3,7 +3,7 @@ package com.dalsatec.android.personnurse.entity.follow;
 import java.io.Serializable;
 
 import utils.DateFormatUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * A user followed by the current user, plus a local isChoose flag used for selection state.

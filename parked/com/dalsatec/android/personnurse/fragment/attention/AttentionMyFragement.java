@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsatec.android.personnurse.R;
-import com.dalsatec.android.personnurse.activity.attention.TobeAddedAttentionActivity;
+import com.dalsatec.android.v3.activity.follow.TobeAddedAttentionActivity;
 import com.dalsatec.android.personnurse.entity.follow.ApplyAttentionData;
-import com.dalsatec.android.personnurse.entity.follow.AttentionUsersInfo;
+import com.dalsatec.report.entity.day.attention.AttentionUsersInfo;
 
 import g3.c_2;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import adapters.AttentionUnbindAdapter;
 
-import views.ApplyAttentionView;
+import view.ApplyAttentionView;
 
 /**
  * 应用-我的

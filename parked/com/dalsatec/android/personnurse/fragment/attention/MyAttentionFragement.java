@@ -15,11 +15,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsatec.android.personnurse.R;
 import com.dalsatec.android.personnurse.activity.attention.AttentionSortActivity;
 import com.dalsatec.android.personnurse.entity.follow.AttentionUser;
-import com.dalsatec.android.personnurse.entity.follow.AttentionUsersInfo;
+import com.dalsatec.report.entity.day.attention.AttentionUsersInfo;
 import com.dalsatec.android.personnurse.fragment.KsBaseFragment;
 import com.fennovo.refreshlayout.MyRefreshLayout;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import g3.c_2;
 
@@ -27,13 +27,13 @@ import java.util.ArrayList;
 
 import app.follow.view.AttentionStateView;
 
-import views.AttentionView;
+import view.AttentionView;
 
 import app.presenter.AttentionPresenter;
 
 import adapters.MyAttentionAdapter;
 
-import session.UserSession;
+import app.user.UserSession;
 
 /**
  * 会客我的关注

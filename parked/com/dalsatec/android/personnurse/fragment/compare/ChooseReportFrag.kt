@@ -12,8 +12,8 @@ import com.dalsatec.android.personnurse.fragment.BaseRecycleFragment
 import com.dalsatec.common.R as CommonR
 import com.fennovo.module_helper.picselect.GridImageAdapter
 import healthreport.CompareReportPresenter
-import databinding.UserStoryBinding
-import contract.CompareReportView
+import common.UserStoryBinding
+import view.CompareReportView
 import util.StringUtils
 import util.ToastUtils2
 import com.dalsatec.android.personnurse.entity.healthreport.compare.CompareReportShowData

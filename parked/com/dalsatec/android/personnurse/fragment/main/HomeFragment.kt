@@ -20,19 +20,19 @@ import account.AccountManager
 import action.ActionHandler
 import analytics.AnalyticsTracker
 import app.databinding.RefreshBinding
-import follow.AttentionView
+import view.AttentionView
 import app.navigation.AppNavigator
 import app.navigation.DecimalPickerDialog
 import app.navigation.OldsErrorHandler
 import app.presenter.AttentionPresenter
 import push.PushManager
 import repository.RecordRepository
-import session.UserSession
+import app.user.UserSession
 import stack.ActivityStack
 import manager.ModuleManager
-import tools.Logger2
+import util.Logger2
 import tools.SpManager
-import tools.StringUtils
+import util.StringUtils
 import app.util.ClickThrottle
 import com.google.android.material.tabs.TabLayout
 import com.belririo.android.developer.basestyle.R as BaseStyleR
@@ -43,7 +43,7 @@ import com.dalsatec.android.personnurse.activity.newrecord.HealthCheckActivity
 import com.dalsatec.android.personnurse.activity.person.HomeScanActivity
 import com.dalsatec.android.personnurse.activity.pressure.PressureStepActivity
 import com.dalsatec.android.personnurse.entity.follow.AttentionUser
-import com.dalsatec.android.personnurse.entity.follow.AttentionUsersInfo
+import com.dalsatec.report.entity.day.attention.AttentionUsersInfo
 import com.dalsatec.android.personnurse.fragment.KsBaseFragment
 import com.dalsatec.android.personnurse.fragment.main.home.PersonHomeFrag
 import com.dalsatec.android.personnurse.utils.LocalMediaHelper

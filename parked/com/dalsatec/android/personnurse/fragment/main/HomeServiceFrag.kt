@@ -19,7 +19,7 @@ import com.belririo.android.developer.basestyle.R as BaseStyleR
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.person.NoviceVideosActivity
 import com.dalsatec.android.personnurse.activity.person.PersonHelpAndFbActivity
-import com.dalsatec.android.personnurse.activity.vip.RedeemCodeActivity
+import com.dalsatec.android.v3.activity.vip.RedeemCodeActivity
 import com.dalsatec.android.personnurse.activity.webview.BaseH5Activity
 import com.dalsatec.android.personnurse.entity.home.ServiceQuestion
 import com.dalsatec.android.personnurse.fragment.KsBaseFragment
@@ -30,7 +30,7 @@ import com.dalsatec.module_video.KsVideoActivity
 import com.fennovo.module_helper.R as HelperR
 import dialog.DialogHelper
 import permission.PermissionHelper
-import session.UserSession
+import app.user.UserSession
 import state.GlobalState
 
 class HomeServiceFrag : KsBaseFragment<ReportHomeBaseBinding>(), BedInfoView {

@@ -18,7 +18,7 @@ import com.dalsatec.module_zhichi.zc.ChatData
 import com.sobot.chat.api.model.ZhiChiPushMessage
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import log.Logger2
+import util.Logger2
 import state.GlobalState
 
 class ServiceFragment : KsBaseFragment<DetailCardBinding>() {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.belririo.android.developer.basestyle.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.dalsatec.record_audio.R as RecordAudioR
-import session.UserSession
+import app.user.UserSession
 
 /**
  * Records are stopped if a recording is already running or the repository reports true; with no

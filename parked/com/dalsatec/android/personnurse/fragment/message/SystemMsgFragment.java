@@ -16,11 +16,11 @@ import com.dalsatec.android.personnurse.message.MessgeResolv;
 
 import messagereport.NotificationPresenter;
 
-import views.MsgListView;
+import message.MsgListView;
 
-import adapter.MsgAdapter;
+import app.notification.MsgAdapter;
 
-import common.ToastUtils2;
+import util.ToastUtils2;
 
 /**
  * Paged list of notifications for one menu; tapping an item routes it through MessgeResolv and

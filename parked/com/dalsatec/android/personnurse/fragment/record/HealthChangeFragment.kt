@@ -9,7 +9,7 @@ import com.dalsatec.android.personnurse.entity.healthchange.ListAbnormalRecords
 import com.dalsatec.android.personnurse.fragment.BaseRecycleFragment
 import app.databinding.ListRefreshBinding
 import app.report.adapter2.HealthChangeAdapter
-import healthpresenter.RecordHistoryPresenter
+import recordhistory.RecordHistoryPresenter
 import healthview.HealthChangeView
 
 /**

@@ -15,7 +15,7 @@ import com.dalsatec.android.personnurse.fragment.BaseRecycleFragment
 import app.databinding.ListRefreshBinding
 import adapter2.DeviceOnlineAdapter
 import app.presenter.LoginDevicePresenter
-import deviceview.ILoginDeviceView
+import ui.ILoginDeviceView
 
 /**
  * The callback receives the device count after each page is loaded.

@@ -16,13 +16,13 @@ import com.dalsatec.android.personnurse.entity.follow.AttentionUser
 import com.dalsatec.android.personnurse.entity.healthreport.HealthReportList
 import com.dalsatec.android.personnurse.entity.question.QuestionItem
 import com.dalsatec.android.personnurse.fragment.BaseRecycleFragment
-import db.AccountManager
+import account.AccountManager
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.navigation.AppNavigator
 import app.report.adapter2.HealthReportAdapter
 import app.report.network.HealthReportListPresenter
-import reportview.IHealthReportListView
+import healthview.IHealthReportListView
 import app.user.UserSession
 import util.StringUtils
 

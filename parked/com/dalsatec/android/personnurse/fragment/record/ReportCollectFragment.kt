@@ -12,7 +12,7 @@ import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.data.collect.CollectionReportRsp
 import com.dalsatec.android.personnurse.entity.healthreport.HealthReport
 import com.dalsatec.android.personnurse.fragment.BaseRecycleFragment
-import reportaction.ReportActionListener
+import report.ReportActionListener
 import app.report.adapter2.ReportCollectAdapter
 
 /**

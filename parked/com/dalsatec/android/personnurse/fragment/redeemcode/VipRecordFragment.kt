@@ -15,7 +15,7 @@ import com.dalsatec.common.R.layout
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import vip.VipRecordAdapter
-import util.DensityUtils
+import utils.DensityUtils
 import util.Logger2
 
 /**

@@ -1,12 +1,12 @@
 package com.dalsatec.android.personnurse.presenter.home
 
 import android.content.Context
-import api.PersonApi
+import net.ellazo.PersonApi
 import com.dalsatec.android.personnurse.data.StringDataRsp
 import com.lzy.okgo.model.Response
 import kotlinx.coroutines.CompletableDeferred
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import util.ToastUtils2
 
 class RemindPresenter(mContext:Context) : BasePresenter() {

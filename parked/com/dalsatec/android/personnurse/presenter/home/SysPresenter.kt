@@ -1,13 +1,13 @@
 package com.dalsatec.android.personnurse.presenter.home
 
 import android.content.Context
-import api.PersonApi
+import net.ellazo.PersonApi
 import com.dalsatec.android.personnurse.data.home.PromptRemindRsp
 import com.dalsatec.android.personnurse.entity.home.PromptRemind
 import com.lzy.okgo.model.Response
 import kotlinx.coroutines.CompletableDeferred
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import util.ToastUtils2
 
 class SysPresenter(mContext:Context) : BasePresenter() {

@@ -2,7 +2,7 @@ package com.dalsatec.android.personnurse.presenter.login
 
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import session.UserSession
+import app.user.UserSession
 import util.Logger2
 
 /**

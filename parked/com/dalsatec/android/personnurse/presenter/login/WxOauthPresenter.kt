@@ -3,7 +3,7 @@ package com.dalsatec.android.personnurse.presenter.login
 import android.content.Context
 import com.lorlerex.activity.BaseActivity
 import com.umeng.socialize.UMShareAPI
-import session.UserSession
+import app.user.UserSession
 
 /**
  * 微信登录时删除微信授权

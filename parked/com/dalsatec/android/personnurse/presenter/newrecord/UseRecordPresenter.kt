@@ -6,8 +6,8 @@ import com.dalsatec.android.personnurse.data.newrecord.UseRecordRsp
 import com.dalsatec.android.personnurse.entity.newrecord.UseRecord
 import com.lzy.okgo.model.Response
 import kotlinx.coroutines.CompletableDeferred
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import util.ToastUtils2
 
 class UseRecordPresenter(mContext:Context) : BasePresenter() {

@@ -6,8 +6,8 @@ import com.dalsatec.android.personnurse.data.vip.VipRecordRsp
 import com.dalsatec.android.personnurse.entity.vip.VipRecord
 import com.lzy.okgo.model.Response
 import kotlinx.coroutines.CompletableDeferred
-import base.BasePresenter
-import base.JsonCallback
+import app.network.BasePresenter
+import app.network.JsonCallback
 import util.ToastUtils2
 
 class VipRecordPresenter(mContext: Context) : BasePresenter() {

@@ -17,12 +17,12 @@ import cn.jpush.android.service.JPushMessageReceiver;
 import com.dalsatec.common.R;
 
 import app.navigation.AppNavigator;
-import navigation.BedControlItem;
+import model.BedControlItem;
 
 import java.util.List;
 
-import utils.Logger2;
-import utils.SpManager;
+import util.Logger2;
+import tools.SpManager;
 
 /**
  * Receives JPush callbacks; only notification arrival and opening do real work, the other

@@ -21,14 +21,14 @@ import com.dalsatec.android.personnurse.data.bed.GetBindBedRsp;
 import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import lib.health.app.base.presenter.bed.AlarmPresenter;
-import lib.health.app.base.presenter.bed.DataPresenter;
+import common.app.core.base.mvp.presenter.AlarmPresenter;
+import common.app.core.base.mvp.presenter.DataPresenter;
 import lib.health.app.base.presenter.socket.DevicePresenter;
-import lib.health.app.base.util.Logger;
-import lib.health.app.base.util.PrefsUtils;
-import lib.health.app.base.util.StringUtils;
-import lib.health.app.base.ui.bed.device.DeviceDataListener;
-import lib.health.app.base.ui.bed.device.RealTimeDataView;
+import common.nurse.app.core.util.Logger;
+import app.report.PrefsUtils;
+import util.StringUtils;
+import common.nurse.app.core.ui.bed.view.DeviceDataListener;
+import common.nurse.app.core.ui.bed.view.RealTimeDataView;
 import lib.health.app.base.ui.bed.vital.VitalSignListener;
 import lib.health.app.widget.tip.TipHelper;
 

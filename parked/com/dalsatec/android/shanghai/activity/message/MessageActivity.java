@@ -28,22 +28,22 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 import com.dalsatec.android.v3.data.message.GetPushNotificationRsp;
 import com.dalsatec.android.v3.entity.message.PushNotification;
-import com.dalsatec.android.v3.message.MessgeResolv;
+import com.dalsatec.android.personnurse.message.MessgeResolv;
 import com.dalsatec.android.v3.view.SlideRecyclerView;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import app.shared.core.base.service.chat.CustomerServiceHelper;
-import app.shared.core.base.util.Logger;
-import app.shared.core.base.util.StringUtils;
-import app.shared.core.base.util.ToastUtils;
+import lib.nurse.app.common.im.customer.CustomerServiceHelper;
+import common.nurse.app.core.util.Logger;
+import util.StringUtils;
+import util.ToastUtils;
 import app.shared.core.base.ui.list.callback.DataCallback;
 import app.shared.core.contact.dialog.listener.ContactPermissionListener;
 import app.shared.core.contact.dialog.listener.OfficeAccountQrListener;
-import app.shared.core.feature.adapter.message.MessageAdapter;
-import app.shared.core.feature.presenter.message.MessagePresenter;
-import app.shared.core.feature.session.UserSession;
+import com.dalsatec.android.personnurse.adapter.message.MessageAdapter;
+import com.dalsatec.android.personnurse.presenter.message.MessagePresenter;
+import app.user.UserSession;
 import app.shared.core.feature.util.CallUtils;
-import app.shared.core.feature.view.contract.message.UnreadCountView;
+import common.nurse.core.module.ui.view.message.UnreadCountView;
 
 import io.rong.imlib.model.Conversation;
 

@@ -25,12 +25,12 @@ import com.dalsatec.android.smartpension.data.smarthome.ListProductRsp;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import g.f.a.a.a.d.h_2;
-import shared.app.core.common.session.AppSession;
+import common.nurse.app.core.session.AppSession;
 import shared.app.core.smart.adapter.RecommendAdapter;
 import shared.app.core.smart.adapter.SmartAdapter;
 import shared.app.core.smart.presenter.SmartPresenter;
 import shared.app.core.smart.ui.view.SmartHomeView;
-import shared.base.util.Logger;
+import common.nurse.app.core.util.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

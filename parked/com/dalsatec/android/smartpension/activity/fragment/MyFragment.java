@@ -29,12 +29,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import g.e.a.c_2;
 import g.e.a.f_2;
 import g.e.a.o.e_2;
-import shared.app.core.account.session.UserSession;
-import shared.app.core.common.logic.presenter.DataLoader;
+import app.user.UserSession;
+import shared.nurse.app.base.presenter.health.DataLoader;
 import shared.app.core.common.ui.bed.view.SnoreDataView;
-import shared.app.core.common.util.ImageUrlUtils;
-import shared.app.core.common.util.PrefsUtils;
-import shared.app.core.common.util.StringUtils;
+import g.n.a.b.h.ImageUrlUtils;
+import app.report.PrefsUtils;
+import util.StringUtils;
 
 /**
  * Profile tab: shows the user's name, phone and avatar, the anti-snore level, the order entries

@@ -17,7 +17,7 @@ import d.n.a.g_2;
 import d.n.a.k_2;
 
 import shared.app.core.common.logic.presenter.OrderCounter;
-import shared.base.util.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import app.main.core.order.adapter.OrderListAdapter;
 import app.main.core.order.listener.evaluate.SmartCustomListenerForSatisfaction;
 import app.main.core.order.presenter.OrderListPresenter;
-import app.main.core.order.view.contract.OrderListView;
+import app.shared.core.home.view.order.OrderListView;
 
 import com.dalsatec.android.personnurse.activity.fragment.BaseFragment;
 import com.dalsatec.android.smartpension.data.smarthome.ListOrderForUserRsp;

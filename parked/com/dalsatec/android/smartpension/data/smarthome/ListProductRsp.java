@@ -1,7 +1,7 @@
 package com.dalsatec.android.smartpension.data.smarthome;
 
 import com.dalsatec.android.personnurse.data.BaseRsp;
-import com.dalsatec.android.smartpension.entity.smarthome.ProductsData;
+import com.dalsatec.android.personnurse.data.support.ProductsData;
 
 import java.io.Serializable;
 import java.util.ArrayList;

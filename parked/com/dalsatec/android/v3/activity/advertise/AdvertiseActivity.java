@@ -11,7 +11,7 @@ import com.dalsatec.android.personnurse.view.banner.GlideImageLoader;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 
-import lib.base.util.Logger;
+import common.nurse.app.core.util.Logger;
 import lib.nurse.app.base.ui.view.PermissionView;
 
 import java.util.ArrayList;

@@ -15,15 +15,15 @@ import com.dalsatec.android.personnurse.data.bed.GetBindBedRsp;
 import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.core.base.common.mvp.presenter.AlarmPresenter;
-import app.core.base.common.mvp.presenter.DataPresenter;
-import app.core.base.common.ui.bed.view.BedControlView;
-import app.core.base.common.ui.bed.view.DeviceDataListener;
-import app.core.base.common.ui.bed.view.RealTimeDataView;
-import app.core.base.common.utils.Logger;
-import app.core.base.common.utils.PrefsUtils;
-import app.core.base.common.utils.StringUtils;
-import app.core.base.device.control.helper.BedControlHelper;
+import common.app.core.base.mvp.presenter.AlarmPresenter;
+import common.app.core.base.mvp.presenter.DataPresenter;
+import common.nurse.app.core.ui.bed.view.BedControlView;
+import common.nurse.app.core.ui.bed.view.DeviceDataListener;
+import common.nurse.app.core.ui.bed.view.RealTimeDataView;
+import common.nurse.app.core.util.Logger;
+import app.report.PrefsUtils;
+import util.StringUtils;
+import lib.nurse.app.feature.device.bed.BedControlHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

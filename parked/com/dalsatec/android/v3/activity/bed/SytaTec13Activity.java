@@ -15,14 +15,14 @@ import com.dalsatec.android.personnurse.data.bed.GetBindBedRsp;
 import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import lib.common.core.base.presenter.device.AlarmPresenter;
-import lib.common.core.base.presenter.device.DataPresenter;
-import lib.common.core.base.util.Logger;
-import lib.common.core.base.util.PrefsUtils;
-import lib.common.core.base.util.StringUtils;
-import lib.common.core.base.ui.bed.callback.DeviceDataListener;
+import common.app.core.base.mvp.presenter.AlarmPresenter;
+import common.app.core.base.mvp.presenter.DataPresenter;
+import common.nurse.app.core.util.Logger;
+import app.report.PrefsUtils;
+import util.StringUtils;
+import common.nurse.app.core.ui.bed.view.DeviceDataListener;
 import lib.common.core.base.ui.bed.callback.PresenterListener;
-import lib.common.core.base.ui.bed.callback.RealTimeDataView;
+import common.nurse.app.core.ui.bed.view.RealTimeDataView;
 import lib.common.core.feature.bed.control.BedControlPresenter;
 
 import org.json.JSONArray;

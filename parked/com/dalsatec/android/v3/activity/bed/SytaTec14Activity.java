@@ -15,14 +15,14 @@ import com.dalsatec.android.personnurse.data.bed.GetBindBedRsp;
 import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import lib.nurse.app.common.presenter.bed.AlarmPresenter;
-import lib.nurse.app.common.presenter.bed.DataPresenter;
-import lib.nurse.app.common.util.Logger;
-import lib.nurse.app.common.util.PrefsUtils;
-import lib.nurse.app.common.util.StringUtils;
+import common.app.core.base.mvp.presenter.AlarmPresenter;
+import common.app.core.base.mvp.presenter.DataPresenter;
+import common.nurse.app.core.util.Logger;
+import app.report.PrefsUtils;
+import util.StringUtils;
 import lib.nurse.app.common.ui.view.bed.DeviceCallback;
-import lib.nurse.app.common.ui.view.bed.DeviceDataListener;
-import lib.nurse.app.common.ui.view.bed.RealTimeDataView;
+import common.nurse.app.core.ui.bed.view.DeviceDataListener;
+import common.nurse.app.core.ui.bed.view.RealTimeDataView;
 import lib.nurse.app.feature.device.bed.BedControlHelper;
 
 import org.json.JSONArray;

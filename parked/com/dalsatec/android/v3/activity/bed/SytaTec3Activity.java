@@ -15,15 +15,15 @@ import com.dalsatec.android.personnurse.data.bed.GetBindBedRsp;
 import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import lib.nurse.core.base.mvp.presenter.AlarmPresenter;
-import lib.nurse.core.base.mvp.presenter.DataPresenter;
-import lib.nurse.core.base.ui.view.bed.BedControlView;
-import lib.nurse.core.base.ui.view.bed.DeviceDataListener;
-import lib.nurse.core.base.ui.view.bed.RealTimeDataView;
-import lib.nurse.core.base.util.Logger;
-import lib.nurse.core.base.util.PrefsUtils;
-import lib.nurse.core.base.util.StringUtils;
-import lib.nurse.core.feature.bed.presenter.BedControlPresenter;
+import common.app.core.base.mvp.presenter.AlarmPresenter;
+import common.app.core.base.mvp.presenter.DataPresenter;
+import common.nurse.app.core.ui.bed.view.BedControlView;
+import common.nurse.app.core.ui.bed.view.DeviceDataListener;
+import common.nurse.app.core.ui.bed.view.RealTimeDataView;
+import common.nurse.app.core.util.Logger;
+import app.report.PrefsUtils;
+import util.StringUtils;
+import lib.common.core.feature.bed.control.BedControlPresenter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

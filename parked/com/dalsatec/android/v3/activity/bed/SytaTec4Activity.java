@@ -16,13 +16,13 @@ import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import app.nurse.core.base.device.data.listener.BedDeviceListener;
-import app.nurse.core.base.device.data.listener.DeviceDataListener;
-import app.nurse.core.base.device.data.listener.RealTimeDataView;
-import app.nurse.core.base.mvp.presenter.AlarmPresenter;
-import app.nurse.core.base.mvp.presenter.DataPresenter;
-import app.nurse.core.base.util.Logger;
-import app.nurse.core.base.util.PrefsUtils;
-import app.nurse.core.base.util.StringUtils;
+import common.nurse.app.core.ui.bed.view.DeviceDataListener;
+import common.nurse.app.core.ui.bed.view.RealTimeDataView;
+import common.app.core.base.mvp.presenter.AlarmPresenter;
+import common.app.core.base.mvp.presenter.DataPresenter;
+import common.nurse.app.core.util.Logger;
+import app.report.PrefsUtils;
+import util.StringUtils;
 import app.nurse.core.bed.control.helper.SytaTecHelper;
 
 import org.json.JSONArray;

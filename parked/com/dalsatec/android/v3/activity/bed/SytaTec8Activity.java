@@ -15,14 +15,14 @@ import com.dalsatec.android.personnurse.data.bed.GetBindBedRsp;
 import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import common.nurse.app.core.mvp.presenter.AlarmPresenter;
-import common.nurse.app.core.mvp.presenter.DataPresenter;
+import common.app.core.base.mvp.presenter.AlarmPresenter;
+import common.app.core.base.mvp.presenter.DataPresenter;
 import common.nurse.app.core.ui.bed.view.BedControlView;
 import common.nurse.app.core.ui.bed.view.DeviceDataListener;
 import common.nurse.app.core.ui.bed.view.RealTimeDataView;
 import common.nurse.app.core.util.Logger;
-import common.nurse.app.core.util.PrefsUtils;
-import common.nurse.app.core.util.StringUtils;
+import app.report.PrefsUtils;
+import util.StringUtils;
 import common.nurse.app.module.bed.control.BedController;
 
 import org.json.JSONArray;

@@ -16,14 +16,14 @@ import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import lib.shared.core.base.device.bed.callback.BedControlCallback;
-import lib.shared.core.base.device.bed.callback.DeviceDataListener;
-import lib.shared.core.base.device.bed.callback.RealTimeDataView;
-import lib.shared.core.base.mvp.presenter.AlarmPresenter;
-import lib.shared.core.base.mvp.presenter.DataPresenter;
-import lib.shared.core.base.util.Logger;
-import lib.shared.core.base.util.PrefsUtils;
-import lib.shared.core.base.util.StringUtils;
-import lib.shared.core.feature.bed.control.BedController;
+import common.nurse.app.core.ui.bed.view.DeviceDataListener;
+import common.nurse.app.core.ui.bed.view.RealTimeDataView;
+import common.app.core.base.mvp.presenter.AlarmPresenter;
+import common.app.core.base.mvp.presenter.DataPresenter;
+import common.nurse.app.core.util.Logger;
+import app.report.PrefsUtils;
+import util.StringUtils;
+import common.nurse.app.module.bed.control.BedController;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -15,13 +15,13 @@ import com.dalsatec.android.personnurse.activity.Base2Activity;
 import com.dalsatec.android.personnurse.view.FullyGridLayoutManager;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import lib.nurse.app.common.comm.data.listener.DeviceDataListener;
-import lib.nurse.app.common.device.control.AlarmPresenter;
-import lib.nurse.app.common.device.control.DeviceController;
-import lib.nurse.app.feature.adapter.bed.BedControlAdapter;
+import common.nurse.app.core.ui.bed.view.DeviceDataListener;
+import common.app.core.base.mvp.presenter.AlarmPresenter;
+import device.control.DeviceController;
+import bed.BedControlAdapter;
 import lib.nurse.app.feature.model.device.ListItem;
-import lib.nurse.app.feature.presenter.device.DataCallback;
-import lib.nurse.app.feature.router.ActivityRouter;
+import app.shared.core.base.ui.list.callback.DataCallback;
+import router.ActivityRouter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -20,8 +20,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import g.e.a.c_2;
 import g.e.a.f_2;
-import lib.nurse.app.common.util.StringUtil;
-import lib.nurse.app.common.util.ToastUtil;
+import util.StringUtil;
+import utils.ToastUtil;
 import lib.nurse.app.common.util.UrlUtil;
 import lib.nurse.app.feature.presenter.follow.AddAttentionPresenter;
 import lib.nurse.app.feature.view.person.follow.AddAttentionInter;

@@ -15,7 +15,7 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 import com.dalsatec.android.v3.data.follow.GetUserInfoForAttentionRsp;
 
-import lib.base.util.TextUtil;
+import utils.TextUtil;
 import lib.base.util.ToastHelper;
 import lib.nurse.app.feature.presenter.follow.SearchAttentionPresenter;
 import lib.nurse.app.feature.view.person.follow.SearchAttentionView;

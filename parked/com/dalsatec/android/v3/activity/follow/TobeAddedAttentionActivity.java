@@ -23,12 +23,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import g.e.a.c_2;
 import g.e.a.f_2;
-import lib.app.core.base.util.ImageUrlUtils;
-import lib.app.core.base.util.ToastUtils;
+import g.n.a.b.h.ImageUrlUtils;
+import util.ToastUtils;
 import lib.app.core.feature.config.DeviceConfig;
 import lib.app.core.feature.data.presenter.KinsfolkPresenter;
 import lib.app.core.feature.ui.contract.view.KinsfolkView;
-import lib.base.util.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

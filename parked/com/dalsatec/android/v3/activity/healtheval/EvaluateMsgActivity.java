@@ -41,13 +41,13 @@ import com.umeng.socialize.UMShareAPI;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.common.util.DpHelper;
-import app.client.main.base.util.StringUtils;
-import app.client.main.base.util.ToastUtils;
-import app.client.main.feature.adapter.MessageAdapter;
-import app.client.main.feature.presenter.evaluate.EvaluatePresenter;
-import app.client.main.feature.session.UserSession;
+import util.StringUtils;
+import util.ToastUtils;
+import com.dalsatec.android.personnurse.adapter.message.MessageAdapter;
+import com.dalsatec.android.presenter.healtheval.EvaluatePresenter;
+import app.user.UserSession;
 import app.client.main.feature.view.evaluate.contract.EvaluateCallback;
-import app.client.main.feature.view.evaluate.contract.EvaluateView;
+import g.n.a.b.i.h.s.EvaluateView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,11 +21,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorlerex.activity.BaseActivity;
-import com.lorlerex.network.callback.RecordCallback;
-import com.lorlerex.utils.DateUtils;
-import com.lorlerex.utils.StringUtils;
-import com.lorlerex.utils.ToastUtil;
-import com.dalsatec.android.common.utils.TextUtil;
+import com.dalsatec.android.personnurse.activity.login.RecordCallback;
+import app.util.DateUtils;
+import util.StringUtils;
+import utils.ToastUtil;
+import utils.TextUtil;
 import com.dalsatec.android.presenter.healtheval.EvaluatePresenter;
 import com.dalsatec.android.presenter.healtheval.HealthEvaluatePresenter;
 import com.dalsatec.android.swipe.childrennurse.R;

@@ -35,15 +35,15 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.base.util.DateUtils;
-import app.base.util.StringUtils;
-import app.base.util.ToastUtil;
-import app.main.core.common.image.ImageUrlUtils;
+import app.util.DateUtils;
+import util.StringUtils;
+import utils.ToastUtil;
+import g.n.a.b.h.ImageUrlUtils;
 import app.main.core.feature.adapter.HealthMenuAdapter;
-import app.main.core.feature.mvp.presenter.HealthEvalPresenter;
+import shared.nurse.app.module.presenter.evaluate.HealthEvalPresenter;
 import app.main.core.feature.mvp.presenter.HealthItemPresenter;
 import app.main.core.feature.ui.view.callback.HealthEvalCallback;
-import app.main.core.feature.ui.view.callback.ReportView;
+import vb.ReportView;
 import g.c.a.f.c_2;
 import g.e.a.o.e_2;
 

@@ -22,7 +22,7 @@ import com.dalsatec.android.v3.data.evaluate.VipevalListRsp;
 import com.dalsatec.android.v3.entity.healtheval.HealthevalItem;
 
 import g.f.a.a.a.d.h_2;
-import shared.base.util.StringUtils;
+import util.StringUtils;
 import shared.nurse.app.module.adapter.HistoricalAssessmentAdapter;
 import shared.nurse.app.module.presenter.evaluate.HealthEvalPresenter;
 import shared.nurse.app.module.ui.view.evaluate.HealthEvalView;

@@ -2,7 +2,7 @@ package com.dalsatec.android.v3.activity.healtheval;
 
 import android.view.View;
 
-import app.client.main.feature.share.ShareHelper;
+import g.n.a.e.i.ShareHelper;
 
 /**
  * Same behaviour as InviteShareListener, bound to a separate button in the invite dialog.

@@ -2,7 +2,7 @@ package com.dalsatec.android.v3.activity.healtheval;
 
 import android.view.View;
 
-import app.client.main.feature.share.ShareHelper;
+import g.n.a.e.i.ShareHelper;
 
 /**
  * Dismisses the invite dialog, then shares the image, link, title and text from the invite data.

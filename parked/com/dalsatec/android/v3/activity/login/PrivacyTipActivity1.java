@@ -26,14 +26,14 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import com.lzy.okgo.OkGo;
 
 import core.nurse.app.common.presenter.PrivacyTipPresenter;
-import core.nurse.app.common.utils.PrefsUtils;
-import core.nurse.app.common.utils.PreferenceHelper;
-import core.nurse.app.common.utils.StringUtils;
+import app.report.PrefsUtils;
+import common.core.app.base.util.PreferenceHelper;
+import util.StringUtils;
 import core.nurse.app.common.view.privacy.PrivacyTipView;
-import core.nurse.app.data.listener.callback.PrivacyCallback;
-import core.nurse.app.module.display.DensityUtils;
+import privacy.PrivacyCallback;
+import utils.DensityUtils;
 import core.nurse.app.module.splash.ui.view.SplashView;
-import core.nurse.app.module.user.UserSession;
+import app.user.UserSession;
 
 import java.lang.ref.WeakReference;
 

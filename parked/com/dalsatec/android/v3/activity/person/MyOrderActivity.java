@@ -16,7 +16,7 @@ import com.dalsatec.android.personnurse.view.FixedViewPager;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 
-import common.module.lib.business.data.helper.OrderStatusHelper;
+import app.shared.core.main.presenter.order.OrderStatusHelper;
 
 import java.util.ArrayList;
 

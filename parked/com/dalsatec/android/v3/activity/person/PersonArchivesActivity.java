@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.shared.core.base.utils.ImageUrlUtils;
-import app.shared.core.base.utils.Logger;
-import app.shared.core.base.utils.StringUtils;
-import app.shared.core.base.utils.ToastUtils;
+import g.n.a.b.h.ImageUrlUtils;
+import common.nurse.app.core.util.Logger;
+import util.StringUtils;
+import util.ToastUtils;
 import app.shared.core.module.presenter.person.ArchivesPresenter;
 import app.shared.core.module.ui.view.person.ArchivesView;
 

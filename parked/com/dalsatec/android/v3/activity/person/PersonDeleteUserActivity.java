@@ -17,13 +17,13 @@ import com.dalsatec.android.v3.activity.Base1Activity;
 import com.dalsatec.android.v3.activity.login.LoginActivity;
 import com.lzy.okgo.OkGo;
 
-import common.app.core.feature.data.UserSession;
-import common.app.core.feature.presenter.person.AccountPresenter;
+import app.user.UserSession;
+import g.n.a.e.f.k.AccountPresenter;
 import common.app.core.feature.presenter.person.DeleteUserPresenter;
-import common.app.core.feature.presenter.session.LogoutPresenter;
-import common.app.core.feature.ui.view.person.IDeleteUserCallback;
+import g.n.a.e.f.i.LogoutPresenter;
+import g.n.a.e.j.d.g.IDeleteUserCallback;
 import common.app.core.feature.ui.view.person.IDeleteUserView;
-import common.base.prefs.PrefsHelper;
+import g.b.d.PrefsHelper;
 
 import io.rong.imkit.RongIM;
 

@@ -13,10 +13,10 @@ import butterknife.OnClick;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 
-import common.app.core.basic.util.StringUtils;
-import common.app.core.basic.util.ToastUtils;
-import common.app.core.feature.data.UserSession;
-import common.app.core.feature.presenter.person.FeedbackPresenter;
+import util.StringUtils;
+import util.ToastUtils;
+import app.user.UserSession;
+import com.dalsatec.report.relate.feekback.FeedbackPresenter;
 import common.app.core.feature.ui.view.person.IFeedbackView;
 import common.base.filter.TextLengthFilter;
 

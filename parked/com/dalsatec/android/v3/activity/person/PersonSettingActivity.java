@@ -24,16 +24,16 @@ import com.dalsatec.android.v3.activity.login.LoginActivity;
 import com.dalsatec.android.v3.activity.login.LoginInputPasswordActivity;
 import com.lzy.okgo.OkGo;
 
-import common.base.utils.Logger;
-import common.base.utils.PrefsHelper;
-import common.base.utils.StringUtils;
-import common.nurse.app.core.utils.AppUtils;
-import common.nurse.app.core.utils.manager.AppManager;
-import common.nurse.app.module.presenter.logout.LogoutPresenter;
-import common.nurse.app.module.presenter.account.AccountPresenter;
-import common.nurse.app.module.session.UserSession;
-import common.nurse.app.module.config.DeviceConfig;
-import common.nurse.app.module.ui.view.person.IDeleteUserCallback;
+import common.nurse.app.core.util.Logger;
+import g.b.d.PrefsHelper;
+import util.StringUtils;
+import base.common.util.AppUtils;
+import common.core.app.base.util.activity.AppManager;
+import g.n.a.e.f.i.LogoutPresenter;
+import g.n.a.e.f.k.AccountPresenter;
+import app.user.UserSession;
+import lib.app.core.feature.config.DeviceConfig;
+import g.n.a.e.j.d.g.IDeleteUserCallback;
 
 import io.rong.imkit.RongIM;
 

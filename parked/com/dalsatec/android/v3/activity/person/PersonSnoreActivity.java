@@ -19,11 +19,11 @@ import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 
-import common.base.utils.StringUtils;
-import common.nurse.app.core.utils.TextUtil;
-import common.nurse.app.core.presenter.data.DataPresenter;
-import common.nurse.app.core.presenter.snore.SnorePresenter;
-import common.nurse.app.core.ui.view.data.RealTimeDataView;
+import util.StringUtils;
+import utils.TextUtil;
+import common.app.core.base.mvp.presenter.DataPresenter;
+import com.dalsatec.snore.SnorePresenter;
+import common.nurse.app.core.ui.bed.view.RealTimeDataView;
 import common.nurse.app.core.ui.view.snore.SnoreView;
 
 /**

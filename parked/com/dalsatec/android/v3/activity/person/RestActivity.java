@@ -26,13 +26,13 @@ import com.dalsatec.android.v3.entity.rest.DeviceSiesta;
 import com.dalsatec.android.v3.entity.rest.SleepStage;
 import com.dalsatec.android.v3.view.CircularProgressView;
 
-import lib.base.utils.DateUtils;
-import lib.base.utils.DensityUtils;
-import lib.base.utils.Logger;
-import lib.app.core.common.utils.DateFormatUtil;
-import lib.app.core.common.utils.StringUtils;
+import app.util.DateUtils;
+import utils.DensityUtils;
+import common.nurse.app.core.util.Logger;
+import common.nurse.app.core.util.DateFormatUtil;
+import util.StringUtils;
 import lib.app.core.module.presenter.rest.RestPresenter;
-import lib.app.core.module.session.UserSession;
+import app.user.UserSession;
 import lib.app.core.module.view.person.rest.RestView;
 
 import java.math.BigDecimal;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-import com.base.log.Logger;
+import common.nurse.app.core.util.Logger;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 import com.module.core.entry.scan.capture.CaptureHandler;

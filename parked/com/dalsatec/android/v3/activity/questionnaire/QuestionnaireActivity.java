@@ -33,10 +33,10 @@ import com.dalsatec.android.v3.entity.questionnaire.QuestionnaireRelation;
 import com.dalsatec.android.v3.entity.questionnaire.QuestionnaireRspData;
 import com.dalsatec.android.v3.entity.questionnaire.QuestionnaireType;
 
-import app.base.utils.DateUtils;
-import app.base.utils.StringUtils;
-import app.base.utils.ToastUtil;
-import app.main.core.mvp.presenter.questionnaire.QuestionnairePresenter;
+import app.util.DateUtils;
+import util.StringUtils;
+import utils.ToastUtil;
+import questionnaire.QuestionnairePresenter;
 import app.main.core.mvp.view.ui.questionnaire.IQuestionnaireView;
 
 import java.text.SimpleDateFormat;

@@ -11,10 +11,10 @@ import butterknife.BindView;
 import com.lorlerex.activity.fragment.BaseFragment;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.shared.core.base.presenter.record.RecordSubmitter;
-import app.shared.core.base.util.DateFormatUtil;
-import app.shared.core.base.view.record.RecordView;
-import app.shared.core.data.user.UserSession;
+import common.nurse.app.core.presenter.health.RecordSubmitter;
+import common.nurse.app.core.util.DateFormatUtil;
+import common.nurse.app.core.view.health.RecordView;
+import app.user.UserSession;
 
 import java.util.Date;
 

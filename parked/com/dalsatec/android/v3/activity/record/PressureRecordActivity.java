@@ -13,11 +13,11 @@ import butterknife.BindView;
 
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.shared.core.ui.presenter.record.RecordSubmitter;
-import app.shared.core.ui.util.DateFormatUtil;
+import common.nurse.app.core.presenter.health.RecordSubmitter;
+import common.nurse.app.core.util.DateFormatUtil;
 import app.shared.core.ui.input.RangeInputFilter;
-import app.shared.core.ui.input.view.RecordView;
-import app.shared.core.data.session.UserSession;
+import common.nurse.app.core.view.health.RecordView;
+import app.user.UserSession;
 
 import java.util.Date;
 

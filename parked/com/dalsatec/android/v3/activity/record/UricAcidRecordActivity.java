@@ -8,10 +8,10 @@ import butterknife.BindView;
 
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import shared.common.app.core.presenter.record.RecordSubmitter;
-import shared.common.app.core.util.DateFormatUtil;
-import shared.common.app.core.view.record.RecordView;
-import shared.common.app.data.user.UserSession;
+import common.nurse.app.core.presenter.health.RecordSubmitter;
+import common.nurse.app.core.util.DateFormatUtil;
+import common.nurse.app.core.view.health.RecordView;
+import app.user.UserSession;
 
 import java.util.Date;
 

@@ -33,15 +33,15 @@ import com.dalsatec.android.v3.entity.report.OptionsBean;
 import com.dalsatec.android.v3.fragment.report.TabFragement;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import lib.base.util.DateUtils;
-import lib.base.util.StringUtils;
-import lib.base.util.ToastUtil;
+import app.util.DateUtils;
+import util.StringUtils;
+import utils.ToastUtil;
 import lib.nurse.app.core.adapter.report.ReportPagerAdapter;
-import lib.nurse.app.core.presenter.report.ReasonPresenter;
-import lib.nurse.app.core.presenter.report.ReportPresenter;
-import lib.nurse.app.core.user.UserSession;
-import lib.nurse.app.core.view.report.reason.NotificationView;
-import lib.tag.flow.layout.TagAdapter;
+import lib.nurse.app.v3.presenter.report.ReasonPresenter;
+import com.dalsatec.report.presenter.ReportPresenter;
+import app.user.UserSession;
+import ui.home.NotificationView;
+import com.dalsatec.module_common.view.tagflowlayout.TagAdapter;
 import lib.tag.flow.layout.TagViewHolder;
 
 import java.util.ArrayList;

@@ -25,10 +25,10 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.data.sleepeval.SleepEvalRsp;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import common.app.main.base.util.ToastUtils;
+import util.ToastUtils;
 import common.app.main.module.presenter.sleepeval.SleepEvalPresenter;
 import common.app.main.module.view.health.sleepeval.ISleepEvalView;
-import common.base.util.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -21,11 +21,11 @@ import com.dalsatec.android.v3.activity.Base1Activity;
 import com.dalsatec.android.v3.activity.questionnaire.QuestionnaireActivity;
 import com.dalsatec.android.v3.data.vip.OpenVipRsp;
 
-import common.nurse.app.base.util.ImageUrlUtils;
-import common.nurse.app.base.util.StringUtils;
-import common.nurse.app.base.util.ToastUtils;
+import g.n.a.b.h.ImageUrlUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import common.nurse.app.v3.presenter.vip.VipPresenter;
-import common.nurse.app.v3.user.UserSession;
+import app.user.UserSession;
 import common.nurse.app.v3.view.contract.vip.OpenVipView;
 import common.nurse.app.v3.view.limit.RedeemCodeInputLimit;
 

@@ -23,16 +23,16 @@ import com.dalsatec.android.personnurse.data.bed.GetBindBedRsp;
 import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
-import com.dalsatec.android.v3.entity.wakeupall.UserAlarmClock;
+import com.dalsatec.alarmclock.UserAlarmClock;
 import com.dalsatec.android.v3.view.SlideRecyclerView;
 
 import common.basic.util.StrUtils;
-import common.nurse.app.base.presenter.bed.DataPresenter;
-import common.nurse.app.base.view.contract.bed.RealTimeDataView;
+import common.app.core.base.mvp.presenter.DataPresenter;
+import common.nurse.app.core.ui.bed.view.RealTimeDataView;
 import common.nurse.app.v3.adapter.wakeup.WakeUpCallAdapter;
-import common.nurse.app.v3.presenter.wakeup.WakeUpCallPresenter;
-import common.nurse.app.v3.user.UserSession;
-import common.nurse.app.v3.view.contract.wakeup.WakeUpCallView;
+import com.dalsatec.alarmclock.WakeUpCallPresenter;
+import app.user.UserSession;
+import app.core.shared.business.ui.view.wakeup.WakeUpCallView;
 
 import java.util.ArrayList;
 

@@ -10,12 +10,12 @@ import butterknife.OnClick;
 
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
-import com.dalsatec.android.v3.entity.wakeupall.UserAlarmClock;
-import com.dalsatec.android.v3.view.wheel.WheelView;
+import com.dalsatec.alarmclock.UserAlarmClock;
+import com.dalsatec.android.personnurse.view.wheel.WheelView;
 
-import app.core.shared.base.util.StringUtils;
-import app.core.shared.business.presenter.wakeup.WakeUpCallPresenter;
-import app.core.shared.business.user.UserSession;
+import util.StringUtils;
+import com.dalsatec.alarmclock.WakeUpCallPresenter;
+import app.user.UserSession;
 import app.core.shared.business.ui.view.wakeup.WakeUpCallView;
 
 import java.util.ArrayList;

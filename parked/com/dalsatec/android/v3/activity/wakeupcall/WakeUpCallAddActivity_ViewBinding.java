@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dalsatec.android.swipe.childrennurse.R;
-import com.dalsatec.android.v3.view.wheel.WheelView;
+import com.dalsatec.android.personnurse.view.wheel.WheelView;
 
 /**
  * Binds the activity's views and the confirm click handler. unbind() clears every field that the

@@ -1,7 +1,7 @@
 package com.dalsatec.android.v3.data.follow;
 
 import com.lorlerex.network.BaseRsp;
-import com.dalsatec.android.v3.entity.follow.AttentionUsersInfo;
+import com.dalsatec.report.entity.day.attention.AttentionUsersInfo;
 
 /**
  * Response envelope holding an AttentionUsersInfo. It has the same shape as BeAttentionedUsersRsp.

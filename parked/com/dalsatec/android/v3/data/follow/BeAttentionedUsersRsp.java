@@ -1,7 +1,7 @@
 package com.dalsatec.android.v3.data.follow;
 
 import com.lorlerex.network.BaseRsp;
-import com.dalsatec.android.v3.entity.follow.AttentionUsersInfo;
+import com.dalsatec.report.entity.day.attention.AttentionUsersInfo;
 
 /**
  * Uses the same AttentionUsersInfo payload type as AttentionUsersInfoRsp, so code handling one can

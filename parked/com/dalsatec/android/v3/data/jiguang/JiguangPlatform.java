@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.lorlerex.network.RealBaseReq;
 
-import app.base.core.data.session.UserSession;
+import app.user.UserSession;
 
 /**
  * <p>极光推送平台信息</p>

@@ -1,7 +1,7 @@
 package com.dalsatec.android.v3.data.wakeupcall;
 
 import com.lorlerex.network.BaseRsp;
-import com.dalsatec.android.v3.entity.wakeupall.UserAlarmClock;
+import com.dalsatec.alarmclock.UserAlarmClock;
 
 import java.util.ArrayList;
 

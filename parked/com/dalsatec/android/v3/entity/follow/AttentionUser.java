@@ -1,7 +1,7 @@
 package com.dalsatec.android.v3.entity.follow;
 
-import common.base.util.DateUtils;
-import common.base.util.StringUtils;
+import app.util.DateUtils;
+import util.StringUtils;
 
 import java.io.Serializable;
 

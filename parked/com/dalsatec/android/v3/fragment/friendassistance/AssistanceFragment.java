@@ -18,7 +18,7 @@ import com.dalsatec.android.v3.entity.healtheval.AssistanceRecords;
 
 import core.base.app.module.adapter.assistance.AssistanceAdapter;
 import core.base.app.module.presenter.assistance.AssistancePresenter;
-import core.base.app.module.share.ShareHelper;
+import g.n.a.e.i.ShareHelper;
 import core.base.app.module.view.assistance.contract.IAssistanceView;
 import g.f.a.a.a.d.h_2;
 

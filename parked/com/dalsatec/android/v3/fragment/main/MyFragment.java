@@ -37,13 +37,13 @@ import com.dalsatec.android.v3.entity.message.PushNotification;
 import com.dalsatec.android.v3.entity.person.UserBasicInfo;
 import com.dalsatec.android.v3.entity.person.UserInfo;
 
-import common.nurse.core.base.util.ImageUrlUtils;
-import common.nurse.core.module.account.UserSession;
-import common.nurse.core.module.presenter.message.MessagePresenter;
-import common.nurse.core.module.presenter.user.IndexPresenter;
-import common.nurse.core.module.router.ActivityRouter;
+import g.n.a.b.h.ImageUrlUtils;
+import app.user.UserSession;
+import com.dalsatec.android.personnurse.presenter.message.MessagePresenter;
+import g.n.a.e.f.k.IndexPresenter;
+import router.ActivityRouter;
 import common.nurse.core.module.ui.view.message.UnreadCountView;
-import common.nurse.core.module.ui.view.person.PersonInfoView;
+import g.n.a.e.j.d.g.PersonInfoView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

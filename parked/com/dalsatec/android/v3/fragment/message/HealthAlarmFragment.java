@@ -25,9 +25,9 @@ import com.dalsatec.android.v3.entity.homepage.AbnormalRecord;
 import com.dalsatec.android.v3.entity.homepage.ListAbnormalRecords;
 
 import app.common.core.base.adapter.home.HealthAlarmAdapter;
-import app.common.core.base.session.AppSession;
+import common.nurse.app.core.session.AppSession;
 import app.common.core.base.ui.home.view.AbnormalRecordView;
-import app.common.core.base.util.StringUtils;
+import util.StringUtils;
 import app.common.core.module.presenter.AbnormalRecordPresenter;
 import g.f.a.a.a.d.h_2;
 

@@ -21,7 +21,7 @@ import com.dalsatec.android.v3.entity.homepage.ListAbnormalRecords;
 
 import app.common.core.module.adapter.MyHealthAlarmAdapter;
 import app.common.core.module.presenter.AbnormalRecordPresenter;
-import app.common.core.module.session.UserSession;
+import app.user.UserSession;
 import app.common.core.module.ui.home.view.MyAbnormalRecordView;
 import g.f.a.a.a.d.h_2;
 

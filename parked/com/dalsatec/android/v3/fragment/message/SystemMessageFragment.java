@@ -17,13 +17,13 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 import com.dalsatec.android.v3.data.message.GetPushNotificationRsp;
 import com.dalsatec.android.v3.entity.message.PushNotification;
-import com.dalsatec.android.v3.message.MessgeResolv;
+import com.dalsatec.android.personnurse.message.MessgeResolv;
 import com.dalsatec.android.v3.view.SlideRecyclerView;
 
-import app.core.android.common.util.ToastUtils;
-import app.core.android.feature.adapter.message.MessageAdapter;
-import app.core.android.feature.presenter.message.MessagePresenter;
-import app.core.android.feature.view.fragment.message.UnreadCountView;
+import util.ToastUtils;
+import com.dalsatec.android.personnurse.adapter.message.MessageAdapter;
+import com.dalsatec.android.personnurse.presenter.message.MessagePresenter;
+import common.nurse.core.module.ui.view.message.UnreadCountView;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,7 @@ import com.dalsatec.android.v3.activity.follow.TobeAddedAttentionActivity;
 import com.dalsatec.android.v3.entity.follow.ApplyAttentionData;
 
 import app.core.android.feature.adapter.follow.UnbindAttentionAdapter;
-import app.core.android.feature.view.fragment.follow.ApplyAttentionView;
+import view.ApplyAttentionView;
 
 import java.io.Serializable;
 

@@ -18,11 +18,11 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.follow.UserInfoActivity;
 import com.dalsatec.android.v3.entity.follow.AttentionUser;
-import com.dalsatec.android.v3.entity.follow.AttentionUsersInfo;
+import com.dalsatec.report.entity.day.attention.AttentionUsersInfo;
 
-import app.core.android.feature.adapter.follow.MyAttentionAdapter;
-import app.core.android.feature.presenter.follow.AttentionPresenter;
-import app.core.android.feature.session.UserSession;
+import adapters.MyAttentionAdapter;
+import app.presenter.AttentionPresenter;
+import app.user.UserSession;
 import app.core.android.feature.view.fragment.follow.AttentionUsersView;
 
 /**

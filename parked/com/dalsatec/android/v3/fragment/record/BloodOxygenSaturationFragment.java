@@ -12,9 +12,9 @@ import com.dalsatec.android.personnurse.entity.healthchange.OxygenSaturationData
 import com.dalsatec.android.personnurse.entity.healthchange.UserHealthyData;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import common.util.DateFormatUtil;
-import common.util.Logger;
-import common.util.StringUtils;
+import common.nurse.app.core.util.DateFormatUtil;
+import common.nurse.app.core.util.Logger;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

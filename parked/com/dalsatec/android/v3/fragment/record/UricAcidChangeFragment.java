@@ -11,9 +11,9 @@ import com.dalsatec.android.personnurse.entity.healthchange.UricAcidsData;
 import com.dalsatec.android.personnurse.entity.healthchange.UserHealthyData;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.common.base.core.utils.DateFormatUtil;
-import app.common.base.core.utils.Logger;
-import app.common.base.core.utils.StringUtils;
+import common.nurse.app.core.util.DateFormatUtil;
+import common.nurse.app.core.util.Logger;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

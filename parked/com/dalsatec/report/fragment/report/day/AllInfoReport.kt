@@ -28,11 +28,11 @@ import app.report.adapter.HealthAdviceAdapter
 import app.notice.model.NotificationItem
 import app.report.ReportStatusStyler
 import app.util.DensityUtils2
-import manager.AccountManager
+import account.AccountManager
 import view.DayReportView
 import utils.DensityUtils
-import utils.ScreenUtils
-import utils.StringUtils
+import display.ScreenUtils
+import util.StringUtils
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 

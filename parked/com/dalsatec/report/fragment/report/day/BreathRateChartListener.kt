@@ -2,7 +2,7 @@ package com.dalsatec.report.fragment.report.day
 
 import android.widget.TextView
 import chartdata.ChartEntry
-import app.device.model.ReportChartInfo
+import app.cdate.ReportChartInfo
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R

@@ -26,10 +26,10 @@ import com.dalsatec.report.utils.ChartHelper
 import com.dalsatec.report.view.BCircularProgressView
 import app.util.DateUtils
 import report.binding.ScrollReportBinding
-import app.device.model.ReportChartInfo
-import db.AccountManager
-import compat.ColorUtil
-import display.DensityUtils
+import app.cdate.ReportChartInfo
+import account.AccountManager
+import color.ColorUtil
+import utils.DensityUtils
 import display.ScreenUtils
 import tools.DpUtils
 import app.report.ReportStatusStyler

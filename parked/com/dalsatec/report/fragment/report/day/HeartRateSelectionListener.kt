@@ -4,12 +4,12 @@ import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import app.device.model.ReportChartInfo
+import app.cdate.ReportChartInfo
 import app.report.ReportStatusStyler
-import chartlistener.ChartSelectionListener
+import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
 import chartdata.ChartEntry
-import charthighlight.ChartHighlight
+import highlight.ChartHighlight
 
 /**
  * Chart selection listener for the heart-rate trend; views and chart data sit in AtomicReferences

@@ -4,11 +4,11 @@ import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import app.device.model.ReportChartInfo
-import chartlistener.ChartSelectionListener
+import app.cdate.ReportChartInfo
+import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
 import chartdata.ChartEntry
-import charthighlight.ChartHighlight
+import highlight.ChartHighlight
 
 /**
  * Selection listener that shows the tapped y value and its label, without status or explanation.

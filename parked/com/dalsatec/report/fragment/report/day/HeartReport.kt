@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import account.AccountManager
 import report.binding.ReportMainBaseBinding
-import app.device.model.ReportChartInfo
+import app.cdate.ReportChartInfo
 import app.report.ReportStatusStyler
 import app.util.DateUtils
 import com.lorlerex.view.FullyGridLayoutManager

@@ -39,12 +39,12 @@ import com.dalsatec.report.utils.PieChartHelper
 import com.dalsatec.report.view.BCircularProgressView
 import com.zhy.view.flowlayout.TagFlowLayout
 
-import account.UserManager
+import nurse.care.app.core.base.user.UserManager
 
 import chart.ChartData
 
 import common.ListViewPresenter
-import common.StringUtils
+import util.StringUtils
 
 import databinding.MrFmHrvreportBinding
 
@@ -61,8 +61,8 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-import tools.DensityUtil
-import tools.LogUtil
+import util.DensityUtil
+import util.log.LogUtil
 import tools.TypefaceUtil
 
 /**

@@ -15,8 +15,8 @@ import com.dalsatec.common.R.color
 import com.dalsatec.common.R.string
 import com.dalsatec.report.R
 import dialog.DialogHelper
-import utils.LogUtil
-import utils.StringUtil
+import util.log.LogUtil
+import util.StringUtil
 
 /**
  * Fills the feedback dialog: the title comes from type 1 to 4 (any other value gives an empty

@@ -1,13 +1,13 @@
 package com.dalsatec.report.fragment.report.day
 
 import android.widget.TextView
-import app.device.model.ReportChartInfo
+import app.cdate.ReportChartInfo
 import app.report.ReportStatusStyler
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
 import com.dalsatec.report.entity.day.datastructure.RecentHrvTrend
-import chartlistener.ChartSelectionListener
+import selection.ChartSelectionListener
 import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicReference
 import chartdata.ChartEntry

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.device.model.ReportChartInfo
+import app.cdate.ReportChartInfo
 import app.report.ReportStatusStyler
 import app.util.DateUtils
 import com.lorlerex.view.FullyGridLayoutManager
@@ -24,7 +24,7 @@ import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import db.AccountManager
+import account.AccountManager
 
 /**
  * 神经系统报告

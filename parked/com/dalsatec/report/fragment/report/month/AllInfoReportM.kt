@@ -25,13 +25,13 @@ import com.dalsatec.report.utils.PieChartHelper
 import com.dalsatec.report.utils.RadarChartHelper
 import app.util.DateUtils
 import report.binding.RadarReportBinding
-import app.device.model.ReportChartInfo
+import app.cdate.ReportChartInfo
 import app.device.model.DeviceInfo2
 import app.device.model.RadarChartInfo
 import tip.TipPieItem
 import math.MathUtils
-import common.DensityUtils
-import common.StringUtils
+import utils.DensityUtils
+import util.StringUtils
 import account.AccountManager
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch

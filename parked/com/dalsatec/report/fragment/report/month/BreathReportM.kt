@@ -18,9 +18,9 @@ import com.dalsatec.report.utils.ChartHelper
 import com.dalsatec.report.utils.MonthBarHelper
 import app.util.DateUtils
 import binding.MrFmBreathreportMBinding
-import app.device.model.ReportChartInfo
+import app.cdate.ReportChartInfo
 import app.report.ReportStatusStyler
-import compare.CompareBarData
+import chart.data.CompareBarData
 import account.AccountManager
 import viewmodel.ReportViewModel
 import math.MathUtils

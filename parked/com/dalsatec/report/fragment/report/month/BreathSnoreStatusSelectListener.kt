@@ -1,7 +1,7 @@
 package com.dalsatec.report.fragment.report.month
 
 import android.widget.TextView
-import app.device.model.ReportChartInfo
+import app.cdate.ReportChartInfo
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R

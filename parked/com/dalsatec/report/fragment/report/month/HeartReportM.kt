@@ -15,9 +15,9 @@ import com.dalsatec.report.fragment.report.BaseReport
 import com.dalsatec.report.presenter.month.MonthDataPresenter
 import com.dalsatec.report.presenter.month.monthexplain.HeartExplainPresenter
 import com.dalsatec.report.utils.ChartHelper
-import app.device.model.ReportChartInfo
-import compare.CompareBarData
-import config.AppConfig
+import app.cdate.ReportChartInfo
+import chart.data.CompareBarData
+import app.report.AppConfig
 import report.binding.ModuleBaseBinding
 import app.util.DateUtils
 import kotlinx.coroutines.cancel
@@ -27,8 +27,8 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
-import util.DensityUtils
-import util.ScreenUtils
+import utils.DensityUtils
+import display.ScreenUtils
 
 class HeartReportM :
     BaseReport<ModuleBaseBinding>() {

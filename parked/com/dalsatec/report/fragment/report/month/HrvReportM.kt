@@ -22,18 +22,18 @@ import com.dalsatec.report.presenter.month.monthexplain.HrvExplainPresenter
 import com.dalsatec.report.utils.ChartHelper
 import com.dalsatec.report.utils.MonthBarHelper
 import db.DataHolder
-import ea.DateUtils
-import ea.StringUtils
+import app.util.DateUtils
+import util.StringUtils
 import hb.HrvReportBinding
 import ib.MonthChartData
 import ig.NumberUtils
-import kb.CompareBarData
+import chart.data.CompareBarData
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import sb.SleepStatusHelper
-import w1.DensityUtils
-import w1.Logger
-import w1.ThemeUtils
+import utils.DensityUtils
+import common.nurse.app.core.util.Logger
+import theme.ThemeUtils
 import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicReference
 

@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import bar.CompareBarData
-import app.device.model.ReportChartInfo
+import chart.data.CompareBarData
+import app.cdate.ReportChartInfo
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.data.Entry
@@ -22,10 +22,10 @@ import com.dalsatec.report.presenter.month.MonthDataPresenter
 import com.dalsatec.report.presenter.month.monthexplain.HrvExplainPresenter
 import com.dalsatec.report.utils.ChartHelper
 import databinding.MrFmNervoussystemreportMBinding
-import db.AccountManager
+import account.AccountManager
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import log.Logger2
+import util.Logger2
 import app.report.ReportStatusStyler
 import app.util.DateUtils
 import java.text.DecimalFormat

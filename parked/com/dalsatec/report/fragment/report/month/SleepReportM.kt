@@ -17,12 +17,12 @@ import com.dalsatec.report.utils.MonthBarHelper
 import com.dalsatec.report.utils.MonthChartHelper
 import app.util.DateUtils
 import report.binding.ReportBaseBinding
-import app.device.model.ReportChartInfo
+import app.cdate.ReportChartInfo
 import app.report.ReportStatusStyler
-import commonutil.DensityUtils
-import commonutil.ScreenUtils
-import commonutil.StringUtils
-import compare.CompareBarData
+import utils.DensityUtils
+import display.ScreenUtils
+import util.StringUtils
+import chart.data.CompareBarData
 import account.AccountManager
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.cos

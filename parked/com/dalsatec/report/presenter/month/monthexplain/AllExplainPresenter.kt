@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.dalsatec.report.R
 import com.dalsatec.report.entity.month.datastructure.AllData
 import com.dalsatec.report.entity.month.datastructure.MonthReport
-import utils.StringUtils
+import util.StringUtils
 import kotlin.math.roundToInt
 
 class AllExplainPresenter(mContext: Context) : MonthExplainBasePresenter(mContext) {

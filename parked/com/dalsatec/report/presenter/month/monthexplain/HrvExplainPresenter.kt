@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.dalsatec.report.R
 import com.dalsatec.report.entity.month.datastructure.MonthReport
-import mathutils.MathUtils
+import math.MathUtils
 
 /**
  * 月报-HRV状态说明

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.widget.TextView
 import com.dalsatec.report.R
-import textutils.StringUtils
+import util.StringUtils
 
 /**
  * 月报-说明基础

@@ -7,8 +7,8 @@ import com.dalsatec.report.entity.month.datastructure.MonthReport
 import com.dalsatec.report.entity.month.datastructure.SleepData
 import app.util.DateUtils
 import kotlin.math.abs
-import mathutil.MathUtils
-import textutil.StringUtils
+import math.MathUtils
+import util.StringUtils
 
 class SleepExplainPresenter(mContext: Context) : MonthExplainBasePresenter(mContext){
 

@@ -18,7 +18,7 @@ import d.m.a.k_2;
 
 import g.b.a.b.b;
 import g.b.a.d.g_2;
-import nursing.client.app.core.module.util.DateUtils;
+import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

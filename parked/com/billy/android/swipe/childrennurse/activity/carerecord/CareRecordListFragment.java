@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.billy.android.swipe.childrennurse.activity.fragment.BaseFragment;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import nursing.client.app.core.module.view.record.ExaminationView;
+import nurse.care.app.core.base.ui.view.ExaminationView;
 
 /**
  * Description:护理记录列表,使用的RecyclerView

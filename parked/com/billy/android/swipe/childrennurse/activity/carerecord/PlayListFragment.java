@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.billy.android.swipe.childrennurse.adapter.CareRecordAdapter;
 import com.billy.android.swipe.childrennurse.data.play.GetPlayInfoRsp;
 import com.billy.android.swipe.childrennurse.entity.PlayData;
-import com.billy.android.swipe.childrennurse.presenter.play.PlayPresenter;
-import com.billy.android.swipe.childrennurse.ui.view.PlayView;
+import app.nurse.client.android.main.module.presenter.PlayPresenter;
+import app.nurse.client.android.main.module.view.PlayView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsatec.android.swipe.childrennurse.R;
 

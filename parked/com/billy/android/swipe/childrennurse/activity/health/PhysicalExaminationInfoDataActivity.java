@@ -11,16 +11,16 @@ import butterknife.OnClick;
 
 import com.billy.android.swipe.childrennurse.activity.Base1Activity;
 import com.billy.android.swipe.childrennurse.entity.HealthExaminationData;
-import com.billy.android.swipe.childrennurse.view.wheel.WheelView;
+import com.dalsatec.android.personnurse.view.wheel.WheelView;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import app.common.core.base.module.mvp.presenter.ActivityPresenter;
-import app.common.core.base.module.ui.dialog.WheelPickerDialog;
-import app.common.core.base.module.ui.view.ExaminationView;
-import app.common.core.base.module.utils.DateUtils;
-import app.common.core.base.module.utils.LogUtils;
-import app.common.core.base.module.utils.StringUtils;
-import app.common.core.base.module.utils.ToastUtils;
+import nurse.client.android.app.core.ui.picker.WheelPickerDialog;
+import nurse.care.app.core.base.ui.view.ExaminationView;
+import app.util.DateUtils;
+import logging.LogUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import g.b.a.d.g_2;
 
 import java.util.Calendar;

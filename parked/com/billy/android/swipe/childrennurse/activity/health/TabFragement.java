@@ -16,8 +16,8 @@ import android.webkit.WebViewClient;
 import com.billy.android.swipe.childrennurse.activity.fragment.BaseFragment;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.common.core.base.module.user.UserManager;
-import app.common.core.base.module.utils.LogUtils;
+import nurse.care.app.core.base.user.UserManager;
+import logging.LogUtils;
 
 import java.util.HashMap;
 import java.util.Map;

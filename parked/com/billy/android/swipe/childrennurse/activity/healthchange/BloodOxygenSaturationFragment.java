@@ -7,10 +7,10 @@ import com.billy.android.swipe.childrennurse.activity.fragment.BaseFragment;
 import com.billy.android.swipe.childrennurse.entity.healthchange.UserHealthy;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.care.mobile.main.common.presenter.health.HealthDataLoader;
-import app.care.mobile.main.common.util.DateUtils;
-import app.care.mobile.main.common.util.LogUtils;
-import app.care.mobile.main.common.view.contract.health.HealthyDataView;
+import common.nurse.app.core.presenter.health.HealthDataLoader;
+import app.util.DateUtils;
+import logging.LogUtils;
+import shared.nurse.app.base.ui.view.health.HealthyDataView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,10 +9,10 @@ import butterknife.BindView;
 import com.billy.android.swipe.childrennurse.activity.Base1Activity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.care.mobile.main.common.presenter.health.HealthRecordSubmitter;
-import app.care.mobile.main.common.user.UserManager;
-import app.care.mobile.main.common.util.DateUtils;
-import app.care.mobile.main.common.view.contract.ExaminationView;
+import nurse.care.app.core.base.mvp.presenter.HealthRecordSubmitter;
+import nurse.care.app.core.base.user.UserManager;
+import app.util.DateUtils;
+import nurse.care.app.core.base.ui.view.ExaminationView;
 
 import java.util.Date;
 

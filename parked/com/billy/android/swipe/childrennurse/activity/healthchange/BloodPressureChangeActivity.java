@@ -21,7 +21,7 @@ import d.m.a.k_2;
 import g.b.a.d.g_2;
 import g.b.a.f.c_2;
 import app.care.mobile.main.common.presenter.health.HealthPeriodProvider;
-import app.care.mobile.main.common.util.DateUtils;
+import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

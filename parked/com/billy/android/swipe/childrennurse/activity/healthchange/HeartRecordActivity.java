@@ -7,10 +7,10 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.billy.android.swipe.childrennurse.activity.Base1Activity;
-import com.billy.android.swipe.childrennurse.manager.UserManager;
+import nurse.care.app.core.base.user.UserManager;
 import com.billy.android.swipe.childrennurse.presenter.healthchange.HealthRecordPresenter;
-import com.billy.android.swipe.childrennurse.utils.DateUtils;
-import com.billy.android.swipe.childrennurse.view.healthchange.ExaminationView;
+import app.util.DateUtils;
+import nurse.care.app.core.base.ui.view.ExaminationView;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import java.util.Date;

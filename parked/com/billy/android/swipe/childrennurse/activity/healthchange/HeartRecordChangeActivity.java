@@ -18,8 +18,8 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.billy.android.swipe.childrennurse.activity.Base1Activity;
-import com.billy.android.swipe.childrennurse.presenter.healthchange.HealthPeriodProvider;
-import com.billy.android.swipe.childrennurse.utils.DateUtils;
+import app.care.mobile.main.common.presenter.health.HealthPeriodProvider;
+import app.util.DateUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.dalsatec.android.swipe.childrennurse.R;
 

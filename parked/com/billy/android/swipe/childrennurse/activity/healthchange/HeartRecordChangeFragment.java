@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.billy.android.swipe.childrennurse.activity.fragment.BaseFragment;
 import com.billy.android.swipe.childrennurse.entity.healthchange.UserHealthy;
 import com.billy.android.swipe.childrennurse.presenter.healthchange.HeartRecordPresenter;
-import com.billy.android.swipe.childrennurse.utils.DateUtils;
-import com.billy.android.swipe.childrennurse.utils.LogUtils;
-import com.billy.android.swipe.childrennurse.view.healthchange.data.HealthyDataView;
+import app.util.DateUtils;
+import logging.LogUtils;
+import shared.nurse.app.base.ui.view.health.HealthyDataView;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import java.util.ArrayList;

@@ -14,9 +14,9 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import g.b.a.f.c_2;
 import nurse.care.app.core.base.mvp.presenter.HealthDataPresenter;
-import nurse.care.app.core.base.util.DateUtils;
-import nurse.care.app.core.base.util.LogUtils;
-import nurse.care.app.core.base.ui.view.health.HealthyDataView;
+import app.util.DateUtils;
+import logging.LogUtils;
+import shared.nurse.app.base.ui.view.health.HealthyDataView;
 
 import java.util.ArrayList;
 import java.util.Calendar;

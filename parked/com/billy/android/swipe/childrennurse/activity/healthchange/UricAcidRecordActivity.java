@@ -10,7 +10,7 @@ import com.billy.android.swipe.childrennurse.activity.Base1Activity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import nurse.care.app.core.base.mvp.presenter.HealthRecordSubmitter;
-import nurse.care.app.core.base.util.DateUtils;
+import app.util.DateUtils;
 import nurse.care.app.core.base.user.UserManager;
 import nurse.care.app.core.base.ui.view.ExaminationView;
 

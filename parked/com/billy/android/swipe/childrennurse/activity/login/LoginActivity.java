@@ -17,19 +17,19 @@ import butterknife.OnClick;
 
 import com.billy.android.swipe.childrennurse.activity.Base2Activity;
 import com.billy.android.swipe.childrennurse.activity.MainActivity;
-import com.billy.android.swipe.childrennurse.data.login.LoginData1;
+import com.billy.android.swipe.childrennurse.old.data.LoginData1;
 import com.billy.android.swipe.childrennurse.data.login.LoginData2;
 import com.billy.android.swipe.childrennurse.old.activity.OldMainActivity;
 import com.billy.android.swipe.childrennurse.view.CanNotPasteEditView;
-import com.billy.android.swipe.childrennurse.view.wheel.WheelView;
+import com.dalsatec.android.personnurse.view.wheel.WheelView;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import nurse.client.android.app.core.presenter.login.LoginPresenter;
-import nurse.client.android.app.core.api.AccountApi;
-import nurse.client.android.app.core.store.UserManager;
-import nurse.client.android.app.core.util.PhoneUtils;
-import nurse.client.android.app.core.util.StringUtils;
-import nurse.client.android.app.core.util.ToastUtils;
+import app.auth.presenter.LoginPresenter;
+import api.AccountApi;
+import nurse.care.app.core.base.user.UserManager;
+import utils.PhoneUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import nurse.client.android.app.core.ui.view.LoginView;
 import nurse.client.android.app.core.ui.picker.WheelPickerDialog;
 

@@ -13,12 +13,12 @@ import com.billy.android.swipe.childrennurse.activity.Base1Activity;
 import com.billy.android.swipe.childrennurse.view.CanNotPasteEditView;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import nurse.core.app.shared.common.manager.UserManager;
+import nurse.care.app.core.base.user.UserManager;
 import nurse.core.app.shared.common.network.RequestApi;
-import nurse.core.app.shared.common.presenter.account.ResetPasswordPresenter;
+import app.auth.presenter.ResetPasswordPresenter;
 import nurse.core.app.shared.common.ui.iview.ResetPasswordView;
-import nurse.core.app.shared.common.util.StringUtils;
-import nurse.core.app.shared.common.util.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils;
 
 /**
  * Lets a logged-in user change their password after the old one and a repeated new one pass local

@@ -1,7 +1,7 @@
 package com.billy.android.swipe.childrennurse.data.message;
 
 import com.billy.android.swipe.childrennurse.data.BaseRsp;
-import com.billy.android.swipe.childrennurse.entity.MessageData;
+import com.dalsatec.android.old.entity.MessageData;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -22,13 +22,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
-import com.billy.android.swipe.childrennurse.activity.CheckPermissionsActivity;
+import com.lorlerex.activity.CheckPermissionsActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import nurse.core.base.common.module.feature.adapter.ImagesPagerAdapter;
-import nurse.core.base.common.module.manager.ActivityStack;
-import nurse.core.base.common.module.util.ToastUtils;
-import nurse.core.base.common.module.widget.dialog.ProgressDialog;
+import stack.ActivityStack;
+import util.ToastUtils;
+import app.dialog.ProgressDialog;
 import g.k.a.d_2;
 
 import java.util.ArrayList;

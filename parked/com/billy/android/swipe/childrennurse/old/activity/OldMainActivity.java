@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.billy.android.swipe.childrennurse.activity.healthchange.LifeDataActivity;
-import com.billy.android.swipe.childrennurse.old.activity.bed.SytaTec2Activity;
+import com.dalsatec.android.personnurse.activity.bed.SytaTec2Activity;
 import com.billy.android.swipe.childrennurse.old.activity.health.HealthDataActivity;
 import com.billy.android.swipe.childrennurse.old.activity.person.PersonCenterActivity;
 import com.billy.android.swipe.childrennurse.old.activity.play.PlayActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import nurse.core.base.common.module.databinding.ActivityMainBinding;
-import nurse.core.base.common.module.feature.data.BedDataManager;
-import nurse.core.base.common.module.feature.presenter.HomePresenter;
-import nurse.core.base.common.module.feature.view.HomeView;
+import app.childcare.client.android.core.module.data.BedDataManager;
+import lib.nurse.app.v3.presenter.HomePresenter;
+import com.nurse.app.core.view.main.home.HomeView;
 import g.k.a.d_2;
 
 public class OldMainActivity extends PrivacyTipActivity implements HomeView {

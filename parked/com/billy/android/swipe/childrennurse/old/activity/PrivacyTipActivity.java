@@ -21,10 +21,10 @@ import com.billy.android.swipe.childrennurse.data.privacytip.GetAgreementReadSta
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.lzy.okgo.OkGo;
 
-import nurse.core.base.common.module.agreement.AgreementPresenter;
-import nurse.core.base.common.module.manager.UserManager;
-import nurse.core.base.common.module.util.SpUtil;
-import nurse.core.base.common.module.util.StringUtils;
+import app.shared.core.base.presenter.AgreementPresenter;
+import nurse.care.app.core.base.user.UserManager;
+import nurse.common.app.base.core.utils.SpUtil;
+import util.StringUtils;
 import nurse.core.base.common.module.widget.callback.AgreementCallback;
 
 import java.lang.ref.WeakReference;

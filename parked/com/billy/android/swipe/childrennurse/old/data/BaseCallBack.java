@@ -9,7 +9,7 @@ import com.lzy.okgo.exception.HttpException;
 import com.lzy.okgo.exception.StorageException;
 import com.lzy.okgo.request.base.Request;
 
-import app.nurse.client.android.main.util.ToastUtils;
+import util.ToastUtils;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

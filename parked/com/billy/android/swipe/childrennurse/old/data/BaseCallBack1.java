@@ -8,7 +8,7 @@ import com.lzy.okgo.exception.HttpException;
 import com.lzy.okgo.exception.StorageException;
 import com.lzy.okgo.request.base.Request;
 
-import app.nurse.client.android.main.util.ToastUtils;
+import util.ToastUtils;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;

@@ -17,17 +17,17 @@ import com.dalsatec.android.personnurse.presenter.login.WxOauthPresenter
 import com.lzy.okgo.OkGo
 import com.sobot.chat.ZCSobotApi
 import contract.CancelReasonView
-import contract.IPersonSettingView
+import ui.IPersonSettingView
 import app.databinding.EditBaseBinding
 import java.lang.ref.WeakReference
 import app.navigation.AppNavigator
 import app.presenter.CancelReasonPresenter
 import sdk.SdkInitializer
-import session.UserSession
-import tools.SpUtils
-import tools.ToastUtils2
+import app.user.UserSession
+import app.util.SpUtils
+import util.ToastUtils2
 import app.util.ClickThrottle
-import app.util.StringUtils
+import util.StringUtils
 
 /**
  * 账号注销界面

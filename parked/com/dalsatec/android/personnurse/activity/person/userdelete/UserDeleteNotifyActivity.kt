@@ -11,7 +11,7 @@ import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import contract.CancelReasonView
 import app.databinding.CancelNoticeBaseBinding
 import app.presenter.CancelReasonPresenter
-import session.UserSession
+import app.user.UserSession
 
 /**
  * 账号注销前的须知界面

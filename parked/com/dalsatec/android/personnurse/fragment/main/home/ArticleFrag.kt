@@ -5,11 +5,11 @@ import android.content.res.Resources
 import android.view.View
 import adapter.ArticleAdapter
 import analytics.AnalyticsTracker
-import binding.UserStoryBinding
+import common.UserStoryBinding
 import app.navigation.ReportCodes
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.webview.TJH5Activity
-import com.dalsatec.android.personnurse.entity.home.ArticleData
+import com.dalsatec.android.v3.entity.homepage.ArticleData
 import com.dalsatec.android.personnurse.entity.home.NotificationAndArticle
 import com.dalsatec.android.personnurse.fragment.BaseRecycleFragment
 import presenter.ArticlePresenter

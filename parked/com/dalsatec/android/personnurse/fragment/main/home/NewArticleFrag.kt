@@ -22,14 +22,14 @@ import com.dalsatec.android.personnurse.activity.home.ArticleSpecialActivity
 import com.dalsatec.android.personnurse.activity.webview.TJH5Activity
 import com.dalsatec.android.personnurse.adapter.article.ArticleSpecialAdapter
 import com.dalsatec.android.personnurse.data.home.RecommendArticleMoreRsp
-import com.dalsatec.android.personnurse.entity.home.ArticleData
+import com.dalsatec.android.v3.entity.homepage.ArticleData
 import com.dalsatec.android.personnurse.entity.home.ArticleSpecialData
 import com.dalsatec.android.personnurse.entity.home.NotificationAndArticle
 import com.dalsatec.android.personnurse.fragment.KsBaseFragment
 import presenter.ArticlePresenter
 import ui.home.HomeNotificationView
 import utils.DensityUtils
-import utils.LogUtils
+import logging.LogUtils
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import com.dalsatec.android.personnurse.activity.fragment.BaseFragment;
 import com.dalsatec.android.smartpension.data.measuredata.OrderDetailRsp.DataBeanXXXXX.HealthyDataExtendReportBean.HealthyDatasBean;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import shared.core.app.base.util.StringUtils;
+import util.StringUtils;
 
 import java.util.List;
 

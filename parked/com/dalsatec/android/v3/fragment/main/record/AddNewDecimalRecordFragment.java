@@ -16,15 +16,15 @@ import butterknife.OnClick;
 import com.lorlerex.activity.BaseActivity;
 import com.lorlerex.activity.fragment.BaseFragment;
 import com.dalsatec.android.swipe.childrennurse.R;
-import com.dalsatec.android.v3.activity.record.AddNewRecordActivity;
+import com.valralia.module_record.activity.AddNewRecordActivity;
 import com.dalsatec.android.v3.data.report.healthdaily.HealthDataSubmitRep;
 import com.lsp.RulerView;
 
-import common.app.core.feature.data.local.record.LastRecordStore;
-import common.app.core.feature.presenter.record.RecordPresenter2;
-import common.base.mvp.view.RecordCallback;
-import common.base.util.StringUtils;
-import common.base.util.ToastUtil;
+import lib.nurse.app.module.cache.health.record.LastRecordStore;
+import lib.nurse.app.module.presenter.record.RecordPresenter2;
+import com.dalsatec.android.personnurse.activity.login.RecordCallback;
+import util.StringUtils;
+import utils.ToastUtil;
 
 import java.text.MessageFormat;
 

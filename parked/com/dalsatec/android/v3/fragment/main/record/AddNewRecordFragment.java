@@ -17,13 +17,13 @@ import butterknife.OnClick;
 import com.lorlerex.activity.BaseActivity;
 import com.lorlerex.activity.fragment.BaseFragment;
 import com.dalsatec.android.swipe.childrennurse.R;
-import com.dalsatec.android.v3.activity.record.AddNewRecordActivity;
+import com.valralia.module_record.activity.AddNewRecordActivity;
 import com.dalsatec.android.v3.data.report.healthdaily.HealthDataSubmitRep;
 import com.lsp.RulerView;
 
-import lib.base.util.StringUtils;
-import lib.base.util.ToastUtil;
-import lib.base.view.callback.RecordCallback;
+import util.StringUtils;
+import utils.ToastUtil;
+import com.dalsatec.android.personnurse.activity.login.RecordCallback;
 import lib.nurse.app.module.cache.health.record.LastRecordStore;
 import lib.nurse.app.module.presenter.record.RecordPresenter2;
 

@@ -15,9 +15,9 @@ import butterknife.OnClick;
 
 import com.lorlerex.activity.fragment.BaseFragment;
 import com.dalsatec.android.swipe.childrennurse.R;
-import com.dalsatec.android.v3.activity.record.AddNewRecordActivity;
+import com.valralia.module_record.activity.AddNewRecordActivity;
 
-import common.base.util.StringUtils;
+import util.StringUtils;
 
 /**
  * One header card of the record pager; position picks which of the six measurement kinds it shows

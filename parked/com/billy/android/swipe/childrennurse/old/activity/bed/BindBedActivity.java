@@ -14,11 +14,11 @@ import com.billy.android.swipe.childrennurse.old.data.GetBindBedRsp;
 import com.billy.android.swipe.childrennurse.old.entity.DeviceInfo;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.nurse.client.android.core.mvp.model.BedDataManager;
-import app.nurse.client.android.core.mvp.presenter.BindBedPresenter;
-import app.nurse.client.android.core.mvp.view.BindBedView;
-import app.nurse.client.android.core.util.StringUtils;
-import app.nurse.client.android.core.util.ToastUtils;
+import app.childcare.client.android.core.module.data.BedDataManager;
+import app.bind.BindBedPresenter;
+import bindbed.BindBedView;
+import util.StringUtils;
+import util.ToastUtils;
 
 /**
  * Screen that shows the bed currently bound to this account, lets the user unbind it, and checks a

@@ -19,9 +19,9 @@ import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 import com.clj.fastble.exception.BleException;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.nurse.client.android.core.util.LogUtils;
-import app.nurse.client.android.core.util.StringUtils;
-import app.nurse.client.android.core.util.ToastUtils;
+import logging.LogUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import g.f.a.c.i_2;
 
 import java.lang.ref.WeakReference;

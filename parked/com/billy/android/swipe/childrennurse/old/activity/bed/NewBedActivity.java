@@ -31,12 +31,12 @@ import com.billy.android.swipe.childrennurse.old.service.LocationService;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import app.nurse.care.child.common.bed.adapter.BedAdapter;
-import app.nurse.care.child.common.bed.manager.BedDataManager;
-import app.nurse.care.child.common.bed.presenter.NewBedPresenter;
-import app.nurse.care.child.common.bed.view.NewBedView;
-import app.nurse.care.child.common.util.LogUtils;
-import app.nurse.care.child.common.util.StringUtils;
-import app.nurse.care.child.common.util.ToastUtils;
+import app.childcare.client.android.core.module.data.BedDataManager;
+import common.app.core.base.presenter.bed.NewBedPresenter;
+import common.app.core.base.ui.view.bed.NewBedView;
+import logging.LogUtils;
+import util.StringUtils;
+import util.ToastUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -14,8 +14,8 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import f.a.a.a.e_2;
 
-import app.nurse.care.child.common.util.LogUtils;
-import app.nurse.care.child.common.util.ToastUtils;
+import logging.LogUtils;
+import util.ToastUtils;
 
 /**
  * Scans a device QR code and sends the ID on to binding or device writing.

@@ -14,7 +14,7 @@ import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import app.nurse.care.child.common.bed.view.BedSelectView;
-import app.nurse.care.child.common.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Lets the user pick one bed side and returns it to the caller as SELECTBED_TYPE.

@@ -36,9 +36,9 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import org.nurse.app.shared.core.module.presenter.LinkPresenter;
 import org.nurse.app.shared.core.module.view.LinkView;
 import org.nurse.app.shared.core.module.wifi.WiFiUtils;
-import org.nurse.app.shared.core.util.LogUtils;
-import org.nurse.app.shared.core.util.StringUtils;
-import org.nurse.app.shared.core.util.ToastUtils;
+import logging.LogUtils;
+import util.StringUtils;
+import util.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

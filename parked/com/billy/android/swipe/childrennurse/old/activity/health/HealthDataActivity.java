@@ -15,12 +15,12 @@ import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 import com.google.android.material.tabs.TabLayout;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import core.widget.picker.builder.TimePickerBuilder;
-import core.widget.picker.listener.OnTimeSelectListener;
+import i6.TimePickerBuilder;
+import pickerlistener.OnTimeSelectListener;
 import core.widget.picker.view.BasePickerView2;
 import core.app.nurse.shared.common.feature.adapter.fragment.TabPagerAdapter;
-import core.app.nurse.shared.common.feature.helper.HealthDataHelper;
-import core.app.nurse.shared.common.feature.util.DateUtils;
+import shared.nurse.core.base.presenter.health.HealthDataHelper;
+import app.util.DateUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

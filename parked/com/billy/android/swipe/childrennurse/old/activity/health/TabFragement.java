@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 import com.billy.android.swipe.childrennurse.activity.fragment.BaseFragment;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import core.app.nurse.shared.common.user.UserManager;
+import nurse.care.app.core.base.user.UserManager;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -17,14 +17,14 @@ import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 import com.billy.android.swipe.childrennurse.old.data.GetApartmentCodeRsp;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.childcare.client.android.core.filter.NameInputFilter;
+import nurse.care.app.core.base.ui.NameInputFilter;
 import app.childcare.client.android.core.module.data.BedDataManager;
 import app.childcare.client.android.core.module.network.UserApi;
 import app.childcare.client.android.core.module.presenter.PersonMessagePresenter;
 import app.childcare.client.android.core.module.view.PersonMessageView;
-import app.childcare.client.android.core.user.UserManager;
-import app.childcare.client.android.core.util.StringUtils;
-import app.childcare.client.android.core.util.ToastUtils;
+import nurse.care.app.core.base.user.UserManager;
+import util.StringUtils;
+import util.ToastUtils;
 import g.b.a.d.g_2;
 import g.b.a.f.c_2;
 

@@ -16,9 +16,9 @@ import app.childcare.client.android.core.module.data.BedDataManager;
 import app.childcare.client.android.core.module.network.UserApi;
 import app.childcare.client.android.core.module.presenter.UpdatePasswordPresenter;
 import app.childcare.client.android.core.module.view.UpdatePasswordView;
-import app.childcare.client.android.core.user.UserManager;
-import app.childcare.client.android.core.util.StringUtils;
-import app.childcare.client.android.core.util.ToastUtils;
+import nurse.care.app.core.base.user.UserManager;
+import util.StringUtils;
+import util.ToastUtils;
 
 /**
  * Screen for changing the password. It validates the three entries and then sends the request for

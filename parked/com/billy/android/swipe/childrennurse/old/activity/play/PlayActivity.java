@@ -11,7 +11,7 @@ import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 import com.google.android.material.tabs.TabLayout;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.nurse.client.android.main.manager.UserManager;
+import nurse.care.app.core.base.user.UserManager;
 import app.nurse.client.android.main.module.adapter.PlayPagerAdapter;
 
 import java.util.ArrayList;

@@ -18,11 +18,11 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import app.nurse.client.android.main.databinding.PlayAllBinding;
-import app.nurse.client.android.main.manager.UserManager;
+import nurse.care.app.core.base.user.UserManager;
 import app.nurse.client.android.main.module.adapter.PlayListAdapter;
 import app.nurse.client.android.main.module.presenter.PlayPresenter;
 import app.nurse.client.android.main.module.view.PlayView;
-import app.nurse.client.android.main.util.LogUtils;
+import logging.LogUtils;
 
 import java.util.ArrayList;
 
