@@ -23,9 +23,10 @@ for aar in "$aars"/*.aar; do
       [ -e "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
     done
   fi
-  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  # The old support library's resources clash with AndroidX's; only its classes are used.
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [[ $pkg != android.support.* ]]; then
     resdirs+=(-S "$dir/res")
-    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && packages=$packages:$pkg
   fi
 done
