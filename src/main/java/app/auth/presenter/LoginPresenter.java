@@ -1,0 +1,141 @@
+package app.auth.presenter;
+
+import android.content.Context;
+
+import com.dalsatec.android.personnurse.data.login.LoginRsp;
+import com.lorlerex.network.BaseRsp;
+import com.lzy.okgo.model.Response;
+
+import api.AccountApi;
+import app.network.BasePresenter;
+import app.network.CommonHeaders;
+import app.network.JsonCallback;
+import app.user.UserSession;
+import callback.CountdownView;
+import nurse.client.android.app.core.ui.view.LoginView;
+import util.ToastUtils2;
+
+/**
+ * Presenter of the login screens: sends the SMS verification code (the screen then starts its
+ * resend countdown) and logs in with phone and password through {@link AccountApi}. A successful
+ * login is stored in the session and the token is used for later requests before the screen goes
+ * to the main page; failures show the server's message as a toast.
+ */
+public class LoginPresenter extends BasePresenter {
+
+    public Context context;
+    public LoginView loginView;
+    public CountdownView countdownView;
+    /**
+     * Handles the reply of every login request; screens that start the request themselves pass it
+     * to {@link AccountApi#login} after {@link LoginCallback#setCredentials}.
+     */
+    public LoginCallback loginCallback;
+
+    public LoginPresenter(Context context, LoginView loginView) {
+        this.context = context;
+        this.loginView = loginView;
+        loginCallback = new LoginCallback(LoginRsp.class);
+    }
+
+    public LoginPresenter(Context context, CountdownView countdownView) {
+        this.context = context;
+        this.countdownView = countdownView;
+        loginCallback = new LoginCallback(LoginRsp.class);
+    }
+
+    public void sendVerifyCode(String phone) {
+        try {
+            AccountApi.sendVerifyCode(phone, new JsonCallback(BaseRsp.class) {
+                @Override
+                public void onSuccess(Response response) {
+                    if (isSuccess(response)) {
+                        if (countdownView != null) {
+                            countdownView.startCountdown();
+                        }
+                    } else {
+                        dispatchMessage(response, message -> showError(message));
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loginByPassword(String phone, String password) {
+        try {
+            loginCallback.setCredentials(phone, password);
+            AccountApi.login(phone, password, "", "", loginCallback);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Verification-code login. The app's Api classes have no code-login request, so nothing is
+     * sent.
+     */
+    public void loginByCode(String phone, String code) {
+    }
+
+    /**
+     * WeChat login with the platform's user data. The app's Api classes have no WeChat-login
+     * request, so nothing is sent.
+     */
+    public void parseWxInfo(String userData) {
+    }
+
+    /**
+     * Organisation list for the login picker. The app's Api classes have no such request, so
+     * nothing is sent and the picker stays as it is.
+     */
+    public void fetchOrgList() {
+    }
+
+    public void showError(String message) {
+        ToastUtils2.show(context, message);
+    }
+
+    /**
+     * Login reply handler; it keeps the phone and password that were sent so they are stored with
+     * the session once the login succeeds.
+     */
+    public class LoginCallback extends JsonCallback {
+
+        public String phone;
+        public String password;
+
+        public LoginCallback(Class responseClass) {
+            super(responseClass);
+        }
+
+        public void setCredentials(String phone, String password) {
+            this.phone = phone;
+            this.password = password;
+        }
+
+        @Override
+        public void onSuccess(Response response) {
+            if (isSuccess(response)) {
+                LoginRsp.LoginData data = ((LoginRsp) response.body()).getData();
+                UserSession session = UserSession.getInstance();
+                session.updateFromLogin(data);
+                session.setPhone(phone);
+                session.setPassword(password);
+                session.saveToPrefs();
+                if (data != null) {
+                    CommonHeaders.setToken(data.getToken());
+                }
+                if (loginView != null) {
+                    loginView.navigateToMain();
+                }
+                if (countdownView != null) {
+                    countdownView.navigateToMain();
+                }
+            } else {
+                dispatchMessage(response, message -> showError(message));
+            }
+        }
+    }
+}

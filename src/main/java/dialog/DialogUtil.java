@@ -1,0 +1,43 @@
+package dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+/**
+ * Plain tip and confirm dialogs for the bed-control screens. A dialog cannot hold the caller until
+ * the user answers, so the methods that return a result report what is known when they return:
+ * the tip or question is on screen and the user has not yet agreed.
+ */
+public final class DialogUtil {
+
+    private DialogUtil() {
+    }
+
+    /**
+     * Shows the message with a single button that closes it.
+     */
+    public static void showTip(Context context, String message) {
+        new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /**
+     * Shows the message as a tip and returns false: the action that asked for it does not go on
+     * while the tip is up.
+     */
+    public static boolean showTipDialog(Context context, String message) {
+        showTip(context, message);
+        return false;
+    }
+
+    /**
+     * Puts the message in front of the user and returns false: no confirmation has been given when
+     * the dialog appears, and the dialog has no way to report one later.
+     */
+    public static boolean showConfirm(Context context, String message) {
+        showTip(context, message);
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package tools;
+
+import android.text.TextUtils;
+
+/** Emptiness check for texts. */
+public class EmptyUtils {
+
+    /** True for null and "". */
+    public static boolean isEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+}

@@ -1,0 +1,19 @@
+package view;
+
+import com.dalsatec.android.personnurse.entity.follow.ApplyAttentionData;
+
+/**
+ * Receives the result of a follow application made through AttentionPresenter.
+ */
+public interface ApplyAttentionView {
+
+    default void onApplyAttentionResult(ApplyAttentionData data) {
+        showApplyAttentionData(data);
+    }
+
+    default void showApplyAttentionData(ApplyAttentionData data) {
+    }
+
+    default void showApplyList(com.dalsatec.android.v3.entity.follow.ApplyAttentionData data) {
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the androidx.databinding runtime: MergedDataBinderMapper, which the generated root
+// mapper extends to ask every module's mapper in turn.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Holds the added mappers and, through each one's collectDependencies, the mappers they depend
+ * on, each mapper class once. A layout goes to each mapper in the order added until one returns
+ * a binding.
+ */
+public class MergedDataBinderMapper extends DataBinderMapper {
+
+    private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
+    private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
+
+    public void addMapper(DataBinderMapper mapper) {
+        if (mExistingMappers.add(mapper.getClass())) {
+            mMappers.add(mapper);
+            for (DataBinderMapper dependency : mapper.collectDependencies()) {
+                addMapper(dependency);
+            }
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding result = mapper.getDataBinder(bindingComponent, views, layoutId);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): the bar chart; draws each bar from zero to its value.
+ */
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+
+/**
+ * Bar chart over BarData.
+ */
+public class BarChart extends BarLineChartBase<BarData> {
+    private boolean mDrawBarShadow = false;
+    private boolean mDrawValueAboveBar = true;
+    private boolean mFitBars = false;
+    private boolean mHighlightFullBarEnabled = false;
+
+    public BarChart(Context context) {
+        super(context);
+    }
+
+    public BarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setDrawBarShadow(boolean enabled) {
+        mDrawBarShadow = enabled;
+    }
+
+    public void setDrawValueAboveBar(boolean enabled) {
+        mDrawValueAboveBar = enabled;
+    }
+
+    /** Widens the x range by half a bar on both sides so the outer bars fit. */
+    public void setFitBars(boolean enabled) {
+        mFitBars = enabled;
+    }
+
+    public void setHighlightFullBarEnabled(boolean enabled) {
+        mHighlightFullBarEnabled = enabled;
+    }
+
+    @Override
+    public void C() {
+        super.C();
+        if (b != null && mFitBars && !i.isAxisMinCustom() && !i.isAxisMaxCustom()) {
+            float half = b.getBarWidth() / 2f;
+            i.calculate(b.getXMin() - half, b.getXMax() + half);
+        }
+    }
+
+    @Override
+    protected void drawSeries(Canvas canvas) {
+        float half = b.getBarWidth() / 2f;
+        float phaseY = t.c();
+        for (BarDataSet set : b.getDataSets()) {
+            if (!set.isVisible()) {
+                continue;
+            }
+            mDataPaint.setStyle(Paint.Style.FILL);
+            for (int index = 0; index < set.getEntryCount(); index++) {
+                x3.l_2 e = set.getEntryForIndex(index);
+                float left = px(e.f() - half);
+                float right = px(e.f() + half);
+                if (mDrawBarShadow) {
+                    mDataPaint.setColor(0x20000000);
+                    canvas.drawRect(left, mContent.top, right, mContent.bottom, mDataPaint);
+                }
+                mDataPaint.setColor(set.getColor(index));
+                float top = py(e.c() * phaseY, set.getAxisDependency());
+                float base = py(0f, set.getAxisDependency());
+                canvas.drawRect(left, Math.min(top, base), right, Math.max(top, base), mDataPaint);
+            }
+            drawValues(canvas, set);
+        }
+    }
+}

@@ -1,0 +1,408 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): the base chart view. It keeps the data, x axis, legend, description, listeners and the
+ * renderer, animator and view-port objects (under both the named fields mRenderer, mAnimator,
+ * mViewPortHandler and the obfuscated fields q, t, s that subclasses use; b = data, i = x axis,
+ * l = legend, p = legend renderer, r = highlighter, z = highlighted values). Obfuscated methods:
+ * t() = init, i() = clear, x() = notifyDataSetChanged, C() = calcMinMax, h() =
+ * calculateOffsets, B() = valuesToHighlight, k()/l() = drawMarkers/drawDescription, g() =
+ * animateY, s() = highlightValues, p(x, index) = highlightValue, y() = setExtraOffsets. It draws the data simply
+ * itself (subclasses' drawChart) and reports taps on values to the selection listener.
+ */
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.renderer.LegendRenderer;
+
+/**
+ * Chart view holding ChartData T.
+ */
+public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends x3.l_2>>> extends View {
+    /** The data. */
+    public T b;
+    /** The x axis. */
+    public XAxis i;
+    /** The legend. */
+    public Legend l;
+    /** The legend renderer. */
+    public LegendRenderer p;
+    /** The data renderer (set by subclasses that draw through one). */
+    public f4.c_2 q;
+    /** The highlighter. */
+    public Object r;
+    /** The view-port handler. */
+    public g4.j_2 s;
+    /** The animator. */
+    public u3.a_2 t;
+    /** The highlighted values, or null. */
+    public z3.d_2[] z;
+
+    public f4.c_2 mRenderer;
+    public u3.a_2 mAnimator;
+    public g4.j_2 mViewPortHandler;
+
+    protected Description mDescription;
+    protected d4.a_2 mSelectionListener;
+    protected String mNoDataText = "No chart data available.";
+    protected boolean mTouchEnabled = true;
+    protected boolean mHighLightPerTapEnabled = true;
+    protected float mDragDecelerationFrictionCoef = 0.9f;
+    protected float mExtraTopOffset;
+    protected float mExtraRightOffset;
+    protected float mExtraBottomOffset;
+    protected float mExtraLeftOffset;
+    protected final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint mDescPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float downX;
+    private float downY;
+
+    public Chart(Context context) {
+        super(context);
+        init();
+    }
+
+    public Chart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    /** Sets up the chart's parts; calls t(). */
+    public void init() {
+        t();
+    }
+
+    /** Obfuscated name of the part set-up: creates animator, view port, axes, legend. */
+    public void t() {
+        t = new u3.a_2(a -> postInvalidate());
+        s = new g4.j_2();
+        i = new XAxis();
+        l = new Legend();
+        mDescription = new Description();
+        p = new LegendRenderer(s, l);
+        mAnimator = t;
+        mViewPortHandler = s;
+        mInfoPaint.setColor(Color.rgb(247, 189, 51));
+        mInfoPaint.setTextAlign(Paint.Align.CENTER);
+        mInfoPaint.setTextSize(g4.i_2.e(12f));
+        mDescPaint.setTextAlign(Paint.Align.RIGHT);
+        setWillNotDraw(false);
+    }
+
+    // ---- data ----
+
+    public T getData() {
+        return b;
+    }
+
+    public void setData(T data) {
+        b = data;
+        z = null;
+        if (data != null) {
+            data.notifyDataChanged();
+            x();
+        }
+        invalidate();
+    }
+
+    /** Removes the data and highlights. */
+    public void clear() {
+        b = null;
+        z = null;
+        invalidate();
+    }
+
+    /** Obfuscated name of clear. */
+    public void i() {
+        clear();
+    }
+
+    /** Recomputes ranges and offsets after the data changed. */
+    public void notifyDataSetChanged() {
+        if (b == null) {
+            return;
+        }
+        C();
+        h();
+    }
+
+    /** Obfuscated name of notifyDataSetChanged. */
+    public void x() {
+        notifyDataSetChanged();
+    }
+
+    /** Obfuscated name of calcMinMax: ranges of the axes from the data. */
+    public void C() {
+    }
+
+    /** Obfuscated name of calculateOffsets: the content area inside the view. */
+    public void h() {
+        s.setChartDimens(getWidth(), getHeight());
+        s.restrainViewPort(getPaddingLeft() + g4.i_2.e(mExtraLeftOffset), getPaddingTop() + g4.i_2.e(mExtraTopOffset),
+                getPaddingRight() + g4.i_2.e(mExtraRightOffset), getPaddingBottom() + g4.i_2.e(mExtraBottomOffset));
+    }
+
+    public boolean isEmpty() {
+        return b == null || b.getEntryCount() <= 0;
+    }
+
+    // ---- components and settings ----
+
+    public XAxis getXAxis() {
+        return i;
+    }
+
+    public Legend getLegend() {
+        return l;
+    }
+
+    public Description getDescription() {
+        return mDescription;
+    }
+
+    public void setDescription(Description description) {
+        mDescription = description;
+    }
+
+    public g4.j_2 getViewPortHandler() {
+        return s;
+    }
+
+    public u3.a_2 getAnimator() {
+        return t;
+    }
+
+    public void setNoDataText(String text) {
+        mNoDataText = text;
+    }
+
+    public void setTouchEnabled(boolean enabled) {
+        mTouchEnabled = enabled;
+    }
+
+    public void setHighlightPerTapEnabled(boolean enabled) {
+        mHighLightPerTapEnabled = enabled;
+    }
+
+    public void setDragDecelerationFrictionCoef(float coef) {
+        mDragDecelerationFrictionCoef = coef;
+    }
+
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
+        mExtraLeftOffset = left;
+        mExtraTopOffset = top;
+        mExtraRightOffset = right;
+        mExtraBottomOffset = bottom;
+    }
+
+    /** Obfuscated name of setExtraOffsets. */
+    public void y(float left, float top, float right, float bottom) {
+        setExtraOffsets(left, top, right, bottom);
+    }
+
+    public void setExtraTopOffset(float offset) {
+        mExtraTopOffset = offset;
+    }
+
+    public void setExtraRightOffset(float offset) {
+        mExtraRightOffset = offset;
+    }
+
+    public void setExtraBottomOffset(float offset) {
+        mExtraBottomOffset = offset;
+    }
+
+    public void setExtraLeftOffset(float offset) {
+        mExtraLeftOffset = offset;
+    }
+
+    /** Takes either listener kind (OnChartValueSelectedListener is a d4.a_2). */
+    public void setOnChartValueSelectedListener(d4.a_2 listener) {
+        mSelectionListener = listener;
+    }
+
+    public d4.a_2 getOnChartValueSelectedListener() {
+        return mSelectionListener;
+    }
+
+    // ---- animation ----
+
+    public void animateY(int durationMillis, Easing.EasingFunction easing) {
+        t.animateY(durationMillis, easing);
+    }
+
+    public void animateY(int durationMillis) {
+        t.animateY(durationMillis, null);
+    }
+
+    /** Obfuscated name of animateY. */
+    public void g(int durationMillis, Easing.EasingFunction easing) {
+        animateY(durationMillis, easing);
+    }
+
+    // ---- highlighting ----
+
+    /** Whether values are highlighted. */
+    public boolean valuesToHighlight() {
+        return z != null && z.length > 0 && z[0] != null;
+    }
+
+    /** Obfuscated name of valuesToHighlight. */
+    public boolean B() {
+        return valuesToHighlight();
+    }
+
+    public z3.d_2[] getHighlighted() {
+        return z;
+    }
+
+    /** Highlights the given values without telling the listener (null clears). */
+    public void highlightValues(z3.d_2[] highs) {
+        z = highs;
+        invalidate();
+    }
+
+    /** Obfuscated name of highlightValues. */
+    public void s(z3.d_2[] highs) {
+        highlightValues(highs);
+    }
+
+    /** Highlights the entry at x of the data set and tells the listener, as a tap would. */
+    public void highlightValue(float x, int dataSetIndex) {
+        highlightValue(x, dataSetIndex, true);
+    }
+
+    /** Obfuscated name of highlightValue. */
+    public void p(float x, int dataSetIndex) {
+        highlightValue(x, dataSetIndex);
+    }
+
+    public void highlightValue(float x, int dataSetIndex, boolean callListener) {
+        x3.l_2 entry = null;
+        if (b != null && dataSetIndex >= 0 && dataSetIndex < b.getDataSetCount()) {
+            entry = entryForX(b.getDataSetByIndex(dataSetIndex), x);
+        }
+        if (entry == null) {
+            highlight(null, null, callListener);
+        } else {
+            highlight(entry, new Highlight(x, entry.c(), dataSetIndex), callListener);
+        }
+    }
+
+    /** The entry of the set whose x is closest to x. */
+    protected static x3.l_2 entryForX(b4.c_2<? extends x3.l_2> set, float x) {
+        x3.l_2 best = null;
+        for (int index = 0; set != null && index < set.x0(); index++) {
+            x3.l_2 e = set.L(index);
+            if (e != null && (best == null || Math.abs(e.f() - x) < Math.abs(best.f() - x))) {
+                best = e;
+            }
+        }
+        return best;
+    }
+
+    protected void highlight(x3.l_2 entry, z3.d_2 high, boolean callListener) {
+        z = high == null ? null : new z3.d_2[]{high};
+        invalidate();
+        if (callListener && mSelectionListener != null) {
+            if (high == null) {
+                mSelectionListener.a();
+            } else {
+                mSelectionListener.b(entry, high);
+            }
+        }
+    }
+
+    /** The value under a touch point (x, y in pixels), or null; subclasses find it. */
+    protected abstract z3.d_2 getHighlightByTouchPoint(float x, float y);
+
+    /** The entry a highlight points at. */
+    protected x3.l_2 entryForHighlight(z3.d_2 high) {
+        if (b == null || high == null) {
+            return null;
+        }
+        return entryForX(b.getDataSetByIndex(high.d()), high.f());
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!mTouchEnabled || b == null) {
+            return super.onTouchEvent(event);
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
+                return true;
+            case MotionEvent.ACTION_UP:
+                float slop = g4.i_2.e(8f);
+                if (mHighLightPerTapEnabled && Math.abs(event.getX() - downX) < slop && Math.abs(event.getY() - downY) < slop) {
+                    z3.d_2 high = getHighlightByTouchPoint(event.getX(), event.getY());
+                    if (high == null || (z != null && z.length > 0 && z[0] != null
+                            && z[0].f() == high.f() && z[0].d() == high.d())) {
+                        highlight(null, null, true);
+                    } else {
+                        highlight(entryForHighlight(high), high, true);
+                    }
+                    performClick();
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public boolean performClick() {
+        return super.performClick();
+    }
+
+    // ---- drawing ----
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        s.setChartDimens(w, h);
+        h();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (b == null) {
+            if (mNoDataText != null && !mNoDataText.isEmpty()) {
+                canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mInfoPaint);
+            }
+            return;
+        }
+        drawChart(canvas);
+    }
+
+    /** Draws the data; the base draws nothing. */
+    protected void drawChart(Canvas canvas) {
+    }
+
+    /** Obfuscated name of drawMarkers: no markers in this stand-in. */
+    public void k(Canvas canvas) {
+    }
+
+    /** Obfuscated name of drawDescription: draws the enabled description text bottom right. */
+    public void l(Canvas canvas) {
+        if (mDescription != null && mDescription.isEnabled() && mDescription.getText() != null) {
+            mDescPaint.setTextSize(g4.i_2.e(mDescription.getTextSize()));
+            mDescPaint.setColor(mDescription.getTextColor());
+            canvas.drawText(mDescription.getText(), getWidth() - getPaddingRight() - g4.i_2.e(mDescription.getXOffset()),
+                    getHeight() - getPaddingBottom() - g4.i_2.e(mDescription.getYOffset()), mDescPaint);
+        }
+    }
+}

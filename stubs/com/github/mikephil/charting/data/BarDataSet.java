@@ -1,0 +1,29 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): a bar series (a1 is the obfuscated name of setHighLightAlpha).
+ */
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+/**
+ * Bar colours and highlight alpha.
+ */
+public class BarDataSet extends DataSet<x3.l_2> {
+    private int mHighLightAlpha = 120;
+
+    public BarDataSet(List<? extends x3.l_2> yVals, String label) {
+        super(yVals, label);
+    }
+
+    public void setHighLightAlpha(int alpha) {
+        mHighLightAlpha = alpha;
+    }
+
+    public void a1(int alpha) {
+        setHighLightAlpha(alpha);
+    }
+
+    public int getHighLightAlpha() {
+        return mHighLightAlpha;
+    }
+}

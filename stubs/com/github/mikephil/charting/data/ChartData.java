@@ -1,0 +1,229 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): the data sets of a chart with their combined ranges. Obfuscated names used by callers: e =
+ * clearValues, f = getDataSetByIndex, g = getDataSetCount, h = getDataSets, i = getEntryCount, m
+ * = getMaxEntryCountSet, q/s = getYMax/getYMin of an axis, t = notifyDataChanged, u =
+ * setDrawValues, v = setValueFormatter, w = setValueTextColor, x = setValueTextSize.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.components.YAxis;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Data sets plus their minimum and maximum values.
+ */
+public class ChartData<T extends b4.c_2<? extends x3.l_2>> {
+    protected List<T> mDataSets;
+    protected float mYMax = -Float.MAX_VALUE;
+    protected float mYMin = Float.MAX_VALUE;
+    protected float mXMax = -Float.MAX_VALUE;
+    protected float mXMin = Float.MAX_VALUE;
+    protected float mLeftAxisMax = -Float.MAX_VALUE;
+    protected float mLeftAxisMin = Float.MAX_VALUE;
+    protected float mRightAxisMax = -Float.MAX_VALUE;
+    protected float mRightAxisMin = Float.MAX_VALUE;
+
+    public ChartData() {
+        mDataSets = new ArrayList<>();
+    }
+
+    @SafeVarargs
+    public ChartData(T... dataSets) {
+        mDataSets = new ArrayList<>(Arrays.asList(dataSets));
+        notifyDataChanged();
+    }
+
+    public ChartData(List<T> sets) {
+        mDataSets = sets == null ? new ArrayList<>() : sets;
+        notifyDataChanged();
+    }
+
+    public void notifyDataChanged() {
+        calcMinMax();
+    }
+
+    public void t() {
+        notifyDataChanged();
+    }
+
+    protected void calcMinMax() {
+        mYMax = mLeftAxisMax = mRightAxisMax = mXMax = -Float.MAX_VALUE;
+        mYMin = mLeftAxisMin = mRightAxisMin = mXMin = Float.MAX_VALUE;
+        for (T set : mDataSets) {
+            for (int i = 0; i < set.x0(); i++) {
+                x3.l_2 e = set.L(i);
+                if (e == null) {
+                    continue;
+                }
+                mYMax = Math.max(mYMax, e.c());
+                mYMin = Math.min(mYMin, e.c());
+                mXMax = Math.max(mXMax, e.f());
+                mXMin = Math.min(mXMin, e.f());
+                if (set.v0() == YAxis.AxisDependency.LEFT) {
+                    mLeftAxisMax = Math.max(mLeftAxisMax, e.c());
+                    mLeftAxisMin = Math.min(mLeftAxisMin, e.c());
+                } else {
+                    mRightAxisMax = Math.max(mRightAxisMax, e.c());
+                    mRightAxisMin = Math.min(mRightAxisMin, e.c());
+                }
+            }
+        }
+        if (mLeftAxisMax == -Float.MAX_VALUE) {
+            mLeftAxisMax = mRightAxisMax;
+            mLeftAxisMin = mRightAxisMin;
+        }
+        if (mRightAxisMax == -Float.MAX_VALUE) {
+            mRightAxisMax = mLeftAxisMax;
+            mRightAxisMin = mLeftAxisMin;
+        }
+    }
+
+    public List<T> getDataSets() {
+        return mDataSets;
+    }
+
+    public List<T> h() {
+        return getDataSets();
+    }
+
+    public int getDataSetCount() {
+        return mDataSets.size();
+    }
+
+    public int g() {
+        return getDataSetCount();
+    }
+
+    public T getDataSetByIndex(int index) {
+        return index >= 0 && index < mDataSets.size() ? mDataSets.get(index) : null;
+    }
+
+    public T f(int index) {
+        return getDataSetByIndex(index);
+    }
+
+    public void addDataSet(T d) {
+        mDataSets.add(d);
+        notifyDataChanged();
+    }
+
+    public void clearValues() {
+        mDataSets.clear();
+        notifyDataChanged();
+    }
+
+    public void e() {
+        clearValues();
+    }
+
+    /** Entries of all data sets together. */
+    public int getEntryCount() {
+        int count = 0;
+        for (T set : mDataSets) {
+            count += set.x0();
+        }
+        return count;
+    }
+
+    public int i() {
+        return getEntryCount();
+    }
+
+    /** The data set with the most entries, or null without data sets. */
+    public T getMaxEntryCountSet() {
+        T max = null;
+        for (T set : mDataSets) {
+            if (max == null || set.x0() > max.x0()) {
+                max = set;
+            }
+        }
+        return max;
+    }
+
+    public T m() {
+        return getMaxEntryCountSet();
+    }
+
+    public float getYMax() {
+        return mYMax;
+    }
+
+    public float getYMin() {
+        return mYMin;
+    }
+
+    public float getXMax() {
+        return mXMax;
+    }
+
+    public float getXMin() {
+        return mXMin;
+    }
+
+    public float getYMax(YAxis.AxisDependency axis) {
+        return axis == YAxis.AxisDependency.LEFT ? mLeftAxisMax : mRightAxisMax;
+    }
+
+    public float q(YAxis.AxisDependency axis) {
+        return getYMax(axis);
+    }
+
+    public float getYMin(YAxis.AxisDependency axis) {
+        return axis == YAxis.AxisDependency.LEFT ? mLeftAxisMin : mRightAxisMin;
+    }
+
+    public float s(YAxis.AxisDependency axis) {
+        return getYMin(axis);
+    }
+
+    public void setDrawValues(boolean enabled) {
+        for (T set : mDataSets) {
+            if (set instanceof DataSet) {
+                ((DataSet<?>) set).setDrawValues(enabled);
+            }
+        }
+    }
+
+    public void u(boolean enabled) {
+        setDrawValues(enabled);
+    }
+
+    public void setValueTextColor(int color) {
+        for (T set : mDataSets) {
+            if (set instanceof DataSet) {
+                ((DataSet<?>) set).setValueTextColor(color);
+            }
+        }
+    }
+
+    public void w(int color) {
+        setValueTextColor(color);
+    }
+
+    public void setValueTextSize(float size) {
+        for (T set : mDataSets) {
+            if (set instanceof DataSet) {
+                ((DataSet<?>) set).setValueTextSize(size);
+            }
+        }
+    }
+
+    public void x(float size) {
+        setValueTextSize(size);
+    }
+
+    public void setValueFormatter(y3.f_2 formatter) {
+        for (T set : mDataSets) {
+            if (set instanceof DataSet) {
+                ((DataSet<?>) set).setValueFormatter(formatter);
+            }
+        }
+    }
+
+    public void v(y3.f_2 formatter) {
+        setValueFormatter(formatter);
+    }
+}

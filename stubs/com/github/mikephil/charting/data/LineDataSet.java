@@ -1,0 +1,190 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): a line series. Besides the names of its bases it implements the obfuscated line data-set
+ * interface b4.d_2 (A0 = isDrawCirclesEnabled, M = getCircleRadius, D0 = getCircleHoleRadius, G0
+ * = isDrawCircleHoleEnabled, v = getCircleHoleColor, b = getCircleColorCount, u0 =
+ * getCircleColor) and keeps its setters' obfuscated names (h1/i1 = setCircleColor(s), j1 =
+ * setCircleHoleColor, k1 = setCircleHoleRadius, l1 = setCircleRadius, m1 = setCubicIntensity, n1
+ * = setDrawCircleHole, o1 = setDrawCircles, p1 = setMode).
+ */
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Line colour and width, circles at the points and the line mode.
+ */
+public class LineDataSet extends LineRadarDataSet<x3.l_2> implements b4.d_2 {
+    /** How the points are joined. */
+    public enum Mode {
+        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
+    }
+
+    private Mode mMode = Mode.LINEAR;
+    private List<Integer> mCircleColors = new ArrayList<>();
+    private int mCircleHoleColor = Color.WHITE;
+    private float mCircleRadius = 8f;
+    private float mCircleHoleRadius = 4f;
+    private float mCubicIntensity = 0.2f;
+    private boolean mDrawCircles = true;
+    private boolean mDrawCircleHole = true;
+
+    public LineDataSet(List<? extends x3.l_2> yVals, String label) {
+        super(yVals, label);
+        mCircleColors.add(Color.rgb(140, 234, 255));
+    }
+
+    public Mode getMode() {
+        return mMode;
+    }
+
+    public void setMode(Mode mode) {
+        mMode = mode;
+    }
+
+    public void p1(Mode mode) {
+        setMode(mode);
+    }
+
+    public void setCubicIntensity(float intensity) {
+        mCubicIntensity = Math.max(0.05f, Math.min(1f, intensity));
+    }
+
+    public void m1(float intensity) {
+        setCubicIntensity(intensity);
+    }
+
+    public float getCubicIntensity() {
+        return mCubicIntensity;
+    }
+
+    public void setCircleRadius(float radius) {
+        if (radius >= 1f) {
+            mCircleRadius = radius;
+        }
+    }
+
+    public void l1(float radius) {
+        setCircleRadius(radius);
+    }
+
+    public float getCircleRadius() {
+        return mCircleRadius;
+    }
+
+    @Override
+    public float M() {
+        return getCircleRadius();
+    }
+
+    public void setCircleHoleRadius(float holeRadius) {
+        if (holeRadius >= 0.5f) {
+            mCircleHoleRadius = holeRadius;
+        }
+    }
+
+    public void k1(float holeRadius) {
+        setCircleHoleRadius(holeRadius);
+    }
+
+    public float getCircleHoleRadius() {
+        return mCircleHoleRadius;
+    }
+
+    @Override
+    public float D0() {
+        return getCircleHoleRadius();
+    }
+
+    public void setCircleColor(int color) {
+        mCircleColors = new ArrayList<>();
+        mCircleColors.add(color);
+    }
+
+    public void h1(int color) {
+        setCircleColor(color);
+    }
+
+    public void setCircleColors(List<Integer> colors) {
+        mCircleColors = colors;
+    }
+
+    public void i1(List<Integer> colors) {
+        setCircleColors(colors);
+    }
+
+    public List<Integer> getCircleColors() {
+        return mCircleColors;
+    }
+
+    public int getCircleColor(int index) {
+        return mCircleColors.isEmpty() ? Color.BLACK : mCircleColors.get(index % mCircleColors.size());
+    }
+
+    @Override
+    public int u0(int index) {
+        return getCircleColor(index);
+    }
+
+    public int getCircleColorCount() {
+        return mCircleColors.size();
+    }
+
+    @Override
+    public int b() {
+        return getCircleColorCount();
+    }
+
+    public void setCircleHoleColor(int color) {
+        mCircleHoleColor = color;
+    }
+
+    public void j1(int color) {
+        setCircleHoleColor(color);
+    }
+
+    public int getCircleHoleColor() {
+        return mCircleHoleColor;
+    }
+
+    @Override
+    public int v() {
+        return getCircleHoleColor();
+    }
+
+    public void setDrawCircles(boolean enabled) {
+        mDrawCircles = enabled;
+    }
+
+    public void o1(boolean enabled) {
+        setDrawCircles(enabled);
+    }
+
+    public boolean isDrawCirclesEnabled() {
+        return mDrawCircles;
+    }
+
+    @Override
+    public boolean A0() {
+        return isDrawCirclesEnabled();
+    }
+
+    public void setDrawCircleHole(boolean enabled) {
+        mDrawCircleHole = enabled;
+    }
+
+    public void n1(boolean enabled) {
+        setDrawCircleHole(enabled);
+    }
+
+    public boolean isDrawCircleHoleEnabled() {
+        return mDrawCircleHole;
+    }
+
+    @Override
+    public boolean G0() {
+        return isDrawCircleHoleEnabled();
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): a pie series. Obfuscated names used by callers: X0 = setSelectionShift, Y0 =
+ * setSliceSpace, Z0 = setValueLinePart1Length, a1 = setValueLinePart1OffsetPercentage, b1 =
+ * setValueLinePart2Length, c1 = setYValuePosition.
+ */
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+/**
+ * Slice spacing, selection shift and value placement.
+ */
+public class PieDataSet extends DataSet<x3.l_2> {
+    /** Whether values are drawn inside or outside the slices. */
+    public enum ValuePosition {
+        INSIDE_SLICE, OUTSIDE_SLICE
+    }
+
+    private float mSliceSpace = 0f;
+    private float mShift = 18f;
+    private float mValueLinePart1OffsetPercentage = 75f;
+    private float mValueLinePart1Length = 0.3f;
+    private float mValueLinePart2Length = 0.4f;
+    private ValuePosition mYValuePosition = ValuePosition.INSIDE_SLICE;
+
+    public PieDataSet(List<? extends x3.l_2> yVals, String label) {
+        super(yVals, label);
+    }
+
+    public void setSliceSpace(float spaceDp) {
+        mSliceSpace = Math.max(0f, Math.min(20f, spaceDp));
+    }
+
+    public void Y0(float spaceDp) {
+        setSliceSpace(spaceDp);
+    }
+
+    public float getSliceSpace() {
+        return mSliceSpace;
+    }
+
+    public void setSelectionShift(float shift) {
+        mShift = shift;
+    }
+
+    public void X0(float shift) {
+        setSelectionShift(shift);
+    }
+
+    public float getSelectionShift() {
+        return mShift;
+    }
+
+    public void setValueLinePart1Length(float length) {
+        mValueLinePart1Length = length;
+    }
+
+    public void Z0(float length) {
+        setValueLinePart1Length(length);
+    }
+
+    public void setValueLinePart1OffsetPercentage(float percentage) {
+        mValueLinePart1OffsetPercentage = percentage;
+    }
+
+    public void a1(float percentage) {
+        setValueLinePart1OffsetPercentage(percentage);
+    }
+
+    public void setValueLinePart2Length(float length) {
+        mValueLinePart2Length = length;
+    }
+
+    public void b1(float length) {
+        setValueLinePart2Length(length);
+    }
+
+    public void setYValuePosition(ValuePosition position) {
+        mYValuePosition = position;
+    }
+
+    public void c1(ValuePosition position) {
+        setYValuePosition(position);
+    }
+
+    public ValuePosition getYValuePosition() {
+        return mYValuePosition;
+    }
+}

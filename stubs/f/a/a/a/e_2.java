@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the BGAQRCode library's scanner view under the short (obfuscated) names of an older
+ * copy of the library in the app: a plain view (there is no camera behind the stand-in) that
+ * keeps the result handler the screen sets; c_2 is that handler: a0 = a code was read,
+ * P = the camera could not be opened.
+ */
+package f.a.a.a;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * QR code scanner view.
+ */
+public class e_2 extends FrameLayout {
+
+    private c_2 resultHandler;
+
+    public e_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Sets who hears the scan results. */
+    public void setResultHandler(c_2 handler) {
+        this.resultHandler = handler;
+    }
+
+    /** Hears the scanner's results. */
+    public interface c_2 {
+
+        /** The camera could not be opened. */
+        void P();
+
+        /** A code was read; its text. */
+        void a0(String result);
+    }
+}

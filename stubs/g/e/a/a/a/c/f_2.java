@@ -1,0 +1,13 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper's load-more listener under the short (obfuscated)
+ * names another copy of the library in the app uses: a = load the next page.
+ */
+package g.e.a.a.a.c;
+
+/**
+ * Asked for the next page when the list reaches its end.
+ */
+public interface f_2 {
+
+    void a();
+}

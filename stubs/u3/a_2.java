@@ -1,0 +1,48 @@
+/*
+ * Stand-in for MPAndroidChart under its obfuscated names: the chart animator (ChartAnimator): animation phases that the chart multiplies its values
+ * by. Obfuscated names: b() = getPhaseX, c() = getPhaseY.
+ */
+package u3;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Phase values between 0 and 1 (1 when not animating), animated over time on request.
+ */
+public class a_2 {
+    private final ValueAnimator.AnimatorUpdateListener listener;
+    private float phaseX = 1f;
+    private float phaseY = 1f;
+
+    public a_2() {
+        this(null);
+    }
+
+    public a_2(ValueAnimator.AnimatorUpdateListener listener) {
+        this.listener = listener;
+    }
+
+    public float b() {
+        return phaseX;
+    }
+
+    public float c() {
+        return phaseY;
+    }
+
+    /** Animates the y phase from 0 to 1 over the duration with the easing curve. */
+    public void animateY(int durationMillis, android.animation.TimeInterpolator easing) {
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.setDuration(durationMillis);
+        if (easing != null) {
+            animator.setInterpolator(easing);
+        }
+        animator.addUpdateListener(a -> {
+            phaseY = (float) a.getAnimatedValue();
+            if (listener != null) {
+                listener.onAnimationUpdate(a);
+            }
+        });
+        animator.start();
+    }
+}
