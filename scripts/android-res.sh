@@ -31,6 +31,15 @@ for aar in "$aars"/*.aar; do
   fi
 done
 
+# kotlinc can't resolve nested classes unpacked into the output folder, so it reads them from a jar.
+if [ ! -f "$target/aar-classes.jar" ] || [ -n "$(find "$unpacked" -newer "$target/aar-classes.jar" -name classes.jar | head -1)" ]; then
+  rm -rf "$target/aar-classes" && mkdir -p "$target/aar-classes"
+  for jar in "$unpacked"/*/classes.jar "$unpacked"/*/libs/*.jar; do
+    [ -e "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/aar-classes"
+  done
+  (cd "$target/aar-classes" && jar cf "$target/aar-classes.jar" .)
+fi
+
 rm -rf "$gen" && mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
