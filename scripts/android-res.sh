@@ -22,6 +22,11 @@ for aar in "$aars"/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -e "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
     done
+    # aapt v1 (Android 10) knows neither the <id> shorthand nor attributes newer than its
+    # framework (android:lStar): write the first as <item type="id">, drop the second.
+    [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -exec sed -i -E \
+      -e 's#<id name="([^"]+)" */>#<item type="id" name="\1"/>#g' \
+      -e '/<attr name="android:lStar"/d; /<item name="android:lStar"/d; s# android:lStar="[^"]*"##g' {} +
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   # The old support library's resources clash with AndroidX's; only its classes are used.
@@ -32,10 +37,12 @@ for aar in "$aars"/*.aar; do
 done
 
 # kotlinc can't resolve nested classes unpacked into the output folder, so it reads them from a jar.
-if [ ! -f "$target/aar-classes.jar" ] || [ -n "$(find "$unpacked" -newer "$target/aar-classes.jar" -name classes.jar | head -1)" ]; then
+if [ ! -f "$target/aar-classes.jar" ] || [ "$0" -nt "$target/aar-classes.jar" ] || [ -n "$(find "$unpacked" -newer "$target/aar-classes.jar" -name classes.jar | head -1)" ]; then
   rm -rf "$target/aar-classes" && mkdir -p "$target/aar-classes"
   for jar in "$unpacked"/*/classes.jar "$unpacked"/*/libs/*.jar; do
     [ -e "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/aar-classes"
+    # kotlinc finds a library's top-level functions (e.g. lifecycleScope) through its .kotlin_module.
+    [ -e "$jar" ] && unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/aar-classes" >/dev/null 2>&1 || true
   done
   (cd "$target/aar-classes" && jar cf "$target/aar-classes.jar" .)
 fi

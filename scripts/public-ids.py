@@ -29,6 +29,8 @@ value_tags = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': '
               'integer-array': 'array', 'plurals': 'plurals', 'drawable': 'drawable'}
 for path in glob.glob(os.path.join(res, '*/*.xml')) + glob.glob(os.path.join(res, '*/*.*')):
     folder = os.path.basename(os.path.dirname(path)).split('-')[0]
+    if os.path.basename(path) == 'public.xml':
+        continue
     text = open(path, encoding='utf-8', errors='replace').read() if path.endswith('.xml') else ''
     if folder == 'values':
         for tag, name in re.findall(r'<([\w-]+)\s+name="([^"]+)"', text):
@@ -49,6 +51,9 @@ lines = ['<?xml version="1.0" encoding="utf-8"?>',
 for (kind, name), shown in sorted(defined.items()):
     if kind in skip or (kind, name) not in ids:
         continue
+    if kind == 'id':
+        # aapt v1 pins only ids that a values file defines, not those a layout's @+id makes.
+        lines.append(f'    <item type="id" name="{shown}" />')
     lines.append(f'    <public type="{kind}" name="{shown}" id="0x{ids[(kind, name)]:08x}" />')
 lines.append('</resources>')
 with open(os.path.join(res, 'values/public.xml'), 'w', encoding='utf-8') as out:
