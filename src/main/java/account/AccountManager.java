@@ -12,7 +12,6 @@ import com.dalsatec.android.personnurse.entity.person.UserInfo;
 import com.dalsatec.android.personnurse.utils.LocalMediaHelper;
 import com.dalsatec.bed.activity.BindBedActivity;
 import com.dalsatec.module_video.KsVideoActivity;
-import com.dalsatec.report.activity.ReportActivity;
 import com.dalsatec.report.relate.sleeprecord.DairyContent;
 
 import app.navigation.AppNavigator;
@@ -100,6 +99,11 @@ public final class AccountManager {
 
     public void setPickerDialog(DecimalPickerDialog pickerDialog) {
         this.pickerDialog = pickerDialog;
+    }
+
+    /** The picker the record screens open to enter a height or a weight. */
+    public DecimalPickerDialog getPickerDialog() {
+        return pickerDialog;
     }
 
     public void setLocalMediaHelper(LocalMediaHelper localMediaHelper) {
@@ -295,26 +299,38 @@ public final class AccountManager {
         return MainActivity.class;
     }
 
-    /** The report screen; "pagetype1" 0 opens the day report, 1 the month report. */
+    /**
+     * The report screen; "pagetype1" 0 opens the day report, 1 the month report. That screen
+     * (ReportActivity) is not part of the sources, so there is none: these return null.
+     */
+    private Class<?> reportActivity;
+
     public Class<?> getReportActivity() {
-        return ReportActivity.class;
+        return reportActivity;
     }
 
     public Class<?> getDayReportActivity() {
-        return ReportActivity.class;
+        return reportActivity;
     }
 
     public Class<?> getMonthReportActivity() {
-        return ReportActivity.class;
+        return reportActivity;
     }
+
 
     public Class<?> getPersonInfoActivityClass() {
         return navigator.getPersonInfoActivityClass();
     }
 
+    private Class<?> videoActivity = KsVideoActivity.class;
+
+    public void setVideoActivity(Class<?> activity) {
+        this.videoActivity = activity;
+    }
+
     /** The video player; it plays the "video_url" extra. */
     public Class<?> getVideoActivity() {
-        return KsVideoActivity.class;
+        return videoActivity;
     }
 
     public Class<?> getVideoActivityClass() {

@@ -9,7 +9,7 @@ import com.dalsatec.bed.entity.DeviceInfo;
  * member-service status and the request to open the binding flow. The older screen takes the bed
  * and device info in its own entity classes.
  */
-public interface BindBedView {
+public interface BindBedView extends app.bed.view.BedInfoView {
 
     default void showBindBed(GetBindBedRsp.BindBedData data) {
     }

@@ -22,7 +22,7 @@ class DrugUseRiskActivityPresenter(mActivity: DrukUseRiskActivity) : BasePresent
     fun checkBind() {
         try {
             var bedApi = BedApi()
-            bedApi.checkBind(object : JsonCallback<CheckBindRsp>(CheckBindRsp::class.java) {
+            bedApi.checkBedBind(object : JsonCallback<CheckBindRsp>(CheckBindRsp::class.java) {
                 override fun onSuccess(response: Response<CheckBindRsp>?) {
                     when {
                         // On success the open status falls back to an empty string when the body

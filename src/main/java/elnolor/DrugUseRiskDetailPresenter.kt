@@ -28,12 +28,12 @@ class DrugUseRiskDetailPresenter(mActivity: DrukUseRiskDetailActivity) : BasePre
     fun submitRisk(riskReq: String) {
         try {
             var reqApi = NetworkApi()
-            reqApi.submitFeedback(riskReq,
+            reqApi.addFeedbackResult(riskReq,
                 object : JsonCallback<BaseRsp>(BaseRsp::class.java) {
                     override fun onSuccess(response: Response<BaseRsp>?) {
                         when {
                             isResponseOk(response) -> {
-                                activity.disableFeedback()
+                                activity.showFeedbackDone()
                             }
                             else ->
                                 handleResponseMessage(response) { content ->
@@ -72,7 +72,7 @@ class DrugUseRiskDetailPresenter(mActivity: DrukUseRiskDetailActivity) : BasePre
     suspend fun loadUserInfo(useNumber: String?, ): CompletableDeferred<UserInfoByUserId> {
         val deferred = CompletableDeferred<UserInfoByUserId>()
         try {
-            AttentionApi.getUserInfoByUserId(useNumber,
+            AttentionApi.getUserPortraitById(useNumber,
                 object : JsonCallback<UserInfoByUserIdRsp>(UserInfoByUserIdRsp::class.java) {
 
                     override fun onSuccess(response: Response<UserInfoByUserIdRsp>?) {

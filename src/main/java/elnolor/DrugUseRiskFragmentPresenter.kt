@@ -30,7 +30,7 @@ class DrugUseRiskFragmentPresenter(mFragment: DrukUseRiskFragment?, mContext: Co
         val deferred = CompletableDeferred<Boolean>()
         try {
             var reqApi = NetworkApi()
-            reqApi.checkHasRecord(object : JsonCallback<BooleanDataRsp>(BooleanDataRsp::class.java) {
+            reqApi.checkEnoughDiaryReport(object : JsonCallback<BooleanDataRsp>(BooleanDataRsp::class.java) {
                 override fun onSuccess(response: Response<BooleanDataRsp>?) {
                     when {
                         isResponseOk(response) -> {
@@ -88,7 +88,7 @@ class DrugUseRiskFragmentPresenter(mFragment: DrukUseRiskFragment?, mContext: Co
                         super.onFinish()
                         // Runs whether the call succeeded or failed, so the empty-state card is
                         // refreshed after every load.
-                        fragment!!.updateNoDataCard(showNoDataCard)
+                        fragment!!.updateResultState(showNoDataCard)
                     }
                 }
             )

@@ -3,7 +3,7 @@ package firmware
 import com.lzy.okgo.OkGo
 import org.json.JSONObject
 import app.network.JsonCallback
-import app.network.RequestBuilder
+import app.network.NetworkClient
 
 class FirmwareApi {
     
@@ -12,8 +12,8 @@ class FirmwareApi {
         // version check still in flight before a new one starts.
         val url = "https://mobile.bedvendor.example/INS-MOBILE/api/appPro/device/checkFirmwareVersion"
         OkGo.getInstance().cancelTag(url)
-        RequestBuilder.create(url)
-            .json(JSONObject().put("deviceId", deviceId).toString())
+        NetworkClient.newRequest(url)
+            .jsonBody(JSONObject().put("deviceId", deviceId).toString())
             .tag(url)
             .execute(listener)
     }
@@ -22,8 +22,8 @@ class FirmwareApi {
         val url = "https://mobile.bedvendor.example/INS-MOBILE/api/appPro/device/addUserVersionUpgrade"
         // This request has no tag, so it is never cancelled by checkFirmwareVersion and repeated
         // calls can overlap.
-        RequestBuilder.create(url)
-            .json(req)
+        NetworkClient.newRequest(url)
+            .jsonBody(req)
             .execute(listener)
     }
 }

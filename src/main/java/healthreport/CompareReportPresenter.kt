@@ -25,13 +25,13 @@ class CompareReportPresenter(val mContext: Context, val iView: CompareReportView
     fun loadCompareReport(add: Boolean, req: String) {
         try {
             val api = HealthReportListApi()
-            api.compareReport(req, object : JsonCallback<CompareReportRsp>(CompareReportRsp::class.java) {
+            api.requestComparisonInfoList(req, object : JsonCallback<CompareReportRsp>(CompareReportRsp::class.java) {
                 override fun onFinish() {
                     super.onFinish()
                     iView.hideLoading()
                 }
 
-                override fun onSuccess(response: Response<*>?) {
+                override fun onSuccess(response: Response<CompareReportRsp>?) {
                     if (isSuccess(response)) {
                         val compareReportRsp = response?.body() as CompareReportRsp?
                         val report: ComparionData? = compareReportRsp?.data
@@ -56,7 +56,7 @@ class CompareReportPresenter(val mContext: Context, val iView: CompareReportView
                             iView.showCompareReportList(report.reportList!!, isShowAllReport)
                         }
                     } else {
-                        handleError(response) { s ->
+                        dispatchMessage(response) { s ->
                             ToastUtils2.showToast(mContext, s)
                         }
                     }
@@ -69,25 +69,25 @@ class CompareReportPresenter(val mContext: Context, val iView: CompareReportView
     fun loadStringReport(req: String) {
         try {
             val api = HealthReportListApi()
-            api.stringReport(req, object : JsonCallback<StringDataRsp>(StringDataRsp::class.java) {
+            api.requestCompareUrl(req, object : JsonCallback<StringDataRsp>(StringDataRsp::class.java) {
                 override fun onFinish() {
                     super.onFinish()
                     iView.hideLoading()
                 }
 
-                override fun onStart(request: Request<*, *>?) {
+                override fun onStart(request: Request<StringDataRsp, out Request<*, *>>?) {
                     super.onStart(request)
                     iView.showLoading()
                 }
 
-                // Failures go through handleError, whose message is shown as a toast; success
+                // Failures go through dispatchMessage, whose message is shown as a toast; success
                 // passes data, possibly null, to the view.
-                override fun onSuccess(response: Response<*>?) {
+                override fun onSuccess(response: Response<StringDataRsp>?) {
                     if (isSuccess(response)) {
                         val rsp = response?.body() as StringDataRsp?
                         iView.showStringReport(rsp?.data)
                     } else {
-                        handleError(response) { s ->
+                        dispatchMessage(response) { s ->
                             ToastUtils2.showToast(mContext, s)
                         }
                     }

@@ -15,9 +15,9 @@ class ReportCountPresenter(val iView: ReportCountView) : BasePresenter() {
     fun loadReportCount() {
         try {
             val api = HealthReportListApi()
-            api.reportCount(object : JsonCallback<StringDataRsp>(StringDataRsp::class.java) {
+            api.requestReportCount(object : JsonCallback<StringDataRsp>(StringDataRsp::class.java) {
 
-                override fun onSuccess(response: Response<*>?) {
+                override fun onSuccess(response: Response<StringDataRsp>?) {
                     if (isSuccess(response)) {
                         val rsp = response?.body() as StringDataRsp?
                         val countStr: String? = rsp?.data
@@ -27,7 +27,7 @@ class ReportCountPresenter(val iView: ReportCountView) : BasePresenter() {
                         try {
                             count = countStr!!.toInt()
                             // Reports become available only once the count reaches 2.
-                            iView.setReportAvailable(count >= 2)
+                            iView.setCompareVisible(count >= 2)
                         } catch (e: Exception) {
                         }
                     }

@@ -11,7 +11,7 @@ object MusicPlayerHolder {
     private var curAlbumSong: CurAlbumSong? = null
     private var whiteNoiseAlbums: ArrayList<Any>? = null
     private var albums: ArrayList<Any>? = null
-    fun getInstance(): MusicPlayerHolder? {
+    fun getInstance(): MusicPlayerHolder {
         return this
     }
 

@@ -13,6 +13,7 @@ abstract class PlayerActions {
         val ACTION_NEXT: String = "next"
         val ACTION_CLOSE: String = "close"
         val ACTION_PROGRESS: String = "progress"
+        val ACTION_REFRESH: String = "refresh"
         /**
          * Two distinct values let list UI updates be told apart.
          */

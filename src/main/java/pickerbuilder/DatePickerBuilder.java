@@ -82,6 +82,11 @@ public class DatePickerBuilder {
         return this;
     }
 
+    /** Accepted for the callers' setup; each label shows beside its wheel. */
+    public DatePickerBuilder setCenterLabel(boolean centerLabel) {
+        return this;
+    }
+
     /** Whether the wheels wrap around from their last value to their first. */
     public DatePickerBuilder setCyclic(boolean cyclic) {
         this.cyclic = cyclic;

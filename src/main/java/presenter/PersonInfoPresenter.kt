@@ -2,7 +2,7 @@ package presenter
 
 import android.content.Context
 import net.ellazo.PersonApi
-import com.dalsatec.znsj.SectionUserInfoRsp
+import com.dalsatec.android.personnurse.data.person.UserInfoRsp
 import com.dalsatec.android.personnurse.entity.person.UserInfo
 import com.lzy.okgo.model.Response
 import kotlinx.coroutines.CompletableDeferred
@@ -32,9 +32,9 @@ class PersonInfoPresenter : BasePresenter {
         val deferred = CompletableDeferred<UserInfo?>()
         try {
             val api = PersonApi()
-            api.getSectionUserInfo(object : JsonCallback<SectionUserInfoRsp>(SectionUserInfoRsp::class.java) {
+            api.getSectionUserInfo(object : JsonCallback<UserInfoRsp>(UserInfoRsp::class.java) {
 
-                override fun onSuccess(response: Response<SectionUserInfoRsp>?) {
+                override fun onSuccess(response: Response<UserInfoRsp>?) {
                     if (isResponseOk(response)) {
                         response?.body()?.data?.let { data ->
                             deferred.complete(data)
@@ -67,7 +67,7 @@ class PersonInfoPresenter : BasePresenter {
         try {
             val api = PersonApi()
             api.getSectionUserInfo(object :
-                JsonCallback<SectionUserInfoRsp>(SectionUserInfoRsp::class.java) {
+                JsonCallback<UserInfoRsp>(UserInfoRsp::class.java) {
                 // Runs whether the request succeeded or failed, so the loading state is always
                 // switched off.
                 override fun onFinish() {
@@ -76,7 +76,7 @@ class PersonInfoPresenter : BasePresenter {
                     view?.showLoading2()
                 }
 
-                override fun onSuccess(response: Response<SectionUserInfoRsp>?) {
+                override fun onSuccess(response: Response<UserInfoRsp>?) {
                     // Failures are not shown to the user here, unlike fetchUserInfo.
                     if (isResponseOk(response)) {
                         view?.showUserInfo(response?.body()?.data)

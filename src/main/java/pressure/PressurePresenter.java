@@ -3,10 +3,10 @@ package pressure;
 import android.content.Context;
 import android.content.Intent;
 
-import app.util.JsonUtils;
+import api.JsonUtils;
 
 import com.lorlerex.network.BaseRsp;
-import com.dalsatec.android.personnurse.R$string;
+import com.dalsatec.android.personnurse.R;
 import com.dalsatec.android.personnurse.activity.pressure.PressureStepActivity;
 import com.dalsatec.android.personnurse.activity.webview.JiShiH5Activity;
 import com.dalsatec.android.personnurse.data.pressure.ForceReportRsp;
@@ -51,7 +51,7 @@ public class PressurePresenter extends BasePresenter {
         this.context = context;
     }
 
-    public void sendBaseRequest() {
+    public void stop() {
         try {
             JsonUtils.sendPressureRequest(new JsonCallback<BaseRsp>(BaseRsp.class) {
                 @Override
@@ -65,7 +65,7 @@ public class PressurePresenter extends BasePresenter {
         }
     }
 
-    public void loadPressure() {
+    public void refresh() {
         try {
             JsonUtils.getPressure(new JsonCallback<PressureRsp>(PressureRsp.class) {
                 @Override
@@ -73,7 +73,7 @@ public class PressurePresenter extends BasePresenter {
                     // On failure, the body's result code and message go through handleErrorCode. A
                     // null response or body produces no reaction.
                     if (isSuccess(response)) {
-                        stepView.onResult(response.body().getData());
+                        stepView.onPartData(response.body().getData());
                     } else {
                         if (response != null && response.body() != null) {
                             handleErrorCode(response.body().getResult(), response.body().getMessage());
@@ -86,7 +86,7 @@ public class PressurePresenter extends BasePresenter {
         }
     }
 
-    public void loadPressureDatas() {
+    public void start() {
         try {
             JsonUtils.getPressureDatas(new JsonCallback<PressureDatasRsp>(PressureDatasRsp.class) {
                 @Override
@@ -123,7 +123,7 @@ public class PressurePresenter extends BasePresenter {
         }
     }
 
-    public void openForceReport(String bindkey) {
+    public void getReport(String bindkey) {
         try {
             JsonUtils.getForceReportDetail(bindkey, new JsonCallback<ForceReportRsp>(ForceReportRsp.class) {
                 @Override
@@ -135,7 +135,7 @@ public class PressurePresenter extends BasePresenter {
                             // a fixed report type string.
                             Intent intent = new Intent(activity, JiShiH5Activity.class)
                                     .putExtra("webview_url", response.body().getData().getReportUrl())
-                                    .putExtra("webview_title", activity.getResources().getString(R$string.v4_home_report_jishi))
+                                    .putExtra("webview_title", activity.getResources().getString(R.string.v4_home_report_jishi))
                                     .putExtra("activity_reportid", response.body().getData().getReportId())
                                     .putExtra("activity_reporttype", "IMMEDIATE_EVALUATION_REPORT");
                             activity.startActivity(intent);
@@ -173,14 +173,14 @@ public class PressurePresenter extends BasePresenter {
         } else if (matchesCode(code, 1001108)) {
             stepView.onCancel();
         } else if (matchesCode(code, 1001110)) {
-            stepView.onStatusError();
+            stepView.onOutOfBed();
         } else if (matchesCode(code, 1001111)) {
             stepView.onReset();
         } else {
             // Unmatched codes fall back to showing the server message on the activity, but only
             // when it is non-empty.
             if (!StringUtils.isEmpty(message)) {
-                activity.showErrorMessage(message);
+                activity.showToast(message);
             }
         }
     }

@@ -2,7 +2,7 @@ package pressure
 
 import android.content.Context
 
-import app.util.JsonUtils
+import api.JsonUtils
 
 import com.dalsatec.android.personnurse.activity.pressure.PressureStepActivity
 import com.dalsatec.android.personnurse.data.pressure.EvaluationUserRsp
@@ -21,6 +21,10 @@ import util.ToastUtils2
 class PressureStepPresenter(val context: Context, val activity: PressureStepActivity) :
     BasePresenter() {
 
+    /** Called when the screen is done with the presenter; no request is held between calls. */
+    fun release() {
+    }
+
     fun loadEvaluationUser() {
         try {
             JsonUtils.request(object :
@@ -28,21 +32,21 @@ class PressureStepPresenter(val context: Context, val activity: PressureStepActi
                 override fun onSuccess(response: Response<EvaluationUserRsp>) {
                     // Success with null data does nothing. The listed error codes go back to the
                     // activity, and any other failure is shown as a toast.
-                    if (checkSuccess(response)) {
+                    if (isSuccess(response)) {
                         if (response.body().data != null) {
                             val evaluationUserInfo = response.body().data
                             activity.checkPersonInfo(evaluationUserInfo)
                         }
-                    } else if (checkErrorCode(response, 1001102) || checkErrorCode(
+                    } else if (isResultCode(response, 1001102) || isResultCode(
                             response,
                             1001103
-                        ) || checkErrorCode(response, 1001104) || checkErrorCode(response, 1001114)
+                        ) || isResultCode(response, 1001104) || isResultCode(response, 1001114)
                     ) {
                         // These four codes are handed to the activity with the whole body rather
                         // than toasted, so the screen decides how to react to each.
                         activity.handleEvaluationUser(response.body())
                     } else {
-                        handleError(response) { msg -> ToastUtils2.show(context, msg) }
+                        dispatchMessage(response) { msg -> ToastUtils2.show(context, msg) }
                     }
                 }
 

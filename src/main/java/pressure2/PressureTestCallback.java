@@ -6,16 +6,16 @@ import java.util.ArrayList;
 
 public interface PressureTestCallback {
 
-    void onPrepare();
+    void onOutOfBed();
 
-    void onStart();
+    void onStop();
 
-    void onResult(PressTestData result);
+    void onPartData(PressTestData data);
 
     /**
-     * Receives a batch of sampled values while the test runs.
+     * Receives a batch of measurements while the test runs.
      */
-    void onDataBatch(ArrayList<Float> value);
+    void onDataBatch(ArrayList<PressTestData> dataList);
 
     void onCancel();
 

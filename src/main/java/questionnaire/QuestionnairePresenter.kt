@@ -43,7 +43,7 @@ class QuestionnairePresenter(var context: Context, var questionnaireView: Questi
                     }
                 }
 
-                override fun onStart(request: Request<AnswerQuestionRsp, out Request<Any, Request<*, *>>>?) {
+                override fun onStart(request: Request<AnswerQuestionRsp, out Request<*, *>>?) {
                     super.onStart(request)
                     questionnaireView?.showLoading()
                 }
@@ -71,7 +71,7 @@ class QuestionnairePresenter(var context: Context, var questionnaireView: Questi
                     }
                 }
 
-                override fun onStart(request: Request<AnswerQuestionRsp, out Request<Any, Request<*, *>>>?) {
+                override fun onStart(request: Request<AnswerQuestionRsp, out Request<*, *>>?) {
                     super.onStart(request)
                     questionnaireView?.showLoading()
                 }

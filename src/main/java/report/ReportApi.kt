@@ -5,8 +5,7 @@ import com.dalsatec.report.data.FeedBackReq
 import com.dalsatec.report.data.IdReq
 import com.lzy.okgo.OkGo
 import app.network.JsonCallback
-import network.JsonRequest
-import network.JsonRequests
+import base.HttpRequest
 import org.json.JSONObject
 
 /**
@@ -24,7 +23,7 @@ class ReportApi {
         // Must come before execute; a request started later with the same tag would otherwise be
         // cancelled by this call.
         OkGo.getInstance().cancelTag(url)
-        JsonRequests.create(url)
+        HttpRequest.create(url)
             .body(JSONObject().put("userId", userId).put("date", date).toString()).tag(url)
             .execute(callback)
     }
@@ -37,7 +36,7 @@ class ReportApi {
     ) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/assessmentReport/getDailyReport"
         OkGo.getInstance().cancelTag(url)
-        JsonRequests.create(url)
+        HttpRequest.create(url)
             .body(
                 JSONObject()
                     .put("userId", userId)
@@ -54,14 +53,14 @@ class ReportApi {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/monthlyReportUpgrade/monthsInYear"
         OkGo.getInstance().cancelTag(url)
         // req is sent as the raw body string and must already be JSON.
-        JsonRequests.create(url).body(req).tag(url).execute(callback)
+        HttpRequest.create(url).body(req).tag(url).execute(callback)
     }
 
     fun calDailyReport(userId: String?, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/assessmentReport/calDailyReport"
         // Tagged but not cancelled first, so repeated calls all run, yet a later cancelTag from
         // elsewhere can still cancel them.
-        JsonRequests.create(url)
+        HttpRequest.create(url)
             .body(
                 JSONObject().put("userId", userId).toString()
             )
@@ -71,7 +70,7 @@ class ReportApi {
     fun getMonthlyReport(userId: String?, monthStr: String?, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/monthlyReportUpgrade/getReport"
         OkGo.getInstance().cancelTag(url)
-        JsonRequests.create(url)
+        HttpRequest.create(url)
             .body(
                 JSONObject().put("userId", userId).put("monthStr", monthStr).toString()
             )
@@ -81,7 +80,7 @@ class ReportApi {
     fun calMonthlyReport(monthStr: String?, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/monthlyReportUpgrade/calReport"
         OkGo.getInstance().cancelTag(url)
-        JsonRequests.create(url)
+        HttpRequest.create(url)
             .body(JSONObject().put("monthStr", monthStr).toString()).tag(url)
             .execute(callback)
     }
@@ -91,14 +90,14 @@ class ReportApi {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/monthlyReportUpgrade/ifMonthlyReportBeforeByPhone"
         OkGo.getInstance().cancelTag(url)
         // No body is set; the server receives only the request itself.
-        JsonRequests.create(url).tag(url).execute(callback)
+        HttpRequest.create(url).tag(url).execute(callback)
     }
 
     fun getSleepTimeRange(sleepDate: String?, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/appPro/sleepPhase/getSleepTimeRange"
         OkGo.getInstance().cancelTag(url)
-        // Built with the JsonRequest constructor directly rather than through JsonRequests.create.
-        JsonRequest(url)
+        // Built with the HttpRequest constructor directly rather than through HttpRequest.create.
+        HttpRequest(url)
             .body(
                 JSONObject().put("sleepDate", sleepDate).toString()
             )
@@ -110,7 +109,7 @@ class ReportApi {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/appPro/sleepPhase/ifReachGetUpTime"
         OkGo.getInstance().cancelTag(url)
         // Sends an empty JSON object as the body.
-        JsonRequest(url)
+        HttpRequest(url)
             .body(
                 JSONObject().toString()
             )
@@ -121,19 +120,19 @@ class ReportApi {
     fun getSleepPhaseInfo(requestParams: String?, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/appPro/sleepPhase/info"
         // Neither tagged nor cancelled, so overlapping calls all deliver results.
-        JsonRequests.create(url).body(requestParams).execute(callback)
+        HttpRequest.create(url).body(requestParams).execute(callback)
     }
 
     // 从阶段重算睡眠数据
     fun recalSleepPhase(requestParams: String?, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/appPro/sleepPhase/recal"
-        JsonRequests.create(url).body(requestParams).execute(callback)
+        HttpRequest.create(url).body(requestParams).execute(callback)
     }
 
     fun readDailyReport(reportId: String?, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/assessmentReport/readDailyReport"
         OkGo.getInstance().cancelTag(url)
-        JsonRequests.create(url)
+        HttpRequest.create(url)
             .body(JSONObject().put("reportId", reportId).toString()).tag(url)
             .execute(callback)
     }
@@ -142,32 +141,32 @@ class ReportApi {
     fun readReport(id: String, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/assessmentReport/readReport"
         // Not tagged, so cancelTag on this URL cannot stop it.
-        JsonRequests.create(url).body(JSONObject().put("reportId", id).toString())
+        HttpRequest.create(url).body(JSONObject().put("reportId", id).toString())
             .execute(callback)
     }
 
     fun ifDailyReportBefore(params: String?, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/assessmentReport/ifDailyReportBefore"
-        JsonRequests.create(url).body(params).execute(callback)
+        HttpRequest.create(url).body(params).execute(callback)
     }
 
     // 查询特权
     fun verifyReportVipBenefit(req: String, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/v4/report/verifyReportVipBenefit"
-        JsonRequests.create(url).body(req).execute(callback)
+        HttpRequest.create(url).body(req).execute(callback)
     }
 
     fun batchDelete(req: String, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/assessmentReport/batchDelete"
         OkGo.getInstance().cancelTag(url)
-        JsonRequests.create(url).body(req)
+        HttpRequest.create(url).body(req)
             .tag(url).execute(callback)
     }
 
     fun getAbnormalDates(userId: String?, date: String?, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/abnormal/dates"
         OkGo.getInstance().cancelTag(url)
-        JsonRequests.create(url)
+        HttpRequest.create(url)
             .body(JSONObject().put("userId", userId).put("date", date).toString())
             .tag(url).execute(callback)
     }
@@ -175,7 +174,7 @@ class ReportApi {
     //  用户端获取我关注的用户
     fun getMyFollowUsers(pageIndex: String?, pageSize: String?, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/v3/person/getMyFollowUsers"
-        JsonRequests.create(url)
+        HttpRequest.create(url)
             .body(JSONObject().put("pageIndex", pageIndex).put("pageSize", pageSize).toString())
             .execute(callback)
     }
@@ -184,7 +183,7 @@ class ReportApi {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/v4/person/noreport"
         OkGo.getInstance().cancelTag(url)
         // Body is IdReq's toString() output.
-        JsonRequests.create(url).body(IdReq(id).toString())
+        HttpRequest.create(url).body(IdReq(id).toString())
             .tag(url)
             .execute(callback)
     }
@@ -192,18 +191,18 @@ class ReportApi {
 
     fun shieldReportDays(req: String, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/assessmentReport/shieldReportDays"
-        JsonRequests.create(url).body(req).execute(callback)
+        HttpRequest.create(url).body(req).execute(callback)
     }
 
     fun dailyReportFeedBack(req: String, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/assessmentReport/dailyReportFeedBack"
-        JsonRequests.create(url).body(req).execute(callback)
+        HttpRequest.create(url).body(req).execute(callback)
     }
 
     fun noReportFeedback(userId: String?, content: String?, callback: NoBodyCallback) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/v4/person/noreport/feedback"
         OkGo.getInstance().cancelTag(url)
-        val request: JsonRequest = JsonRequests.create(url)
+        val request: HttpRequest = HttpRequest.create(url)
         // A null userId or content throws NullPointerException before any request is sent.
         request.body(FeedBackReq(userId!!, content!!).toString())
             .tag(url).execute(callback)
@@ -213,7 +212,7 @@ class ReportApi {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/assessmentReport/getDatesBySleepDate"
         OkGo.getInstance().cancelTag(url)
         // No body is sent; the server works out the dates itself.
-        JsonRequests.create(url).tag(url)
+        HttpRequest.create(url).tag(url)
             .execute(callback)
     }
 }

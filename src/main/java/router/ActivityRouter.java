@@ -10,7 +10,6 @@ import com.dalsatec.android.personnurse.activity.bed.SytaTec2Activity;
 import java.util.ArrayList;
 
 import common.nurse.app.core.session.AppSession;
-import lib.nurse.app.feature.model.device.ListItem;
 
 /**
  * Picks the bed control (remote control) page. There is one page per bed type, keyed "sytatec0",
@@ -47,13 +46,4 @@ public class ActivityRouter {
         return getRemoteControlClass();
     }
 
-    /**
-     * Adds one item per bed control page to list, keyed by the page name and carrying the intent
-     * that opens it. Every bed (deviceId) offers the same pages.
-     */
-    public void loadSytaTecList(Activity activity, String deviceId, ArrayList<ListItem> list) {
-        for (int i = 0; i < PAGES.length; i++) {
-            list.add(new ListItem(PAGES[i], new Intent(activity, PAGE_CLASSES[i])));
-        }
-    }
 }

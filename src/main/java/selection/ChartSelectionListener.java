@@ -1,7 +1,7 @@
 package selection;
 
-import chartdata.ChartEntry;
-import highlight.ChartHighlight;
+import x3.l_2;
+import z3.d_2;
 
 /**
  * Told when the user selects a value on a chart (the entry and its highlight) or clears the
@@ -10,7 +10,7 @@ import highlight.ChartHighlight;
  */
 public interface ChartSelectionListener {
 
-    void onValueSelected(ChartEntry entry, ChartHighlight highlight);
+    void onValueSelected(l_2 entry, d_2 highlight);
 
     default void onNothingSelected() {
         onNoChange();

@@ -29,7 +29,7 @@ class ShareUrlPresenter(val iView: ShareListener) : BasePresenter() {
         // id.
         lastUrl = ""
         outShare = isExternal
-        HealthReportListApi().postShortUrl(
+        HealthReportListApi().requestPharmacyReportUrl(
             DrukShortReq(id, isOutShare).toString(),
             object : JsonCallback<StringDataRsp>(StringDataRsp::class.java) {
                 override fun onSuccess(response: Response<StringDataRsp>?) {
@@ -69,7 +69,7 @@ class ShareUrlPresenter(val iView: ShareListener) : BasePresenter() {
     fun convertUrl(url: String, isOutShare: Boolean = true) {
         lastUrl = url
         outShare = isOutShare
-        HealthReportListApi().getShortUrl(url,
+        HealthReportListApi().requestEncryptUrl(url,
             object : JsonCallback<StringDataRsp>(StringDataRsp::class.java) {
                 override fun onSuccess(response: Response<StringDataRsp>?) {
                     if (isResponseValid(response)) {
@@ -99,7 +99,7 @@ class ShareUrlPresenter(val iView: ShareListener) : BasePresenter() {
     }
 
     private fun isResponseValid(response: Response<*>?): Boolean {
-        return checkResponse(response)
+        return isSuccess(response)
     }
 
     private fun showToast(message: String) {

@@ -14,6 +14,6 @@ public interface ApplyAttentionView {
     default void showApplyAttentionData(ApplyAttentionData data) {
     }
 
-    default void showApplyList(com.dalsatec.android.v3.entity.follow.ApplyAttentionData data) {
+    default void showApplyList(com.dalsatec.android.personnurse.entity.follow.ApplyAttentionData data) {
     }
 }

@@ -1,6 +1,6 @@
 package view;
 
-import com.dalsatec.report.entity.day.attention.AttentionUsersInfo;
+import com.dalsatec.android.personnurse.entity.follow.AttentionUsersInfo;
 
 import loading.LoadingView;
 

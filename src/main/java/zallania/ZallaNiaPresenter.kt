@@ -17,8 +17,8 @@ class ZallaNiaPresenter(var context: Context, var view: FirmwareUpdateView) : Ba
         try {
             FirmwareApi().checkFirmwareVersion(
                 deviceId,
-                object : JsonCallback(CheckZallaNiaRsp::class.java) {
-                    override fun onSuccess(response: Response?) {
+                object : JsonCallback<CheckZallaNiaRsp>(CheckZallaNiaRsp::class.java) {
+                    override fun onSuccess(response: Response<CheckZallaNiaRsp>?) {
                         if (isSuccess(response)) {
                             val body: CheckZallaNiaRsp? =
                                 response?.body() as CheckZallaNiaRsp?

@@ -195,6 +195,10 @@ public class ImmersionBar {
         }
     }
 
+    /** Releases the bar settings of the screen; the stand-in holds nothing that needs it. */
+    public void destroy() {
+    }
+
     /** Short name of {@link #init()}. */
     public void E() {
         init();

@@ -62,6 +62,24 @@ public class BadgeView extends TextView {
         }
     }
 
+    /** The count shown, or 0 when the text is not a number. */
+    public int getBadgeCount() {
+        try {
+            return Integer.parseInt(getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The gravity in the parent FrameLayout, or -1 when the badge is not in one. */
+    public int getBadgeGravity() {
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params instanceof FrameLayout.LayoutParams) {
+            return ((FrameLayout.LayoutParams) params).gravity;
+        }
+        return -1;
+    }
+
     public void setBadgeGravity(int gravity) {
         ViewGroup.LayoutParams params = getLayoutParams();
         if (params instanceof FrameLayout.LayoutParams) {

@@ -1,11 +1,13 @@
 /*
  * Stand-in for the Sobot customer-service chat SDK: there is no chat service behind it. It keeps
- * the link listener the app sets; logging out clears the chat user it would hold, which is none.
+ * the link listener the app sets; logging out clears the chat user it would hold, which is none;
+ * opening a chat opens nothing and the unread count is 0.
  */
 package com.sobot.chat;
 
 import android.content.Context;
 
+import com.sobot.chat.api.model.Information;
 import com.sobot.chat.listener.NewHyperlinkListener;
 
 /**
@@ -29,5 +31,14 @@ public class ZCSobotApi {
 
     /** Logs the current user out of the chat service; with no service there is no session. */
     public static void outCurrentUserZCLibInfo(Context context) {
+    }
+
+    /** Opens the chat screen; with no chat service there is no screen to open. */
+    public static void openZCChat(Context context, Information information) {
+    }
+
+    /** Unread messages of the chat user; with no chat service there are none. */
+    public static int getUnReadMessage(Context context, String partnerid) {
+        return 0;
     }
 }

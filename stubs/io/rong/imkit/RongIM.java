@@ -51,6 +51,13 @@ public class RongIM {
     public static void init(Context context) {
     }
 
+    /**
+     * Connects with the user's IM token. There is no IM service, so no connection is made and the
+     * callback is never called.
+     */
+    public static void connect(String token, RongIMClient.ConnectCallback callback) {
+    }
+
     public static void setConnectionStatusListener(RongIMClient.ConnectionStatusListener listener) {
         connectionStatusListener = listener;
     }

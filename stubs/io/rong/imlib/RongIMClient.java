@@ -43,6 +43,14 @@ public class RongIMClient {
     public enum ErrorCode {
     }
 
+    /** Result of connecting to the IM service. */
+    public abstract static class ConnectCallback {
+
+        public abstract void onSuccess(String userId);
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
     /** Hears changes of the connection to the IM service. */
     public interface ConnectionStatusListener {
 

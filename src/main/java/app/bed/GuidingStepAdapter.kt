@@ -30,7 +30,7 @@ class GuidingStepAdapter(
         val imageView = helper.getView<ImageView>(R.id.guide_first)
         try {
             Glide.with(mContext)
-                .j()
+                .asBitmap()
                 .load(item.imageUrl)
                 .into(imageView)
         } catch (e: Exception) {

@@ -31,7 +31,7 @@ class LyBedAdapter(private val mContext: Context, val fragment: BedLyFragment) :
         if (!bind) {
             val deviceid = item.deviceId
             if (null != deviceid) {
-                adapter.fragment.connectDevice(deviceid)
+                adapter.fragment.startConnectActivity(deviceid)
             }
         } else {
             ToastUtils2.showContextToast(adapter.mContext, adapter.mContext.resources.getString(R.string.newbed_bindedtip))

@@ -19,7 +19,7 @@ import app.util.SpUtils
 import account.AccountManager
 import app.bed2.BedApi
 import app.bed.view.BedInfoView
-import app.bed.view.BindStateCallback
+import app.bed.view.BedUnbindCallback
 import kotlinx.coroutines.CompletableDeferred
 import analytics.AnalyticsTracker
 import app.network.BasePresenter
@@ -54,12 +54,12 @@ class BindBedPresenter(
      * @param callback 未绑定回调
      * @return 绑定状态 Deferred
      */
-    suspend fun checkBind(callback: BindStateCallback? = null): CompletableDeferred<Any?> {
+    suspend fun checkBind(callback: BedUnbindCallback? = null): CompletableDeferred<Any?> {
         // Completed with true only when the success check passes. Every other outcome, including a
         // network error, settles as false in onFinish, so awaiting callers never hang.
         val deferred = CompletableDeferred<Any?>()
         try {
-            BedApi().checkBind(object : JsonCallback<CheckBindRsp>(CheckBindRsp::class.java) {
+            BedApi().checkBedBind(object : JsonCallback<CheckBindRsp>(CheckBindRsp::class.java) {
                 override fun onStart(request: Request<CheckBindRsp, out Request<*, *>>?) {
                     super.onStart(request)
                 }
@@ -83,7 +83,7 @@ class BindBedPresenter(
                             AccountManager.getInstance().getBindPrefs()
                                 .setDeviceId("").apply()
                             view?.showBindBed(null)
-                            callback?.onUnbound()
+                            callback?.onUnbind()
                         } else {
                             handleError(response) { msg -> ToastUtils2.show(context, msg) }
                         }
@@ -106,7 +106,7 @@ class BindBedPresenter(
             bedCallback?.bedInfo = bedInfo
             // bedCallback is nullable. Setting it to null makes this throw, and the catch below
             // swallows that, so the bind is silently skipped.
-            BedApi().bind(bedInfo, bedCallback!!)
+            BedApi().bindBed(bedInfo, bedCallback!!)
         } catch (_: Exception) {
         }
     }
@@ -117,7 +117,7 @@ class BindBedPresenter(
         // the null when onSuccess did not complete.
         val deferred = CompletableDeferred<Any?>()
         try {
-            BedApi().getDeviceConsistency(object : JsonCallback<DeviceConsistencyRsp>(DeviceConsistencyRsp::class.java) {
+            BedApi().checkDeviceConsistency(object : JsonCallback<DeviceConsistencyRsp>(DeviceConsistencyRsp::class.java) {
                 override fun onFinish() {
                     super.onFinish()
                     if (!deferred.isCompleted) {
@@ -125,7 +125,7 @@ class BindBedPresenter(
                     }
                 }
 
-                override fun onSuccess(response: Response<DeviceConsistencyRsp?>?) {
+                override fun onSuccess(response: Response<DeviceConsistencyRsp>?) {
                     if (isSuccess(response) && response != null) {
                         response.body()?.data?.let { data ->
                             deferred.complete(data)
@@ -147,7 +147,7 @@ class BindBedPresenter(
     suspend fun fetchBindBed(): CompletableDeferred<Any?> {
         val deferred = CompletableDeferred<Any?>()
         try {
-            BedApi().getBindBed(object : JsonCallback<GetBindBedRsp>(GetBindBedRsp::class.java) {
+            BedApi().getBindBedInfo(object : JsonCallback<GetBindBedRsp>(GetBindBedRsp::class.java) {
                 override fun onFinish() {
                     super.onFinish()
                     view?.hideLoading()
@@ -204,7 +204,7 @@ class BindBedPresenter(
         // is not called here.
         val deferred = CompletableDeferred<Any?>()
         try {
-            BedApi().getBindBedStatus(object : JsonCallback<GetBindBedRsp>(GetBindBedRsp::class.java) {
+            BedApi().getBedInfo(object : JsonCallback<GetBindBedRsp>(GetBindBedRsp::class.java) {
                 override fun onFinish() {
                     super.onFinish()
                     view?.hideLoading()
@@ -251,7 +251,7 @@ class BindBedPresenter(
     /** 更新床垫设置（厚度、类型等）。 */
     fun updateBedSettings(deviceId: String, mattressThick: String, bedTypeId: String, bedSide: String) {
         try {
-            BedApi().updateBedSettings(deviceId, mattressThick, bedTypeId, bedSide, object :
+            BedApi().updateBindBedInfo(deviceId, mattressThick, bedTypeId, bedSide, object :
                 JsonCallback<BaseRsp>(BaseRsp::class.java) {
 
                 override fun onStart(request: Request<BaseRsp?, out Request<*, *>?>?) {
@@ -264,7 +264,7 @@ class BindBedPresenter(
                     view?.hideLoading()
                 }
 
-                override fun onSuccess(response: Response<BaseRsp?>?) {
+                override fun onSuccess(response: Response<BaseRsp>?) {
                     if (isSuccess(response)) {
                         view?.refresh()
                     } else {
@@ -282,15 +282,15 @@ class BindBedPresenter(
     /** 检查功能权限。 */
     fun checkEnjoy(type: Int) {
         try {
-            BedApi().checkEnjoy(type, object : JsonCallback<CheckIsEnjoyRsp>(CheckIsEnjoyRsp::class.java) {
-                override fun onSuccess(response: Response<CheckIsEnjoyRsp?>?) {
+            BedApi().checkIsEnjoy(type, object : JsonCallback<CheckIsEnjoyRsp>(CheckIsEnjoyRsp::class.java) {
+                override fun onSuccess(response: Response<CheckIsEnjoyRsp>?) {
                     if (response?.body() != null && response.body().result == 1000) {
                         view?.showEnjoyStatus(type, response.body().data)
                     } else {
                         // Failures show the server message only when it is non-empty. Otherwise
                         // the failure is silent.
                         response?.body()?.message?.takeIf { !StringUtils.isEmpty(it) }?.let { msg ->
-                            view?.showToast(msg)
+                            ToastUtils2.show(context, msg)
                         }
                     }
                 }
@@ -304,7 +304,7 @@ class BindBedPresenter(
         try {
             // This uses the shared BindBedInfoCallback, which pushes the result to the view
             // instead of returning it.
-            BedApi().getBindBed(bindBedInfoCallback)
+            BedApi().getBindBedInfo(bindBedInfoCallback)
         } catch (_: Exception) {
         }
     }
@@ -312,8 +312,8 @@ class BindBedPresenter(
     /** 查询绑定状态。 */
     fun queryBindStatus() {
         try {
-            BedApi().queryBindStatus(object : JsonCallback<GetBindBedRsp>(GetBindBedRsp::class.java) {
-                override fun onSuccess(response: Response<GetBindBedRsp?>?) {
+            BedApi().reloadBedInfo(object : JsonCallback<GetBindBedRsp>(GetBindBedRsp::class.java) {
+                override fun onSuccess(response: Response<GetBindBedRsp>?) {
                     if (response?.body() != null && response.body().result == 1000) {
                         // Unlike the other loaders there is no else branch here, so an
                         // unrecognised side leaves the previously stored side unchanged.
@@ -354,18 +354,17 @@ class BindBedPresenter(
                     view?.hideLoading()
                 }
 
-                override fun onSuccess(response: Response<BaseRsp?>?) {
+                override fun onSuccess(response: Response<BaseRsp>?) {
                     // On success the view and the stored device id are cleared before navigation,
                     // so the next screen sees an unbound state.
                     if (response?.body() != null && response.body().result == 1000) {
                         view?.showBindBed(null)
                         AccountManager.getInstance().getBindPrefs().setDeviceId("").apply()
-                        view?.showToast(context.resources.getString(R.string.olds_net_success))
+                        ToastUtils2.show(context, context.resources.getString(R.string.olds_net_success))
                         view?.hideLoading()
                         // Type 1 leaves for the bind-type selection page with source=1. Any other
                         // type stays on the current screen and sets the stored status to 1.
                         if (type == 1) {
-                            view?.dismissDialog()
                             context.startActivity(
                                 Intent(context, BindTypeSelectActivity::class.java)
                                     .putExtra("source", 1)
@@ -374,7 +373,7 @@ class BindBedPresenter(
                             AccountManager.getInstance().getStatusStore().setStatus(1)
                         }
                     } else if (response?.body() != null) {
-                        view?.showToast(context.resources.getString(R.string.olds_net_fail))
+                        ToastUtils2.show(context, context.resources.getString(R.string.olds_net_fail))
                     }
                 }
             })
@@ -400,7 +399,7 @@ class BindBedPresenter(
             view?.hideLoading()
         }
 
-        override fun onSuccess(response: Response<BaseRsp?>?) {
+        override fun onSuccess(response: Response<BaseRsp>?) {
             if (response?.body() != null && response.body().result == 1000) {
                 // This hides loading early, before activities start. onFinish hides it again, so
                 // the view must tolerate a repeated call.
@@ -432,13 +431,13 @@ class BindBedPresenter(
                         Intent(context, BindBedActivity::class.java).putExtra("is_bind", true)
                     )
                 }
-                view?.showToast(context.resources.getString(R.string.newbed_bindedsuccess))
+                ToastUtils2.show(context, context.resources.getString(R.string.newbed_bindedsuccess))
             } else if (response?.body() != null) {
                 handleError(response) { msg -> ToastUtils2.show(context, msg) }
             }
         }
 
-        override fun onError(response: Response<BaseRsp?>?) {
+        override fun onError(response: Response<BaseRsp>?) {
             super.onError(response)
         }
     }
@@ -451,7 +450,7 @@ class BindBedPresenter(
             view?.hideLoading()
         }
 
-        override fun onSuccess(response: Response<GetBindBedRsp?>?) {
+        override fun onSuccess(response: Response<GetBindBedRsp>?) {
             // Same side and device-id persistence as fetchBindBed, but the result is pushed to the
             // view rather than completing a deferred.
             if (response?.body() != null && response.body().result == 1000) {
@@ -489,7 +488,7 @@ class BindBedPresenter(
             view?.hideLoading()
         }
 
-        override fun onSuccess(response: Response<GetDeviceByIdRsp?>?) {
+        override fun onSuccess(response: Response<GetDeviceByIdRsp>?) {
             // Non-1000 results are ignored with no toast or view update, apart from hiding loading
             // in onFinish.
             if (response?.body() != null && response.body().result == 1000) {

@@ -27,7 +27,7 @@ class BindQrPresenter(val mContext: Context, val mIBindDeviceView: BedMessageVie
     /** 扫码绑定床垫。 */
     fun bindByQrcode(qrcode: String) {
         try {
-            BedApi().bindByQrcode(qrcode, object : JsonCallback<GetBindBedRsp>(GetBindBedRsp::class.java) {
+            BedApi().scanBind(qrcode, object : JsonCallback<GetBindBedRsp>(GetBindBedRsp::class.java) {
                 override fun onSuccess(response: Response<GetBindBedRsp>) {
                     if (isSuccess(response)) {
                         // The 503 flag is written before the activity starts, so BindBedActivity
@@ -41,7 +41,7 @@ class BindQrPresenter(val mContext: Context, val mIBindDeviceView: BedMessageVie
                         // Error code 2000 marks the bind as failed and shows the server message as
                         // a toast. Other errors only show the message in the view.
                         if (isErrorCode(response, 2000)) {
-                            mIBindDeviceView.showBindFailed()
+                            mIBindDeviceView.closePage()
                             handleError(response) { msg -> ToastUtils2.show(mContext, msg) }
                         } else {
                             // This assumes body() is non-null on failure. A null body here would

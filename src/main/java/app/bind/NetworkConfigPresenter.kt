@@ -200,7 +200,7 @@ class NetworkConfigPresenter(private val context: Context, private val view: Bed
 
     fun uploadDevices(list: ArrayList<*>?) {
         try {
-            BedApi().uploadDevices(list, null)
+            BedApi().queryNetworkConfig(list, null)
         } catch (e: Exception) {
         }
     }

@@ -28,8 +28,8 @@ class StableCheckPresenter(
         try {
             // Any exception thrown while building or sending the request is swallowed, so a failed
             // call leaves the view unchanged.
-            BedApi().checkStable(reportName, object : JsonCallback<CheckStableRsp>(CheckStableRsp::class.java) {
-                override fun onStart(request: Request<CheckStableRsp, out Request<Any?, *>>) {
+            BedApi().saleStableCheck(reportName, object : JsonCallback<CheckStableRsp>(CheckStableRsp::class.java) {
+                override fun onStart(request: Request<CheckStableRsp, out Request<*, *>>?) {
                     super.onStart(request)
                     view?.showLoading()
                 }
@@ -69,7 +69,7 @@ class StableCheckPresenter(
                             }
                         }
                     } else {
-                        onError(response) { msg ->
+                        handleError(response) { msg ->
                             ToastUtils2.show(msg)
                         }
                     }

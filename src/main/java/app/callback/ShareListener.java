@@ -4,7 +4,9 @@ import loading.LoadingView;
 
 public interface ShareListener extends LoadingView {
     /**
-     * Adds a selection callback to the LoadingView contract.
+     * Adds a selection callback to the LoadingView contract; share screens that take no selection
+     * leave it empty.
      */
-    void onSelected(String share, boolean isSelector);
+    default void onSelected(String share, boolean isSelector) {
+    }
 }

@@ -1,5 +1,9 @@
 package app.chartconfig;
 
+import android.graphics.drawable.Drawable;
+
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +15,24 @@ public class PressureChartData {
     public boolean visible;
     public ArrayList labels;
     public ArrayList entries;
-    public ArrayList values;
+    public ArrayList<String> values;
+    // x-axis dates (yyyy-MM-dd), one per value
+    public ArrayList<String> dates;
+    // the values as numbers, filled by the chart helpers when they draw
+    public ArrayList<Float> chartValues;
+    // data minimum the chart helper found when it last drew
+    public float yMin;
+    public float average;
+    public boolean showAverage;
+    public boolean showLabel;
+    // -999 when there is no limit line
+    public float limit = -999;
+    // -1 shows all points
+    public int visibleCount = -1;
+    public float axisGranularity = 1f;
+    public com.github.mikephil.charting.formatter.ValueFormatter valueFormatter;
+    public OnChartValueSelectedListener selectionListener;
+    public Drawable fillDrawable;
     public float offsetX = 0;
     public float offsetY = 0;
     public boolean enabled = true;
@@ -57,7 +78,7 @@ public class PressureChartData {
         return labels;
     }
 
-    public ArrayList getValues() {
+    public ArrayList<String> getValues() {
         return values;
     }
 
@@ -124,7 +145,7 @@ public class PressureChartData {
         return this;
     }
 
-    public PressureChartData setValues(ArrayList values) {
+    public PressureChartData setValues(ArrayList<String> values) {
         this.values = values;
         return this;
     }
@@ -132,5 +153,84 @@ public class PressureChartData {
     public PressureChartData setOffsetY(float offsetY) {
         this.offsetY = offsetY;
         return this;
+    }
+
+    public ArrayList<String> getDates() {
+        return dates;
+    }
+
+    public PressureChartData setDates(ArrayList<String> dates) {
+        this.dates = dates;
+        return this;
+    }
+
+    public ArrayList<Float> getChartValues() {
+        return chartValues;
+    }
+
+    public PressureChartData setChartValues(ArrayList<Float> chartValues) {
+        this.chartValues = chartValues;
+        return this;
+    }
+
+    public PressureChartData setYMin(float yMin) {
+        this.yMin = yMin;
+        return this;
+    }
+
+    public float getAverage() {
+        return average;
+    }
+
+    public PressureChartData setAverage(float average) {
+        this.average = average;
+        return this;
+    }
+
+    public boolean isShowAverage() {
+        return showAverage;
+    }
+
+    public PressureChartData setShowAverage(boolean showAverage) {
+        this.showAverage = showAverage;
+        return this;
+    }
+
+    public boolean isShowLabel() {
+        return showLabel;
+    }
+
+    public float getLimit() {
+        return limit;
+    }
+
+    public int getVisibleCount() {
+        return visibleCount;
+    }
+
+    public float getAxisGranularity() {
+        return axisGranularity;
+    }
+
+    public com.github.mikephil.charting.formatter.ValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    public PressureChartData setValueFormatter(com.github.mikephil.charting.formatter.ValueFormatter valueFormatter) {
+        this.valueFormatter = valueFormatter;
+        return this;
+    }
+
+    public OnChartValueSelectedListener getSelectionListener() {
+        return selectionListener;
+    }
+
+    public PressureChartData setSelectionListener(OnChartValueSelectedListener selectionListener) {
+        this.selectionListener = selectionListener;
+        return this;
+    }
+
+    public Drawable getFillDrawable() {
+        return fillDrawable;
     }
 }

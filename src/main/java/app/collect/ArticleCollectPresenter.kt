@@ -74,7 +74,7 @@ class ArticleCollectPresenter(
                     // The server message is shown only when a body exists and its message is
                     // non-empty. Otherwise the view receives nothing.
                     if (!(response.body() == null || StringUtils.isEmpty(response.body().message))) {
-                        mIReportCollectionView.showErrorMessage(response.body().message)
+                        mIReportCollectionView.showError(response.body().message)
                     }
                 }
             })

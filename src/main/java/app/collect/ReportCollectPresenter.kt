@@ -73,7 +73,7 @@ class ReportCollectPresenter(
                     }
                     // No message is shown if the body is null or its message is empty.
                     if (!(response.body() == null || StringUtils.isEmpty(response.body().message))) {
-                        mIReportCollectionView.showErrorMessage(response.body().message)
+                        mIReportCollectionView.showError(response.body().message)
                     }
                 }
             })

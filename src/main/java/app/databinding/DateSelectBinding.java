@@ -19,10 +19,10 @@ public final class DateSelectBinding implements ViewBinding {
   public final RelativeLayout root;
 
   @NonNull
-  public final HealthScoreBinding dayInclude;
+  public final HealthScoreBinding includeDay;
 
   @NonNull
-  public final MonthReportBinding monthInclude;
+  public final MonthReportBinding includeMonth;
 
   @NonNull
   public final RelativeLayout rlDay;
@@ -45,13 +45,13 @@ public final class DateSelectBinding implements ViewBinding {
   @NonNull
   public final View viewMonth;
 
-  public DateSelectBinding(@NonNull RelativeLayout root, @NonNull HealthScoreBinding dayInclude,
-      @NonNull MonthReportBinding monthInclude, @NonNull RelativeLayout rlDay,
+  public DateSelectBinding(@NonNull RelativeLayout root, @NonNull HealthScoreBinding includeDay,
+      @NonNull MonthReportBinding includeMonth, @NonNull RelativeLayout rlDay,
       @NonNull RelativeLayout rlDayMonth, @NonNull RelativeLayout rlMonth, @NonNull TextView tvDay,
       @NonNull TextView tvMonth, @NonNull View viewDay, @NonNull View viewMonth) {
     this.root = root;
-    this.dayInclude = dayInclude;
-    this.monthInclude = monthInclude;
+    this.includeDay = includeDay;
+    this.includeMonth = includeMonth;
     this.rlDay = rlDay;
     this.rlDayMonth = rlDayMonth;
     this.rlMonth = rlMonth;
@@ -78,19 +78,19 @@ public final class DateSelectBinding implements ViewBinding {
     // the view that was not found.
     missingId: {
       id = R.id.includeDay;
-      View includeDay = ViewBindings.findChildViewById(rootView, id);
-      if (includeDay == null) {
+      View includeDayView = ViewBindings.findChildViewById(rootView, id);
+      if (includeDayView == null) {
         break missingId;
       }
       // The included layout gets its own nested binding, built from the include's root view.
-      HealthScoreBinding dayInclude = HealthScoreBinding.bind(includeDay);
+      HealthScoreBinding includeDay = HealthScoreBinding.bind(includeDayView);
 
       id = R.id.includeMonth;
-      View includeMonth = ViewBindings.findChildViewById(rootView, id);
-      if (includeMonth == null) {
+      View includeMonthView = ViewBindings.findChildViewById(rootView, id);
+      if (includeMonthView == null) {
         break missingId;
       }
-      MonthReportBinding monthInclude = MonthReportBinding.bind(includeMonth);
+      MonthReportBinding includeMonth = MonthReportBinding.bind(includeMonthView);
 
       id = R.id.rl_day;
       RelativeLayout rlDay = ViewBindings.findChildViewById(rootView, id);
@@ -136,7 +136,7 @@ public final class DateSelectBinding implements ViewBinding {
 
       // The cast assumes the layout's root is a RelativeLayout; a different root type fails here
       // with ClassCastException.
-      return new DateSelectBinding((RelativeLayout) rootView, dayInclude, monthInclude, rlDay,
+      return new DateSelectBinding((RelativeLayout) rootView, includeDay, includeMonth, rlDay,
           rlDayMonth, rlMonth, tvDay, tvMonth, viewDay, viewMonth);
     }
     // Reached only through a break, so id always holds the ID of the missing view.

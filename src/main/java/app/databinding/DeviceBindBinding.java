@@ -15,10 +15,10 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 public abstract class DeviceBindBinding extends ViewDataBinding {
 
   @NonNull
-  public final Button btnToBind;
+  public final Button btnAddDevice;
 
   @NonNull
-  public final Button btnToExperience;
+  public final Button btnGoHome;
 
   @NonNull
   public final SubsamplingScaleImageView ivDevice;
@@ -27,10 +27,10 @@ public abstract class DeviceBindBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable fields tracked; the subclass passes 0.
    */
   public DeviceBindBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnToBind, Button btnToExperience, SubsamplingScaleImageView ivDevice) {
+      Button btnAddDevice, Button btnGoHome, SubsamplingScaleImageView ivDevice) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnToBind = btnToBind;
-    this.btnToExperience = btnToExperience;
+    this.btnAddDevice = btnAddDevice;
+    this.btnGoHome = btnGoHome;
     this.ivDevice = ivDevice;
   }
 }

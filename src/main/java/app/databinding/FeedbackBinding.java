@@ -90,9 +90,8 @@ public class FeedbackBinding extends FormBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
     }
     public FeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order follows the superclass parameters, not slot numbers. Slots 1 and 2
-        // appear here and are later read back as rlPanelSecond and rlPanelFirst, so the exact
-        // positions matter.
+        // The argument order follows the superclass parameters, not slot numbers. Slots 2 and 1
+        // appear here as signRlayout and signRlayout1, so the exact positions matter.
         super(bindingComponent, root, 0
             , (android.widget.RadioButton) bindings[39]
             , (android.widget.RadioButton) bindings[38]
@@ -155,6 +154,8 @@ public class FeedbackBinding extends FormBinding {
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[17]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.rlFeedbackRoot = (android.widget.RelativeLayout) bindings[0];
         this.rlFeedbackRoot.setTag(null);
@@ -165,8 +166,8 @@ public class FeedbackBinding extends FormBinding {
         this.includedSecond = bindings[4] != null ? TrendChartBinding.bind((android.view.View) bindings[4]) : null;
         // These panel fields are set by the superclass constructor, so they are only usable after
         // super() has run.
-        this.rlPanelFirst.setTag(null);
-        this.rlPanelSecond.setTag(null);
+        this.signRlayout1.setTag(null);
+        this.signRlayout.setTag(null);
         // The root tag is set last, after all child tags have been cleared.
         setRootTag(root);
         invalidateAll();

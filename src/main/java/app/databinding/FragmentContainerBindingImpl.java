@@ -12,7 +12,7 @@ import com.dalsatec.android.personnurse.R;
 /**
  * Binds a layout holding one frame container under a RelativeLayout root.
  */
-public class FragmentContainerBindingImpl extends FragmentContainerBinding {
+public class FragmentContainerBindingImpl extends FragmentContainerBinding2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

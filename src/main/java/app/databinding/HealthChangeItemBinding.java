@@ -2,8 +2,8 @@ package app.databinding;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalsatec.android.personnurse.R;
 
@@ -19,7 +19,7 @@ public final class HealthChangeItemBinding implements ViewBinding {
   public final android.widget.ImageView ivTipHealthChange;
 
   @NonNull
-  public final android.widget.LinearLayout llHealthEval;
+  public final android.widget.LinearLayout llHealthChangeList;
 
   @NonNull
   public final android.widget.RelativeLayout rlHealthChange;
@@ -35,14 +35,14 @@ public final class HealthChangeItemBinding implements ViewBinding {
 
   public HealthChangeItemBinding(@NonNull android.widget.RelativeLayout rootView,
       @NonNull android.widget.ImageView ivTipHealthChange,
-      @NonNull android.widget.LinearLayout llHealthEval,
+      @NonNull android.widget.LinearLayout llHealthChangeList,
       @NonNull android.widget.RelativeLayout rlHealthChange,
       @NonNull android.widget.RelativeLayout rlHealthRoot,
       @NonNull android.widget.TextView tvHealthChangeTitle,
       @NonNull android.widget.TextView tvHealthLookmore) {
     this.rootView = rootView;
     this.ivTipHealthChange = ivTipHealthChange;
-    this.llHealthEval = llHealthEval;
+    this.llHealthChangeList = llHealthChangeList;
     this.rlHealthChange = rlHealthChange;
     this.rlHealthRoot = rlHealthRoot;
     this.tvHealthChangeTitle = tvHealthChangeTitle;
@@ -65,19 +65,19 @@ public final class HealthChangeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_tip_health_change;
-      android.widget.ImageView ivTipHealthChange = (android.widget.ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      android.widget.ImageView ivTipHealthChange = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTipHealthChange == null) {
         break missingId;
       }
 
       id = R.id.ll_health_eval;
-      android.widget.LinearLayout llHealthEval = (android.widget.LinearLayout) ViewBindingFinder.findChildViewById(rootView, id);
-      if (llHealthEval == null) {
+      android.widget.LinearLayout llHealthChangeList = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llHealthChangeList == null) {
         break missingId;
       }
 
       id = R.id.rl_health_change;
-      android.widget.RelativeLayout rlHealthChange = (android.widget.RelativeLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      android.widget.RelativeLayout rlHealthChange = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHealthChange == null) {
         break missingId;
       }
@@ -87,20 +87,20 @@ public final class HealthChangeItemBinding implements ViewBinding {
       android.widget.RelativeLayout rlHealthRoot = (android.widget.RelativeLayout) rootView;
 
       id = R.id.tv_health_change_title;
-      android.widget.TextView tvHealthChangeTitle = (android.widget.TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      android.widget.TextView tvHealthChangeTitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHealthChangeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_health_lookmore;
-      android.widget.TextView tvHealthLookmore = (android.widget.TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      android.widget.TextView tvHealthLookmore = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHealthLookmore == null) {
         break missingId;
       }
 
       // All lookups succeeded at this point, so every constructor argument is non-null.
       return new HealthChangeItemBinding((android.widget.RelativeLayout) rootView, ivTipHealthChange,
-          llHealthEval, rlHealthChange, rlHealthRoot, tvHealthChangeTitle, tvHealthLookmore);
+          llHealthChangeList, rlHealthChange, rlHealthRoot, tvHealthChangeTitle, tvHealthLookmore);
     }
     // The id still holds the lookup that failed, so the message names that resource.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,33 +19,33 @@ import com.dalsatec.module_common.view.NPieChartView;
  */
 public abstract class HealthScoreBinding extends ViewDataBinding {
     @NonNull
-    public final CardView cvHealthScore;
+    public final CardView llDayContent;
     @NonNull
-    public final LinearLayout llReportStatus;
+    public final LinearLayout llStatus;
     @NonNull
-    public final NPieChartView npieChart;
+    public final NPieChartView pieChart;
     @NonNull
     public final RelativeLayout rlHasData;
     @NonNull
-    public final RelativeLayout rlHasNoData;
+    public final RelativeLayout rlHasNodata;
     @NonNull
-    public final TextView tvHealthScoreTip;
+    public final TextView tvLevel;
     @NonNull
     public final TextView tvNoticeTip;
     @NonNull
     public final TextView tvScore;
     public HealthScoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 CardView cvHealthScore, LinearLayout llReportStatus,
-                                 NPieChartView npieChart, RelativeLayout rlHasData,
-                                 RelativeLayout rlHasNoData, TextView tvHealthScoreTip,
+                                 CardView llDayContent, LinearLayout llStatus,
+                                 NPieChartView pieChart, RelativeLayout rlHasData,
+                                 RelativeLayout rlHasNodata, TextView tvLevel,
                                  TextView tvNoticeTip, TextView tvScore) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cvHealthScore = cvHealthScore;
-        this.llReportStatus = llReportStatus;
-        this.npieChart = npieChart;
+        this.llDayContent = llDayContent;
+        this.llStatus = llStatus;
+        this.pieChart = pieChart;
         this.rlHasData = rlHasData;
-        this.rlHasNoData = rlHasNoData;
-        this.tvHealthScoreTip = tvHealthScoreTip;
+        this.rlHasNodata = rlHasNodata;
+        this.tvLevel = tvLevel;
         this.tvNoticeTip = tvNoticeTip;
         this.tvScore = tvScore;
     }

@@ -42,7 +42,7 @@ public class HealthScoreBindingImpl extends HealthScoreBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public HealthScoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0, the root, becomes cvHealthScore, so the layout root must be a CardView or this
+        // Slot 0, the root, becomes llDayContent, so the layout root must be a CardView or this
         // cast throws.
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
@@ -54,7 +54,7 @@ public class HealthScoreBindingImpl extends HealthScoreBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        this.cvHealthScore.setTag(null);
+        this.llDayContent.setTag(null);
         setRootTag(root);
         t();
     }

@@ -91,7 +91,7 @@ public class HomeReportBinding extends PersonHomeBinding {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[22]
             , (com.dalsatec.module_common.view.RoundRelativeLayout) bindings[50]
-            , (com.dalsatec.module_common.view.MarqueeTextView) bindings[16]
+            , (com.dalsatec.android.personnurse.view.MarqueeTextView) bindings[16]
             , (android.widget.ImageView) bindings[20]
             , (android.widget.ImageView) bindings[55]
             , (android.widget.ImageView) bindings[15]

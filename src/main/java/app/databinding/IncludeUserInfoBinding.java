@@ -10,19 +10,19 @@ import com.dalsatec.android.personnurse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBindingFinder;
-import binding.ViewRootProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the included user-info block. Unlike the data-binding classes it has no dirty
  * flags or variables: bind() resolves every view once and throws if one is absent.
  */
-public final class IncludeUserInfoBinding implements ViewRootProvider {
+public final class IncludeUserInfoBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final CircleImageView ivMyImage;
+    public final CircleImageView ivHead;
 
     @NonNull
     public final RelativeLayout rlAttentionDate;
@@ -43,7 +43,7 @@ public final class IncludeUserInfoBinding implements ViewRootProvider {
     public final RelativeLayout rlRoot;
 
     @NonNull
-    public final TextView tvAttentionGender;
+    public final TextView tvGender;
 
     @NonNull
     public final TextView tvAttentionMsg;
@@ -52,39 +52,39 @@ public final class IncludeUserInfoBinding implements ViewRootProvider {
     public final TextView tvAttentionMsgTip;
 
     @NonNull
-    public final TextView tvAttentionName;
+    public final TextView tvName;
 
     @NonNull
-    public final TextView tvAttentionPhone;
+    public final TextView tvPhone;
 
     @NonNull
-    public final TextView tvAttentionTime;
+    public final TextView tvTime;
 
     /**
      * Stores the views as given without checking them; bind() is the path that ensures none is
      * null.
      */
     public IncludeUserInfoBinding(@NonNull RelativeLayout rootLayout,
-                @NonNull CircleImageView ivMyImage, @NonNull RelativeLayout rlAttentionDate,
+                @NonNull CircleImageView ivHead, @NonNull RelativeLayout rlAttentionDate,
                 @NonNull RelativeLayout rlAttentionGender,
                 @NonNull RelativeLayout rlAttentionPhone, @NonNull RelativeLayout rlMsg,
-                @NonNull RelativeLayout rlRoot, @NonNull TextView tvAttentionGender,
+                @NonNull RelativeLayout rlRoot, @NonNull TextView tvGender,
                 @NonNull TextView tvAttentionMsg, @NonNull TextView tvAttentionMsgTip,
-                @NonNull TextView tvAttentionName, @NonNull TextView tvAttentionPhone,
-                @NonNull TextView tvAttentionTime) {
+                @NonNull TextView tvName, @NonNull TextView tvPhone,
+                @NonNull TextView tvTime) {
         this.rootLayout = rootLayout;
-        this.ivMyImage = ivMyImage;
+        this.ivHead = ivHead;
         this.rlAttentionDate = rlAttentionDate;
         this.rlAttentionGender = rlAttentionGender;
         this.rlAttentionPhone = rlAttentionPhone;
         this.rlMsg = rlMsg;
         this.rlRoot = rlRoot;
-        this.tvAttentionGender = tvAttentionGender;
+        this.tvGender = tvGender;
         this.tvAttentionMsg = tvAttentionMsg;
         this.tvAttentionMsgTip = tvAttentionMsgTip;
-        this.tvAttentionName = tvAttentionName;
-        this.tvAttentionPhone = tvAttentionPhone;
-        this.tvAttentionTime = tvAttentionTime;
+        this.tvName = tvName;
+        this.tvPhone = tvPhone;
+        this.tvTime = tvTime;
     }
 
     @Override
@@ -105,31 +105,31 @@ public final class IncludeUserInfoBinding implements ViewRootProvider {
         // then uses.
         missingId: {
             id = R.id.iv_my_image;
-            CircleImageView ivMyImage = ViewBindingFinder.findChildViewById(rootView, id);
-            if (ivMyImage == null) {
+            CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+            if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.rl_attention_date;
-            RelativeLayout rlAttentionDate = ViewBindingFinder.findChildViewById(rootView, id);
+            RelativeLayout rlAttentionDate = ViewBindings.findChildViewById(rootView, id);
             if (rlAttentionDate == null) {
                 break missingId;
             }
 
             id = R.id.rl_attention_gender;
-            RelativeLayout rlAttentionGender = ViewBindingFinder.findChildViewById(rootView, id);
+            RelativeLayout rlAttentionGender = ViewBindings.findChildViewById(rootView, id);
             if (rlAttentionGender == null) {
                 break missingId;
             }
 
             id = R.id.rl_attention_phone;
-            RelativeLayout rlAttentionPhone = ViewBindingFinder.findChildViewById(rootView, id);
+            RelativeLayout rlAttentionPhone = ViewBindings.findChildViewById(rootView, id);
             if (rlAttentionPhone == null) {
                 break missingId;
             }
 
             id = R.id.rl_msg;
-            RelativeLayout rlMsg = ViewBindingFinder.findChildViewById(rootView, id);
+            RelativeLayout rlMsg = ViewBindings.findChildViewById(rootView, id);
             if (rlMsg == null) {
                 break missingId;
             }
@@ -139,45 +139,45 @@ public final class IncludeUserInfoBinding implements ViewRootProvider {
             RelativeLayout rlRoot = (RelativeLayout) rootView;
 
             id = R.id.tv_attention_gender;
-            TextView tvAttentionGender = ViewBindingFinder.findChildViewById(rootView, id);
-            if (tvAttentionGender == null) {
+            TextView tvGender = ViewBindings.findChildViewById(rootView, id);
+            if (tvGender == null) {
                 break missingId;
             }
 
             id = R.id.tv_attention_msg;
-            TextView tvAttentionMsg = ViewBindingFinder.findChildViewById(rootView, id);
+            TextView tvAttentionMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvAttentionMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_attention_msg_tip;
-            TextView tvAttentionMsgTip = ViewBindingFinder.findChildViewById(rootView, id);
+            TextView tvAttentionMsgTip = ViewBindings.findChildViewById(rootView, id);
             if (tvAttentionMsgTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_attention_name;
-            TextView tvAttentionName = ViewBindingFinder.findChildViewById(rootView, id);
-            if (tvAttentionName == null) {
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
+            if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_attention_phone;
-            TextView tvAttentionPhone = ViewBindingFinder.findChildViewById(rootView, id);
-            if (tvAttentionPhone == null) {
+            TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
+            if (tvPhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_attention_time;
-            TextView tvAttentionTime = ViewBindingFinder.findChildViewById(rootView, id);
-            if (tvAttentionTime == null) {
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvTime == null) {
                 break missingId;
             }
 
-            return new IncludeUserInfoBinding((RelativeLayout) rootView, ivMyImage,
+            return new IncludeUserInfoBinding((RelativeLayout) rootView, ivHead,
                     rlAttentionDate, rlAttentionGender, rlAttentionPhone, rlMsg, rlRoot,
-                    tvAttentionGender, tvAttentionMsg, tvAttentionMsgTip, tvAttentionName,
-                    tvAttentionPhone, tvAttentionTime);
+                    tvGender, tvAttentionMsg, tvAttentionMsgTip, tvName,
+                    tvPhone, tvTime);
         }
         // This is reached only through a break, so id always holds the id of the first missing
         // view.

@@ -12,25 +12,25 @@ public abstract class InputFormLayout extends ViewDataBinding {
     /**
      * The parameters follow alphabetical field order, which subclass constructors must match.
      */
-    public InputFormLayout(Object bindingComponent, View root, int localFieldCount, android.widget.Button btnNext, android.widget.RelativeLayout rlUserId, android.widget.RelativeLayout rlUsername, android.widget.TextView tvName, android.widget.TextView tvNumber, com.belririo.developer.view.editetext.LimitLengthEditext userIdNameEt, android.widget.TextView userIdNameTv, android.widget.TextView usernameLength, android.widget.TextView usernameNameTv) {
+    public InputFormLayout(Object bindingComponent, View root, int localFieldCount, android.widget.Button submitButton, android.widget.RelativeLayout rowOne, android.widget.RelativeLayout rowTwo, android.widget.TextView labelOne, android.widget.TextView tvNumber, com.belririo.developer.view.editetext.LimitLengthEditext input, android.widget.TextView userIdNameTv, android.widget.TextView labelFour, android.widget.TextView usernameNameTv) {
         super(bindingComponent, root, localFieldCount);
-        this.btnNext = btnNext;
-        this.rlUserId = rlUserId;
-        this.rlUsername = rlUsername;
-        this.tvName = tvName;
+        this.submitButton = submitButton;
+        this.rowOne = rowOne;
+        this.rowTwo = rowTwo;
+        this.labelOne = labelOne;
         this.tvNumber = tvNumber;
-        this.userIdNameEt = userIdNameEt;
+        this.input = input;
         this.userIdNameTv = userIdNameTv;
-        this.usernameLength = usernameLength;
+        this.labelFour = labelFour;
         this.usernameNameTv = usernameNameTv;
     }
-    public final android.widget.Button btnNext;
-    public final android.widget.RelativeLayout rlUserId;
-    public final android.widget.RelativeLayout rlUsername;
-    public final android.widget.TextView tvName;
+    public final android.widget.Button submitButton;
+    public final android.widget.RelativeLayout rowOne;
+    public final android.widget.RelativeLayout rowTwo;
+    public final android.widget.TextView labelOne;
     public final android.widget.TextView tvNumber;
-    public final com.belririo.developer.view.editetext.LimitLengthEditext userIdNameEt;
+    public final com.belririo.developer.view.editetext.LimitLengthEditext input;
     public final android.widget.TextView userIdNameTv;
-    public final android.widget.TextView usernameLength;
+    public final android.widget.TextView labelFour;
     public final android.widget.TextView usernameNameTv;
 }

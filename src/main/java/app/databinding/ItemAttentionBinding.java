@@ -11,14 +11,14 @@ import com.dalsatec.android.personnurse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBindingFinder;
-import binding.ViewRootProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for an attention list item. bind() fails fast with the name of the first view it
  * cannot find, so a partly built binding is never returned.
  */
-public final class ItemAttentionBinding implements ViewRootProvider {
+public final class ItemAttentionBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
@@ -117,43 +117,43 @@ public final class ItemAttentionBinding implements ViewRootProvider {
         // was not found.
         missingId: {
             id = R.id.iv_attention_gender;
-            ImageView ivAttentionGender = ViewBindingFinder.findChildViewById(rootView, id);
+            ImageView ivAttentionGender = ViewBindings.findChildViewById(rootView, id);
             if (ivAttentionGender == null) {
                 break missingId;
             }
 
             id = R.id.iv_my_image;
-            CircleImageView ivMyImage = ViewBindingFinder.findChildViewById(rootView, id);
+            CircleImageView ivMyImage = ViewBindings.findChildViewById(rootView, id);
             if (ivMyImage == null) {
                 break missingId;
             }
 
             id = R.id.rl_attention_name;
-            RelativeLayout rlAttentionName = ViewBindingFinder.findChildViewById(rootView, id);
+            RelativeLayout rlAttentionName = ViewBindings.findChildViewById(rootView, id);
             if (rlAttentionName == null) {
                 break missingId;
             }
 
             id = R.id.rl_attention_phone;
-            RelativeLayout rlAttentionPhone = ViewBindingFinder.findChildViewById(rootView, id);
+            RelativeLayout rlAttentionPhone = ViewBindings.findChildViewById(rootView, id);
             if (rlAttentionPhone == null) {
                 break missingId;
             }
 
             id = R.id.rl_head;
-            RelativeLayout rlHead = ViewBindingFinder.findChildViewById(rootView, id);
+            RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
             if (rlHead == null) {
                 break missingId;
             }
 
             id = R.id.rl_msg;
-            RelativeLayout rlMsg = ViewBindingFinder.findChildViewById(rootView, id);
+            RelativeLayout rlMsg = ViewBindings.findChildViewById(rootView, id);
             if (rlMsg == null) {
                 break missingId;
             }
 
             id = R.id.rl_time;
-            RelativeLayout rlTime = ViewBindingFinder.findChildViewById(rootView, id);
+            RelativeLayout rlTime = ViewBindings.findChildViewById(rootView, id);
             if (rlTime == null) {
                 break missingId;
             }
@@ -163,43 +163,43 @@ public final class ItemAttentionBinding implements ViewRootProvider {
             RelativeLayout rlRoot = (RelativeLayout) rootView;
 
             id = R.id.rl_userinfo;
-            RelativeLayout rlUserinfo = ViewBindingFinder.findChildViewById(rootView, id);
+            RelativeLayout rlUserinfo = ViewBindings.findChildViewById(rootView, id);
             if (rlUserinfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_attention_msg;
-            TextView tvAttentionMsg = ViewBindingFinder.findChildViewById(rootView, id);
+            TextView tvAttentionMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvAttentionMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_attention_name;
-            TextView tvAttentionName = ViewBindingFinder.findChildViewById(rootView, id);
+            TextView tvAttentionName = ViewBindings.findChildViewById(rootView, id);
             if (tvAttentionName == null) {
                 break missingId;
             }
 
             id = R.id.tv_attention_phone;
-            TextView tvAttentionPhone = ViewBindingFinder.findChildViewById(rootView, id);
+            TextView tvAttentionPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvAttentionPhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_attention_phone_tip;
-            TextView tvAttentionPhoneTip = ViewBindingFinder.findChildViewById(rootView, id);
+            TextView tvAttentionPhoneTip = ViewBindings.findChildViewById(rootView, id);
             if (tvAttentionPhoneTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_attention_time;
-            TextView tvAttentionTime = ViewBindingFinder.findChildViewById(rootView, id);
+            TextView tvAttentionTime = ViewBindings.findChildViewById(rootView, id);
             if (tvAttentionTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_attention_time_tip;
-            TextView tvAttentionTimeTip = ViewBindingFinder.findChildViewById(rootView, id);
+            TextView tvAttentionTimeTip = ViewBindings.findChildViewById(rootView, id);
             if (tvAttentionTimeTip == null) {
                 break missingId;
             }

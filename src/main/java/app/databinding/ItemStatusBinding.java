@@ -42,8 +42,8 @@ public class ItemStatusBinding extends ItemStatusBaseBinding {
     // The base expects ivStatus then ivNoStatus, so index 4 goes first and 3 second; indices 1 and
     // 2 then fill the two TextViews.
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[4]
         , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         );

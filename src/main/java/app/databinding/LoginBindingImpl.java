@@ -82,7 +82,7 @@ public class LoginBindingImpl extends LoginBinding {
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.EditText) bindings[15]
             , (android.widget.Button) bindings[26]
-            , (com.dalsatec.module_common.view.CanNotPasteEditView) bindings[24]
+            , (com.billy.android.swipe.childrennurse.view.CanNotPasteEditView) bindings[24]
             , (android.widget.ImageView) bindings[21]
             , (android.widget.EditText) bindings[10]
             , (android.widget.ImageView) bindings[12]

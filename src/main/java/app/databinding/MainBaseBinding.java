@@ -22,7 +22,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
   public final SearchEmptyBinding headerItem;
 
   @NonNull
-  public final DateSelectBinding footerItem;
+  public final DateSelectBinding includeDayMonth;
 
   @NonNull
   public final HealthChangeItemBinding statusItem;
@@ -52,13 +52,13 @@ public abstract class MainBaseBinding extends ViewDataBinding {
    * Subclasses must pass the four included bindings first, then the views, in this order.
    */
   public MainBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchEmptyBinding headerItem, DateSelectBinding footerItem,
+      SearchEmptyBinding headerItem, DateSelectBinding includeDayMonth,
       HealthChangeItemBinding statusItem, ReportRecordBinding titleItem, ImageView ivBack,
       LinearLayout llTopBar, LinearLayout llBottomBar, RelativeLayout rlRoot,
       MyRefreshLayout refreshLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerItem = headerItem;
-    this.footerItem = footerItem;
+    this.includeDayMonth = includeDayMonth;
     this.statusItem = statusItem;
     this.titleItem = titleItem;
     this.ivBack = ivBack;

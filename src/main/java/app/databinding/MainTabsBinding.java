@@ -48,7 +48,7 @@ public class MainTabsBinding extends MainTabsLayout {
             , (android.widget.RadioButton) bindings[4]
             , (android.widget.RadioButton) bindings[8]
             , (android.widget.RadioButton) bindings[7]
-            , (com.lorlerex.view.FixedViewPager) bindings[1]
+            , (com.dalsatec.android.personnurse.view.FixedViewPager) bindings[1]
             );
         // The root from slot 0 is kept only in this subclass.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];

@@ -13,7 +13,7 @@ public abstract class MainTabsLayout extends ViewDataBinding {
      * Argument order is alphabetical by field, not layout order. Subclasses must pass views in
      * this order.
      */
-    public MainTabsLayout(Object bindingComponent, View root, int localFieldCount, android.widget.LinearLayout consoleLineBottom, android.widget.RadioButton mainTabSytatec, android.widget.RadioButton mainTabDevice, android.widget.RadioGroup mainTabGroup, android.widget.RadioButton mainTabHome, android.widget.RadioButton mainTabMy, android.widget.RadioButton mainTabService, com.lorlerex.view.FixedViewPager viewpager) {
+    public MainTabsLayout(Object bindingComponent, View root, int localFieldCount, android.widget.LinearLayout consoleLineBottom, android.widget.RadioButton mainTabSytatec, android.widget.RadioButton mainTabDevice, android.widget.RadioGroup mainTabGroup, android.widget.RadioButton mainTabHome, android.widget.RadioButton mainTabMy, android.widget.RadioButton mainTabService, com.dalsatec.android.personnurse.view.FixedViewPager viewpager) {
         // The superclass is given the local field count before the view fields are assigned.
         super(bindingComponent, root, localFieldCount);
         this.consoleLineBottom = consoleLineBottom;
@@ -32,5 +32,5 @@ public abstract class MainTabsLayout extends ViewDataBinding {
     public final android.widget.RadioButton mainTabHome;
     public final android.widget.RadioButton mainTabMy;
     public final android.widget.RadioButton mainTabService;
-    public final com.lorlerex.view.FixedViewPager viewpager;
+    public final com.dalsatec.android.personnurse.view.FixedViewPager viewpager;
 }

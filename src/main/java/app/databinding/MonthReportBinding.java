@@ -17,9 +17,9 @@ import com.dalsatec.android.v3.view.CircularProgressView;
  * are offered.
  */
 public abstract class MonthReportBinding extends ViewDataBinding {
-  public final CardView rootCard;
+  public final CardView llMonthContent;
 
-  public final LinearLayout llReportStatusMonth;
+  public final LinearLayout llStatus;
 
   public final CircularProgressView progressView;
 
@@ -31,21 +31,21 @@ public abstract class MonthReportBinding extends ViewDataBinding {
 
   public final TextView tvNoticeTip;
 
-  public final TextView tvScoreMonth;
+  public final TextView tvScore;
 
   public MonthReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView rootCard, LinearLayout llReportStatusMonth, CircularProgressView progressView,
+      CardView llMonthContent, LinearLayout llStatus, CircularProgressView progressView,
       RelativeLayout rlHasReportMonth, RelativeLayout rlNoReportMonth, TextView tvNoData,
-      TextView tvNoticeTip, TextView tvScoreMonth) {
+      TextView tvNoticeTip, TextView tvScore) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootCard = rootCard;
-    this.llReportStatusMonth = llReportStatusMonth;
+    this.llMonthContent = llMonthContent;
+    this.llStatus = llStatus;
     this.progressView = progressView;
     this.rlHasReportMonth = rlHasReportMonth;
     this.rlNoReportMonth = rlNoReportMonth;
     this.tvNoData = tvNoData;
     this.tvNoticeTip = tvNoticeTip;
-    this.tvScoreMonth = tvScoreMonth;
+    this.tvScore = tvScore;
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalsatec.android.personnurse.R;
 
 /**
- * The root card at index 0 doubles as the parent's rootCard field, so there is no separate root
+ * The root card at index 0 doubles as the parent's llMonthContent field, so there is no separate root
  * layout field.
  */
 public class MonthReportBindingImpl extends MonthReportBinding {
@@ -34,12 +34,12 @@ public class MonthReportBindingImpl extends MonthReportBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public MonthReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Index 0 goes in as rootCard; the other arguments follow the parent's field order, not
+        // Index 0 goes in as llMonthContent; the other arguments follow the parent's field order, not
         // their index order.
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.LinearLayout) bindings[7]
-            , (com.dalsatec.module_common.view.CircularProgressView) bindings[1]
+            , (com.dalsatec.android.v3.view.CircularProgressView) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
@@ -47,7 +47,7 @@ public class MonthReportBindingImpl extends MonthReportBinding {
             , (android.widget.TextView) bindings[3]
             );
         // The root's tag is cleared through the parent field, since the root is the card itself.
-        this.rootCard.setTag(null);
+        this.llMonthContent.setTag(null);
         setRootTag(root);
         // Leaves one pass pending, which only resets the flag.
         invalidateAll();

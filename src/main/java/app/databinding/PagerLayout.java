@@ -12,7 +12,7 @@ public abstract class PagerLayout extends ViewDataBinding {
     /**
      * Arguments come in alphabetical field order, which subclasses must follow.
      */
-    public PagerLayout(Object bindingComponent, View root, int localFieldCount, android.view.View consoleLineTop, android.widget.FrameLayout container, android.widget.RadioGroup llBar, android.widget.RadioButton tabCbc, android.widget.RadioButton tabLog, com.lorlerex.view.FixedViewPager viewpager) {
+    public PagerLayout(Object bindingComponent, View root, int localFieldCount, android.view.View consoleLineTop, android.widget.FrameLayout container, android.widget.RadioGroup llBar, android.widget.RadioButton tabCbc, android.widget.RadioButton tabLog, com.dalsatec.android.personnurse.view.FixedViewPager viewpager) {
         super(bindingComponent, root, localFieldCount);
         this.consoleLineTop = consoleLineTop;
         this.container = container;
@@ -26,5 +26,5 @@ public abstract class PagerLayout extends ViewDataBinding {
     public final android.widget.RadioGroup llBar;
     public final android.widget.RadioButton tabCbc;
     public final android.widget.RadioButton tabLog;
-    public final com.lorlerex.view.FixedViewPager viewpager;
+    public final com.dalsatec.android.personnurse.view.FixedViewPager viewpager;
 }

@@ -16,15 +16,15 @@ public abstract class PasswordResetBinding extends androidx.databinding.ViewData
    * pass views of that exact type.
    */
   @NonNull
-  public final com.dalsatec.module_common.view.CanNotPasteEditView etNewPassword2;
+  public final com.billy.android.swipe.childrennurse.view.CanNotPasteEditView etNewPassword2;
   @NonNull
-  public final com.dalsatec.module_common.view.CanNotPasteEditView etOldPassword;
+  public final com.billy.android.swipe.childrennurse.view.CanNotPasteEditView etOldPassword;
   @NonNull
   public final android.widget.ImageView ivDeletePassword;
   @NonNull
   public final android.widget.ImageView ivDeletePassword2;
   @NonNull
-  public final android.widget.Button resetPasswordOk;
+  public final android.widget.Button btnResetPasswordOk;
   @NonNull
   public final android.widget.TextView tvOldPassword;
   @NonNull
@@ -38,10 +38,10 @@ public abstract class PasswordResetBinding extends androidx.databinding.ViewData
   public PasswordResetBinding(Object _bindingComponent, android.view.View _root,
       int _localFieldCount, android.widget.CheckBox cbDisplayPassword,
       android.widget.CheckBox cbDisplayPassword2,
-      com.dalsatec.module_common.view.CanNotPasteEditView etNewPassword2,
-      com.dalsatec.module_common.view.CanNotPasteEditView etOldPassword,
+      com.billy.android.swipe.childrennurse.view.CanNotPasteEditView etNewPassword2,
+      com.billy.android.swipe.childrennurse.view.CanNotPasteEditView etOldPassword,
       android.widget.ImageView ivDeletePassword, android.widget.ImageView ivDeletePassword2,
-      android.widget.Button resetPasswordOk, android.widget.TextView tvOldPassword,
+      android.widget.Button btnResetPasswordOk, android.widget.TextView tvOldPassword,
       android.widget.TextView tvOldPassword2, android.widget.TextView tvPsdLengthTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbDisplayPassword = cbDisplayPassword;
@@ -50,7 +50,7 @@ public abstract class PasswordResetBinding extends androidx.databinding.ViewData
     this.etOldPassword = etOldPassword;
     this.ivDeletePassword = ivDeletePassword;
     this.ivDeletePassword2 = ivDeletePassword2;
-    this.resetPasswordOk = resetPasswordOk;
+    this.btnResetPasswordOk = btnResetPasswordOk;
     this.tvOldPassword = tvOldPassword;
     this.tvOldPassword2 = tvOldPassword2;
     this.tvPsdLengthTip = tvPsdLengthTip;

@@ -54,8 +54,8 @@ public class PasswordResetBindingImpl extends PasswordResetBinding  {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[4]
             , (android.widget.CheckBox) bindings[8]
-            , (com.dalsatec.module_common.view.CanNotPasteEditView) bindings[6]
-            , (com.dalsatec.module_common.view.CanNotPasteEditView) bindings[2]
+            , (com.billy.android.swipe.childrennurse.view.CanNotPasteEditView) bindings[6]
+            , (com.billy.android.swipe.childrennurse.view.CanNotPasteEditView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.Button) bindings[10]

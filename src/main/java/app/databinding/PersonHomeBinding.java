@@ -13,7 +13,7 @@ public abstract class PersonHomeBinding extends ViewDataBinding {
   public PersonHomeBinding(Object bindingComponent, View root, int localFieldCount
   , androidx.cardview.widget.CardView cardId
   , com.dalsatec.module_common.view.RoundRelativeLayout container
-  , com.dalsatec.module_common.view.MarqueeTextView imageIcon
+  , com.dalsatec.android.personnurse.view.MarqueeTextView imageIcon
   , android.widget.ImageView imageIcon1
   , android.widget.ImageView imageIcon2
   , android.widget.ImageView imageIcon3
@@ -131,7 +131,7 @@ public abstract class PersonHomeBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final com.dalsatec.module_common.view.RoundRelativeLayout container;
   @androidx.annotation.NonNull
-  public final com.dalsatec.module_common.view.MarqueeTextView imageIcon;
+  public final com.dalsatec.android.personnurse.view.MarqueeTextView imageIcon;
   @androidx.annotation.NonNull
   public final android.widget.ImageView imageIcon1;
   @androidx.annotation.NonNull

@@ -49,11 +49,11 @@ public class PrivacyDialogBinding extends ButtonsBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     public PrivacyDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass order puts the buttons first: slot 16 is btnAgree and slot 17 is
-        // btnRefuse. The other arguments are not in slot order either.
+        // The superclass order puts the buttons first: btnCancel is btnRefuse (slot 17) and
+        // btnConfirm is btnAgree (slot 16). The other arguments are not in slot order either.
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[16]
             , (android.widget.Button) bindings[17]
+            , (android.widget.Button) bindings[16]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[8]

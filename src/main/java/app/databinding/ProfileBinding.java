@@ -51,7 +51,7 @@ public class ProfileBinding extends ProfileLayout {
             , (com.google.android.material.tabs.TabLayout) bindings[8]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
-            , (com.lorlerex.view.FixedViewPager) bindings[9]
+            , (com.dalsatec.android.personnurse.view.FixedViewPager) bindings[9]
             );
         // The root stays outside the superclass fields and must be a RelativeLayout.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];

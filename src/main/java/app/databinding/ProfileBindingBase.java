@@ -16,8 +16,8 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
 
     public final FrameLayout flContainer;
     public final CircleImageView ivAvatar;
-    public final TextView tvName;
-    public final TextView tvPhone;
+    public final TextView tvNickName;
+    public final TextView tvOnlineCount;
     public final TextView tvTitle;
 
     /**
@@ -27,15 +27,15 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     public ProfileBindingBase(Object bindingComponent, View root, int localFieldCount
             , FrameLayout flContainer
             , CircleImageView ivAvatar
-            , TextView tvName
-            , TextView tvPhone
+            , TextView tvNickName
+            , TextView tvOnlineCount
             , TextView tvTitle
     ) {
         super(bindingComponent, root, localFieldCount);
         this.flContainer = flContainer;
         this.ivAvatar = ivAvatar;
-        this.tvName = tvName;
-        this.tvPhone = tvPhone;
+        this.tvNickName = tvNickName;
+        this.tvOnlineCount = tvOnlineCount;
         this.tvTitle = tvTitle;
     }
 }

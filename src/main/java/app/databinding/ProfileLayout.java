@@ -12,7 +12,7 @@ public abstract class ProfileLayout extends ViewDataBinding {
     /**
      * The parameters run in alphabetical field order. Subclass call sites depend on this order.
      */
-    public ProfileLayout(Object bindingComponent, View root, int localFieldCount, com.dalsatec.android.personnurse.view.vip.CustomNestedScrollView customNestedScrollView, de.hdodenhof.circleimageview.CircleImageView cvHead, android.widget.ImageView ivTqDetail, android.widget.LinearLayout llFixedView, android.widget.LinearLayout llTopView, android.widget.RelativeLayout rlHeader, com.google.android.material.tabs.TabLayout tablayout, android.widget.TextView tvName, android.widget.TextView tvVipEndDate, com.lorlerex.view.FixedViewPager viewpager) {
+    public ProfileLayout(Object bindingComponent, View root, int localFieldCount, com.dalsatec.android.personnurse.view.vip.CustomNestedScrollView customNestedScrollView, de.hdodenhof.circleimageview.CircleImageView cvHead, android.widget.ImageView ivTqDetail, android.widget.LinearLayout llFixedView, android.widget.LinearLayout llTopView, android.widget.RelativeLayout rlHeader, com.google.android.material.tabs.TabLayout tablayout, android.widget.TextView tvName, android.widget.TextView tvVipEndDate, com.dalsatec.android.personnurse.view.FixedViewPager viewpager) {
         // The superclass is set up first, then the view fields are assigned.
         super(bindingComponent, root, localFieldCount);
         this.customNestedScrollView = customNestedScrollView;
@@ -35,5 +35,5 @@ public abstract class ProfileLayout extends ViewDataBinding {
     public final com.google.android.material.tabs.TabLayout tablayout;
     public final android.widget.TextView tvName;
     public final android.widget.TextView tvVipEndDate;
-    public final com.lorlerex.view.FixedViewPager viewpager;
+    public final com.dalsatec.android.personnurse.view.FixedViewPager viewpager;
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalsatec.android.personnurse.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for a grid of nine image/text pairs; it has no rebind cycle and holds only
@@ -121,109 +121,109 @@ public final class ReportGridBinding implements ViewBinding {
     // searched.
     missingId: {
       id = R.id.iv_d_report;
-      ImageView ivDReport = ViewBindingFinder.findChildViewById(rootView, id);
+      ImageView ivDReport = ViewBindings.findChildViewById(rootView, id);
       if (ivDReport == null) {
         break missingId;
       }
 
       id = R.id.iv_jishi;
-      ImageView ivJishi = ViewBindingFinder.findChildViewById(rootView, id);
+      ImageView ivJishi = ViewBindings.findChildViewById(rootView, id);
       if (ivJishi == null) {
         break missingId;
       }
 
       id = R.id.iv_jkgh;
-      ImageView ivJkgh = ViewBindingFinder.findChildViewById(rootView, id);
+      ImageView ivJkgh = ViewBindings.findChildViewById(rootView, id);
       if (ivJkgh == null) {
         break missingId;
       }
 
       id = R.id.iv_jkzx;
-      ImageView ivJkzx = ViewBindingFinder.findChildViewById(rootView, id);
+      ImageView ivJkzx = ViewBindings.findChildViewById(rootView, id);
       if (ivJkzx == null) {
         break missingId;
       }
 
       id = R.id.iv_kf;
-      ImageView ivKf = ViewBindingFinder.findChildViewById(rootView, id);
+      ImageView ivKf = ViewBindings.findChildViewById(rootView, id);
       if (ivKf == null) {
         break missingId;
       }
 
       id = R.id.iv_m_report;
-      ImageView ivMReport = ViewBindingFinder.findChildViewById(rootView, id);
+      ImageView ivMReport = ViewBindings.findChildViewById(rootView, id);
       if (ivMReport == null) {
         break missingId;
       }
 
       id = R.id.iv_regong;
-      ImageView ivRegong = ViewBindingFinder.findChildViewById(rootView, id);
+      ImageView ivRegong = ViewBindings.findChildViewById(rootView, id);
       if (ivRegong == null) {
         break missingId;
       }
 
       id = R.id.iv_shuaicha;
-      ImageView ivShuaicha = ViewBindingFinder.findChildViewById(rootView, id);
+      ImageView ivShuaicha = ViewBindings.findChildViewById(rootView, id);
       if (ivShuaicha == null) {
         break missingId;
       }
 
       id = R.id.iv_zsshtd;
-      ImageView ivZsshtd = ViewBindingFinder.findChildViewById(rootView, id);
+      ImageView ivZsshtd = ViewBindings.findChildViewById(rootView, id);
       if (ivZsshtd == null) {
         break missingId;
       }
 
       id = R.id.tv_d_report;
-      TextView tvDReport = ViewBindingFinder.findChildViewById(rootView, id);
+      TextView tvDReport = ViewBindings.findChildViewById(rootView, id);
       if (tvDReport == null) {
         break missingId;
       }
 
       id = R.id.tv_jishi;
-      TextView tvJishi = ViewBindingFinder.findChildViewById(rootView, id);
+      TextView tvJishi = ViewBindings.findChildViewById(rootView, id);
       if (tvJishi == null) {
         break missingId;
       }
 
       id = R.id.tv_jkgh;
-      TextView tvJkgh = ViewBindingFinder.findChildViewById(rootView, id);
+      TextView tvJkgh = ViewBindings.findChildViewById(rootView, id);
       if (tvJkgh == null) {
         break missingId;
       }
 
       id = R.id.tv_jkzx;
-      TextView tvJkzx = ViewBindingFinder.findChildViewById(rootView, id);
+      TextView tvJkzx = ViewBindings.findChildViewById(rootView, id);
       if (tvJkzx == null) {
         break missingId;
       }
 
       id = R.id.tv_kf;
-      TextView tvKf = ViewBindingFinder.findChildViewById(rootView, id);
+      TextView tvKf = ViewBindings.findChildViewById(rootView, id);
       if (tvKf == null) {
         break missingId;
       }
 
       id = R.id.tv_m_report;
-      TextView tvMReport = ViewBindingFinder.findChildViewById(rootView, id);
+      TextView tvMReport = ViewBindings.findChildViewById(rootView, id);
       if (tvMReport == null) {
         break missingId;
       }
 
       id = R.id.tv_rengogn;
-      TextView tvRengogn = ViewBindingFinder.findChildViewById(rootView, id);
+      TextView tvRengogn = ViewBindings.findChildViewById(rootView, id);
       if (tvRengogn == null) {
         break missingId;
       }
 
       id = R.id.tv_shuaicha;
-      TextView tvShuaicha = ViewBindingFinder.findChildViewById(rootView, id);
+      TextView tvShuaicha = ViewBindings.findChildViewById(rootView, id);
       if (tvShuaicha == null) {
         break missingId;
       }
 
       id = R.id.tv_zsshtd;
-      TextView tvZsshtd = ViewBindingFinder.findChildViewById(rootView, id);
+      TextView tvZsshtd = ViewBindings.findChildViewById(rootView, id);
       if (tvZsshtd == null) {
         break missingId;
       }

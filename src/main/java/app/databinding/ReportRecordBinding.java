@@ -2,8 +2,8 @@ package app.databinding;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalsatec.android.personnurse.R;
 
@@ -19,16 +19,22 @@ public final class ReportRecordBinding implements ViewBinding {
   public final android.widget.ImageView ivTipReportRecord;
 
   @NonNull
-  public final android.widget.LinearLayout llRecord;
+  public final android.widget.LinearLayout llRecordList;
 
   @NonNull
-  public final android.widget.LinearLayout llReport;
+  public final android.widget.LinearLayout llReportList;
 
   @NonNull
-  public final android.widget.RelativeLayout rlRecordHealth;
+  public final android.widget.RelativeLayout rlRecordTab;
 
   @NonNull
   public final android.widget.RelativeLayout rlReportHealth;
+
+  /**
+   * The report tab, the same view as rlReportHealth: the screen reads it under both names.
+   */
+  @NonNull
+  public final android.widget.RelativeLayout rlReportTab;
 
   @NonNull
   public final android.widget.RelativeLayout rlReportRecord;
@@ -37,43 +43,44 @@ public final class ReportRecordBinding implements ViewBinding {
   public final android.widget.RelativeLayout rlReportRoot;
 
   @NonNull
-  public final android.widget.TextView tvRecord;
+  public final android.widget.TextView tvRecordTab;
 
   @NonNull
-  public final android.widget.TextView tvReport;
+  public final android.widget.TextView tvReportTab;
 
   @NonNull
   public final android.widget.TextView tvReportRecordLookmore;
 
   @NonNull
-  public final android.view.View viewRecord;
+  public final android.view.View viewRecordTab;
 
   @NonNull
-  public final android.view.View viewReport;
+  public final android.view.View viewReportTab;
 
   public ReportRecordBinding(@NonNull android.widget.RelativeLayout rootView,
       @NonNull android.widget.ImageView ivTipReportRecord,
-      @NonNull android.widget.LinearLayout llRecord, @NonNull android.widget.LinearLayout llReport,
-      @NonNull android.widget.RelativeLayout rlRecordHealth,
+      @NonNull android.widget.LinearLayout llRecordList, @NonNull android.widget.LinearLayout llReportList,
+      @NonNull android.widget.RelativeLayout rlRecordTab,
       @NonNull android.widget.RelativeLayout rlReportHealth,
       @NonNull android.widget.RelativeLayout rlReportRecord,
-      @NonNull android.widget.RelativeLayout rlReportRoot, @NonNull android.widget.TextView tvRecord,
-      @NonNull android.widget.TextView tvReport,
-      @NonNull android.widget.TextView tvReportRecordLookmore, @NonNull android.view.View viewRecord,
-      @NonNull android.view.View viewReport) {
+      @NonNull android.widget.RelativeLayout rlReportRoot, @NonNull android.widget.TextView tvRecordTab,
+      @NonNull android.widget.TextView tvReportTab,
+      @NonNull android.widget.TextView tvReportRecordLookmore, @NonNull android.view.View viewRecordTab,
+      @NonNull android.view.View viewReportTab) {
     this.rootView = rootView;
     this.ivTipReportRecord = ivTipReportRecord;
-    this.llRecord = llRecord;
-    this.llReport = llReport;
-    this.rlRecordHealth = rlRecordHealth;
+    this.llRecordList = llRecordList;
+    this.llReportList = llReportList;
+    this.rlRecordTab = rlRecordTab;
     this.rlReportHealth = rlReportHealth;
+    this.rlReportTab = rlReportHealth;
     this.rlReportRecord = rlReportRecord;
     this.rlReportRoot = rlReportRoot;
-    this.tvRecord = tvRecord;
-    this.tvReport = tvReport;
+    this.tvRecordTab = tvRecordTab;
+    this.tvReportTab = tvReportTab;
     this.tvReportRecordLookmore = tvReportRecordLookmore;
-    this.viewRecord = viewRecord;
-    this.viewReport = viewReport;
+    this.viewRecordTab = viewRecordTab;
+    this.viewReportTab = viewReportTab;
   }
 
   @Override
@@ -94,37 +101,37 @@ public final class ReportRecordBinding implements ViewBinding {
     // block is left.
     missingId: {
       id = R.id.iv_tip_report_record;
-      android.widget.ImageView ivTipReportRecord = (android.widget.ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      android.widget.ImageView ivTipReportRecord = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTipReportRecord == null) {
         break missingId;
       }
 
       id = R.id.ll_record;
-      android.widget.LinearLayout llRecord = (android.widget.LinearLayout) ViewBindingFinder.findChildViewById(rootView, id);
-      if (llRecord == null) {
+      android.widget.LinearLayout llRecordList = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llRecordList == null) {
         break missingId;
       }
 
       id = R.id.ll_report;
-      android.widget.LinearLayout llReport = (android.widget.LinearLayout) ViewBindingFinder.findChildViewById(rootView, id);
-      if (llReport == null) {
+      android.widget.LinearLayout llReportList = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llReportList == null) {
         break missingId;
       }
 
       id = R.id.rl_record_health;
-      android.widget.RelativeLayout rlRecordHealth = (android.widget.RelativeLayout) ViewBindingFinder.findChildViewById(rootView, id);
-      if (rlRecordHealth == null) {
+      android.widget.RelativeLayout rlRecordTab = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rlRecordTab == null) {
         break missingId;
       }
 
       id = R.id.rl_report_health;
-      android.widget.RelativeLayout rlReportHealth = (android.widget.RelativeLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      android.widget.RelativeLayout rlReportHealth = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlReportHealth == null) {
         break missingId;
       }
 
       id = R.id.rl_report_record;
-      android.widget.RelativeLayout rlReportRecord = (android.widget.RelativeLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      android.widget.RelativeLayout rlReportRecord = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlReportRecord == null) {
         break missingId;
       }
@@ -134,41 +141,41 @@ public final class ReportRecordBinding implements ViewBinding {
       android.widget.RelativeLayout rlReportRoot = (android.widget.RelativeLayout) rootView;
 
       id = R.id.tv_record;
-      android.widget.TextView tvRecord = (android.widget.TextView) ViewBindingFinder.findChildViewById(rootView, id);
-      if (tvRecord == null) {
+      android.widget.TextView tvRecordTab = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvRecordTab == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      android.widget.TextView tvReport = (android.widget.TextView) ViewBindingFinder.findChildViewById(rootView, id);
-      if (tvReport == null) {
+      android.widget.TextView tvReportTab = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvReportTab == null) {
         break missingId;
       }
 
       id = R.id.tv_report_record_lookmore;
-      android.widget.TextView tvReportRecordLookmore = (android.widget.TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      android.widget.TextView tvReportRecordLookmore = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReportRecordLookmore == null) {
         break missingId;
       }
 
       // No cast is needed here, so any view type found under this id passes.
       id = R.id.view_record;
-      android.view.View viewRecord = ViewBindingFinder.findChildViewById(rootView, id);
-      if (viewRecord == null) {
+      android.view.View viewRecordTab = ViewBindings.findChildViewById(rootView, id);
+      if (viewRecordTab == null) {
         break missingId;
       }
 
       id = R.id.view_report;
-      android.view.View viewReport = ViewBindingFinder.findChildViewById(rootView, id);
-      if (viewReport == null) {
+      android.view.View viewReportTab = ViewBindings.findChildViewById(rootView, id);
+      if (viewReportTab == null) {
         break missingId;
       }
 
       // Reaching this point means every lookup returned non-null. The root appears twice in the
       // arguments, as rootView and as rlReportRoot.
       return new ReportRecordBinding((android.widget.RelativeLayout) rootView, ivTipReportRecord,
-          llRecord, llReport, rlRecordHealth, rlReportHealth, rlReportRecord, rlReportRoot, tvRecord,
-          tvReport, tvReportRecordLookmore, viewRecord, viewReport);
+          llRecordList, llReportList, rlRecordTab, rlReportHealth, rlReportRecord, rlReportRoot, tvRecordTab,
+          tvReportTab, tvReportRecordLookmore, viewRecordTab, viewReportTab);
     }
     // Converts the failing id into its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   , android.widget.FrameLayout container
   , android.widget.RelativeLayout rlContainer
   , com.google.android.material.tabs.TabLayout tabLayout
-  , com.lorlerex.view.FixedViewPager viewPager
+  , com.dalsatec.android.personnurse.view.FixedViewPager viewPager
   ) {
     // No variables or observable fields are declared here. The field count comes from the
     // subclass, which passes 0.
@@ -33,5 +33,5 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final com.google.android.material.tabs.TabLayout tabLayout;
   @androidx.annotation.NonNull
-  public final com.lorlerex.view.FixedViewPager viewPager;
+  public final com.dalsatec.android.personnurse.view.FixedViewPager viewPager;
 }

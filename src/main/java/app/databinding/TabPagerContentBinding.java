@@ -33,7 +33,7 @@ public class TabPagerContentBinding extends TabPagerBinding {
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.RelativeLayout) bindings[2]
         , (com.google.android.material.tabs.TabLayout) bindings[3]
-        , (com.lorlerex.view.FixedViewPager) bindings[4]
+        , (com.dalsatec.android.personnurse.view.FixedViewPager) bindings[4]
         );
     // The root is cast to RelativeLayout, so the layout's top element must be a RelativeLayout or
     // construction fails with ClassCastException.

@@ -36,7 +36,7 @@ public class TabsBindingImpl extends TabsBinding {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (com.google.android.material.tabs.TabLayout) bindings[1]
-            , (com.lorlerex.view.FixedViewPager) bindings[2]
+            , (com.dalsatec.android.personnurse.view.FixedViewPager) bindings[2]
             );
         // rootLayout was set by the base constructor, so it is already available here.
         this.rootLayout.setTag(null);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  */
 public abstract class VipLayoutBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final android.widget.TextView btnHealthCheck;
+  public final android.widget.TextView btnHealthcheck;
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clTop;
   @NonNull
@@ -58,7 +58,7 @@ public abstract class VipLayoutBinding extends androidx.databinding.ViewDataBind
    * must still pass views in this sequence, or views of the same type would be silently swapped.
    */
   public VipLayoutBinding(Object _bindingComponent, android.view.View _root,
-      int _localFieldCount, android.widget.TextView btnHealthCheck,
+      int _localFieldCount, android.widget.TextView btnHealthcheck,
       androidx.constraintlayout.widget.ConstraintLayout clTop,
       androidx.constraintlayout.widget.ConstraintLayout clVip,
       androidx.constraintlayout.widget.ConstraintLayout clm1,
@@ -74,7 +74,7 @@ public abstract class VipLayoutBinding extends androidx.databinding.ViewDataBind
     // The base binding is set up with the root and its local field count before any view field is
     // assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnHealthCheck = btnHealthCheck;
+    this.btnHealthcheck = btnHealthcheck;
     this.clTop = clTop;
     this.clVip = clVip;
     this.clm1 = clm1;

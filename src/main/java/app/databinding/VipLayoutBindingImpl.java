@@ -63,7 +63,7 @@ public class VipLayoutBindingImpl extends VipLayoutBinding  {
     }
     public VipLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given in the static map. For example, slot 21 is
-        // btn_healthcheck, which becomes btnHealthCheck.
+        // btn_healthcheck, which becomes btnHealthcheck.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[21]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

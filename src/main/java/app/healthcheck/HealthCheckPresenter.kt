@@ -31,7 +31,7 @@ class HealthCheckPresenter(
         val deferred = CompletableDeferred<Boolean>()
         try {
             NurseApi().sendHealthCheck(object : JsonCallback<StringDataRsp>(StringDataRsp::class.java) {
-                override fun onStart(request: Request<StringDataRsp, out Request<Any, Request<*, *>>>?) {
+                override fun onStart(request: Request<StringDataRsp, out Request<*, *>>?) {
                     super.onStart(request)
                     mIHealthCheckView.showLoading()
                 }
@@ -71,8 +71,8 @@ class HealthCheckPresenter(
      */
     fun checkBind() {
         try {
-            BedApi().checkBind(object : JsonCallback<CheckBindRsp>(CheckBindRsp::class.java) {
-                override fun onStart(request: Request<CheckBindRsp, out Request<Any, Request<*, *>>>?) {
+            BedApi().checkBedBind(object : JsonCallback<CheckBindRsp>(CheckBindRsp::class.java) {
+                override fun onStart(request: Request<CheckBindRsp, out Request<*, *>>?) {
                     super.onStart(request)
                     mIHealthCheckView.showLoading()
                 }
@@ -114,7 +114,7 @@ class HealthCheckPresenter(
     fun unbind() {
         try {
             NurseApi().unbind(object : JsonCallback<StringDataRsp>(StringDataRsp::class.java) {
-                override fun onStart(request: Request<StringDataRsp, out Request<Any, Request<*, *>>>?) {
+                override fun onStart(request: Request<StringDataRsp, out Request<*, *>>?) {
                     super.onStart(request)
                     mIHealthCheckView.showLoading()
                 }

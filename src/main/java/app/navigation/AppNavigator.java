@@ -16,7 +16,7 @@ import com.dalsatec.android.personnurse.activity.webview.TJH5Activity;
 import com.dalsatec.bed.activity.BindTypeSelectActivity;
 
 import app.user.UserSession;
-import com.dalsatec.android.personnurse.activity.login.RecordCallback;
+import da.RecordCallback;
 import util.Logger2;
 import util.StringUtils;
 

@@ -128,7 +128,7 @@ public class DecimalDialogLayout implements DialogListener.CustomLayoutListener 
         }
 
         if (DecimalPickerDialog.getCallback(this.outer) != null) {
-            DecimalPickerDialog.getCallback(this.outer).onSelected(view.getId(), valueView.getText().toString(), unitView.getText().toString());
+            DecimalPickerDialog.getCallback(this.outer).onValueInput(view.getId(), valueView.getText().toString(), unitView.getText().toString());
         }
 
         this.outer.dismissDialog();

@@ -113,7 +113,7 @@ public class DecimalDialogLayoutWithId implements DialogListener.CustomLayoutLis
             unitView.setText(WheelView1 + "." + WheelView2);
         }
         if (DecimalPickerDialog.getCallback(this.outer) != null) {
-            DecimalPickerDialog.getCallback(this.outer).onSelected(viewId, valueView.getText().toString(), unitView.getText().toString());
+            DecimalPickerDialog.getCallback(this.outer).onValueInput(viewId, valueView.getText().toString(), unitView.getText().toString());
         }
 
         outer.dismissDialog();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dalsatec.android.personnurse.activity.login.SytaTecAdapter;
+import com.dalsatec.android.personnurse.view.mydialog.MyDialog;
 import com.dalsatec.android.personnurse.view.mydialog.builder.MyDialogBuilder;
 import com.dalsatec.android.personnurse.view.wheel.WheelView;
 import com.valralia.module_record.R;
@@ -24,7 +24,7 @@ public class DecimalPickerDialog extends HeightWeightPicker {
     /**
      * Kept so dismissDialog and isDialogShowing act on the most recently built dialog.
      */
-    public SytaTecAdapter dialog = null;
+    public MyDialog dialog = null;
     public Context context;
     public HeightWeightCallback callback;
     /**

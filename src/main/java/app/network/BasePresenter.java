@@ -32,6 +32,34 @@ public abstract class BasePresenter {
         void onMessage(String message);
     }
 
+    public void handleError(Response response, MessageCallback callback) {
+        dispatchMessage(response, callback);
+    }
+
+    public void handleFailure(Response response, MessageCallback callback) {
+        dispatchMessage(response, callback);
+    }
+
+    public void handleResponseMessage(Response response, MessageCallback callback) {
+        dispatchMessage(response, callback);
+    }
+
+    public boolean hasCode(Response response, int code) {
+        return isResultCode(response, code);
+    }
+
+    public boolean isErrorCode(Response response, int code) {
+        return isResultCode(response, code);
+    }
+
+    public boolean checkSuccess(Response response) {
+        return isSuccess(response);
+    }
+
+    public boolean isResponseOk(Response response) {
+        return isSuccess(response);
+    }
+
     /**
      * Success means result code 1000 only, and any other code, including 0, is not success.
      */

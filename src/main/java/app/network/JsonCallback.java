@@ -8,7 +8,7 @@ import com.lzy.okgo.request.base.Request;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-public abstract class JsonCallback extends AbsCallback {
+public abstract class JsonCallback<T> extends AbsCallback<T> {
 
     public Type responseType;
     public Class responseClass;
@@ -18,16 +18,17 @@ public abstract class JsonCallback extends AbsCallback {
     }
 
     @Override
-    public void onError(Response response) {
+    public void onError(Response<T> response) {
         super.onError(response);
         NetworkClient.getConverter().handleError(response);
     }
 
     @Override
-    public BaseRsp convertResponse(okhttp3.Response response) throws IOException {
+    @SuppressWarnings("unchecked")
+    public T convertResponse(okhttp3.Response response) throws IOException {
         // The converter is looked up on every call, so a converter swapped through NetworkClient
         // applies to requests already in flight.
-        return NetworkClient.getConverter().parseResponse(response, responseClass, responseType);
+        return (T) NetworkClient.getConverter().parseResponse(response, responseClass, responseType);
     }
 
     /**
@@ -35,7 +36,7 @@ public abstract class JsonCallback extends AbsCallback {
      * for one request: once from cache, once from the network.
      */
     @Override
-    public void onCacheSuccess(Response response) {
+    public void onCacheSuccess(Response<T> response) {
         onSuccess(response);
     }
 
@@ -45,7 +46,7 @@ public abstract class JsonCallback extends AbsCallback {
     }
 
     @Override
-    public void onStart(Request request) {
+    public void onStart(Request<T, ? extends Request> request) {
         super.onStart(request);
     }
 }

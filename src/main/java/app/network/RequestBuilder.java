@@ -77,4 +77,31 @@ public class RequestBuilder {
         return this;
     }
 
+    public RequestBuilder body(String body) {
+        return setBody(body);
+    }
+
+    public RequestBuilder jsonBody(String body) {
+        return setBody(body);
+    }
+
+    public RequestBuilder tag(Object tag) {
+        return setTag(tag);
+    }
+
+    /**
+     * execute, enqueue and send post the body with the common headers, as postWithHeaders does.
+     */
+    public void execute(JsonCallback callback) {
+        postWithHeaders(callback);
+    }
+
+    public void enqueue(JsonCallback callback) {
+        postWithHeaders(callback);
+    }
+
+    public void send(JsonCallback callback) {
+        postWithHeaders(callback);
+    }
+
 }

@@ -6,7 +6,7 @@ import com.lorlerex.network.BaseRsp;
 import com.dalsatec.android.personnurse.data.follow.ApplyAttentionUsersRsp;
 import com.dalsatec.android.personnurse.data.follow.AttentionUsersInfoRsp;
 import com.dalsatec.android.personnurse.entity.follow.AttentionUser;
-import com.dalsatec.report.entity.day.attention.AttentionUsersInfo;
+import com.dalsatec.android.personnurse.entity.follow.AttentionUsersInfo;
 import com.dalsatec.android.personnurse.entity.person.AttentionSort;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -94,7 +94,7 @@ public class AttentionPresenter extends BasePresenter {
         ApplyAttentionCallback applyCallback = new ApplyAttentionCallback(ApplyAttentionUsersRsp.class);
         try {
             // The id is sent as a string; e.g. 42 becomes "42".
-            AttentionApi.applyAttention("" + toUserId, null, applyCallback);
+            AttentionApi.getApplyAttentionUsers("" + toUserId, null, applyCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,7 +102,7 @@ public class AttentionPresenter extends BasePresenter {
 
     public void loadAttentionUsers(int insuserId) {
         try {
-            AttentionApi.getAttentionUsers("" + insuserId, null, callback);
+            AttentionApi.getBeAttentionedUsers("" + insuserId, null, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -110,7 +110,7 @@ public class AttentionPresenter extends BasePresenter {
 
     public void removeAttentionUser(int insId) {
         try {
-            AttentionApi.removeAttentionUser("" + insId, null, callback);
+            AttentionApi.getMyFollowUsers("" + insId, null, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.FeedbackApi;
+import net.ellazo.FeedbackApi;
 import app.network.JsonCallback;
 import util.StringUtils;
 import com.dalsatec.report.relate.feekback.FeedbackView;
@@ -54,7 +54,7 @@ public class FeedbackUploader {
                     }
                     // Blocks until the files are uploaded, which is why this runs off the main
                     // thread.
-                    String fileString = mediaHelper.uploadFiles(fileList, "feedback");
+                    String fileString = mediaHelper.uploadImages(fileList, "feedback");
                     submitFeedback(feedback, feedbackContact, deviceInfo, appVersion, fileString, fileType);
                 } catch (Exception ex) {
 
@@ -69,7 +69,7 @@ public class FeedbackUploader {
      */
     public void submitFeedback(String feedback, String feedbackContact, String deviceInfo, String appVersion, String fileIds, String fileType) {
         try {
-            FeedbackApi.submitFeedback(feedback, feedbackContact, deviceInfo, appVersion, fileIds, fileType, submitCallback);
+            FeedbackApi.addUserFeedBack(feedback, feedbackContact, deviceInfo, appVersion, fileIds, fileType, submitCallback);
         } catch (Exception ex) {
 
         }

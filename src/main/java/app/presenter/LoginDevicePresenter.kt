@@ -16,7 +16,7 @@ class LoginDevicePresenter(private val mContext: Context, val mILoginDeviceView:
         try {
             // The view is updated only when isSuccess holds; a failed response shows nothing and
             // the view keeps its last list.
-            DeviceApi.getDeviceLoginList(code, name, object : JsonCallback<DeviceLoginListRsp>(DeviceLoginListRsp::class.java) {
+            DeviceApi.findUserToken(code, name, object : JsonCallback<DeviceLoginListRsp>(DeviceLoginListRsp::class.java) {
                 override fun onSuccess(response: Response<DeviceLoginListRsp>) {
                     if (isSuccess(response)) {
                         mILoginDeviceView.showDeviceList(response.body().data)
@@ -32,7 +32,7 @@ class LoginDevicePresenter(private val mContext: Context, val mILoginDeviceView:
     // 移除设备
     fun removeDevice(id: String?) {
         try {
-            DeviceApi.removeDevice(id, object : JsonCallback<BaseRsp>(BaseRsp::class.java) {
+            DeviceApi.appProLogout(id, object : JsonCallback<BaseRsp>(BaseRsp::class.java) {
                 // The progress is shown in onStart and hidden in onFinish, so it is hidden whether
                 // the request succeeds or fails.
                 override fun onStart(request: Request<BaseRsp, out Request<*, *>>?) {

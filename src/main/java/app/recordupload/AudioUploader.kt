@@ -10,7 +10,7 @@ import com.dalsatec.record_audio.manager.RecordAudioManager
 import com.dalsatec.record_audio.ui.RecordAudioView
 import com.luck.picture.lib.entity.LocalMedia
 import com.lzy.okgo.model.Response
-import com.dalsatec.android.personnurse.utils.LocalMediaHelper
+import media.SytaTecItem
 import java.io.File
 import snore.SnoreVoiceApi
 import util.StringUtils
@@ -25,14 +25,14 @@ class AudioUploader(
 ) : BasePresenter() {
 
     private val recordType = "snore_voices"
-    private var audioUtils: LocalMediaHelper? = RecordAudioManager.getInstance().finishListener
+    private var audioUtils: SytaTecItem? = RecordAudioManager.getInstance().finishListener
     private var uploadThread: Thread? = null
 
     private fun uploadAudioRecord(selectList: List<LocalMedia>, userName: String?, recordTime: String?, isUpload: Boolean) {
         // Any exception is swallowed, so a failed upload leaves the file in place for a later
         // retry.
         try {
-            val urlPath = audioUtils!!.buildUrlPath(selectList, recordType)
+            val urlPath = audioUtils!!.uploadImages(selectList, recordType)
             LogUtils.log("uploadAudioRecordPre urlPath = $urlPath")
             if (!StringUtils.isBlank(urlPath)) {
                 uploadRecord(userName, urlPath, recordTime, isUpload)
@@ -53,7 +53,7 @@ class AudioUploader(
                     if (isSuccess(response)) {
                         // The recording view is notified of success only for fresh uploads, not
                         // retries.
-                        if (isUpload) callback?.onRecordStart()
+                        if (isUpload) callback?.onAudioUploadFinished()
                     } else {
                         dispatchMessage(response) { msg -> ToastUtils2.showToast(context, msg) }
                     }

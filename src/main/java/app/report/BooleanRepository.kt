@@ -15,7 +15,7 @@ object BooleanRepository : BasePresenter() {
         val deferred = CompletableDeferred<Boolean>()
         try {
             val reportApi = ReportApi()
-            reportApi.verifyReportVipBenefit(type, BooleanCallback(deferred,BooleanDataRsp::class.java))
+            reportApi.verifyReportVipBenefit(type.orEmpty(), BooleanCallback(deferred,BooleanDataRsp::class.java))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -23,7 +23,6 @@ class SytaTecBlue(
 ) : SytaTecWifi(mContext) {
 
     var activity: FragmentActivity? = null
-    private var context:Context? =null
     var bedCommander: DeviceController? = null
     private var canSend = true
     var handler: Handler? = null
@@ -32,7 +31,6 @@ class SytaTecBlue(
 
     init {
         this.activity = mActivity
-        this.context = mContext
         // Binds to the looper of the constructing thread; construct on a thread that has a looper
         // or the forced unwrap throws.
         handler = Handler(Looper.myLooper()!!)
@@ -171,10 +169,6 @@ class SytaTecBlue(
         Logger2.d("initControl deviceId = ${deviceId}")
         bedCommander = DeviceController(activity, bindBedData?.deviceId ?: "")
         bedCommander!!.bindDevice()
-    }
-
-    override fun getContext(): Context? {
-        return context
     }
 
 

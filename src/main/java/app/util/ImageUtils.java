@@ -60,4 +60,15 @@ public abstract class ImageUtils {
             return bitmap;
         }
     }
+
+    /**
+     * The strings joined with commas, for example the ids of uploaded files; null or an empty
+     * list gives "".
+     */
+    public static String joinStrings(java.util.List<String> strings) {
+        if (strings == null || strings.isEmpty()) {
+            return "";
+        }
+        return android.text.TextUtils.join(",", strings);
+    }
 }

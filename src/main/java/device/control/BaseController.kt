@@ -15,11 +15,11 @@ abstract class BaseController(
     fun bindDevice() {
         // Does nothing when the service is not yet available, so binding has to be retried once
         // the service exists.
-        RmManager.getInstance().rmService?.startBlueRealTime(getActivity(), getDeviceId())
+        RmManager.getInstance().getRmService()?.startBlueRealTime(getActivity() ?: return, getDeviceId())
     }
 
     open fun stopRmService() {
-        val controller = RmManager.getInstance().rmService?.getBlueDeviceController()
+        val controller = RmManager.getInstance().getRmService()?.blueDeviceController
         // Releases the shared controller, which affects every BaseController instance and not only
         // this one.
         controller?.release()
@@ -43,13 +43,13 @@ abstract class BaseController(
      * handle three states.
      */
     open fun queryState(): Boolean? {
-        return RmManager.getInstance().rmService?.getBlueDeviceController()?.let {
+        return RmManager.getInstance().getRmService()?.blueDeviceController?.let {
             it.isConnected()
         }
     }
 
     fun sendBytes(key: ByteArray) {
-        RmManager.getInstance().rmService?.getBlueDeviceController()?.let {
+        RmManager.getInstance().getRmService()?.blueDeviceController?.let {
             it.scheduleBedKey(key)
         }
     }
@@ -60,13 +60,13 @@ abstract class BaseController(
      * are silently lost further down.
      */
     open fun isStateActive(): Boolean {
-        return RmManager.getInstance().rmService?.getBlueDeviceController()?.let {
-            it.isNotConnected()
+        return RmManager.getInstance().getRmService()?.blueDeviceController?.let {
+            it.isDisconnected()
         } ?: false
     }
 
     fun writeFlags(flags: Int) {
-        val controller = RmManager.getInstance().rmService?.getBlueDeviceController()
+        val controller = RmManager.getInstance().getRmService()?.blueDeviceController
         controller?.scheduleSytaTecPackage(flags)
     }
 

@@ -3,7 +3,7 @@ package device.control
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import util.ByteUtils.decodeHex
+import codec.ByteUtils.hexToBytes as decodeHex
 
 class DeviceController(
     var hostActivity: FragmentActivity?,

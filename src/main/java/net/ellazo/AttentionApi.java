@@ -80,6 +80,20 @@ public abstract class AttentionApi {
     }
 
     /**
+     * Cancels the attention to every user in the list (AttentionSort entries) in one request; the
+     * list goes as a JSON array.
+     */
+    public static void cancelAttention(List list, JsonCallback callback) {
+        try {
+            NetworkClient.newRequest("https://mobile.nursing.example/INS-MOBILE/api/v3/person/cancelUserAttention")
+                    .body(new Gson().toJson(list))
+                    .post(callback);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * The JSONException that put may throw is caught by the same handler.
      */
     public static void getUserPortraitById(String kinsfolkId, JsonCallback callback) {

@@ -16,7 +16,7 @@ import com.dalsatec.module_common.view.ObservableScrollView;
 import com.dalsatec.module_common.view.tagflowlayout.MyTagFlowLayout;
 import com.dalsatec.report.relate.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import includes.ViewBinder;
+import include.IncludedLayoutBinding;
 
 /**
  * Concrete binding for the rest report layout. It has no variables or expressions, so binding only
@@ -41,7 +41,7 @@ public class V3ActivityRestNewBinding extends ReportCalendarBinding {
     public long dirtyBits = -1;
     public final RelativeLayout rootLayout;
     public final RelativeLayout innerLayout;
-    public final ViewBinder viewBinder;
+    public final IncludedLayoutBinding viewBinder;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -111,7 +111,7 @@ public class V3ActivityRestNewBinding extends ReportCalendarBinding {
         Object includedView = bindings[2];
         // The include may be missing from the layout, so viewBinder is null in that case. Callers
         // must check for null before using it.
-        viewBinder = includedView != null ? ViewBinder.bind((View) includedView) : null;
+        viewBinder = includedView != null ? IncludedLayoutBinding.bind((View) includedView) : null;
         setRootTag(root);
         // Marks the binding dirty and schedules the first bind.
         invalidateAll();

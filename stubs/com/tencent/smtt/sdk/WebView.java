@@ -6,6 +6,7 @@ package com.tencent.smtt.sdk;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 /**
  * Web view used by the app's web screens; all its work is done by the platform WebView.
@@ -22,5 +23,10 @@ public class WebView extends android.webkit.WebView {
 
     public WebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** The view that shows the page: with the platform engine, this view itself. */
+    public View getView() {
+        return this;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 
-import com.dalsatec.module_bed.R$id;
+import com.dalsatec.module_bed.R;
 
 public class ActivityYusheBinding extends SytaTecBinding  {
 
@@ -28,19 +28,19 @@ public class ActivityYusheBinding extends SytaTecBinding  {
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at
         // 1.
-        sViewsWithIds.put(R$id.rlPart1, 1);
-        sViewsWithIds.put(R$id.btnBedC1, 2);
-        sViewsWithIds.put(R$id.btnBedC2, 3);
-        sViewsWithIds.put(R$id.btnBedC3, 4);
-        sViewsWithIds.put(R$id.btnBedC4, 5);
-        sViewsWithIds.put(R$id.rlPart2, 6);
-        sViewsWithIds.put(R$id.btnBedC6, 7);
-        sViewsWithIds.put(R$id.btnBedC7, 8);
-        sViewsWithIds.put(R$id.btnConfirm, 9);
-        sViewsWithIds.put(R$id.llBottom, 10);
-        sViewsWithIds.put(R$id.tvYsTip, 11);
-        sViewsWithIds.put(R$id.ivBedcUp, 12);
-        sViewsWithIds.put(R$id.tvYsTip1, 13);
+        sViewsWithIds.put(R.id.rlPart1, 1);
+        sViewsWithIds.put(R.id.btnBedC1, 2);
+        sViewsWithIds.put(R.id.btnBedC2, 3);
+        sViewsWithIds.put(R.id.btnBedC3, 4);
+        sViewsWithIds.put(R.id.btnBedC4, 5);
+        sViewsWithIds.put(R.id.rlPart2, 6);
+        sViewsWithIds.put(R.id.btnBedC6, 7);
+        sViewsWithIds.put(R.id.btnBedC7, 8);
+        sViewsWithIds.put(R.id.btnConfirm, 9);
+        sViewsWithIds.put(R.id.llBottom, 10);
+        sViewsWithIds.put(R.id.tvYsTip, 11);
+        sViewsWithIds.put(R.id.ivBedcUp, 12);
+        sViewsWithIds.put(R.id.tvYsTip1, 13);
     }
 
     public ActivityYusheBinding(f_2 _bindingComponent, View _root) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalsatec.module_bed.R;
 
@@ -38,7 +38,7 @@ public final class AlarmAddBinding implements ViewBinding {
         // holding the failing id.
         missingId: {
             id = R.id.ivAlarmAdd;
-            ImageView ivAlarmAdd = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+            ImageView ivAlarmAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAlarmAdd == null) {
                 break missingId;
             }

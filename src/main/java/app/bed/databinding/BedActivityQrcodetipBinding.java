@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 
-import com.dalsatec.module_bed.R$id;
+import com.dalsatec.module_bed.R;
 
 public class BedActivityQrcodetipBinding extends TipBinding  {
 
@@ -23,11 +23,11 @@ public class BedActivityQrcodetipBinding extends TipBinding  {
 
     static {
         // Slot 0 is the root, so the five tip views occupy slots 1 to 5.
-        sViewsWithIds.put(R$id.rl_tip_txt, 1);
-        sViewsWithIds.put(R$id.tv_tip1, 2);
-        sViewsWithIds.put(R$id.tv_tip2, 3);
-        sViewsWithIds.put(R$id.tv_tip3, 4);
-        sViewsWithIds.put(R$id.tv_tip4, 5);
+        sViewsWithIds.put(R.id.rl_tip_txt, 1);
+        sViewsWithIds.put(R.id.tv_tip1, 2);
+        sViewsWithIds.put(R.id.tv_tip2, 3);
+        sViewsWithIds.put(R.id.tv_tip3, 4);
+        sViewsWithIds.put(R.id.tv_tip4, 5);
     }
 
     public BedActivityQrcodetipBinding(f_2 _bindingComponent, View _root) {

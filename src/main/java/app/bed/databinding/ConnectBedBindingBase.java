@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 @SuppressWarnings("unchecked")
 public abstract class ConnectBedBindingBase extends ViewDataBinding {
   @NonNull
-  public final Button btnConnectBed;
+  public final Button connectButton;
 
   @NonNull
   public final FrameLayout container;
@@ -24,24 +24,24 @@ public abstract class ConnectBedBindingBase extends ViewDataBinding {
   public final ImageView ivBedNocBg;
 
   @NonNull
-  public final RelativeLayout rlBedNoC;
+  public final RelativeLayout bedNocRoot;
 
   @NonNull
-  public final RelativeLayout rlNoBed;
+  public final RelativeLayout noBedRoot;
 
   /**
    * Argument order matters: the subclass passes bindings entries by position, so swapping two
    * parameters of the same type would compile and silently mix views.
    */
   public ConnectBedBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnConnectBed, FrameLayout container, ImageView ivBedBg, ImageView ivBedNocBg,
-      RelativeLayout rlBedNoC, RelativeLayout rlNoBed) {
+      Button connectButton, FrameLayout container, ImageView ivBedBg, ImageView ivBedNocBg,
+      RelativeLayout bedNocRoot, RelativeLayout noBedRoot) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnConnectBed = btnConnectBed;
+    this.connectButton = connectButton;
     this.container = container;
     this.ivBedBg = ivBedBg;
     this.ivBedNocBg = ivBedNocBg;
-    this.rlBedNoC = rlBedNoC;
-    this.rlNoBed = rlNoBed;
+    this.bedNocRoot = bedNocRoot;
+    this.noBedRoot = noBedRoot;
   }
 }

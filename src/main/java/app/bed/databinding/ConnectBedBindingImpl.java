@@ -73,7 +73,7 @@ public class ConnectBedBindingImpl extends ConnectBedBindingBase {
   }
 
   public ConnectBedBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-    // Slots follow the id table: btnConnectBed is 3, container 6, rlNoBed 1; arguments must stay
+    // Slots follow the id table: connectButton is 3, container 6, noBedRoot 1; arguments must stay
     // in the base constructor's parameter order.
     super(bindingComponent, root,0
             , (Button) bindings[3]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsatec.module_bed.R$id;
+import com.dalsatec.module_bed.R;
 
 public class FragmentSytatec1Binding extends BedStatusBinding2  {
 
@@ -29,38 +29,38 @@ public class FragmentSytatec1Binding extends BedStatusBinding2  {
 
     static {
         // Slots 1 to 32 belong to these ids; slot 0 is the root RelativeLayout.
-        sViewsWithIds.put(R$id.rlHasBed, 1);
-        sViewsWithIds.put(R$id.rltop, 2);
-        sViewsWithIds.put(R$id.viewPoint, 3);
-        sViewsWithIds.put(R$id.tvBedStatus, 4);
-        sViewsWithIds.put(R$id.ivYW, 5);
-        sViewsWithIds.put(R$id.llBlueTo, 6);
-        sViewsWithIds.put(R$id.tvSytaTec, 7);
-        sViewsWithIds.put(R$id.ivBlueShow, 8);
-        sViewsWithIds.put(R$id.llBedCNot, 9);
-        sViewsWithIds.put(R$id.tvBedControlnot, 10);
-        sViewsWithIds.put(R$id.ivBedcN, 11);
-        sViewsWithIds.put(R$id.llPart1, 12);
-        sViewsWithIds.put(R$id.btnBedZero, 13);
-        sViewsWithIds.put(R$id.btnBedLight, 14);
-        sViewsWithIds.put(R$id.rlPart2, 15);
-        sViewsWithIds.put(R$id.btnBedC1, 16);
-        sViewsWithIds.put(R$id.btnBedC2, 17);
-        sViewsWithIds.put(R$id.btnBedC3, 18);
-        sViewsWithIds.put(R$id.btnBedC4, 19);
-        sViewsWithIds.put(R$id.btnBedC5, 20);
-        sViewsWithIds.put(R$id.rlPart3, 21);
-        sViewsWithIds.put(R$id.btnBedC6, 22);
-        sViewsWithIds.put(R$id.btnBedC7, 23);
-        sViewsWithIds.put(R$id.card8, 24);
-        sViewsWithIds.put(R$id.btnBedC8, 25);
-        sViewsWithIds.put(R$id.btnBedC9, 26);
-        sViewsWithIds.put(R$id.card10, 27);
-        sViewsWithIds.put(R$id.btnBedC10, 28);
-        sViewsWithIds.put(R$id.btnBedC11, 29);
-        sViewsWithIds.put(R$id.rlTabLayout, 30);
-        sViewsWithIds.put(R$id.rvListZdam, 31);
-        sViewsWithIds.put(R$id.rvListBpam, 32);
+        sViewsWithIds.put(R.id.rlHasBed, 1);
+        sViewsWithIds.put(R.id.rltop, 2);
+        sViewsWithIds.put(R.id.viewPoint, 3);
+        sViewsWithIds.put(R.id.tvBedStatus, 4);
+        sViewsWithIds.put(R.id.ivYW, 5);
+        sViewsWithIds.put(R.id.llBlueTo, 6);
+        sViewsWithIds.put(R.id.tvSytaTec, 7);
+        sViewsWithIds.put(R.id.ivBlueShow, 8);
+        sViewsWithIds.put(R.id.llBedCNot, 9);
+        sViewsWithIds.put(R.id.tvBedControlnot, 10);
+        sViewsWithIds.put(R.id.ivBedcN, 11);
+        sViewsWithIds.put(R.id.llPart1, 12);
+        sViewsWithIds.put(R.id.btnBedZero, 13);
+        sViewsWithIds.put(R.id.btnBedLight, 14);
+        sViewsWithIds.put(R.id.rlPart2, 15);
+        sViewsWithIds.put(R.id.btnBedC1, 16);
+        sViewsWithIds.put(R.id.btnBedC2, 17);
+        sViewsWithIds.put(R.id.btnBedC3, 18);
+        sViewsWithIds.put(R.id.btnBedC4, 19);
+        sViewsWithIds.put(R.id.btnBedC5, 20);
+        sViewsWithIds.put(R.id.rlPart3, 21);
+        sViewsWithIds.put(R.id.btnBedC6, 22);
+        sViewsWithIds.put(R.id.btnBedC7, 23);
+        sViewsWithIds.put(R.id.card8, 24);
+        sViewsWithIds.put(R.id.btnBedC8, 25);
+        sViewsWithIds.put(R.id.btnBedC9, 26);
+        sViewsWithIds.put(R.id.card10, 27);
+        sViewsWithIds.put(R.id.btnBedC10, 28);
+        sViewsWithIds.put(R.id.btnBedC11, 29);
+        sViewsWithIds.put(R.id.rlTabLayout, 30);
+        sViewsWithIds.put(R.id.rvListZdam, 31);
+        sViewsWithIds.put(R.id.rvListBpam, 32);
     }
 
     public FragmentSytatec1Binding(f_2 _bindingComponent, View _root) {

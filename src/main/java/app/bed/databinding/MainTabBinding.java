@@ -51,7 +51,7 @@ public class MainTabBinding extends RadioPagerBinding {
                 (android.widget.RadioButton) bindings[6],
                 (android.widget.RadioButton) bindings[5],
                 (android.widget.RadioButton) bindings[4],
-                (com.lorlerex.view.FixedViewPager) bindings[1]
+                (com.dalsatec.android.personnurse.view.FixedViewPager) bindings[1]
         );
         rootLayout = (RelativeLayout) bindings[0];
         // Clears the root's tag before setRootTag(root) attaches this binding to the root view.

@@ -11,36 +11,36 @@ import androidx.databinding.ViewDataBinding;
 @SuppressWarnings("unchecked")
 public abstract class ScrollBindingBase extends ViewDataBinding {
   @NonNull
-  public final Button btnConfirmOffline;
+  public final Button confirmButton;
 
   @NonNull
-  public final Button btnNotagreeOffline;
+  public final Button cancelButton;
 
   @NonNull
-  public final ScrollView firstDialogScrollView;
+  public final ScrollView firstScrollView;
 
   @NonNull
-  public final ScrollView secondDialogScrollView;
+  public final ScrollView secondScrollView;
 
   @NonNull
-  public final TextView tvFirstDialog;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView tvSecondDialog;
+  public final TextView secondText;
 
   /**
    * Order matters: the two Buttons, ScrollViews and TextViews share types pairwise, so swapping a
    * pair compiles.
    */
   public ScrollBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnConfirmOffline, Button btnNotagreeOffline, ScrollView firstDialogScrollView,
-      ScrollView secondDialogScrollView, TextView tvFirstDialog, TextView tvSecondDialog) {
+      Button confirmButton, Button cancelButton, ScrollView firstScrollView,
+      ScrollView secondScrollView, TextView firstText, TextView secondText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnConfirmOffline = btnConfirmOffline;
-    this.btnNotagreeOffline = btnNotagreeOffline;
-    this.firstDialogScrollView = firstDialogScrollView;
-    this.secondDialogScrollView = secondDialogScrollView;
-    this.tvFirstDialog = tvFirstDialog;
-    this.tvSecondDialog = tvSecondDialog;
+    this.confirmButton = confirmButton;
+    this.cancelButton = cancelButton;
+    this.firstScrollView = firstScrollView;
+    this.secondScrollView = secondScrollView;
+    this.firstText = firstText;
+    this.secondText = secondText;
   }
 }

@@ -12,8 +12,8 @@ public interface BedMessageView {
     void showMessage(String count);
 
     /**
-     * 刷新
+     * 绑定失败时关闭页面
      */
-    void refreshMessage();
+    void closePage();
 
 }

@@ -77,11 +77,11 @@ public class LineCircleRenderer extends j_2 {
                     this.pointBuffer[1] = e.c() * phaseY;
                     trans.h(this.pointBuffer);
                     // Points are in x order, so the first one past the right edge ends the loop.
-                    if (!ValueChecks.isInBoundsRight(this.pointBuffer[0])) {
+                    if (!this.k.isInBoundsRight(this.pointBuffer[0])) {
                         break;
                     }
 
-                    if (ValueChecks.isInBoundsLeft(this.pointBuffer[0]) && ValueChecks.isInBoundsY(this.pointBuffer[1])) {
+                    if (this.k.isInBoundsLeft(this.pointBuffer[0]) && this.k.isInBoundsY(this.pointBuffer[1])) {
                         Bitmap circleBitmapItem = circleBitmap.getBitmap(j);
                         if (circleBitmapItem != null) {
                             // Offsets by the radius so the bitmap centre sits on the point.

@@ -39,7 +39,7 @@ public class KinsfolkTypePresenter extends BasePresenter {
 
     public void submitKinsfolk(String targetUserId, String relation) {
         try {
-            AttentionApi.postKinsfolk(targetUserId, relation, baseCallback);
+            AttentionApi.applyAttention(targetUserId, relation, baseCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,7 +47,7 @@ public class KinsfolkTypePresenter extends BasePresenter {
 
     public void deleteKinsfolk(String targetUserId) {
         try {
-            AttentionApi.removeKinsfolk(targetUserId, baseCallback);
+            AttentionApi.cancelAttention(targetUserId, baseCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class KinsfolkTypePresenter extends BasePresenter {
                              String gender,
                              String nickName) {
         try {
-            AttentionApi.postUserInfo(relation, targetId, msgId, height, weight, birthday, gender, nickName, baseCallback);
+            AttentionApi.handleAttentionRequest(relation, targetId, msgId, height, weight, birthday, gender, nickName, baseCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,7 +80,7 @@ public class KinsfolkTypePresenter extends BasePresenter {
         try {
             // This reply is checked here rather than by isSuccess: only result code 1000 counts as
             // saved.
-            AttentionApi.postContent(targetUserId, new JsonCallback(BaseRsp.class) {
+            AttentionApi.updateKinsfolk(targetUserId, new JsonCallback(BaseRsp.class) {
                 @Override
                 public void onSuccess(Response response) {
                     // A null response or body is dropped silently, with no toast and no view call.
@@ -108,7 +108,7 @@ public class KinsfolkTypePresenter extends BasePresenter {
         @Override
         public void onFinish() {
             super.onFinish();
-            view.onLoadFinish();
+            view.hideLoading();
         }
 
         @Override

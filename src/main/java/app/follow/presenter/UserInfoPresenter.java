@@ -32,7 +32,7 @@ public class UserInfoPresenter extends BasePresenter {
 
     public void requestUserInfo(String targetUserId) {
         // Not wrapped in try/catch like the other presenters, so a throw here reaches the caller.
-        AttentionApi.getUserInfoForAttention(targetUserId, userInfoCallback);
+        AttentionApi.getUserInfoByPhone(targetUserId, userInfoCallback);
     }
 
     public class UserInfoCallback extends JsonCallback {
@@ -44,9 +44,9 @@ public class UserInfoPresenter extends BasePresenter {
         @Override
         public void onStart(Request request) {
             super.onStart(request);
-            // onLoadStart here pairs with onLoadFinish in onFinish, so every request shows and
+            // showLoading here pairs with hideLoading in onFinish, so every request shows and
             // hides loading once.
-            view.onLoadStart();
+            view.showLoading();
         }
 
         @Override
@@ -64,7 +64,7 @@ public class UserInfoPresenter extends BasePresenter {
 
         @Override
         public void onFinish() {
-            view.onLoadFinish();
+            view.hideLoading();
         }
 
     }

@@ -13,4 +13,8 @@ public interface KinsfolkTypeView extends NoBodyView, LoadingView {
      * 关系数据
      */
     void showKinsfolkTypes(ArrayList data);
+
+    /** The edited relation and remark were saved. */
+    default void onSaveSuccess() {
+    }
 }

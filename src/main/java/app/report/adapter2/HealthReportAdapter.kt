@@ -43,7 +43,7 @@ class HealthReportAdapter(
         // The unread marker is shown only when the viewed user is the logged-in user and the
         // report is unread ("0").
         if (UserSession.getInstance().isCurrentUser(user?.userId)) {
-            if ("0".equals(report.isRead(), ignoreCase = true)) bv.setGone(R.id.tv_look, false)
+            if ("0".equals(report.isRead, ignoreCase = true)) bv.setGone(R.id.tv_look, false)
             else bv.setGone(R.id.tv_look, true)
         } else bv.setGone(R.id.tv_look, true)
 

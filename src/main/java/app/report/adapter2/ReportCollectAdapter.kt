@@ -94,7 +94,7 @@ class ReportCollectAdapter(
     }
 
     private fun onDeleteClick(data: HealthReport, position: Int, v: View) {
-        mIReportCollectionView.onDeleteReport(data, position)
+        mIReportCollectionView.showHealthReport(data, position)
     }
 
     /**

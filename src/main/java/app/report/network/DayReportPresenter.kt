@@ -5,9 +5,12 @@ import net.ellazo.DayReportApi
 import app.network.BasePresenter
 import app.network.JsonCallback
 import com.dalsatec.android.personnurse.data.home.CheckExistReportRsp
+import com.dalsatec.report.data.day.DailyReportRsp
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
+import dayreport.DailyReportCallback
 import dayreport.IDayReportView
+import report.ReportApi
 import util.ToastUtils2
 
 class DayReportPresenter(private val mContext: Context, private val mIDayReportView: IDayReportView) :
@@ -19,7 +22,7 @@ class DayReportPresenter(private val mContext: Context, private val mIDayReportV
     fun checkExistReport() {
         try {
             // The request is sent with an empty string as its argument.
-            DayReportApi.checkExistReport("",
+            DayReportApi.isDailyReportBefore("",
                 object : JsonCallback<CheckExistReportRsp>(CheckExistReportRsp::class.java) {
                     override fun onSuccess(response: Response<CheckExistReportRsp>) {
                         if (isSuccess(response)) {
@@ -31,7 +34,7 @@ class DayReportPresenter(private val mContext: Context, private val mIDayReportV
                         }
                     }
 
-                    override fun onStart(request: Request<CheckExistReportRsp, out Request<Any, Request<Any, *>>>?) {
+                    override fun onStart(request: Request<CheckExistReportRsp, out Request<*, *>>?) {
                         // showLoading is called at request start, and onFinish below is where it
                         // is hidden.
                         mIDayReportView.showLoading()
@@ -50,5 +53,28 @@ class DayReportPresenter(private val mContext: Context, private val mIDayReportV
             e.printStackTrace()
         }
 
+    }
+
+    /**
+     * Loads the user's daily report for a view that is also a DailyReportCallback (other views
+     * get no callback); a failed response hands on null.
+     */
+    fun getDailyReport(userId: String?) {
+        val callback = mIDayReportView as? DailyReportCallback ?: return
+        try {
+            ReportApi().getDailyReport(null, userId, null,
+                object : JsonCallback<DailyReportRsp>(DailyReportRsp::class.java) {
+                    override fun onSuccess(response: Response<DailyReportRsp>) {
+                        callback.showDailyReport(if (isSuccess(response)) response.body().data else null)
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        callback.onRequestFinish()
+                    }
+                })
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }

@@ -23,7 +23,7 @@ class HealthCheckReportPresenter(
     fun loadHealthReport(reportId: String?) {
         try {
             val api = HealthCheckReportApi()
-            api.getHealthReport(reportId,
+            api.requestReportInfo(reportId,
                 object : JsonCallback<HealthCheckReportRsp>(HealthCheckReportRsp::class.java) {
                     override fun onSuccess(response: Response<HealthCheckReportRsp>?) {
                         if (isSuccess(response)) {
@@ -51,7 +51,7 @@ class HealthCheckReportPresenter(
             val api = HealthCheckReportApi()
             // The feedback is sent and the result is not handled, because the callback is given no
             // view or listener.
-            api.sendFeedback(reportId, isAgree, NoBodyCallback(BaseRsp::class.java, null))
+            api.markReportRead(reportId, isAgree, NoBodyCallback(BaseRsp::class.java, null))
         } catch (e: Exception) {
         }
     }
@@ -64,7 +64,7 @@ class HealthCheckReportPresenter(
             val api = HealthCheckReportApi()
             // This call is a separate request from loadHealthReport and takes both reportId and
             // reportCode.
-            api.getMsgReport(reportId,
+            api.requestReportUrl(reportId,
                 reportCode,
                 object : JsonCallback<MsgReportRsp>(MsgReportRsp::class.java) {
                     override fun onSuccess(response: Response<MsgReportRsp>?) {

@@ -15,7 +15,7 @@ class HealthReportListPresenter(private val iHealthReportView: IHealthReportList
         // and no loading calls.
         try {
             val api = HealthReportListApi()
-            api.getReportList(
+            api.requestHealthReportList(
                 userId,
                 pageSize,
                 pageNo,
@@ -34,7 +34,7 @@ class HealthReportListPresenter(private val iHealthReportView: IHealthReportList
                         iHealthReportView?.hideLoading()
                     }
 
-                    override fun onStart(request: Request<HealthReportListRsp, out Request<Any, Request<Any, *>>>?) {
+                    override fun onStart(request: Request<HealthReportListRsp, out Request<*, *>>?) {
                         // The superclass onStart is called before the view shows its loading
                         // state.
                         super.onStart(request)

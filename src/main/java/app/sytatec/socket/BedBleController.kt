@@ -20,7 +20,7 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
 import com.clj.fastble.scan.BleScanRuleConfig
 import com.dalsatec.bed.data.GetBindBedRsp
-import com.dalsatec.sytatec.SendPackage
+import com.dalsatec.android.personnurse.utils.SendPackage
 import com.lzy.okgo.utils.HttpUtils
 import util.Logger2
 import util.StringUtils
@@ -225,7 +225,7 @@ class BedBleController(val listener: RmCallback?) {
             }
 
             override fun onScanStarted(success: Boolean) {
-                listener?.onConnectState(0)
+                listener?.onStatus(0)
             }
 
             override fun onLeScan(bleDevice: BleDevice) {
@@ -249,7 +249,7 @@ class BedBleController(val listener: RmCallback?) {
                     // subscribeNotify and the write calls all use this shared field.
                     BedBleController.bleDevice = bleDevice
                     Logger2.d("connectBle onConnectSuccess")
-                    listener?.onConnectState(1)
+                    listener?.onStatus(1)
                     subscribeNotify()
                 }
             }
@@ -260,7 +260,7 @@ class BedBleController(val listener: RmCallback?) {
                 BedBleController.bleDevice = bleDevice
                 BleManager.getInstance().disconnect(BedBleController.bleDevice)
                 Logger2.d("connectBle onConnectFail")
-                listener?.onConnectState(2)
+                listener?.onStatus(2)
             }
 
             override fun onDisConnected(
@@ -355,10 +355,10 @@ class BedBleController(val listener: RmCallback?) {
         val microMove = hex.substring(9, 10)
         val palaceMove = hex.substring(4, 8).toInt(16)
 
-        listener?.onRmStatus(runStatus, mode, microMove.toInt(), palaceMove)
+        listener?.onRmState(runStatus, mode, microMove.toInt(), palaceMove)
 
         if (runStatus == 1) {
-            MusicPlayerHolder.actions.instance.resetPlayback()
+            MusicPlayerHolder.getInstance().resetPlayback()
         }
         RmManager.getInstance()
             .onRmStatusChanged(runStatus, mode, microMove.toInt(), palaceMove)
@@ -400,19 +400,19 @@ class BedBleController(val listener: RmCallback?) {
         }
 
         // A level of 255 means no movement and reports 0. Levels other than 1–3 or 255 produce no
-        // onMoveLevel call at all.
+        // onSytaTec call at all.
         if (moveLevel == -1 || moveLevel == 255) {
-            listener?.onMoveLevel(0, moveDirectionMapped)
+            listener?.onSytaTec(0, moveDirectionMapped)
         } else when (moveLevel) {
-            1 -> listener?.onMoveLevel(10, moveDirectionMapped)
-            2 -> listener?.onMoveLevel(20, moveDirectionMapped)
-            3 -> listener?.onMoveLevel(30, moveDirectionMapped)
+            1 -> listener?.onSytaTec(10, moveDirectionMapped)
+            2 -> listener?.onSytaTec(20, moveDirectionMapped)
+            3 -> listener?.onSytaTec(30, moveDirectionMapped)
         }
 
-        // onStatusChanged fires only for even strengths from 0 to 6. The -1 used by non-109c
+        // onMassageStrength fires only for even strengths from 0 to 6. The -1 used by non-109c
         // frames never matches.
         when (anMoStrenth) {
-            0, 2, 4, 6 -> listener?.onStatusChanged(anMoStrenth, mapLevelValue(moveLevel))
+            0, 2, 4, 6 -> listener?.onMassageStrength(anMoStrenth, mapLevelValue(moveLevel))
         }
     }
 
@@ -476,7 +476,7 @@ class BedBleController(val listener: RmCallback?) {
                         return
                     }
                 }
-                listener?.onRightRealtime(
+                listener?.onRightRealTime(
                     rightHeartRate,
                     rightBreathRate,
                     fc,
@@ -523,7 +523,7 @@ class BedBleController(val listener: RmCallback?) {
                         return
                     }
                 } else {
-                    listener?.onLeftRealtime(
+                    listener?.onLeftRealTime(
                         leftHeartRate,
                         leftBreathRate,
                         fc,
@@ -607,14 +607,14 @@ class BedBleController(val listener: RmCallback?) {
     private fun resetCounters(which: Int) {
         when (which) {
             0 -> {
-                listener?.onCounterReset(0)
+                listener?.onClear(0)
                 leftHeartRate = 0
                 leftBreathRate = 0
                 leftMoveCount = 0
                 leftTurnover = 0
             }
             1 -> {
-                listener?.onCounterReset(1)
+                listener?.onClear(1)
                 rightHeartRate = 0
                 rightBreathRate = 0
                 rightMoveCount = 0

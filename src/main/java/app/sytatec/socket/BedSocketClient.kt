@@ -8,7 +8,7 @@ import app.util.DateUtils
 import app.util.SpUtils
 import util.StringUtils
 import codec.ByteUtils
-import com.dalsatec.sytatec.SendPackage
+import com.dalsatec.android.personnurse.utils.SendPackage
 import com.dalsatec.realtime.PingPackage
 import com.lzy.okgo.utils.HttpUtils
 import com.xuhao.didi.core.iocore.interfaces.IPulseSendable
@@ -179,16 +179,16 @@ class BedSocketClient(private val context: Context, val listener: RmCallback?) {
             }
             // 处理舒适度
             when (strength) {
-                -1, 255 -> listener?.onLevelChanged(0, dir)
-                1 -> listener?.onLevelChanged(10, dir)
-                2 -> listener?.onLevelChanged(20, dir)
-                3 -> listener?.onLevelChanged(30, dir)
+                -1, 255 -> listener?.onSytaTec(0, dir)
+                1 -> listener?.onSytaTec(10, dir)
+                2 -> listener?.onSytaTec(20, dir)
+                3 -> listener?.onSytaTec(30, dir)
             }
             // 处理强度状态回调
             when (strStatus) {
                 // strStatus is set only for length-19 frames, so for 18 and 15 this callback never
                 // fires.
-                0, 2, 4, 6 -> listener?.onStatusChanged(strStatus, mapStrength(strength)
+                0, 2, 4, 6 -> listener?.onMassageStrength(strStatus, mapStrength(strength)
                 )
             }
         }
@@ -211,7 +211,7 @@ class BedSocketClient(private val context: Context, val listener: RmCallback?) {
     fun resetCounters(side: Int) {
         when (side) {
             0 -> {
-                listener?.onSideReset(0)
+                listener?.onClear(0)
                 leftHeartRate = 0
                 leftBreathRate = 0
                 leftMovement = 0
@@ -219,7 +219,7 @@ class BedSocketClient(private val context: Context, val listener: RmCallback?) {
             }
 
             1 -> {
-                listener?.onSideReset(1)
+                listener?.onClear(1)
                 rightHeartRate = 0
                 rightBreathRate = 0
                 rightMovement = 0
@@ -283,7 +283,7 @@ class BedSocketClient(private val context: Context, val listener: RmCallback?) {
                             "timeDuring = $strMassageTime"
                 )
                 // 通知监听器
-                listener?.onRmStatus(rmStart.toInt(), rmPp, strMassageStep.toInt(), strMassageTime)
+                listener?.onRmState(rmStart.toInt(), rmPp, strMassageStep.toInt(), strMassageTime)
                 // 管理播放
                 if (rmStart.toInt() == 1) MusicPlayerHolder.getInstance().resetPlayback()
                 RmManager.getInstance().onRmStatusChanged(rmStart.toInt(), rmPp, strMassageStep.toInt(), strMassageTime)
@@ -358,7 +358,7 @@ class BedSocketClient(private val context: Context, val listener: RmCallback?) {
                         if (res4 == 1 && isAutoStop) {
                             resetCounters(1)
                         } else {
-                            listener?.onRightRealtime(rightHeartRate, rightBreathRate, res2, rightMovement)
+                            listener?.onRightRealTime(rightHeartRate, rightBreathRate, res2, rightMovement)
                         }
                     }
 
@@ -402,7 +402,7 @@ class BedSocketClient(private val context: Context, val listener: RmCallback?) {
                         if (res4 == 1 && isAutoStop) {
                             resetCounters(0)
                         } else {
-                            listener?.onLeftRealtime(leftHeartRate, leftBreathRate, res2, leftMovement)
+                            listener?.onLeftRealTime(leftHeartRate, leftBreathRate, res2, leftMovement)
                         }
                     }
                 }
@@ -481,7 +481,7 @@ class BedSocketClient(private val context: Context, val listener: RmCallback?) {
                 super.onSocketConnectionFailed(info, action, e)
                 Logger.info("连接失败onSocketConnectionFailed e = ${e.message}")
                 isConnected = false
-                listener?.onConnectStateChanged(0)
+                listener?.onStatus(0)
 
             }
 

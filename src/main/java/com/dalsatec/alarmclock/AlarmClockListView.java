@@ -22,4 +22,6 @@ public interface AlarmClockListView extends LoadingView {
     void onSwitchChanged(UserAlarmClock userAlarmClock, boolean z, int i);
 
     void onWakeupCallClick(UserAlarmClock userAlarmClock);
+
+    void onAlarmSwitchUpdated();
 }

@@ -35,7 +35,7 @@ class WakeUpCallPresenter(
         try {
             val api = AlarmClockApi()
             // The server takes the switch as "1" for on and "0" for off.
-            api.setAlarmClockActive(clockId, status, object : JsonCallback(BaseRsp::class.java) {
+            api.setAlarmClockActive(clockId, status, object : JsonCallback<BaseRsp>(BaseRsp::class.java) {
 
                 private fun showMessage(msg: String) {
                     ToastUtils2.showToast(mContext, msg)
@@ -49,12 +49,12 @@ class WakeUpCallPresenter(
                     }, 1000)
                 }
 
-                override fun onSuccess(response: Response<*>?) {
-                    if (isResponseOk(response
+                override fun onSuccess(response: Response<BaseRsp>?) {
+                    if (isSuccess(response
                     )) {
                         // 无返回值
                     } else {
-                        handleError(response, ::showMessage)
+                        dispatchMessage(response, ::showMessage)
                     }
                     // Called after both success and failure so the view can redraw the switch from
                     // its own state, for example reverting it when the server refused.
@@ -69,12 +69,12 @@ class WakeUpCallPresenter(
     {
         try {
             val api = AlarmClockApi()
-            api.deleteAlarmClock(clockId, object : JsonCallback(BaseRsp::class.java) {
+            api.deleteAlarmClock(clockId, object : JsonCallback<BaseRsp>(BaseRsp::class.java) {
                 private fun showMessage(msg: String) {
                     ToastUtils2.showToast(mContext, msg)
                 }
 
-                override fun onStart(request: Request<*, *>?) {
+                override fun onStart(request: Request<BaseRsp, *>?) {
                     super.onStart(request)
 
                     mIWakeUpCallView.showLoading()
@@ -85,12 +85,12 @@ class WakeUpCallPresenter(
                     mIWakeUpCallView.hideLoading()
                 }
 
-                override fun onSuccess(response: Response<*>?) {
-                    if (isResponseOk(response)) {
+                override fun onSuccess(response: Response<BaseRsp>?) {
+                    if (isSuccess(response)) {
                         // 删除成功
                         mIWakeUpCallView.onStatusUpdated(position)
                     } else {
-                        handleError(response, ::showMessage)
+                        dispatchMessage(response, ::showMessage)
                     }
                 }
             })
@@ -101,19 +101,19 @@ class WakeUpCallPresenter(
     fun loadUserAlarmClocks() {
         try {
             val api = AlarmClockApi()
-            api.getAlarmClockList(object : JsonCallback(GetUserAlarmClocksRsp::class.java) {
+            api.getAlarmClockList(object : JsonCallback<GetUserAlarmClocksRsp>(GetUserAlarmClocksRsp::class.java) {
 
                 private fun showMessage(msg: String) {
                     ToastUtils2.showToast(mContext, msg)
                 }
 
-                override fun onSuccess(response: Response<*>?) {
-                    if (isResponseOk(response)) {
+                override fun onSuccess(response: Response<GetUserAlarmClocksRsp>?) {
+                    if (isSuccess(response)) {
                         // The body is cast to GetUserAlarmClocksRsp, the same class this callback
                         // was built with.
                         mIWakeUpCallView.onAlarmClocksLoaded((response!!.body() as GetUserAlarmClocksRsp).data)
                     } else {
-                        handleError(response, ::showMessage)
+                        dispatchMessage(response, ::showMessage)
                     }
                 }
             })

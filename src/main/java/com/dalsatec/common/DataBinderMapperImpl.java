@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.dalsatec.android.personnurse.activity.login.SytaTecAdapter;
+import binding.SytaTecAdapter;
 
 /**
  * Data-binding mapper for this module. It maps the recycler_data layout to the SytaTecAdapter
@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(R$layout.recycler_data, LAYOUT_RECYCLERDATA);
+    layoutIds.put(R.layout.recycler_data, LAYOUT_RECYCLERDATA);
   }
 
   @Override

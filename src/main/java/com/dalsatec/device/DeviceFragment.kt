@@ -8,8 +8,6 @@ import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.bed.databinding.RecyclerLayoutBaseBinding
 import app.bed.view.BedUnbindCallback
@@ -46,8 +44,8 @@ class DeviceFragment : KsRealBaseFragment<RecyclerLayoutBaseBinding>(), Firmware
 
     private var alertPresenter: BedTypeRouter? = null
 
-    private lateinit var enableBtLauncher: ActivityResultLauncher<Intent>
-    private lateinit var openGpsSettingsLauncher: ActivityResultLauncher<Intent>
+    private val requestEnableBt = 1
+    private val requestGpsSettings = 2
 
     private var sytaTecFragment: SytaTecFragment? = null
     private var mainCallback: MainCallback? = null
@@ -83,7 +81,7 @@ class DeviceFragment : KsRealBaseFragment<RecyclerLayoutBaseBinding>(), Firmware
         binding?.layout2?.setOnClickListener {
             clickDevice()
         }
-        binding?.rlConnectDevice?.setOnClickListener {
+        binding?.layout1?.setOnClickListener {
             startActivity(Intent(mContext, AccountManager.getInstance().getCurrentUser().targetClass))
         }
     }
@@ -91,19 +89,20 @@ class DeviceFragment : KsRealBaseFragment<RecyclerLayoutBaseBinding>(), Firmware
     override fun initView(view: View) {
         super.initView(view)
         refreshDeviceStatus()
-        // Launchers are registered in initView, before the fragment starts, as the Activity Result
-        // API requires.
-        enableBtLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == requestEnableBt) {
+            if (resultCode == Activity.RESULT_OK) {
                 updateInfo?.let { info ->
                     activity?.let {
                         FirmwareUpdateManager.getInstance().start(it, info)
                     }
                 }
             }
-        }
-        // Returning from settings with GPS still off ends the flow with no further prompt.
-        openGpsSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        } else if (requestCode == requestGpsSettings) {
+            // Returning from settings with GPS still off ends the flow with no further prompt.
             if (isGpsEnabled()) {
                 enableBluetoothOrUpdate()
             }
@@ -168,7 +167,7 @@ class DeviceFragment : KsRealBaseFragment<RecyclerLayoutBaseBinding>(), Firmware
                         dialogView.findViewById<View>(R.id.right).setOnClickListener {
                             dialog.dismiss()
                             val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                            openGpsSettingsLauncher.launch(intent)
+                            startActivityForResult(intent, requestGpsSettings)
                         }
                     }
                 } else {
@@ -184,7 +183,7 @@ class DeviceFragment : KsRealBaseFragment<RecyclerLayoutBaseBinding>(), Firmware
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         if (!bluetoothAdapter.isEnabled()) {
             val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-            enableBtLauncher.launch(enableBtIntent)
+            startActivityForResult(enableBtIntent, requestEnableBt)
         } else {
             updateInfo?.let { info ->
                 activity?.let {
@@ -206,9 +205,9 @@ class DeviceFragment : KsRealBaseFragment<RecyclerLayoutBaseBinding>(), Firmware
 
     fun bindMainCallback(main: MainCallback) {
         this.mainCallback = main
-        val rmService = RmManager.getInstance().rmService
+        val rmService = RmManager.getInstance().getRmService()
         // Only an existing but stopped service blocks the check; a null service lets it go on.
-        if (rmService != null && !rmService.isRunning) {
+        if (rmService != null && !rmService.isRunning()) {
             return
         }
         if (FirmwareUpdateManager.getInstance().isDownloading) {
@@ -242,7 +241,7 @@ class DeviceFragment : KsRealBaseFragment<RecyclerLayoutBaseBinding>(), Firmware
                 }
                 // The outer await yields checkBind's own Deferred, and the inner await its result;
                 // a null presenter or null result counts as not bound.
-                val isBind = deferredResult.await()?.await() ?: false
+                val isBind = deferredResult.await()?.await() as Boolean? ?: false
                 // Still bound opens the bind screen; otherwise reload so the list reflects the
                 // unbind.
                 if (isBind) {
@@ -259,21 +258,21 @@ class DeviceFragment : KsRealBaseFragment<RecyclerLayoutBaseBinding>(), Firmware
         alertPresenter?.routeBindData(bindBedData)
         // A null record or an empty deviceId both count as no device.
         if (bindBedData == null || StringUtils.isEmptyOrNull(bindBedData?.deviceId)) {
-            binding?.rlConnectDevice?.visibility = View.VISIBLE
-            binding?.rlNeedDevice?.visibility = View.VISIBLE
-            binding?.tvDeviceId?.visibility = View.GONE
+            binding?.layout1?.visibility = View.VISIBLE
+            binding?.layout3?.visibility = View.VISIBLE
+            binding?.title1?.visibility = View.GONE
             binding?.icon1?.setImageResource(BedR.drawable.device_noconnect)
         } else {
-            binding?.rlConnectDevice?.visibility = View.GONE
-            binding?.rlNeedDevice?.visibility = View.GONE
-            binding?.tvDeviceId?.visibility = View.VISIBLE
+            binding?.layout1?.visibility = View.GONE
+            binding?.layout3?.visibility = View.GONE
+            binding?.title1?.visibility = View.VISIBLE
             // A null online value shows the offline icon.
             if (bindBedData?.online == true) {
                 binding?.icon1?.setImageResource(BedR.drawable.device_online)
             } else {
                 binding?.icon1?.setImageResource(BedR.drawable.device_outline)
             }
-            binding?.tvDeviceId?.text = resources.getString(BedR.string.device_id) + bindBedData?.deviceId
+            binding?.title1?.text = resources.getString(BedR.string.device_id) + bindBedData?.deviceId
         }
     }
 
@@ -282,7 +281,7 @@ class DeviceFragment : KsRealBaseFragment<RecyclerLayoutBaseBinding>(), Firmware
             val deferredResult = async { presenter?.fetchBindBed() }
             // A null presenter leaves bindBedData null, so the screen falls back to the no-device
             // state below.
-            bindBedData = deferredResult.await()?.await()
+            bindBedData = deferredResult.await()?.await() as GetBindBedRsp.BindBedData?
             // Passes the same data, null included, so the control tab stays in step with this one.
             sytaTecFragment?.handleBindData(bindBedData)
             refreshDeviceStatus()

@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_mediaplay, LAYOUT_ACTIVITYMEDIAPLAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mediaplay, LAYOUT_ACTIVITYMEDIAPLAY);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalsatec.android.personnurse.activity.login.SytaTecAdapter;
+import binding.SytaTecAdapter;
 import binding.DailyReportPresenter;
 
 import java.util.ArrayList;
@@ -18,8 +18,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdMap = new SparseIntArray(2);
 
     static {
-        layoutIdMap.put(R$layout.activity_devicemanager, 1);
-        layoutIdMap.put(R$layout.firmware_update, 2);
+        layoutIdMap.put(R.layout.activity_devicemanager, 1);
+        layoutIdMap.put(R.layout.firmware_update, 2);
     }
 
     @Override

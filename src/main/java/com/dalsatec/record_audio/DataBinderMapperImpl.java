@@ -30,8 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(2);
 
     static {
-        LAYOUT_IDS.put(R$layout.activity_record_audio, LAYOUT_ACTIVITYRECORDAUDIO);
-        LAYOUT_IDS.put(R$layout.fragment_record_audio, LAYOUT_FRAGMENTRECORDAUDIO);
+        LAYOUT_IDS.put(R.layout.activity_record_audio, LAYOUT_ACTIVITYRECORDAUDIO);
+        LAYOUT_IDS.put(R.layout.fragment_record_audio, LAYOUT_FRAGMENTRECORDAUDIO);
     }
 
     @Override

@@ -3,18 +3,18 @@ package com.dalsatec.relax
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import t2.b_2
-import z2.Target
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.Target
 
 class CarouselImageListener(
     private val mode: Int,
     private val activity: RelaxActivity
-) : RequestListener<b_2?> {
+) : RequestListener<GifDrawable?> {
 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<b_2?>,
+        target: Target<GifDrawable?>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false lets Glide go on with its own failure handling.
@@ -22,18 +22,18 @@ class CarouselImageListener(
     }
 
     override fun onResourceReady(
-        resource: b_2?,
+        resource: GifDrawable?,
         model: Any?,
-        target: Target<b_2?>,
+        target: Target<GifDrawable?>,
         source: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Applied before the end callback is registered, so the callback below fires after that
         // setting takes effect.
-        resource?.o(1)
+        resource?.setLoopCount(1)
 
         // 使用传入的 mode
-        resource?.l(CarouselImageTarget(resource, mode, activity))
+        resource?.registerAnimationCallback(CarouselImageTarget(resource, mode, activity))
 
         // Returning false lets Glide still deliver the resource to its target.
         return false

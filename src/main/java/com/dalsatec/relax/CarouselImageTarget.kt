@@ -2,16 +2,18 @@ package com.dalsatec.relax
 
 import android.graphics.drawable.Drawable
 import android.os.Message
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 class CarouselImageTarget(
-    private val resource: t2.b_2,
+    private val resource: GifDrawable,
     private val mode: Int,
     private val activity: RelaxActivity
-) : y0.b_2() {
-    override fun b(drawable: Drawable) {
-        super.b(drawable)
+) : Animatable2Compat.AnimationCallback() {
+    override fun onAnimationEnd(drawable: Drawable) {
+        super.onAnimationEnd(drawable)
         // Unregisters this callback from the resource so it runs once per registration.
-        resource.r(this)
+        resource.unregisterAnimationCallback(this)
 
         // Mode 1 moves to the next GIF and wraps to 0 after the last; for example, with 3 GIFs the
         // index goes 2 -> 0. Mode 0 resends the current index.
@@ -36,7 +38,7 @@ class CarouselImageTarget(
         }
     }
 
-    override fun c(drawable: Drawable) {
-        super.c(drawable)
+    override fun onAnimationStart(drawable: Drawable) {
+        super.onAnimationStart(drawable)
     }
 }

@@ -56,7 +56,7 @@ class RelaxActivity : V4BedActivity<GuideBaseBinding>() {
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder = service as MusicService.LocalBinder
-            musicService = binder.getService()
+            musicService = binder.service
             isBound = true
 
             // The service gets a one-song list whose only file URL comes from gifProvider. If
@@ -75,7 +75,7 @@ class RelaxActivity : V4BedActivity<GuideBaseBinding>() {
         }
     }
 
-    private var realtimeSubscription: EventBus.EventChannel<String>? = null
+    private var realtimeSubscription: EventBus.EventChannel<Any>? = null
 
     private var countImage: ImageView? = null
     private var tipText: TextView? = null
@@ -94,7 +94,7 @@ class RelaxActivity : V4BedActivity<GuideBaseBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupTitleBar(1, com.dalsatec.common.R.layout.titlebar_middle_text_with_image, 0)
-        titleBarLine.visibility = View.GONE
+        titleDivider.visibility = View.GONE
 
         bindBedData = intent.getSerializableExtra("bind_bed") as GetBindBedRsp.BindBedData?
         jsContentHelper = RelaxJsContentHelper(this)
@@ -106,7 +106,7 @@ class RelaxActivity : V4BedActivity<GuideBaseBinding>() {
         bindClickListeners()
         subscribeRealtime()
 
-        MusicPlayerHolder.getInstance().resetPlayback()
+        MusicPlayerHolder.getInstance()?.resetPlayback()
     }
 
     override fun onDestroy() {
@@ -176,17 +176,17 @@ class RelaxActivity : V4BedActivity<GuideBaseBinding>() {
             ToastUtils2.show(this, this.resources.getString(R.string.bed_connect_please))
             return
         }
-        val rmManager = RmManager.instance
-        val rmListener = rmManager.rmListener
+        val rmManager = RmManager.getInstance()
+        val rmListener = rmManager.getRmListener()
         // If the listener reports false, the start is abandoned without a toast.
-        if (rmListener != null && !rmListener.showWifiHelperUnused()) {
+        if (rmListener != null && !rmListener.showWifiTipIfNeeded()) {
             return
         }
         if (bindBedData?.online != true) {
             ToastUtils2.show(this, this.resources.getString(R.string.bed_outline_check))
             return
         }
-        val rmService = rmManager.rmService
+        val rmService = rmManager.getRmService()
         if (rmService != null && !rmService.isRunning()) {
             ToastUtils2.show(this, this.resources.getString(R.string.bedc_isconnecttip))
             return
@@ -223,7 +223,7 @@ class RelaxActivity : V4BedActivity<GuideBaseBinding>() {
      * alive. A message whose activity is gone is dropped, except that a what==1 message still
      * indexes gifList.
      */
-    private class MessageHandler(activity: RelaxActivity) : Handler(Looper.myLooper()!!) {
+    internal class MessageHandler(activity: RelaxActivity) : Handler(Looper.myLooper()!!) {
         private val activityRef: WeakReference<RelaxActivity> = WeakReference(activity)
 
         override fun handleMessage(msg: Message) {
@@ -306,7 +306,7 @@ class RelaxActivity : V4BedActivity<GuideBaseBinding>() {
     }
 
     private fun subscribeRealtime() {
-        realtimeSubscription = EventBus.instance.subscribe("realtime_control", String::class.java)
+        realtimeSubscription = EventBus.get().with<Any>("realtime_control", String::class.java)
         realtimeSubscription?.observe(this, true) { data -> onRealtimeMessage(data) }
     }
 
@@ -365,7 +365,7 @@ class RelaxActivity : V4BedActivity<GuideBaseBinding>() {
         } else {
             2
         }
-        jsContentHelper?.setStep(mode, step)
+        jsContentHelper?.loadDetail(mode, step)
     }
 
     private fun updateProgress(progress: Int) {
@@ -575,23 +575,23 @@ class RelaxActivity : V4BedActivity<GuideBaseBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_relax
 
     private fun enableBedWifi() {
-        val rmListener = RmManager.instance.rmListener
+        val rmListener = RmManager.getInstance().getRmListener()
         if (rmListener != null) {
-            val sytaTec = rmListener.getSytaTec()
+            val sytaTec = rmListener.sytaTec
             if (sytaTec != null) {
                 // legMassage changes only when both the listener and its bed control exist.
                 // Otherwise the call does nothing.
-                sytaTec.legMassage = true
+                sytaTec.setLegMassage(true)
             }
         }
     }
 
     fun disableBedWifi() {
-        val rmListener = RmManager.instance.rmListener
+        val rmListener = RmManager.getInstance().getRmListener()
         if (rmListener != null) {
-            val sytaTec = rmListener.getSytaTec()
+            val sytaTec = rmListener.sytaTec
             if (sytaTec != null) {
-                sytaTec.legMassage = false
+                sytaTec.setLegMassage(false)
             }
         }
     }

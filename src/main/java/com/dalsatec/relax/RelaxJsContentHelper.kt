@@ -9,7 +9,7 @@ import app.bed.databinding.GuideBaseBinding
 import util.Logger2
 import util.StringUtils
 import app.util.AssetReader
-import app.util.StringHelper.isEmptyOrNull
+import util.StringUtils.isEmptyOrNull
 import com.google.gson.Gson
 import com.dalsatec.module_bed.R
 import java.io.Serializable

@@ -42,8 +42,8 @@ class SnorePresenter(private val mContext: Context, private val mISnoreView: Sno
         }
     }
 
-    private fun isSuccess(response: Response<*>?): Boolean {
-        return isRspSuccess(response)
+    override fun isSuccess(response: Response<*>?): Boolean {
+        return super.isSuccess(response)
     }
 
 

@@ -20,7 +20,6 @@ import com.dalsatec.media.music.service.RmMusicService
 import com.dalsatec.module_baseactivity.fragment.KsRealBaseFragment
 import com.dalsatec.module_bed.R
 import com.dalsatec.yijianrumian.rmservice.RmService
-import common.ListUtils
 import app.util.SpUtils
 import app.bed.databinding.ConnectBedBindingBase
 import kotlinx.coroutines.async
@@ -41,7 +40,7 @@ class SytaTecFragment : KsRealBaseFragment<ConnectBedBindingBase>(), BedInfoView
     }
 
     private var presenter: BindBedPresenter? = null
-    private var bedFragment: BedCFragment? = null
+    private var bedFragment: BedCFragment<*>? = null
     private var isUserVisible = false
     private var musicService: RmMusicService? = null
     private var rmService: RmService? = null
@@ -56,7 +55,7 @@ class SytaTecFragment : KsRealBaseFragment<ConnectBedBindingBase>(), BedInfoView
     private val musicConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             musicService = (service as RmMusicService.LocalBinder).getService()
-            MusicPlayerHolder.getInstance().setMusicService(musicService)
+            MusicPlayerHolder.getInstance()?.musicService = musicService
         }
 
         override fun onServiceDisconnected(name: ComponentName) {}
@@ -164,10 +163,10 @@ class SytaTecFragment : KsRealBaseFragment<ConnectBedBindingBase>(), BedInfoView
 
     fun checkConnect() {
         lifecycleScope.launch {
-            val deferredResult = async { presenter?.checkConnection() }
+            val deferredResult = async { presenter?.checkBind() }
             // The outer await yields a Deferred or null when presenter is null; a null at either
             // level counts as not connected and skips the refresh.
-            if (!(deferredResult.await()?.await() ?: false)) {
+            if (!(deferredResult.await()?.await() as Boolean? ?: false)) {
                 return@launch
             }
             // 延迟100ms再调用onFragmentShow
@@ -205,7 +204,7 @@ class SytaTecFragment : KsRealBaseFragment<ConnectBedBindingBase>(), BedInfoView
     fun getBindInfo() {
         lifecycleScope.launch {
             val deferredResult = async { presenter?.fetchBindBed() }
-            handleBindData(deferredResult.await()?.await())
+            handleBindData(deferredResult.await()?.await() as GetBindBedRsp.BindBedData?)
         }
     }
 
@@ -223,7 +222,7 @@ class SytaTecFragment : KsRealBaseFragment<ConnectBedBindingBase>(), BedInfoView
         private var topBarChangeListener: TopBarChangeListener? = null
     }
 
-    fun getBedFragment(): BedCFragment? {
+    fun getBedFragment(): BedCFragment<*>? {
         return bedFragment
     }
 
@@ -251,7 +250,7 @@ class SytaTecFragment : KsRealBaseFragment<ConnectBedBindingBase>(), BedInfoView
         wifiControl = q
         // Stored as the joined user id, device id and flag, so a saved flag can be tied to the
         // account and bed it was set for. With no bed the device id part is an empty string.
-        val value = ListUtils.join(
+        val value = StringUtils.join(
             arrayListOf(AccountManager.getInstance().getAccount().getUserId(), bindBedData?.getDeviceId() ?: "",  q.toString())
         )
         mContext?.let { SpUtils.put(it, "isWifiControl", value) }

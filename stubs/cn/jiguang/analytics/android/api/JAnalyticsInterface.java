@@ -21,6 +21,10 @@ public class JAnalyticsInterface {
         currentPage = pageName;
     }
 
+    /** Counts an event; there is no statistics service, so it goes nowhere. */
+    public static void onEvent(Context context, CountEvent event) {
+    }
+
     /** Marks the named page as closed, if it is the page now open. */
     public static synchronized void onPageEnd(Context context, String pageName) {
         if (pageName != null && pageName.equals(currentPage)) {

@@ -79,7 +79,7 @@ import app.databinding.ServiceMenuBindingImpl;
 import app.databinding.SettingsBinding;
 import app.databinding.ShareCodeBinding;
 import app.databinding.SimpleItemBindingImpl;
-import app.databinding.SortBinding;
+import app.databinding.SortBindingImpl;
 import app.databinding.TabPagerBinding2;
 import app.databinding.TabPagerContentBinding;
 import app.databinding.TabsBindingImpl;
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
                 case LAYOUT_ATTENTIONACTIVITYSORT: {
                 if ("layout/attention_activity_sort_0".equals(tag)) {
-                    return new SortBinding(component, view);
+                    return new SortBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for attention_activity_sort is invalid. Received: " + tag);
             }

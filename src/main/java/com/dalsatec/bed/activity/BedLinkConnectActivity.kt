@@ -32,7 +32,7 @@ import codec.ByteUtils
  * Screen where the user enters the Wi-Fi password for the bed. It shows the phone's current SSID
  * and hands the password to ConnectPresenter.
  */
-class BedLinkConnectActivity : V4BedActivity<WifiConnectBinding?>(), BedSelectionView, ByteUtils.Listener {
+class BedLinkConnectActivity : V4BedActivity<WifiConnectBinding>(), BedSelectionView, ByteUtils.Listener {
     var connectPresenter: ConnectPresenter? = null
     /**
      * Refreshes the shown SSID on every connect or disconnect. A missing network info or any other
@@ -82,7 +82,7 @@ class BedLinkConnectActivity : V4BedActivity<WifiConnectBinding?>(), BedSelectio
     }
 
     fun checkLocationPermissions() {
-        val permissions: MutableList<String> = ArrayList()
+        val permissions: ArrayList<String> = ArrayList()
         // On API 33 and above, NEARBY_WIFI_DEVICES is also required for the "all granted" check.
         if (Build.VERSION.SDK_INT >= 33) {
             permissions.add(Manifest.permission.NEARBY_WIFI_DEVICES)

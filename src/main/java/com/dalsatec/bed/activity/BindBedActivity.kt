@@ -81,8 +81,8 @@ class BindBedActivity : V4BedActivity<SleepChartBindingBase>(), BindBedView, Ref
             if (!ClickThrottle.isRepeatClick()) {
                 // Bluetooth and the player are stopped before the connect screen opens. Type 4 is
                 // passed as the bind type.
-                RmManager.instance.rmService?.stopBlue()
-                RmManager.instance.rmService?.stopRmPlayer()
+                RmManager.getInstance().getRmService()?.stopBlue()
+                RmManager.getInstance().getRmService()?.stopRmPlayer()
                 val intent = Intent(this, BlueToothConnectActivity::class.java)
                 intent.putExtra("DEVICE_ID", bindData?.deviceId)
                 intent.putExtra("BINDBED_TYPE", 4)
@@ -92,13 +92,13 @@ class BindBedActivity : V4BedActivity<SleepChartBindingBase>(), BindBedView, Ref
         binding?.clHeader?.setOnClickListener {
             if (!ClickThrottle.isRepeatClick()) {
                 lifecycleScope.launch {
-                    bindBedPresenter?.checkIsEnjoy(0)
+                    bindBedPresenter?.checkEnjoy(0)
                 }
             }
         }
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .j(true)
             .M(true)
@@ -191,7 +191,7 @@ class BindBedActivity : V4BedActivity<SleepChartBindingBase>(), BindBedView, Ref
     override fun showBindBed(bindBed: GetBindBedRsp.BindBedData?) {
         // 隐藏分享
         updateShareButton(false)
-        bindBed?.let { bindBedData ->
+        bindBed?.also { bindBedData ->
             binding.tvValueSeven.text = bindBedData.deviceId
             val bedMode = bindBedData.bedMode
             // Only bedMode "3" is a double bed. Every other value, empty included, is shown as a
@@ -243,8 +243,8 @@ class BindBedActivity : V4BedActivity<SleepChartBindingBase>(), BindBedView, Ref
             }
             root.findViewById<TextView>(BaseR.id.right).setOnClickListener {
                 // The remote playback is paused and resumed at once, before unbinding.
-                RmManager.instance.pauseRm()
-                RmManager.instance.resumeRm()
+                RmManager.getInstance().pauseRm()
+                RmManager.getInstance().resumeRm()
                 val phone = AccountManager.getInstance().getUserInfo().getPhone()
                 // Unbinding needs the account phone. With an empty phone the dialog still closes,
                 // but no request is sent.
@@ -277,7 +277,7 @@ class BindBedActivity : V4BedActivity<SleepChartBindingBase>(), BindBedView, Ref
 
     fun checkGuiShu() {
         lifecycleScope.launch {
-            val data: DeviceConsistency? = bindBedPresenter?.getDeviceConsistency()
+            val data: DeviceConsistency? = bindBedPresenter?.getDeviceConsistency() as DeviceConsistency?
             data?.let {
                 // Any dialog already open is closed first, so repeated checks show only one
                 // dialog. A null result shows no dialog.
@@ -317,9 +317,9 @@ class BindBedActivity : V4BedActivity<SleepChartBindingBase>(), BindBedView, Ref
     fun getBindInfo() {
         lifecycleScope.launch {
             // 后去已经绑定床的信息
-            val deferredResult = async { bindBedPresenter?.getBindBedAsync() }
+            val deferredResult = async { bindBedPresenter?.fetchBindBed() }
             // 结果本身也是 Deferred，需再等待一次
-            val data = deferredResult.await()?.await()
+            val data = deferredResult.await()?.await() as GetBindBedRsp.BindBedData?
             // bindData is replaced on every resume or refresh, and may become null. Clicks and the
             // title button read it later.
             bindData = data
@@ -352,7 +352,7 @@ class BindBedActivity : V4BedActivity<SleepChartBindingBase>(), BindBedView, Ref
                         showBindBed(null)
                     }
                 }
-                val deferredResult2 = async { bindBedPresenter?.getMattressThickAsync() }
+                val deferredResult2 = async { bedModePresenter?.loadMattressThick() }
                 // A null result from either await level leaves an empty list. The picker is then
                 // set with no options.
                 cdList = deferredResult2.await()?.await() ?: ArrayList()

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import app.bed.databinding.ShareCodeBaseBinding
-import app.bed.view.BedInfoView
+import bindbed.BindBedView
 import app.bind.BindBedPresenter
 import presenter.ShareCodePresenter
 import com.bumptech.glide.Glide
@@ -18,9 +18,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dalsatec.bed.data.CheckIsEnjoyRsp
 import com.dalsatec.bed.data.GetBindBedRsp
 import com.dalsatec.bed.entity.DeviceInfo
-import com.dalsatec.android.personnurse.utils.QRCodeUtils
+import com.dalsatec.bed.utils.QRCodeUtils
 import com.dalsatec.module_bed.R
-import transformation.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.async
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * 床位分享码页面
  */
-class BindBedShareActivity : V4BedActivity<ShareCodeBaseBinding>(), BedInfoView {
+class BindBedShareActivity : V4BedActivity<ShareCodeBaseBinding>(), BindBedView {
 
     var bindPresenter: BindBedPresenter? = null
     var shareCodePresenter: ShareCodePresenter? = null
@@ -66,7 +66,7 @@ class BindBedShareActivity : V4BedActivity<ShareCodeBaseBinding>(), BedInfoView 
         setTitleBar(1, resources.getString(R.string.bed_sleepn_share), 0)
         setLeftIcon(com.dalsatec.common.R.drawable.page_finish, true)
         setTitleBarColor(R.color.color_e5eefe)
-        divider.visibility = View.GONE
+        titleDivider.visibility = View.GONE
         bindPresenter = BindBedPresenter(this, this)
         shareCodePresenter = ShareCodePresenter(this, this)
 
@@ -77,7 +77,7 @@ class BindBedShareActivity : V4BedActivity<ShareCodeBaseBinding>(), BedInfoView 
         initClickListener()
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .M(true)
             .j(true)
@@ -137,7 +137,7 @@ class BindBedShareActivity : V4BedActivity<ShareCodeBaseBinding>(), BedInfoView 
         lifecycleScope.launch {
             // Both awaits have to finish before initShareCode runs, so the share code is requested
             // only after bindData is set.
-            bindData = async { bindPresenter?.fetchBindBed() }.await()?.await()
+            bindData = async { bindPresenter?.fetchBindBed() }.await()?.await() as GetBindBedRsp.BindBedData?
             initShareCode()
         }
     }
@@ -165,10 +165,10 @@ class BindBedShareActivity : V4BedActivity<ShareCodeBaseBinding>(), BedInfoView 
                         shareBitmap?.let { bitmap ->
                             val targetView: ImageView? = binding?.shareIcon
                             if (null != targetView && null != bitmap) {
-                                Glide.with(this@BindBedShareActivity).j().load(bitmap).override(260, 260)
+                                Glide.with(this@BindBedShareActivity).asDrawable().load(bitmap).override(260, 260)
                                     .apply(
                                         RequestOptions.bitmapTransform(
-                                            RoundedCornersTransformation(8)
+                                            RoundedCorners(8)
                                         )
                                     )
                                     .into(targetView)

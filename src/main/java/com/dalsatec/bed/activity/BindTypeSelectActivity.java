@@ -46,7 +46,7 @@ public final class BindTypeSelectActivity extends V4BedActivity<RadioPagerBindin
         super.onResume();
         // Unchecks the first tab each time the screen returns to the front, including after coming
         // back from the scanner.
-        CompoundButton rb0 = binding != null ? binding.radioButton1 : null;
+        CompoundButton rb0 = getBinding() != null ? getBinding().radioButton1 : null;
         if (null != rb0) rb0.setChecked(false);
     }
 
@@ -58,18 +58,18 @@ public final class BindTypeSelectActivity extends V4BedActivity<RadioPagerBindin
         fragments.add(new BedWfFragment(source, bindBedType));
         // bind type 3 shows only the first tab, stretched to full width
         if (bindBedType == 3) {
-            if (null != binding && null != binding.radioButton2) binding.radioButton2.setVisibility(View.GONE);
+            if (null != getBinding() && null != getBinding().radioButton2) getBinding().radioButton2.setVisibility(View.GONE);
             // Width MATCH_PARENT with weight 1.0 lets the remaining tab fill the row that the
             // hidden tab left empty; height is 49dp converted to pixels for this screen.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(this, 49.0F), 1.0F);
-            if (null != binding && null != binding.radioButton1) binding.radioButton1.setLayoutParams(layoutParams);
+            if (null != getBinding() && null != getBinding().radioButton1) getBinding().radioButton1.setLayoutParams(layoutParams);
         }
-        BaseActivity.TabFragmentAdapter adapter = new BaseActivity.TabFragmentAdapter(getSupportFragmentManager());
-        if (null != binding && null != binding.viewPager) {
+        BaseActivity.FragmentsAdapter adapter = new BaseActivity.FragmentsAdapter(getSupportFragmentManager());
+        if (null != getBinding() && null != getBinding().viewPager) {
             // A limit of 3 is more than the two pages, so both fragments stay alive when switching
             // tabs.
-            binding.viewPager.setOffscreenPageLimit(3);
-            binding.viewPager.setAdapter(adapter);
+            getBinding().viewPager.setOffscreenPageLimit(3);
+            getBinding().viewPager.setAdapter(adapter);
         }
     }
 
@@ -97,11 +97,11 @@ public final class BindTypeSelectActivity extends V4BedActivity<RadioPagerBindin
         if (id == R.id.main_tab_zj) {
             // Passing false switches the page without a scroll animation; the radio group is then
             // checked to match the page.
-            if (null != binding && null != binding.viewPager) binding.viewPager.setCurrentItem(zjIndex, false);
-            if (null != binding && null != binding.radioGroup) binding.radioGroup.check(R.id.main_tab_zj);
+            if (null != getBinding() && null != getBinding().viewPager) getBinding().viewPager.setCurrentItem(zjIndex, false);
+            if (null != getBinding() && null != getBinding().radioGroup) getBinding().radioGroup.check(R.id.main_tab_zj);
         } else if (id == R.id.main_tab_wf) {
-            if (null != binding && null != binding.viewPager) binding.viewPager.setCurrentItem(wfIndex, false);
-            if (null != binding && null != binding.radioGroup) binding.radioGroup.check(R.id.main_tab_wf);
+            if (null != getBinding() && null != getBinding().viewPager) getBinding().viewPager.setCurrentItem(wfIndex, false);
+            if (null != getBinding() && null != getBinding().radioGroup) getBinding().radioGroup.check(R.id.main_tab_wf);
         } else if (id == R.id.main_tab_sm) { // 扫描二维码
             // Passes the bind type on so the scanner uses the same mode as this screen.
             startActivity(new Intent(this, ScanQRCodeActivity.class).putExtra("BINDBED_TYPE", bindBedType));

@@ -8,12 +8,12 @@ import app.bed.GuidingStepAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.dalsatec.bed.presenter.BedGuidePresenter
 import com.dalsatec.module_bed.R
-import databinding.BedGuidingstepBinding
+import app.bed.databinding.GuideStepsBaseBinding
 import kotlinx.coroutines.launch
 import account.AccountManager
 import app.util.RecycleHelper
 
-class GuidingStepsActivity : V4BedActivity<BedGuidingstepBinding>() {
+class GuidingStepsActivity : V4BedActivity<GuideStepsBaseBinding>() {
 
     lateinit var mRecycleHelper: RecycleHelper
     lateinit var mBedGuidePresenter: BedGuidePresenter
@@ -40,7 +40,7 @@ class GuidingStepsActivity : V4BedActivity<BedGuidingstepBinding>() {
         setBackIcon(R.drawable.back_white, true)
         titleRightView.setVisibility(View.GONE)
 
-        val layout: BedGuidingstepBinding? = binding as BedGuidingstepBinding?
+        val layout: GuideStepsBaseBinding? = binding as GuideStepsBaseBinding?
         mRecycleHelper = RecycleHelper(this, layout?.stepList)
         // The adapter is bound before the load starts, so setData has a target once the courses
         // arrive.

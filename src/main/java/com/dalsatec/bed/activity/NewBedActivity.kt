@@ -6,7 +6,7 @@ import com.dalsatec.bed.fragment.BedZjFragment
 import com.dalsatec.module_bed.R
 import app.bed.databinding.ContainerBinding
 
-class NewBedActivity : V4BedActivity<ContainerBinding?>() {
+class NewBedActivity : V4BedActivity<ContainerBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.bed_activity_newbed

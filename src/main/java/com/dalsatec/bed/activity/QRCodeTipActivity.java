@@ -12,15 +12,15 @@ import com.dalsatec.module_bed.R;
  */
 public final class QRCodeTipActivity extends V4BedActivity<BedActivityQrcodetipBinding> {
     /**
-     * Uses toolbar style 1 with the QR code title; tipView is hidden because this screen is itself
-     * the tip.
+     * Uses toolbar style 1 with the QR code title; the right title view is hidden because this
+     * screen is itself the tip.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //toolbar tips
-        initToolbar(1, getResources().getString(R.string.bed_qrcode_title), 0);
-        tipView.setVisibility(View.GONE);
+        initTitle(1, getResources().getString(R.string.bed_qrcode_title), 0);
+        titleRightView.setVisibility(View.GONE);
     }
 
     @Override

@@ -38,13 +38,13 @@ import util.ToastUtils2
 /**
  * desc   : 扫码界面
  */
-class ScanQRCodeActivity: V4BedActivity<ScanTitleBindingBase?>(), BedMessageView, LoadingView {
+class ScanQRCodeActivity: V4BedActivity<ScanTitleBindingBase>(), BedMessageView, LoadingView {
 
     override fun getLayoutId():Int{
         return R.layout.bed_activity_scanqrcode
     }
 
-    private fun getBinding(): ScanTitleBindingBase? = mBinding
+    override fun getBinding(): ScanTitleBindingBase? = contentBinding
     
     var picHelper : PicHelper? = null
 
@@ -58,7 +58,7 @@ class ScanQRCodeActivity: V4BedActivity<ScanTitleBindingBase?>(), BedMessageView
         picHelper = PicHelper(this)
 
         bindClickListeners()
-        initView()
+        initScanView()
         checkCameraPermission()
     }
 
@@ -67,7 +67,7 @@ class ScanQRCodeActivity: V4BedActivity<ScanTitleBindingBase?>(), BedMessageView
 
     private fun onPickImageClick(view: View) {
         picHelper!!.pickImage { result ->
-            onImagePicked(result)
+            onImagePicked(result as ArrayList<LocalMedia>)
         }
     }
 
@@ -76,7 +76,7 @@ class ScanQRCodeActivity: V4BedActivity<ScanTitleBindingBase?>(), BedMessageView
         // the page stays on the camera scan.
         try {
             val scanTxt = AccountManager.getInstance().localMediaHelper.getImagePath(this, result[0].getPath());
-            val isQrcode = QRCodeUtils.readQRCode(scanTxt)
+            val isQrcode = QRCodeUtils.decodeQRCodeFile(scanTxt)
             // A gallery image goes through the same routing as a camera scan, so a null decode
             // result shows the error and finishes.
             handleScanResult(isQrcode)
@@ -264,7 +264,7 @@ class ScanQRCodeActivity: V4BedActivity<ScanTitleBindingBase?>(), BedMessageView
         }
     }
 
-    private fun initView() {
+    private fun initScanView() {
         getBinding()?.scanSurface?.f(this)
 
         val scanConfig = MNScanConfig.Builder()
@@ -400,7 +400,7 @@ class ScanQRCodeActivity: V4BedActivity<ScanTitleBindingBase?>(), BedMessageView
     private val handler = Handler(Looper.getMainLooper())
 
     private fun showOpenCameraError() {
-        showTip(R.string.scan_error_open_camera)
+        showToast(getString(R.string.scan_error_open_camera))
     }
 
     private fun showCameraPermissionDialog() {

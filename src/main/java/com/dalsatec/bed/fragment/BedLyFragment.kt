@@ -26,11 +26,11 @@ import account.AccountManager
 import model.BedControlItem
 import kotlinx.coroutines.launch
 import dialog.DialogHelper
-import openFeedback.BleScanCallback
-import ble.BleDevice
+import com.clj.fastble.callback.BleScanCallback
+import com.clj.fastble.data.BleDevice
 import permission.PermissionHelper
-import ble.BleManager
-import onReportClick.BleScanRuleConfig
+import com.clj.fastble.BleManager
+import com.clj.fastble.scan.BleScanRuleConfig
 import util.Logger2
 import loading.LoadingView
 
@@ -72,7 +72,7 @@ class BedLyFragment(var bedMode: Int, var bindType: Int) :
      */
     private fun checkPermissions() {
         // 定义要检查和请求的权限列表
-        val permissions = mutableListOf<String>()
+        val permissions = arrayListOf<String>()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12 及以上版本
@@ -134,15 +134,15 @@ class BedLyFragment(var bedMode: Int, var bindType: Int) :
             .setAutoConnect(true)
             .setScanTimeOut(10000)
             .build()
-        BleManager.getInstance().setScanRule(scanRuleConfig)
+        BleManager.getInstance().initScanRule(scanRuleConfig)
 
 
         // Runs last so that the scan rule is already in place when a scan can start.
         checkPermissions()
     }
 
-    override fun onTitlebarLeftListener() {
-        super.onTitlebarLeftListener()
+    override fun onFirstShow() {
+        super.onFirstShow()
         if(bedMode==0){
             (mContext as BaseActivity).finish()
         }else{
@@ -182,8 +182,8 @@ class BedLyFragment(var bedMode: Int, var bindType: Int) :
             })
     }
 
-    override fun onTitlebarRightListener() {
-        super.onTitlebarRightListener()
+    override fun onLazy() {
+        super.onLazy()
         startActivity(
             Intent(mContext, GuidingStepsActivity::class.java)
                 .putExtra("GUIDINGSTEP_TYPE", 0)
@@ -200,7 +200,7 @@ class BedLyFragment(var bedMode: Int, var bindType: Int) :
             BedR.layout.bed_titlebar_middle3,
             BedR.layout.bed_titlebar_right
         )
-     var right=   getEmptyView()?.findViewById<ImageView>(BedR.id.iv_titlebar_right)
+     var right=   emptyView?.findViewById<ImageView>(BedR.id.iv_titlebar_right)
      if (right != null) {
 
          right.setImageResource(BedR.drawable.bed_wf_icon1)
@@ -213,7 +213,7 @@ class BedLyFragment(var bedMode: Int, var bindType: Int) :
 
         // bindType 3 hides the guide icon in the title bar.
         if (bindType == 3) {
-            getEmptyView()?.findViewById<ImageView>(BedR.id.iv_titlebar_right)?.visibility = View.GONE
+            emptyView?.findViewById<ImageView>(BedR.id.iv_titlebar_right)?.visibility = View.GONE
         }
 
         initBleSdk()
@@ -265,7 +265,7 @@ class BedLyFragment(var bedMode: Int, var bindType: Int) :
         lifecycleScope.launch {
 
             // Missing or blank ids are dropped, e.g. ids [A, "", null, B] become [A, B].
-            val scanList = scanResultList.mapNotNull { it.deviceId }.filter { it.isNotBlank() }
+            val scanList = scanResultList.mapNotNull { it.name }.filter { it.isNotBlank() }
             // Rebuilt on every scan, so earlier results never linger.
             deviceList.clear()
             for (i in scanList.indices) {
@@ -278,7 +278,7 @@ class BedLyFragment(var bedMode: Int, var bindType: Int) :
 
             }
 
-            var bindStatusRsp = presenter?.loadBindStatus(scanList)?.await()
+            var bindStatusRsp = presenter?.loadBindStatus(ArrayList(scanList))?.await()
             // On a null or empty response, the adapter keeps showing its previous list.
             if (bindStatusRsp?.isNotEmpty() == true) {
 
@@ -290,12 +290,12 @@ class BedLyFragment(var bedMode: Int, var bindType: Int) :
                     var bindInfo = deviceList[i1]
                     // -1 marks a device the server did not report, and such devices are left out.
                     // allowedBind falls back to false.
-                    var isBind = bindStatusMap[bindInfo.deviceId]?.isBind ?: -1
-                    bindInfo.bind = isBind
+                    var isBind = bindStatusMap[bindInfo.deviceId]?.isBind() ?: -1
+                    bindInfo.setBind(isBind)
                     bindInfo.bedTypeName = bindStatusMap[bindInfo.deviceId]?.bedTypeName
                     bindInfo.typeId = bindStatusMap[bindInfo.deviceId]?.typeId
                     bindInfo.mattressThick = bindStatusMap[bindInfo.deviceId]?.mattressThick
-                    bindInfo.allowedBind = bindStatusMap[bindInfo.deviceId]?.isAllowedBind ?: false
+                    bindInfo.setAllowedBind(bindStatusMap[bindInfo.deviceId]?.isAllowedBind ?: false)
 
                     if (isBind != -1) {//如果绑定状态 没有返回就不显示
 
@@ -319,7 +319,7 @@ class BedLyFragment(var bedMode: Int, var bindType: Int) :
 
     private fun startBleScan() {
         BleManager.getInstance()
-            .startScan(object : BleScanCallback() {
+            .scan(object : BleScanCallback() {
 
                 override fun onScanStarted(success: Boolean) {
 
@@ -344,7 +344,7 @@ class BedLyFragment(var bedMode: Int, var bindType: Int) :
 
 
     private fun stopBleScan() {
-        BleManager.getInstance().stop()
+        BleManager.getInstance().cancelScan()
 
     }
 }

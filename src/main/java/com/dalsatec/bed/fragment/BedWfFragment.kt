@@ -47,8 +47,8 @@ class BedWfFragment(var bindSource: Int, var bindType: Int):
         }
     }
 
-    override fun onTitlebarLeftListener() {
-        super.onTitlebarLeftListener()
+    override fun onFirstShow() {
+        super.onFirstShow()
         Logger2.d("BedZj onTitlebarLeftListener source = ${bindSource}")
         if(bindSource==0){//从添加设备里面进来的
             (mContext as BindTypeSelectActivity).finish()
@@ -61,8 +61,8 @@ class BedWfFragment(var bindSource: Int, var bindType: Int):
         return R.layout.bed_fragment_bedlink_wf
     }
 
-    override fun onTitlebarRightListener() {
-        super.onTitlebarRightListener()
+    override fun onLazy() {
+        super.onLazy()
         startActivity(
             Intent(mContext, GuidingStepsActivity::class.java)
                 .putExtra("GUIDINGSTEP_TYPE", 1)
@@ -87,7 +87,7 @@ class BedWfFragment(var bindSource: Int, var bindType: Int):
             R.layout.bed_titlebar_right
         )
 
-        getEmptyView()?.findViewById<ImageView>(R.id.iv_titlebar_right)?.setImageResource(R.drawable.bed_wf_icon1)
+        emptyView?.findViewById<ImageView>(R.id.iv_titlebar_right)?.setImageResource(R.drawable.bed_wf_icon1)
 
         initListener()
     }

@@ -275,7 +275,7 @@ class BedZjFragment : KsRealBaseFragment<RecyclerBindingBase>, BedDeviceView, Be
                 .filter { it.isNotBlank() }
 
             // 从服务器获取床的状态，并且把新的床添加到数据源里面
-            val bindStatusList = bindStatusPresenter?.loadBindStatus(mac.toList())?.await()
+            val bindStatusList = bindStatusPresenter?.loadBindStatus(ArrayList(mac.toList()))?.await()
             // A null presenter, a null result and an empty list all end here, so none of the new
             // beds reach the adapter on this pass; they also stay out of bindingBeds and are
             // offered again by the next scan.
@@ -354,7 +354,7 @@ class BedZjFragment : KsRealBaseFragment<RecyclerBindingBase>, BedDeviceView, Be
 
     private fun onRemoveCancel(v: View) {
         (mContext as BaseActivity).dismissDialog()
-        GlobalState.getInstance().getBedModule()?.exit()
+        GlobalState.getInstance().getBedModule()?.dismiss()
     }
 
     private fun onRemoveConfirm(bed: DeviceBedInfo?, v: View) {
@@ -415,7 +415,7 @@ class BedZjFragment : KsRealBaseFragment<RecyclerBindingBase>, BedDeviceView, Be
         linkPresenter = BindBedPresenter(mContext, this)
         bindStatusPresenter = BindStatusPresneter(mContext)
         presenter = NetworkConfigPresenter(mContext, this, password)
-        presenter!!.attachActivity(mContext as BaseActivity)
+        presenter!!.registerWifiReceiver(mContext as BaseActivity)
         // The bind hint dialog is posted 300 ms later, and only for type 0.
         if (type == 0) {
             Handler().postDelayed({ showBindDialog() }, 300)

@@ -18,9 +18,9 @@ class BedGuidePresenter(private val mContext: Context) : BasePresenter() {
     suspend fun loadBindCourses() : ArrayList<BindCourse>?{
         val d = CompletableDeferred<ArrayList<BindCourse>?>()
         try{
-            BedApi().getBindCourses(object :JsonCallback<BindCourseRsp>(BindCourseRsp::class.java){
+            BedApi().bindCourse(object :JsonCallback<BindCourseRsp>(BindCourseRsp::class.java){
                 override fun onSuccess(rsp: Response<BindCourseRsp?>?) {
-                    if (checkResponse(rsp)) {
+                    if (isSuccess(rsp)) {
                         rsp?.body()?.data?.let {
                             // Completes only when the check passes and data is non-null; any other
                             // outcome is left for onFinish.

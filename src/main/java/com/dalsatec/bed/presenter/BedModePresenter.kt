@@ -14,18 +14,18 @@ class BedModePresenter (private val mContext: Context) : BasePresenter() {
     /**
      * Returns the deferred itself, not its value, so the caller must await it.
      */
-    suspend fun loadMattressThick() = CompletableDeferred<Any?>().apply {
+    suspend fun loadMattressThick() = CompletableDeferred<ArrayList<String>?>().apply {
         try{
-            BedApi().getMattressThick(object : JsonCallback<MattressThickRsp>
+            BedApi().selectMattressThickList(object : JsonCallback<MattressThickRsp>
                 (MattressThickRsp::class.java) {
 
                 override fun onSuccess(response: Response<MattressThickRsp>) {
-                    if (checkResponse(response)) {
+                    if (isSuccess(response)) {
                         // The payload goes into the deferred, possibly null; later complete calls
                         // are ignored once this succeeds.
                         complete(response.body().getData())
                     } else {
-                        handleFailure(response) {
+                        dispatchMessage(response) {
                             ToastUtils2.show(mContext, it)
                         }
                     }

@@ -16,20 +16,20 @@ class BindStatusPresneter (private val mContext: Context) : BasePresenter() {
      * Returns the deferred; its value is the bind-status data or an empty list, never null from
      * these callbacks.
      */
-    suspend fun loadBindStatus(deviceCodes:ArrayList<String>?) = CompletableDeferred<Any?>().apply {
+    suspend fun loadBindStatus(deviceCodes:ArrayList<String>?) = CompletableDeferred<ArrayList<BindStatus>?>().apply {
         try{
-            BedApi().getBindStatus(deviceCodes, object : JsonCallback<BindStatusRsp>
+            BedApi().batchQueryBindStatus(deviceCodes!!, object : JsonCallback<BindStatusRsp>
                 (BindStatusRsp::class.java) {
 
                 override fun onSuccess(response: Response<BindStatusRsp?>) {
-                    if (checkResponse(response)) {
+                    if (isSuccess(response)) {
                         // A null body or data skips completion here, so the result falls through
                         // to the empty list in onFinish.
                         response.body()?.getData()?.let {
                             complete(it)
                         }
                     } else {
-                        handleFailure(response) {
+                        dispatchMessage(response) {
                             ToastUtils2.show(mContext, it)
                         }
                     }

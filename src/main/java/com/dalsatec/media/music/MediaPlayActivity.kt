@@ -81,7 +81,7 @@ class MediaPlayActivity : KsRealBaseActivity<PlayerBindingBase>(), View.OnClickL
 
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             val binder = service as MusicService.LocalBinder
-            musicService = binder.getService()
+            musicService = binder.service
             bound = true
             // The list and index are sent only here, after the binder arrives. Before this point
             // musicService is null and every call on it is skipped.
@@ -97,7 +97,7 @@ class MediaPlayActivity : KsRealBaseActivity<PlayerBindingBase>(), View.OnClickL
 
 
     private fun observeActivityControl() {
-        activityControlSub = EventBus.getDefault()
+        activityControlSub = EventBus.get()
             .with("activity_control", String::class.java)?.apply {
                 // Events are delivered with the activity as owner, so observation follows its
                 // lifecycle.
@@ -111,19 +111,19 @@ class MediaPlayActivity : KsRealBaseActivity<PlayerBindingBase>(), View.OnClickL
         // Returns early while the service is not bound, because musicService is null until
         // onServiceConnected.
         if (musicService?.position == null) return
-        if (action == PlayerActions.getActionPlay()) {
+        if (action == PlayerActions.ACTION_PLAY) {
             contentBinding?.btnPlay?.visibility = View.GONE
             contentBinding?.btnPause?.visibility = View.VISIBLE
             changeUI(musicService?.position?:  this.position)
-        }else if (action == PlayerActions.getActionPause() || action == PlayerActions.getActionPrev()){
+        }else if (action == PlayerActions.ACTION_PAUSE || action == PlayerActions.ACTION_PREV){
             contentBinding?.btnPlay?.visibility = View.VISIBLE
             contentBinding?.btnPause?.visibility = View.GONE
             changeUI(musicService?.position?: this.position)
-        }else if (action == PlayerActions.getActionNext()){
+        }else if (action == PlayerActions.ACTION_NEXT){
             changeUI(musicService?.position?: this.position)
-        }else if (action == PlayerActions.getActionRefresh()){
+        }else if (action == PlayerActions.ACTION_REFRESH){
             changeUI(musicService?.position?: this.position)
-        } else if (action == PlayerActions.getActionProgress()) {
+        } else if (action == PlayerActions.ACTION_PROGRESS) {
             // Duration falls back to 0 when no player exists, so the seek bar max and total text
             // show 0 and "00:00".
             updateProgress(
@@ -264,7 +264,7 @@ class MediaPlayActivity : KsRealBaseActivity<PlayerBindingBase>(), View.OnClickL
 
         initViews()
         observeActivityControl()
-        notificationControlSub = EventBus.getDefault()
+        notificationControlSub = EventBus.get()
             .with("notification_control", String::class.java)
 
         // Called before the service binds, so it zeroes the bar and shows "00:00" for both times.
@@ -321,7 +321,7 @@ class MediaPlayActivity : KsRealBaseActivity<PlayerBindingBase>(), View.OnClickL
                     contentBinding?.ivImage?.let { imageView ->
                         val url = ImageUtils.toFullUrl(songList!![position].bgImgUrl)
                         val options: RequestOptions = RequestOptions().placeholder(R.drawable.media_bg)
-                        Glide.with(this).j().load(url).apply(options).into(imageView)
+                        Glide.with(this).asDrawable().load(url).apply(options).into(imageView)
                     }
                 }
             }catch (e: Exception){

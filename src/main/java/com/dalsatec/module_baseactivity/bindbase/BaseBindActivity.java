@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.TitleBarContentBinding;
 
 import com.lorlerex.activity.BaseActivity;
-import com.dalsatec.baseactivity.R$layout;
+import com.dalsatec.baseactivity.R;
 
 public class BaseBindActivity<DB extends ViewDataBinding> extends BaseActivity {
 
-    public ViewDataBinding contentBinding;
+    public DB contentBinding;
     public TitleBarContentBinding rootBinding;//根布局的DataBinding
 
     @Override
@@ -22,12 +22,39 @@ public class BaseBindActivity<DB extends ViewDataBinding> extends BaseActivity {
         // A layout id of zero or less leaves rootBinding and contentBinding null; onDestroy
         // tolerates that.
         if(getLayoutId()>0) {
-            this.rootBinding = DataBindingUtil.setContentView(this, R$layout.activity_my_bind_layout1);
+            this.rootBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_bind_layout1);
             // The subclass layout must be set on the stub before inflate(); after inflating, the
             // stub can no longer take a layout.
-            this.rootBinding.leftStub.h().setLayoutResource(getLayoutId());
-            this.contentBinding = DataBindingUtil.bind(this.rootBinding.leftStub.h().inflate());
+            this.rootBinding.contentStub.h().setLayoutResource(getLayoutId());
+            this.contentBinding = DataBindingUtil.bind(this.rootBinding.contentStub.h().inflate());
         }
+    }
+
+    public DB getBinding() {
+        return contentBinding;
+    }
+
+    /**
+     * The title bar here is the one in rootBinding (its left, middle, right and divider stubs), not
+     * the one BaseActivity looks up by id; the other title names point where BaseActivity's do.
+     */
+    @Override
+    public void findTitleViews() {
+        if (rootBinding == null) {
+            super.findTitleViews();
+            return;
+        }
+        titleBar = rootBinding.titleBarLayout;
+        titleBarView = titleBar;
+        titleLeftStub = rootBinding.leftStub.getViewStub();
+        titleMiddleStub = rootBinding.middleStub.getViewStub();
+        titleRightStub = rootBinding.rightStub.getViewStub();
+        titleDividerStub = rootBinding.dividerStub.getViewStub();
+        titleDivider = titleDividerStub;
+        titleRightView = titleDividerStub;
+        mRightView = titleDividerStub;
+        titleExtraView = titleDividerStub;
+        mTitleBarExtraView = titleDividerStub;
     }
 
     @Override

@@ -9,13 +9,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorlerex.activity.fragment.BaseFragment;
-import com.dalsatec.baseactivity.R$layout;
+import com.dalsatec.baseactivity.R;
 
 import app.ui.binding.TitleBarContentBinding;
 
 public abstract class BaseBindFragment<DB extends ViewDataBinding> extends BaseFragment {
-    public ViewDataBinding contentBinding;
+    public DB contentBinding;
     public TitleBarContentBinding rootBinding;//根布局的DataBinding
+
+    public DB getDb() {
+        return contentBinding;
+    }
+
+    public DB getBinding() {
+        return contentBinding;
+    }
 
     @Override
     public void onDestroy() {
@@ -35,12 +43,12 @@ public abstract class BaseBindFragment<DB extends ViewDataBinding> extends BaseF
         } else {
             // Inflation and initView/initData run only on the first creation, not on later view
             // recreation.
-            this.rootBinding = DataBindingUtil.inflate(inflater, R$layout.activity_my_bind_layout1, container, false);
+            this.rootBinding = DataBindingUtil.inflate(inflater, R.layout.activity_my_bind_layout1, container, false);
             this.inflater = inflater;
-            this.rootBinding.leftStub.h().setLayoutResource(getLayoutId());
+            this.rootBinding.contentStub.h().setLayoutResource(getLayoutId());
             // Repeats the previous line with the same value; it has no further effect.
-            rootBinding.leftStub.h().setLayoutResource(getLayoutId());
-            this.rootView = rootBinding.leftStub.h().inflate();
+            rootBinding.contentStub.h().setLayoutResource(getLayoutId());
+            this.rootView = rootBinding.contentStub.h().inflate();
             contentBinding = DataBindingUtil.bind(rootView);
             // State is restored before initView so that views are built from the restored values.
             if (savedInstanceState != null) {

@@ -21,6 +21,9 @@ open class KsRealBaseFragment<ViewDataBinding : androidx.databinding.ViewDataBin
         super.onCreate(savedInstanceState)
     }
 
+    protected open fun onRefreshData() {
+    }
+
     /**
      * 绑定点击事件监听器
      */
@@ -39,11 +42,11 @@ open class KsRealBaseFragment<ViewDataBinding : androidx.databinding.ViewDataBin
         title: Any?,
         @LayoutRes errorLayoutResId: Int
     ) {
-        emptyStub = rootBinding.stubEmpty.h()
+        emptyStub = rootBinding.leftStub.h()
 
-        errorStub = rootBinding.stubError.h()
+        errorStub = rootBinding.rightStub.h()
 
-        loadingStub = rootBinding.stubLoading.h()
+        loadingStub = rootBinding.middleStub.h()
 
         // 参数为 1 时使用 ViewStub 在布局文件中设置的默认布局
         if (emptyLayoutResId == 1) {

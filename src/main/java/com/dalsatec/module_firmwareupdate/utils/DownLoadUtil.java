@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.io.File;
 
-import download.DownloadTask;
-import download.Downloader;
-import download.TaskListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import util.Logger2;
 
@@ -29,11 +29,11 @@ public class DownLoadUtil {
         if (listener == null) {
             listener = new DownloadListener();
         }
-        Downloader.setup(base.AppHolder.getInstance().getContext());
+        FileDownloader.setup(com.dalsatec.android.personnurse.App.getContext());
         //初始化
         fileName = url.substring(url.lastIndexOf('/') + 1);
         file = new File(context.getCacheDir(), fileName);
-        DownloadTask task = Downloader.getInstance().create(url).setPath(file.getPath());
+        BaseDownloadTask task = FileDownloader.getImpl().create(url).setPath(file.getPath());
         task.setForceReDownload(false);
         deleteFile();
         task
@@ -65,7 +65,7 @@ public class DownLoadUtil {
         }
     }
 
-    public final void updateProgressFromTask(DownloadTask task) {
+    public final void updateProgressFromTask(BaseDownloadTask task) {
         this.updateProgress(task.getSoFarBytes(), task.getTotalBytes());
     }
 
@@ -80,9 +80,9 @@ public class DownLoadUtil {
         this.callback = callback;
     }
 
-    public class DownloadListener extends TaskListener {
+    public class DownloadListener extends FileDownloadListener {
         @Override
-        public void completed(DownloadTask task) {
+        public void completed(BaseDownloadTask task) {
             Logger2.e(tag, "completed");
             updateProgressFromTask(task);
             if (callback != null) {
@@ -91,7 +91,7 @@ public class DownLoadUtil {
         }
 
         @Override
-        public void error(DownloadTask task, Throwable e) {
+        public void error(BaseDownloadTask task, Throwable e) {
             Logger2.e(tag, "error" + e.toString());
             updateProgressFromTask(task);
             if (callback != null) {
@@ -100,29 +100,29 @@ public class DownLoadUtil {
         }
 
         @Override
-        public void paused(DownloadTask task, int soFarBytes, int totalBytes) {
+        public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             Logger2.e(tag, "暂停下载");
         }
 
         @Override
-        public void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+        public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             Logger2.e(tag, soFarBytes + "/" + totalBytes);
             updateProgress(soFarBytes, totalBytes);
         }
 
 
         @Override
-        public void pending(DownloadTask task, int soFarBytes, int totalBytes) {
+        public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             updateProgress(soFarBytes, totalBytes);
         }
 
         @Override
-        public void started(DownloadTask task) {
+        public void started(BaseDownloadTask task) {
             super.started(task);
         }
 
         @Override
-        public void warn(DownloadTask task) {
+        public void warn(BaseDownloadTask task) {
             Logger2.e(tag, "warn");
             final int total = task.getTotalBytes();
             final int sofar = task.getSoFarBytes();

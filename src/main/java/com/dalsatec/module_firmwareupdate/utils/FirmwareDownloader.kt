@@ -5,9 +5,9 @@ import firmware.FirmwareApi
 import app.network.JsonCallback
 import com.lorlerex.network.BaseRsp
 import com.lzy.okgo.model.Response
-import manager.UploadManager
+import firmware.update.FirmwareUpdateManager as UploadManager
 import no.nordicsemi.android.dfu.DfuProgressListener
-import ui.UploadActivity
+import com.lorlerex.activity.BaseActivity as UploadActivity
 import util.Logger2
 import util.ToastUtils2
 
@@ -29,7 +29,7 @@ class FirmwareDownloader {
 
         override fun onProgress(progress: Int) {
             Logger2.d("DownLoad progress = $progress")
-            val baseActivity = UploadManager.getInstance().getCurrentContext()
+            val baseActivity = UploadManager.getInstance().getContext()
             if (baseActivity is UploadActivity) {
                 baseActivity.updateProgress(progress, 1, 2)
             }
@@ -42,7 +42,7 @@ class FirmwareDownloader {
         }
 
         override fun onError() {
-            val baseActivity = UploadManager.getInstance().getCurrentContext()
+            val baseActivity = UploadManager.getInstance().getContext()
             if (baseActivity is UploadActivity) {
                 baseActivity.dismissProgress()
             }
@@ -77,28 +77,28 @@ class FirmwareDownloader {
         }
         override fun onDfuCompleted(p0: String) {
             Logger2.log("DFU onDfuCompleted")
-            val baseActivity = UploadManager.getInstance().getCurrentContext()
+            val baseActivity = UploadManager.getInstance().getContext()
             if (baseActivity is UploadActivity) {
                 baseActivity.dismissProgress()
             }
-            ToastUtils2.show(UploadManager.getInstance().getCurrentContext(), "升级成功")
-            val body: String = UploadManager.getInstance().getUploadReq("0")
+            ToastUtils2.show(UploadManager.getInstance().getContext(), "升级成功")
+            val body: String = UploadManager.getInstance().buildStatusReport("0")
             FirmwareApi().submitVersionUpgrade(body, CompletedUploadCallback(BaseRsp::class.java))
         }
 
         override fun onDfuAborted(p0: String) {
             Logger2.log("DFU onDfuAborted")
-            val baseActivity = UploadManager.getInstance().getCurrentContext()
+            val baseActivity = UploadManager.getInstance().getContext()
             if (baseActivity is UploadActivity) {
                 baseActivity.dismissProgress()
             }
-            ToastUtils2.show(UploadManager.getInstance().getCurrentContext(), "升级失败")
-            val body: String = UploadManager.getInstance().getUploadReq("1")
+            ToastUtils2.show(UploadManager.getInstance().getContext(), "升级失败")
+            val body: String = UploadManager.getInstance().buildStatusReport("1")
             FirmwareApi().submitVersionUpgrade(body, AbortedUploadCallback(BaseRsp::class.java))
         }
         override fun onProgressChanged(p0: String, p1: Int, p2: Float, p3: Float, p4: Int, p5: Int) {
             Logger2.log("DFU onProgressChanged:$p1")
-            val baseActivity = UploadManager.getInstance().getCurrentContext()
+            val baseActivity = UploadManager.getInstance().getContext()
             if (baseActivity is UploadActivity) {
                 baseActivity.updateProgress(p1, 2, 2)
             }
@@ -108,12 +108,12 @@ class FirmwareDownloader {
             Logger2.log("DFU onError error:$p1")
             Logger2.log("DFU onError errorType:$p2")
             Logger2.log("DFU onError message:$p3")
-            val baseActivity = UploadManager.getInstance().getCurrentContext()
+            val baseActivity = UploadManager.getInstance().getContext()
             if (baseActivity is UploadActivity) {
                 baseActivity.dismissProgress()
             }
-            ToastUtils2.show(UploadManager.getInstance().getCurrentContext(), "升级失败")
-            val body: String = UploadManager.getInstance().getUploadReq("1")
+            ToastUtils2.show(UploadManager.getInstance().getContext(), "升级失败")
+            val body: String = UploadManager.getInstance().buildStatusReport("1")
             FirmwareApi().submitVersionUpgrade(body, ErrorUploadCallback(BaseRsp::class.java))
         }
         override fun onFirmwareValidating(p0: String) {
@@ -142,11 +142,11 @@ class FirmwareDownloader {
     class DfuErrorListener:FirmwareUpdateManager.DfuResultListener{
         override fun onError() {
             Logger2.log("DFU OnDfuResultListener onError")
-            val baseActivity = UploadManager.getInstance().getCurrentContext()
+            val baseActivity = UploadManager.getInstance().getContext()
             if (baseActivity is UploadActivity) {
                 baseActivity.dismissProgress()
             }
-            ToastUtils2.show(UploadManager.getInstance().getCurrentContext(), "升级失败")
+            ToastUtils2.show(UploadManager.getInstance().getContext(), "升级失败")
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.dalsatec.record_audio.manager
 
 import android.content.Context
-import ba.AudioProcessor
-import da.FinishCallback
-import com.dalsatec.android.personnurse.activity.login.RecordCallback
+import model.BedControlItem
+import media.SytaTecItem
+import da.RecordCallback
 import app.recordupload.AudioUploader
 
 /**
@@ -16,20 +16,23 @@ class RecordAudioManager {
      * Each callback starts as an empty object, so callers can invoke it without a null check.
      */
     var recordListener: RecordCallback = object : RecordCallback() {}
-    var audioProcessor: AudioProcessor = object : AudioProcessor() {}
-    var finishListener: FinishCallback = object : FinishCallback() {}
+    var audioProcessor: BedControlItem = object : BedControlItem() {}
+    var finishListener: SytaTecItem = object : SytaTecItem() {}
     var state = RecordAudioState.OTHER
 
     fun startRecord(context: Context) {
         // A new uploader is created and started on every call. Nothing here keeps a reference to
         // it.
         val uploader = AudioUploader(context, null)
-        uploader.start()
+        uploader.retryFailedUploads()
     }
 
     companion object {
-        var context: Context? = null
-        val instance: RecordAudioManager = RecordAudioManager()
+        var appContext: Context? = null
+        private val instance: RecordAudioManager = RecordAudioManager()
+
+        @JvmStatic
+        fun getInstance(): RecordAudioManager = instance
     }
 
     enum class RecordAudioState {

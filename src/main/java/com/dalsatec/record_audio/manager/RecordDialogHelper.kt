@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dalsatec.record_audio.R
 import com.dalsatec.record_audio.ui.RecordAudioActivity
-import com.dalsatec.android.personnurse.activity.login.RecordCallback
+import da.RecordCallback
 import app.util.ClickThrottle
 import app.util.SpUtils
 import span.ClickableLinkSpan
@@ -76,9 +76,9 @@ class RecordDialogHelper(mContext: Context) {
             ) {
                 // The click reads recordListener at click time, so a listener swapped in after the
                 // dialog opens still receives the event.
-                val listener: RecordCallback? = RecordAudioManager.instance.recordListener
+                val listener: RecordCallback? = RecordAudioManager.getInstance().recordListener
                 if (listener != null) {
-                    listener.onStartRecord(context)
+                    listener.openSnorePrivacy(context)
                 }
             }
             spannableString.setSpan(clickableSpan, 45, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

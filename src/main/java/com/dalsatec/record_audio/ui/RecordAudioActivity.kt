@@ -10,7 +10,7 @@ import com.dalsatec.record_audio.R
 import com.dalsatec.record_audio.manager.RecordAudioManager
 import java.io.File
 
-class RecordAudioActivity : KsRealBaseActivity<FrameBindingBase?>(), RecordAudioView {
+class RecordAudioActivity : KsRealBaseActivity<FrameBindingBase>(), RecordAudioView {
     private var recordFragment: RecordFragment? = null
     /**
      * Set once when the activity is constructed; RecordingSuccessDialog measures the total
@@ -38,7 +38,7 @@ class RecordAudioActivity : KsRealBaseActivity<FrameBindingBase?>(), RecordAudio
         RecordAudioManager.appContext = applicationContext
         val transaction = supportFragmentManager.beginTransaction()
         recordFragment = RecordFragment()
-        recordFragment?.setRecordAudioView(this)
+        recordFragment?.setCallback(this)
         // Replaces whatever fragment is in the container, so a second call leaves only the newest
         // RecordFragment attached.
         transaction.replace(R.id.container, (recordFragment)!!)
@@ -70,7 +70,7 @@ class RecordAudioActivity : KsRealBaseActivity<FrameBindingBase?>(), RecordAudio
         )
         // Only when the manager reports FINISH_30 does an upload completion restart recording, by
         // going back through the permission check.
-        if (RecordAudioManager.instance.state == RecordAudioManager.RecordAudioState.FINISH_30) {
+        if (RecordAudioManager.getInstance().state == RecordAudioManager.RecordAudioState.FINISH_30) {
             recordFragment?.checkRecordPermission()
         }
     }

@@ -3,15 +3,16 @@ package com.dalsatec.record_audio.ui;
 import java.io.File;
 
 /**
- * Callback for recording events, in the order started, ticking, then file ready.
+ * Callback for recording events: the recorder's state changes, the finished file, and the end
+ * of an upload.
  */
 public interface RecordAudioView {
-    void onRecordStart();
+    void onAudioUploadFinished();
 
     /**
-     * The tick is boxed as Integer, so an implementation can receive null.
+     * The state is boxed as Integer, so an implementation can receive null.
      */
-    void onRecordTick(Integer tick);
+    void onProgressChanged(Integer progress);
 
-    void onRecordFileReady(File file);
+    void onRecordFinished(File file);
 }

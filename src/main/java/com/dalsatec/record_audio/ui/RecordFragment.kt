@@ -22,7 +22,7 @@ import com.belririo.android.developer.basestyle.R
 import com.dalsatec.module_baseactivity.fragment.KsRealBaseFragment
 import com.dalsatec.record_audio.manager.RecordAudioManager
 import com.dalsatec.record_audio.manager.RecordAudioManager.RecordAudioState
-import config.RecordConfig
+import com.dalsatec.recorderlib.recorder.RecordConfig
 import com.luck.picture.lib.entity.LocalMedia
 import app.util.ClickThrottle
 import app.util.DateUtils
@@ -54,7 +54,7 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
     private var longPressTriggered = false
 
     private val recorder: RecorderManager = RecorderManager.getInstance()
-    private val permissionDialog = DialogHelper()
+    val permissionDialog = DialogHelper()
     private val backDialog = DialogHelper()
     private var uiHandler = Handler(Looper.getMainLooper())
 
@@ -88,7 +88,7 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
         super.initData()
         uploadHelper = AudioUploader(mContext, callback)
         uploadService = RecordRepository()
-        RecorderManager.getInstance().init(RecordAudioManager.getAppContext() as Application, true, requireActivity())
+        RecorderManager.getInstance().init(RecordAudioManager.appContext as Application, true, requireActivity())
         configureRecorder()
         setupRecorderCallbacks()
         initListener()
@@ -135,11 +135,11 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
         contentBinding?.animationView1?.setOnTouchListener { v, event ->
             if (1 == recorder.getState()) {
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    if (contentBinding?.animationView1?.let { !it.q() } == true) {
-                        contentBinding?.animationView1?.v()
+                    if (contentBinding?.animationView1?.let { !it.isAnimating } == true) {
+                        contentBinding?.animationView1?.playAnimation()
                     }
                 } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
-                    contentBinding?.animationView1?.j()
+                    contentBinding?.animationView1?.cancelAnimation()
                     contentBinding?.animationView1?.progress = 1f
                 }
             }
@@ -154,7 +154,7 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
                     // 短按触发
                     if (!longPressTriggered && System.currentTimeMillis() - touchDownTime < LONG_PRESS_DELAY) {
                         if (1 != recorder.getState()) {
-                            (activity as? RecordAudioActivity)?.setStartTimeMillis(System.currentTimeMillis())
+                            (activity as? RecordAudioActivity)?.startTimeMillis = System.currentTimeMillis()
                             checkAndStart()
                         }
                     }
@@ -192,7 +192,7 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
     override fun onDestroy() {
         super.onDestroy()
         lifecycleScope.cancel()
-        RecordAudioManager.getInstance().setState(RecordAudioState.FINISH)
+        RecordAudioManager.getInstance().state = RecordAudioState.FINISH
         resetChronometer()
         Handler(Looper.myLooper()!!).postDelayed({
             RecorderManager.getInstance().release()
@@ -205,12 +205,12 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
         // FINISH_30_OVER. This is the same end the timer would apply.
         if (recorder.getState() == 1) {
             LogUtils.log("onResume > recording")
-            val now = DateUtils.long2DateFormat(System.currentTimeMillis(), "HH").toInt()
+            val now = DateUtils.formatMillis(System.currentTimeMillis(), "HH").toInt()
             LogUtils.log("resume ,now Hour = $now")
             if (now in allowedHours) {
                 LogUtils.log("onResume > over time")
                 recordTimer?.cancel()
-                RecordAudioManager.getInstance().setState(RecordAudioState.FINISH_30_OVER)
+                RecordAudioManager.getInstance().state = RecordAudioState.FINISH_30_OVER
                 contentBinding?.tvClickRecord?.text = mContext.resources.getString(RecordR.string.voicer_click_start)
                 uiHandler.post { resetChronometer() }
             }
@@ -242,15 +242,15 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
                         val minutes = (seconds / 60 / 60).toInt()
                         contentBinding?.chronometerTime?.format = "0$minutes:%s"
                         contentBinding?.chronometerTime?.start()
-                        callback?.onRecordStateChanged(1)
+                        callback?.onProgressChanged(1)
                         LogUtils.log("RecordAudioState.RECORDING")
                     }
 
                     3 -> {
                         try {
                             contentBinding?.chronometerTime?.stop()
-                            callback?.onRecordStateChanged(3)
-                            LogUtils.log("stop time = ${DateUtils.long2DateFormat(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")}")
+                            callback?.onProgressChanged(3)
+                            LogUtils.log("stop time = ${DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")}")
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -258,13 +258,13 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
                     2 -> {
                         try {
                             contentBinding?.chronometerTime?.stop()
-                            callback?.onRecordStateChanged(2)
+                            callback?.onProgressChanged(2)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
 
-                    4 -> LogUtils.log("finish time = ${DateUtils.long2DateFormat(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")}")
+                    4 -> LogUtils.log("finish time = ${DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")}")
                     else -> {}
                 }
             }
@@ -297,8 +297,8 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
                 if (uploadHelper == null) {
                     LogUtils.log("null")
                 }
-                uploadHelper?.upload(
-                    RecordAudioManager.getInstance().audioProcessor.getRecordId(),
+                uploadHelper?.startUploadThread(
+                    RecordAudioManager.getInstance().audioProcessor.userId,
                     RecorderManager.getInstance().getUploadInfo(),
                     result,
                     true
@@ -315,11 +315,11 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
     }
 
     private fun stopBottomAnimation() {
-        contentBinding?.animationView?.u()
+        contentBinding?.animationView?.pauseAnimation()
     }
 
     private fun startBottomAnimation() {
-        contentBinding?.animationView?.v()
+        contentBinding?.animationView?.playAnimation()
     }
 
     /**
@@ -327,7 +327,7 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
      * the user can either leave the activity or request the permission. Recording starts here only
      * when the permission is already held.
      */
-    private fun checkRecordPermission() {
+    fun checkRecordPermission() {
         contentBinding?.tvClickRecord?.text = mContext.resources.getString(RecordR.string.voicer_longclick_stop)
         if (!PermissionHelper().hasPermission(requireActivity(), Manifest.permission.RECORD_AUDIO)) {
             LogUtils.log("No RECORD_AUDIO !!!")
@@ -360,9 +360,9 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
      * The state is set to OTHER before start, so a file produced by this run is uploaded only
      * after a segment end or a stop sets a FINISH state.
      */
-    private fun startRecording() {
-        LogUtils.log("start time = ${DateUtils.long2DateFormat(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")}")
-        RecordAudioManager.getInstance().setState(RecordAudioState.OTHER)
+    fun startRecording() {
+        LogUtils.log("start time = ${DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")}")
+        RecordAudioManager.getInstance().state = RecordAudioState.OTHER
         startTimer()
         startBottomAnimation()
         RecorderManager.getInstance().start()
@@ -380,7 +380,7 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
         recordTimer = Timer()
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
-                val now = DateUtils.long2DateFormat(System.currentTimeMillis(), "HH").toInt()
+                val now = DateUtils.formatMillis(System.currentTimeMillis(), "HH").toInt()
                 LogUtils.log("task>>$this，\n now Hour = $now")
                 timerCount++
                 if (recorder.getState() != 1) {
@@ -402,7 +402,7 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
                     } else {
                         handleRecordingEnd(RecordAudioState.FINISH_30)
                     }
-                    LogUtils.log("timeCount time = ${DateUtils.long2DateFormat(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")}, timeCount = $timerCount")
+                    LogUtils.log("timeCount time = ${DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")}, timeCount = $timerCount")
                 }
             }
 
@@ -416,7 +416,7 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
                 if (isFullSegment) {
                     contentBinding?.tvClickRecord?.text = mContext.resources.getString(RecordR.string.voicer_click_start)
                 }
-                RecordAudioManager.getInstance().setState(state)
+                RecordAudioManager.getInstance().state = state
                 uiHandler.post {
                     resetChronometer()
                     if (isFullSegment) {
@@ -509,7 +509,7 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
     private fun checkAndStart() {
         lifecycleScope.launch {
             val result = uploadService
-                ?.queryRecordStatus(RecordAudioManager.getInstance().audioProcessor.getRecordId())
+                ?.queryRecordStatus(RecordAudioManager.getInstance().audioProcessor.userId)
                 ?.await()
             if (result == true) {
                 checkRecordPermission()
@@ -530,17 +530,17 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
      * when the result is exactly false.
      */
     private fun checkAndStop() {
-        RecordAudioManager.getInstance().setState(RecordAudioState.FINISH_30_OVER)
+        RecordAudioManager.getInstance().state = RecordAudioState.FINISH_30_OVER
         resetChronometer()
 
         Handler(Looper.myLooper()!!).postDelayed({
             contentBinding?.tvClickRecord?.text = mContext.resources.getString(RecordR.string.voicer_click_start)
-            contentBinding?.animationView1?.j()
+            contentBinding?.animationView1?.cancelAnimation()
             contentBinding?.animationView1?.progress = 1f
         }, 1000)
         lifecycleScope.launch {
             val result = uploadService
-                ?.queryRecordStatus(RecordAudioManager.getInstance().audioProcessor.getRecordId())
+                ?.queryRecordStatus(RecordAudioManager.getInstance().audioProcessor.userId)
                 ?.await()
             if (result == false) {
                 permissionDialog.showDialog(

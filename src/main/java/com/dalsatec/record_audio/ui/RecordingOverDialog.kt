@@ -3,7 +3,7 @@ package com.dalsatec.record_audio.ui
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
-import app.dialog.DialogHelper.DialogViewCallback
+import dialog.DialogHelper.DialogViewCallback
 import com.belririo.android.developer.basestyle.R as BaseStyleR
 import com.dalsatec.record_audio.R
 
@@ -28,7 +28,7 @@ class RecordingOverDialog(private val fragment: RecordFragment) : DialogViewCall
         private fun finishRecording(fragment: RecordFragment, v: View) {
             // Closes the fragment's permissionDialog, then finishes the host activity, so
             // confirming ends the whole recording screen.
-            fragment.permissionDialog.cancel()
+            fragment.permissionDialog.dismiss()
             fragment.requireActivity().finish()
         }
     }

@@ -3,7 +3,7 @@ package com.dalsatec.record_audio.ui
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
-import app.dialog.DialogHelper.DialogViewCallback
+import dialog.DialogHelper.DialogViewCallback
 import com.belririo.android.developer.basestyle.R
 import java.util.concurrent.TimeUnit
 

@@ -26,10 +26,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Indexes start at 1 because 0 is the lookup's not-found value, and each index must match a
     // case in getDataBinder.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.mrr_activity_sleeprecord, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.mrr_activity_sleeprecord_new, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.v3_activity_rest_new, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.v4_activity_feedbackactivity, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrr_activity_sleeprecord, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrr_activity_sleeprecord_new, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.v3_activity_rest_new, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.v4_activity_feedbackactivity, 4);
   }
 
   /**

@@ -26,16 +26,16 @@ import util.Logger2
 import java.util.Timer
 import java.util.TimerTask
 
-class BedCOldFragment : BedCFragment<PanelBinding>, View.OnTouchListener, View.OnClickListener {
+open class BedCOldFragment : BedCFragment<PanelBinding>, View.OnTouchListener, View.OnClickListener {
     private var timer: Timer? = null
-    private var handler = Handler(Looper.getMainLooper())
+    protected var handler = Handler(Looper.getMainLooper())
     private var bindBedData: BindBedData? = null
     private var isWifi: Boolean? = null
-    private var bedUi: SytaTecUi? = null
+    protected var bedUi: SytaTecUi? = null
 
-    private var sytaTec: SytaTecManager? = null
+    protected var sytaTec: SytaTecManager? = null
 
-    private var lampWaiting: Boolean = false
+    protected var lampWaiting: Boolean = false
 
     constructor() : super()
 
@@ -43,7 +43,7 @@ class BedCOldFragment : BedCFragment<PanelBinding>, View.OnTouchListener, View.O
      * The no-argument constructor leaves these fields null, and the rest of the class treats that
      * as offline and not Wi-Fi.
      */
-    constructor(bindBedData: BindBedData, isWifi: Boolean, bedUi: SytaTecUi) : super() {
+    constructor(bindBedData: BindBedData?, isWifi: Boolean, bedUi: SytaTecUi?) : super() {
         this.bindBedData = bindBedData
         this.isWifi = isWifi
         this.bedUi = bedUi;
@@ -90,12 +90,12 @@ class BedCOldFragment : BedCFragment<PanelBinding>, View.OnTouchListener, View.O
             // controller type is left unchanged.
             val bleControl = sytaTec?.sytaTec as? SytaTecBlue
             if (bleControl != null) {
-                updateLampView(bleControl.controllerStatus == true)
+                updateLampView(bleControl.getControllerStatus() == true)
             }
         }
     }
 
-    private fun bindTouchListeners() {
+    protected fun bindTouchListeners() {
         contentBinding?.ibPrimary?.setOnTouchListener(this)
         contentBinding?.ibSecondary?.setOnTouchListener(this)
         contentBinding?.ibTertiary?.setOnTouchListener(this)
@@ -131,9 +131,9 @@ class BedCOldFragment : BedCFragment<PanelBinding>, View.OnTouchListener, View.O
     }
 
     fun checkLampStatus() {
-        val rmService = RmManager.getInstance().rmService
+        val rmService = RmManager.getInstance().getRmService()
         if (rmService != null) {
-            val bean = rmService.sytaTecData
+            val bean = rmService.getSytaTecData()
             // Only lamp states 0 and 1 start the wait; lampWaiting stays true for 500 ms and then
             // clears on the main thread.
             if (bean != null && (bean.lampOpen == 0 || bean.lampOpen == 1)) {
@@ -217,7 +217,7 @@ class BedCOldFragment : BedCFragment<PanelBinding>, View.OnTouchListener, View.O
      * Errors from dismissing or cancelling are caught so teardown in onDestroy and the timer
      * callback never throws.
      */
-    private fun stopTimerAndDismiss() {
+    protected fun stopTimerAndDismiss() {
         try {
             (mContext as BaseActivity).dismissDialog()
             timer?.cancel()
@@ -253,7 +253,7 @@ class BedCOldFragment : BedCFragment<PanelBinding>, View.OnTouchListener, View.O
                 onFragmentHide()
                 (mContext as BaseActivity).dismissDialog()
 
-                (mContext as BaseActivity).showThemeDialog(
+                (mContext as BaseActivity).showStyledDialog(
                     mContext,
                     Gravity.CENTER,
                     R.layout.bedc_dialog_blue,
@@ -294,7 +294,7 @@ class BedCOldFragment : BedCFragment<PanelBinding>, View.OnTouchListener, View.O
                                 val bleControl = sytaTec?.sytaTec as? SytaTecBlue
                                 if (bleControl != null && bleControl.getControllerStatus() != true) {
                                     Logger2.d("isConnect bedc_blueconnectfail")
-                                    bedUi?.showMessage(mContext, mContext?.resources?.getString(R.string.bedc_blueconnectfail))
+                                    bedUi?.forwardToService(mContext, mContext?.resources?.getString(R.string.bedc_blueconnectfail))
                                 }
                             }
                             // This runs on the timer thread before the posted check executes, so

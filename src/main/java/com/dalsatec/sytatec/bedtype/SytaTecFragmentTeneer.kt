@@ -15,7 +15,7 @@ import com.dalsatec.yijianrumian.rmservice.SytaTecBean
 import com.dalsatec.yijianrumian.rmservice.BlueBean
 import com.dalsatec.yijianrumian.rmservice.RealTime
 import com.fennovo.module_helper.picselect.FullyGridLayoutManager
-import bus.MessageBus
+import bus.EventBus
 import util.Logger2
 
 /**
@@ -26,7 +26,7 @@ open class SytaTecFragmentTeneer(bindBedData: GetBindBedRsp.BindBedData?,
                                     isBedBlue: Boolean,
                                     iBedUi: SytaTecUi?) : BedCOldFragment(bindBedData, isBedBlue, iBedUi), SytaTecItemClickListener {
     var adapter: BedCanmoAdapter? = null
-    private var realtimeChannel: MessageBus.EventChannel<Any>? = null
+    private var realtimeChannel: EventBus.EventChannel<Any>? = null
     override fun onItemClick(item: BedCanmoItem, view: View?) {
         sytaTec?.dispatchControl(item, view)
     }
@@ -48,9 +48,9 @@ open class SytaTecFragmentTeneer(bindBedData: GetBindBedRsp.BindBedData?,
         localItemList.add(BedCanmoItem(0, mContext.resources.getString(R.string.bedc_toubuanmo), R.drawable.bedc_icon10))
         localItemList.add(BedCanmoItem(1, mContext.resources.getString(R.string.bedc_jiaobuanmo), R.drawable.bedc_icon11))
         val BedCanmoItem3 = BedCanmoItem(2, mContext.resources.getString(R.string.bedc_anmoshichang), R.drawable.bedc_icon13)
-        val rm = RmManager.getInstance().rmService
+        val rm = RmManager.getInstance().getRmService()
         if (null != rm) {
-            val sytaTecData = rm.sytaTecData
+            val sytaTecData = rm.getSytaTecData()
             if (null != sytaTecData) {
                 BedCanmoItem3.tipMinutes = sytaTecData.time
             }
@@ -64,7 +64,7 @@ open class SytaTecFragmentTeneer(bindBedData: GetBindBedRsp.BindBedData?,
     }
 
     private fun observeRealtime() {
-        realtimeChannel = MessageBus.instance.getChannel<Any>("realtime_control", String::class.java)
+        realtimeChannel = EventBus.get().with<Any>("realtime_control", String::class.java)
         // Events come in as Any and are told apart first by their type key, then by their class; a
         // RealTime whose class matches neither branch is ignored.
         realtimeChannel?.observe(this, true) { event: Any? ->
@@ -75,7 +75,7 @@ open class SytaTecFragmentTeneer(bindBedData: GetBindBedRsp.BindBedData?,
                         // Only lampOpen values 0 or 1 set the lamp to waiting, and it is cleared
                         // after 500 ms.
                         if (event.lampOpen == 0 || event.lampOpen == 1) {
-                            setLampWaiting(true)
+                            lampWaiting = true
                             handler.postDelayed({ resetLampOpen() }, 500L)
                         }
                     } else if (event is BedAnMoStrenthBean) {
@@ -93,7 +93,7 @@ open class SytaTecFragmentTeneer(bindBedData: GetBindBedRsp.BindBedData?,
                     if (1 != status && 2 == status) {
                         Logger2.d("notificationObserver bedc_blueconnectfail")
                         // The message tip is shown only if bedUi is not null.
-                        bedUi?.showTip(mContext, mContext?.resources?.getString(R.string.bedc_blueconnectfail))
+                        bedUi?.forwardToService(mContext, mContext?.resources?.getString(R.string.bedc_blueconnectfail))
                         handler.post { refreshAfterBlueFailed() }
                     }
                 }
@@ -102,7 +102,7 @@ open class SytaTecFragmentTeneer(bindBedData: GetBindBedRsp.BindBedData?,
     }
 
     private fun resetLampOpen() {
-        setLampWaiting(false)
+        lampWaiting = false
     }
 
     private fun refreshAfterBlueConnected() {

@@ -182,7 +182,7 @@ open class SytaTecWifi(mContext: Context) {
     }
 
     private fun isCommandAllowed(): Boolean {
-        val listener = RmManager.getInstance().rmListener
+        val listener = RmManager.getInstance().getRmListener()
         // Commands are allowed when no listener is set; otherwise the listener decides, and it may
         // show a Wi-Fi tip while doing so.
         return listener == null || listener.showWifiTipIfNeeded()

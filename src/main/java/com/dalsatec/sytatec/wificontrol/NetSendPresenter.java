@@ -16,7 +16,7 @@ public class NetSendPresenter {
         // The stored "deviceip" preference, default "", is pushed to the service on every
         // construction, so each new presenter picks up the latest saved address.
         String deviceip = (String) SpUtils.get(context, "deviceip", "");
-        RmManager.Companion.getInstance().getRmService().setDeviceIp(deviceip);
+        RmManager.Companion.getInstance().getRmService().applyRmPattern(deviceip);
     }
 
     public boolean isBlocked() {
@@ -28,19 +28,19 @@ public class NetSendPresenter {
      * whenever it is true.
      */
     public boolean isDeviceBusy() {
-        return RmManager.Companion.getInstance().getRmService().getSocketClient().isConnected();
+        return RmManager.Companion.getInstance().getRmService().getRmPlayerController().isConnected();
     }
 
     public void sendCommand(int sendInt) {
-        RmManager.Companion.getInstance().getRmService().getSocketClient().sendCommand(sendInt);
+        RmManager.Companion.getInstance().getRmService().getRmPlayerController().scheduleCommand(sendInt);
     }
 
     public void sendBytes(byte[] byteArr) {
-        RmManager.Companion.getInstance().getRmService().getSocketClient().sendBytes(byteArr);
+        RmManager.Companion.getInstance().getRmService().getRmPlayerController().scheduleKey(byteArr);
     }
 
     public void sendValue(int sendInt) {
-        RmManager.Companion.getInstance().getRmService().getSocketClient().sendValue(sendInt);
+        RmManager.Companion.getInstance().getRmService().getRmPlayerController().sendCommandAsync(sendInt);
     }
 
 }

@@ -29,12 +29,12 @@ class RmService : LifecycleService(){
     /**
      * 实时数据
      */
-    var realTimeChannel: EventBus.EventChannel? = null
+    var realTimeChannel: EventBus.EventChannel<RealTime>? = null
 
     /**
      * 传输详情
      * */
-    var transferChannel: EventBus.EventChannel? = null
+    var transferChannel: EventBus.EventChannel<TransferDetail>? = null
     var rmBean: RmBean? = null
     private var sytaTecBean: SytaTecBean? = null
     var sytaTec: SytaTecBean?
@@ -67,7 +67,7 @@ class RmService : LifecycleService(){
                 }
             }
             // Posts a fresh object carrying the raw light value, not the stored state.
-            realTimeChannel?.j(SytaTecBean(elapsedSeconds, light))
+            realTimeChannel?.postValue(SytaTecBean(elapsedSeconds, light))
         }
 
         override fun onRmState(rmStart: Int, rmPatternId: String, currentStep: Int, timeDuring: Int) {
@@ -78,39 +78,39 @@ class RmService : LifecycleService(){
                 currentStep,
                 timeDuring
             )
-            realTimeChannel?.j(rmBean)
+            realTimeChannel?.postValue(rmBean)
         }
 
         override fun onStatus(value: Int) {
         }
 
         override fun onRightRealTime(heartRate: Int, breathRate: Int, twitch: Int, power: Int) {
-            realTimeChannel?.j(RealTime(MassageKeys.rightRt, heartRate, breathRate, twitch))
+            realTimeChannel?.postValue(RealTime(MassageKeys.rightRt, heartRate, breathRate, twitch))
         }
 
         // Side 0 is left and 1 is right; any other value posts nothing.
         override fun onClear(side: Int) {
             when (side) {
                 0 -> {
-                    realTimeChannel?.j(RealTime(MassageKeys.leftClear, 0, 0, 0))
+                    realTimeChannel?.postValue(RealTime(MassageKeys.leftClear, 0, 0, 0))
                 }
 
                 1 -> {
-                    realTimeChannel?.j(RealTime(MassageKeys.rightClear, 0, 0, 0))
+                    realTimeChannel?.postValue(RealTime(MassageKeys.rightClear, 0, 0, 0))
                 }
             }
         }
 
         override fun onMassageStrength(onoff: Int, currentStrength: Int) {
-            realTimeChannel?.j(BedAnMoStrenthBean(onoff, currentStrength))
+            realTimeChannel?.postValue(BedAnMoStrenthBean(onoff, currentStrength))
         }
 
         override fun onPressure(pressure: Int) {
-            realTimeChannel?.j(BlueBean(pressure))
+            realTimeChannel?.postValue(BlueBean(pressure))
         }
 
         override fun onLeftRealTime(heartRate: Int, breathRate: Int, twitch: Int, leftStrength: Int) {
-            realTimeChannel?.j(RealTime(MassageKeys.leftRt, heartRate, breathRate, twitch))
+            realTimeChannel?.postValue(RealTime(MassageKeys.leftRt, heartRate, breathRate, twitch))
         }
 
         override fun log(msg: String) {
@@ -121,8 +121,8 @@ class RmService : LifecycleService(){
     override fun onCreate() {
         super.onCreate()
         // Channels are opened before the controllers exist so no early callback finds them null.
-        realTimeChannel = EventBus.getInstance().with("realtime_control", RealTime::class.java)
-        transferChannel = EventBus.getInstance().with("transfer_detail", TransferDetail::class.java)
+        realTimeChannel = EventBus.get().with("realtime_control", RealTime::class.java)
+        transferChannel = EventBus.get().with("transfer_detail", TransferDetail::class.java)
         initRmPlayerController()
         initBlueController()
     }
@@ -149,11 +149,11 @@ class RmService : LifecycleService(){
     }
 
     fun initBlueController() {
-        blueDeviceController = BedBleController(callback = rmCallback)
+        blueDeviceController = BedBleController(listener = rmCallback)
     }
 
     fun initRmPlayerController() {
-        rmPlayerController = BedSocketClient(this, callback = rmCallback)
+        rmPlayerController = BedSocketClient(this, listener = rmCallback)
     }
 
     fun applyRmPattern(pattern: String) {

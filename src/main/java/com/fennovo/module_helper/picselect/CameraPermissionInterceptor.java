@@ -5,7 +5,6 @@ import android.view.Gravity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.belririo.android.developer.basestyle.R$layout;
 import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener;
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
@@ -36,7 +35,7 @@ public class CameraPermissionInterceptor implements OnPermissionsInterceptListen
         // When camera permission is already held, nothing happens and call is never invoked.
         if (!isPermission) {
             DialogHelper dialogHelper = PicGridFeedBackHelper.getDialogHelper(owner);
-            dialogHelper.show(activity, Gravity.CENTER, R$layout.base_v2_alert_dialog, new CameraPermissionDialogListener(this,activity));
+            dialogHelper.show(activity, Gravity.CENTER, com.belririo.android.developer.basestyle.R.layout.base_v2_alert_dialog, new CameraPermissionDialogListener(this,activity));
         }
     }
 

@@ -38,7 +38,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         // Items in one row (vertical) or column (horizontal) share a line. Only the first item of
         // each line adds to the total. With span 4 and 9 items, items 0, 4 and 8 count, giving
         // three lines.
-        int span = Q();
+        int span = getSpanCount();
         for (int i = 0; i < count; i++) {
             measureItem(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), itemSizes);
             if (getOrientation() == RecyclerView.HORIZONTAL) {
@@ -64,14 +64,14 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     }
 
     /**
-     * Does nothing when position is not below state.c(). The previous values stay in measuredSize
+     * Does nothing when position is not below state.getItemCount(). The previous values stay in measuredSize
      * and are added again. Exceptions are printed and swallowed.
      */
     public final void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredSize) {
-        if (position < state.c()) {
+        if (position < state.getItemCount()) {
             try {
                 // Always fetches position 0, so each line adds the size of the first item.
-                View view = recycler.o(0);
+                View view = recycler.getViewForPosition(0);
                 if (view != null) {
                     RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), lp.width);
@@ -79,7 +79,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                     view.measure(childWidthSpec, childHeightSpec);
                     measuredSize[0] = view.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
                     measuredSize[1] = view.getMeasuredHeight() + lp.bottomMargin + lp.topMargin;
-                    recycler.B(view);
+                    recycler.recycleView(view);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

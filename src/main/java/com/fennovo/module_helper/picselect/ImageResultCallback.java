@@ -3,7 +3,6 @@ package com.fennovo.module_helper.picselect;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.utils.ToastUtils;
-import com.fennovo.module_helper.R$string;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,7 @@ public class ImageResultCallback  implements OnResultCallbackListener<LocalMedia
                 owner.adapter.setList(owner.mediaList);
                 owner.adapter.notifyDataSetChanged();
             }else{
-                ToastUtils.showToast(owner.context,owner.context.getResources().getString(R$string.h_file_tip1));
+                ToastUtils.showToast(owner.context,owner.context.getResources().getString(com.fennovo.module_helper.R.string.h_file_tip1));
             }
         }catch (Exception e){
 

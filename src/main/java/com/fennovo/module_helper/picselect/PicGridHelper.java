@@ -91,16 +91,16 @@ public class PicGridHelper {
             }
 
             @Override
-            public void f(int positionStart, int itemCount) {
-                super.f(positionStart, itemCount);
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                super.onItemRangeRemoved(positionStart, itemCount);
                 if (mediaList.isEmpty()) {
                     setup(recyclerView, 4, "");
                 }
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onChanged() {
+                super.onChanged();
             }
         });
 

@@ -105,7 +105,7 @@ public class VideoGridImageAdapter extends GridImageAdapter{
             } else {
                 try {
                     // Load failures are swallowed, which leaves the placeholder colour in place.
-                    RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f7f7f7).diskCacheStrategy(DiskCacheStrategy.a);
+                    RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f7f7f7).diskCacheStrategy(DiskCacheStrategy.ALL);
                     Glide.with(holder.itemView.getContext())
                             .load(path)
                             .apply(options)

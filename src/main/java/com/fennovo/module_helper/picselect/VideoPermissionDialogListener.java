@@ -5,9 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.belririo.android.developer.basestyle.R$id;
 import com.luck.picture.lib.basic.PictureSelectionModel;
-import com.fennovo.module_helper.R$string;
 
 import dialog.DialogHelper;
 
@@ -27,12 +25,12 @@ public class VideoPermissionDialogListener implements DialogHelper.DialogViewCal
 
     @Override
     public void bindView(View contentView, Dialog dialog) {
-        ((TextView) contentView.findViewById(R$id.base_alert_content)).setText(activity.getResources().getString(R$string.camera_tip));
+        ((TextView) contentView.findViewById(com.belririo.android.developer.basestyle.R.id.base_alert_content)).setText(activity.getResources().getString(com.fennovo.module_helper.R.string.camera_tip));
 
-        View leftButton = contentView.findViewById(R$id.left);
+        View leftButton = contentView.findViewById(com.belririo.android.developer.basestyle.R.id.left);
         leftButton.setOnClickListener(this::onCancelClick);
 
-        View rightButton = contentView.findViewById(R$id.right);
+        View rightButton = contentView.findViewById(com.belririo.android.developer.basestyle.R.id.right);
         rightButton.setOnClickListener(this::onConfirmClick);
     }
 

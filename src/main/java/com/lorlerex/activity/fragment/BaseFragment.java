@@ -26,6 +26,7 @@ public abstract class BaseFragment extends Fragment {
     public View rootView;
     public String pageCode = "11";
     public Context context;
+    public Context mContext;
     public Bundle arguments;
     public LayoutInflater inflater;
     public LoadingDialog progressDialog;
@@ -48,6 +49,7 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        this.mContext = context;
     }
 
     @Override

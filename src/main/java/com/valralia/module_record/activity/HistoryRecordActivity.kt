@@ -62,11 +62,11 @@ class HistoryRecordActivity : KsRealBaseActivity<BaseFrameBinding>(){
 
         if (!inEditMode) {
             showDeleteButton()
-            reportFragment?.setDeleteMode(true)
+            reportFragment?.noSelectedShowAllDel(true)
             inEditMode = true
         } else {
 
-            reportFragment?.confirmDeleteSelected()
+            reportFragment?.delRecord()
 
         }
 
@@ -81,7 +81,7 @@ class HistoryRecordActivity : KsRealBaseActivity<BaseFrameBinding>(){
         if (!RecordConfig.getInstance().isEditable()) {
             super.onBackClick()
         } else if (inEditMode) {
-            reportFragment?.setDeleteMode(false)
+            reportFragment?.noSelectedShowAllDel(false)
             resetEditMode()
         } else {
             super.onBackClick()

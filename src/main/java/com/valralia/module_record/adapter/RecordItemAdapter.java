@@ -332,7 +332,7 @@ public class RecordItemAdapter extends BaseQuickAdapter<RecordHistoryItem, BaseV
             }
         }
         subtitle_tv.setText(str);
-        int level = HealthIndexCalculator.getBloodGlucoseLevel(value, isfk);
+        int level = HealthIndexCalculator.getGlucoseLevel(value, isfk);
         if (level != -1) {
             status_tv.setVisibility(View.VISIBLE);
             status_tv.setText(glucoseStatusTexts[level]);
@@ -357,7 +357,7 @@ public class RecordItemAdapter extends BaseQuickAdapter<RecordHistoryItem, BaseV
 
         // Only indexes 3 and 4 set a status; any other index leaves status_tv as it was.
         if (index == 3) {
-            int level = HealthIndexCalculator.getBloodOxygenLevel(value);
+            int level = HealthIndexCalculator.getSpo2Level(value);
             if (level != -1) {
                 status_tv.setVisibility(View.VISIBLE);
                 status_tv.setText(oxygenStatusTexts[level]);
@@ -369,7 +369,7 @@ public class RecordItemAdapter extends BaseQuickAdapter<RecordHistoryItem, BaseV
         } else if (index == 4) {
             // This.gender comes from the item set in convert, not from the gender parameter, which
             // is always null from convert.
-            int level = HealthIndexCalculator.getUricAcidLevel(value, this.gender);
+            int level = HealthIndexCalculator.getGenderLevel(value, this.gender);
             if (level != -1) {
                 status_tv.setVisibility(View.VISIBLE);
                 status_tv.setText(uricStatusTexts[level]);
@@ -393,7 +393,7 @@ public class RecordItemAdapter extends BaseQuickAdapter<RecordHistoryItem, BaseV
 
             // The level depends on height and age as well as weight, so missing height or age may
             // yield -1 and hide the badge.
-            int level = HealthIndexCalculator.getWeightLevel(value, height, age);
+            int level = HealthIndexCalculator.getBmiGrade(value, height, age);
             if (level != -1) {
                 status_tv.setVisibility(View.VISIBLE);
                 status_tv.setText(weightStatusTexts[level]);

@@ -18,7 +18,7 @@ import com.valralia.module_record.data.HealthDataSubmitRep;
 import com.valralia.module_record.view.MyRulerView;
 import com.lsp.RulerView;
 
-import com.dalsatec.android.personnurse.activity.login.RecordCallback;
+import account.AccountManager;
 
 import da.RecordResultListener;
 
@@ -46,14 +46,14 @@ import java.text.MessageFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import com.dalsatec.android.personnurse.activity.login.SytaTecAdapter;
+import da.HeightWeightCallback;
 
 /**
  * 血糖、体重身高的记录添加
  *
  */
 
-public class AddNewDecimalRecordFragment extends KsRealBaseFragment<RulerFormBaseBinding> implements SytaTecAdapter, RecordResultListener {
+public class AddNewDecimalRecordFragment extends KsRealBaseFragment<RulerFormBaseBinding> implements HeightWeightCallback, RecordResultListener {
 
     //支持填写的数据类型
     public int recordType;
@@ -319,7 +319,7 @@ public class AddNewDecimalRecordFragment extends KsRealBaseFragment<RulerFormBas
         if (recordType == 5) {
             // Passes code 1, so the dialog result comes back through onRecordInput and moves the
             // first ruler.
-            RecordCallback.getInstance().getProvider().showBodyInputDialog(context, 1, secondValue, firstValue, AddNewDecimalRecordFragment.this, null);
+            AccountManager.getInstance().getPickerDialog().showPicker(context, 1, secondValue, firstValue, AddNewDecimalRecordFragment.this, null);
         } else {
             showInputDialog();
         }
@@ -329,7 +329,7 @@ public class AddNewDecimalRecordFragment extends KsRealBaseFragment<RulerFormBas
 
         if (recordType == 5) {
             // Passes code 0, so the dialog result moves the second ruler.
-            RecordCallback.getInstance().getProvider().showBodyInputDialog(context, 0, secondValue, firstValue, AddNewDecimalRecordFragment.this, null);
+            AccountManager.getInstance().getPickerDialog().showPicker(context, 0, secondValue, firstValue, AddNewDecimalRecordFragment.this, null);
         } else {
             showInputDialog();
         }
@@ -430,7 +430,7 @@ public class AddNewDecimalRecordFragment extends KsRealBaseFragment<RulerFormBas
      * ruler as it is.
      */
     @Override
-    public void onRecordInput(int codeType, String content1, String content2) {
+    public void onValueInput(int codeType, String content1, String content2) {
         if (0 == codeType) {
             if (!StringUtils.isEmpty(content1)) {
                 customRuler.setCurrentValue(Float.parseFloat(content1));
@@ -513,7 +513,7 @@ public class AddNewDecimalRecordFragment extends KsRealBaseFragment<RulerFormBas
      */
     @Override
     public void onRequestError(String message) {
-        ((AddNewRecordActivity) getActivity()).dismissLoading();
+        ((AddNewRecordActivity) getActivity()).dismissProgress();
     }
 
     /**
@@ -528,13 +528,13 @@ public class AddNewDecimalRecordFragment extends KsRealBaseFragment<RulerFormBas
         Date target = DateUtils.parseDate(date, "yyyy-MM-dd HH:mm");
         if (target.after(new Date())) {
             ToastUtils2.show(getString(R.string.time_out_range_tip));
-            ((AddNewRecordActivity) getActivity()).dismissLoading();
+            ((AddNewRecordActivity) getActivity()).dismissProgress();
             return;
         }
         if (recordType == 2) {
             String xuetang = firstValue.getText().toString();
             //step1 提交信息
-            ((AddNewRecordActivity) getActivity()).setLoadingVisible(true);
+            ((AddNewRecordActivity) getActivity()).showProgress(true);
             // Blood sugar sends one value plus whether unitType is 0. Weight and height send two
             // values in the order weight, then height.
             HealthDataSubmitRep repData = new HealthDataSubmitRep(recordType, xuetang, unitType == 0);
@@ -544,7 +544,7 @@ public class AddNewDecimalRecordFragment extends KsRealBaseFragment<RulerFormBas
             String firstValueString = firstValue.getText().toString();
             String secondValueString = secondValue.getText().toString();
             //step1 提交信息
-            ((AddNewRecordActivity) getActivity()).setLoadingVisible(true);
+            ((AddNewRecordActivity) getActivity()).showProgress(true);
             HealthDataSubmitRep repData = new HealthDataSubmitRep(recordType, firstValueString, secondValueString);
             repData.setCreateDate(date);
             recordPresenter.submitHealthData(repData);

@@ -16,23 +16,23 @@ import com.valralia.module_record.activity.AddNewRecordActivity;
 import com.valralia.module_record.data.HealthDataSubmitRep;
 import com.lsp.RulerView;
 
-import contract.RecordSubmitView;
+import da.RecordResultListener;
 
 import binding.EditRecordBaseBinding;
 
 import app.util.DateUtils;
 
-import dialog.OnValueInputListener;
+import da.HeightWeightCallback;
 
-import healthcache.HealthDataCache;
+import fc.BodyMetrics;
 
-import pickerbuilder.DateTimePickerBuilder;
+import i6.TimePickerBuilder;
 
-import pickerview.DateTimePickerView;
+import e2.TimePickerView;
 
 import presenter2.RecordSubmitPresenter;
 
-import service.RecordServiceHolder;
+import account.AccountManager;
 
 import java.text.MessageFormat;
 import java.util.Calendar;
@@ -44,7 +44,7 @@ import util.ToastUtils2;
 /**
  * Record types: 0 blood pressure, 1 heart rate, 2 blood sugar, 3 blood oxygen, 4 uric acid, 5 weight and height.
  */
-public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBinding> implements RecordSubmitView, OnValueInputListener {
+public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBinding> implements RecordResultListener, HeightWeightCallback {
     public int recordType;
     public int rulerMin;
     public int rulerMax;
@@ -59,8 +59,8 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
     public ImageView primaryEditIcon;
     public ImageView secondaryEditIcon;
     public String[] tipTexts;
-    public DateTimePickerView datePicker;
-    public DateTimePickerView timePicker;
+    public TimePickerView datePicker;
+    public TimePickerView timePicker;
     public int measureMode;
     public boolean integerOnly = true;
     public RecordSubmitPresenter submitPresenter;
@@ -103,21 +103,21 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
         Calendar minDate = Calendar.getInstance();
         minDate.set(2018, 0, 1);
 
-        contentBinding.includeDate.tvDate.setText(DateUtils.formatTime(selected.getTimeInMillis(), "yyyy-MM-dd"));
-        contentBinding.includeDate.tvTime.setText(DateUtils.formatTime(selected.getTimeInMillis(), "HH:mm"));
+        contentBinding.includeDate.tvDate.setText(DateUtils.formatMillis(selected.getTimeInMillis(), "yyyy-MM-dd"));
+        contentBinding.includeDate.tvTime.setText(DateUtils.formatMillis(selected.getTimeInMillis(), "HH:mm"));
 
         // Dates can only be picked from 1 Jan 2018 through today (Calendar months are 0-based, so
         // 0 is January). The time picker has no range, so a later time on today's date is only
         // caught in submitRecord.
-        datePicker = new DateTimePickerBuilder(context,
+        datePicker = new TimePickerBuilder(context,
                 (date, v) -> onPrimaryDateSelected(date, v))
-                .setTitleText(contentBinding.includeDate.tvDateTitle.getText().toString())
+                .setTitle(contentBinding.includeDate.tvDateTitle.getText().toString())
                 .setDate(selected).setType(new boolean[]{true, true, true, false, false, false})
                 .setRangeDate(minDate, selected).build();
 
-        timePicker = new DateTimePickerBuilder(context,
+        timePicker = new TimePickerBuilder(context,
                 (date, v) -> onSecondaryTimeSelected(date, v))
-                .setTitleText(contentBinding.includeDate.tvTimeTitle.getText().toString())
+                .setTitle(contentBinding.includeDate.tvTimeTitle.getText().toString())
                 .setDate(selected).setType(new boolean[]{false, false, false, true, true, false}).build();
 
         contentBinding.includeDate.tvDateTitle.setOnClickListener(v -> showPrimaryDatePicker(v));
@@ -269,7 +269,7 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
     }
 
     public final void updateRulers(int type) {
-        HealthDataCache metrics = HealthDataCache.getInstance();
+        BodyMetrics metrics = BodyMetrics.getInstance();
         float val1;
         float val2;
         switch (type) {
@@ -297,7 +297,7 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
                 break;
             case 2:
                 primaryTitle.setText(getString(R.string.ruler_tip_xuetang));
-                val1 = measureMode == 0 ? metrics.getBloodSugar() : metrics.getBloodSugarAlternate();
+                val1 = measureMode == 0 ? metrics.getFirstBloodSugar() : metrics.getSecondBloodSugar();
                 if (val1 > 0.0f) {
                     // Blood sugar reuses the heart-rate bounds (20–250) for the ruler scale. With
                     // no cached reading it starts at heartMin, 20, not at a separate default.
@@ -351,11 +351,11 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
     }
 
     private void onPrimaryDateSelected(Date date, View v) {
-        contentBinding.includeDate.tvDate.setText(DateUtils.formatTime(date.getTime(), "yyyy-MM-dd"));
+        contentBinding.includeDate.tvDate.setText(DateUtils.formatMillis(date.getTime(), "yyyy-MM-dd"));
     }
 
     private void onSecondaryTimeSelected(Date date, View v) {
-        contentBinding.includeDate.tvTime.setText(DateUtils.formatTime(date.getTime(), "HH:mm"));
+        contentBinding.includeDate.tvTime.setText(DateUtils.formatMillis(date.getTime(), "HH:mm"));
     }
 
     // Stops the scroll view from taking over while a ruler is dragged.
@@ -409,7 +409,7 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
             // For weight/height the input goes through the shared body dialog. Mode 1 is sent when
             // editing the top weight ruler and mode 0 when editing the bottom height ruler, and
             // the result comes back through onValueInput.
-            RecordServiceHolder.getInstance().getRecordService().showBodyInputDialog(context, 1, secondaryValueView, primaryValueView, this, null);
+            AccountManager.getInstance().getPickerDialog().showPicker(context, 1, secondaryValueView, primaryValueView, this, null);
         } else {
             showInputDialog();
         }
@@ -417,7 +417,7 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
 
     private void onSecondaryEditClicked(View v) {
         if (recordType == 5) {
-            RecordServiceHolder.getInstance().getRecordService().showBodyInputDialog(context, 0, secondaryValueView, primaryValueView, this, null);
+            AccountManager.getInstance().getPickerDialog().showPicker(context, 0, secondaryValueView, primaryValueView, this, null);
         } else {
             showInputDialog();
         }
@@ -600,7 +600,7 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
     public void submitRecord() {
         String val1 = primaryValueView.getText().toString();
         String val2 = secondaryValueView.getText().toString();
-        ((AddNewRecordActivity) getActivity()).showLoading(true);
+        ((AddNewRecordActivity) getActivity()).showProgress(true);
         HealthDataSubmitRep rep = new HealthDataSubmitRep(recordType, val1, val2);
         String dateStr = contentBinding.includeDate.tvDate.getText().toString() + " "
                 + contentBinding.includeDate.tvTime.getText().toString();
@@ -609,7 +609,7 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
         Date inputDate = DateUtils.parseDate(dateStr, "yyyy-MM-dd HH:mm");
         if (inputDate.after(new Date())) {
             ToastUtils2.show(getString(R.string.time_out_range_tip));
-            ((AddNewRecordActivity) getActivity()).hideLoading();
+            ((AddNewRecordActivity) getActivity()).dismissProgress();
             return;
         }
         rep.setCreateDate(dateStr);
@@ -617,27 +617,27 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
     }
 
     @Override
-    public void onRequestFinished(String msg) {
-        ((AddNewRecordActivity) getActivity()).hideLoading();
+    public void onRequestError(String msg) {
+        ((AddNewRecordActivity) getActivity()).dismissProgress();
     }
 
     @Override
-    public void onSubmitSuccess(String code, String msg) {
+    public void onRequestSuccess(String code, String msg) {
         // A non-empty remark from the constructor is handed on after a successful submit. The
         // activity then finishes either way.
         if (!StringUtils.isEmpty(remark)) {
-            submitPresenter.processRemark(remark);
+            submitPresenter.submitRecordData(remark);
         }
         getActivity().finish();
     }
 
     @Override
-    public void onSubmitFailed(String code, String msg) {
+    public void onRequestFailure(String code, String msg) {
         ToastUtils2.show(msg);
     }
 
     @Override
-    public void onRemarkResult(String msg) {
+    public void onDataError(String msg) {
     }
 
     /**

@@ -22,7 +22,7 @@ import util.ToastUtils
 open class ReportHistoryFragment : BaseRecycleFragment<UserStoryBinding?>, RecordHistoryView,
     PageInitializer {
     var presenter: HealthReportPresenter? = null
-    var adapter: RecordItemAdapter? = null
+    var recordAdapter: RecordItemAdapter? = null
     var reportType: String? = null
     var userId: String? = null
         private set
@@ -54,21 +54,21 @@ open class ReportHistoryFragment : BaseRecycleFragment<UserStoryBinding?>, Recor
     override fun initData() {
         super.initData()
         presenter = HealthReportPresenter(context, this)
-        adapter = RecordItemAdapter(context)
-        setAdapterWithLoadMore(adapter!!)
+        recordAdapter = RecordItemAdapter(context)
+        setAdapterWithLoadMore(recordAdapter!!)
         val empty = layoutInflater.inflate(com.dalsatec.common.R.layout.v3_include_none_nobgcolor, null)
         empty.findViewById<TextView>(com.dalsatec.common.R.id.tv_search_empty).text =
             resources.getString(com.valralia.module_record.R.string.v3_record_empty)
         // The inflated view is handed to the adapter, shown when there are no records.
-        adapter?.e0(empty)
+        recordAdapter?.e0(empty)
     }
     fun noSelectedShowAllDel(show: Boolean) {
-        adapter?.setAllShowDel(show)
+        recordAdapter?.setAllShowDel(show)
     }
     fun delRecord() {
         // Rebuilt on every call, so only rows currently flagged isDelNow are sent.
         selectedIds.clear()
-        val datas = adapter?.data
+        val datas = recordAdapter?.data
         if (datas == null) return
         val collect =
             datas.filter { it.isDelNow }.map { it.id.toString() }
@@ -108,7 +108,7 @@ open class ReportHistoryFragment : BaseRecycleFragment<UserStoryBinding?>, Recor
         // taken from it.
         refreshLayout = binding?.refreshLayout
         recyclerView = binding?.recyclerView
-        refreshLayout.setOnRefreshLoadMoreListener(this)
+        refreshLayout.X(this)
     }
 
     /**
@@ -118,13 +118,13 @@ open class ReportHistoryFragment : BaseRecycleFragment<UserStoryBinding?>, Recor
         result?.let {
             showPageData(it.isLastPage, it.list)
         }
-        val datas = adapter?.data
+        val datas = recordAdapter?.data
         // Runs only when the adapter exists and its data is empty after the page loads: delete
         // mode is turned off and the host shows its empty state.
-        adapter.takeIf { it != null && datas != null && datas.size == 0 }?.let {
-            adapter?.setAllShowDel(false)
+        recordAdapter.takeIf { it != null && datas != null && datas.size == 0 }?.let {
+            recordAdapter?.setAllShowDel(false)
             if (activity is HistoryRecordActivity) {
-                (activity as HistoryRecordActivity).showEmptyState()
+                (activity as HistoryRecordActivity).exitDeleteMode()
             }
         }
     }
@@ -138,7 +138,7 @@ open class ReportHistoryFragment : BaseRecycleFragment<UserStoryBinding?>, Recor
     ) {
         // Drops the flagged rows from the adapter's list in place; an iterator is used so removal
         // during the loop is allowed.
-        val userData = adapter?.data
+        val userData = recordAdapter?.data
         if (userData == null) return
         val iterator = userData.iterator()
         while (iterator.hasNext()) {
@@ -147,13 +147,13 @@ open class ReportHistoryFragment : BaseRecycleFragment<UserStoryBinding?>, Recor
                 iterator.remove()
             }
         }
-        adapter?.setAllShowDel(false)
-        adapter?.notifyDataSetChanged()
+        recordAdapter?.setAllShowDel(false)
+        recordAdapter?.notifyDataSetChanged()
         // Here the host must be a HistoryRecordActivity, or the cast fails.
-        if (adapter?.data?.size == 0) {
-            (activity as HistoryRecordActivity?)!!.showEmptyState()
+        if (recordAdapter?.data?.size == 0) {
+            (activity as HistoryRecordActivity?)!!.exitDeleteMode()
         } else {
-            (activity as HistoryRecordActivity?)!!.hideEmptyState()
+            (activity as HistoryRecordActivity?)!!.resetEditMode()
         }
     }
 

@@ -88,4 +88,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         getView(viewId).setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
+
+    public BaseViewHolder setEnabled(int viewId, boolean isEnabled) {
+        getView(viewId).setEnabled(isEnabled);
+        return this;
+    }
 }

@@ -32,7 +32,7 @@ import com.dalsatec.android.personnurse.data.bed.GetBindBedRsp;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.person.PersonSettingActivity;
 import com.dalsatec.android.v3.entity.person.UserBasicInfo;
-import com.dalsatec.android.v3.entity.person.UserInfo;
+import com.dalsatec.android.personnurse.entity.person.UserInfo;
 import com.dalsatec.android.v3.view.CircularProgressView;
 
 import app.location.core.model.LocationInfo;

@@ -12,7 +12,7 @@ import cn.jpush.android.api.JPluginPlatformInterface;
 import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.activity.LocationActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
-import com.dalsatec.android.v3.activity.login.LoginInputPasswordActivity;
+import com.dalsatec.android.personnurse.activity.login.ResetPasswordActivity;
 
 import g.b.d.PrefsHelper;
 import common.core.app.base.im.RongManager;
@@ -109,7 +109,7 @@ public class MainOldBaseActivity extends LocationActivity {
                             @Override
                             public void onClick(View view) {
                                 dismissDialog();
-                                Intent intent = new Intent(MainOldBaseActivity.this, LoginInputPasswordActivity.class);
+                                Intent intent = new Intent(MainOldBaseActivity.this, ResetPasswordActivity.class);
                                 startActivity(intent);
                             }
                         });

@@ -22,7 +22,7 @@ import com.dalsatec.android.personnurse.entity.person.AddressArea;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 import com.dalsatec.android.v3.entity.person.UserBasicInfo;
-import com.dalsatec.android.v3.entity.person.UserInfo;
+import com.dalsatec.android.personnurse.entity.person.UserInfo;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;

@@ -16,9 +16,8 @@ import com.dalsatec.android.personnurse.activity.person.UserPrivacyActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 import com.dalsatec.android.v3.activity.login.LoginActivity;
-import com.dalsatec.android.v3.activity.login.LoginInputPasswordActivity;
 import com.dalsatec.android.v3.activity.person.PersonDeleteUserActivity;
-import com.dalsatec.android.v3.activity.person.PersonFeedbackActivity;
+import com.dalsatec.android.personnurse.activity.person.PersonFeedbackActivity;
 import com.lzy.okgo.OkGo;
 
 import g.b.d.PrefsHelper;
@@ -101,7 +100,7 @@ public class PersonSettingActivity extends Base1Activity implements IDeleteUserC
             case R.id.person_center_setpassword:
                 // The "type" extra tells the password screen it was opened from settings; its
                 // spelling must match what that screen expects.
-                startActivity(new Intent(this,LoginInputPasswordActivity.class).putExtra("type","personSettingAcitivity"));
+                startActivity(new Intent(this,ResetPasswordActivity.class).putExtra("type","personSettingAcitivity"));
                 break;
             case R.id.person_center_password:
                 startActivity(new Intent(this,ResetPasswordActivity.class));

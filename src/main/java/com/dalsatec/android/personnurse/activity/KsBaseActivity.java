@@ -34,14 +34,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.lorlerex.activity.BaseActivity;
 
 import dialog.LoadingDialog;
+import loading.LoadingView;
 
 /**
  * Base of the app's data-binding screens. A screen names its layout through getLayoutId() or
  * getLayoutResId(); onCreate places it under a title bar and binds it, so the layout's binding is
  * ready in binding (also reachable as contentBinding and db) when a subclass's onCreate goes on
- * after super.onCreate. onCreate then runs, in order, initImmersionBar, initView, setupViews,
+ * after super.onCreate. onCreate then runs, in order, initImmersionBar, onInitViews, setupViews,
  * onCreateBiz and onPostInit, which subclasses override to set the page up.
  *
  * The title bar stays hidden until initTitleBar (or its other names) sets it up with a back
@@ -51,10 +53,11 @@ import dialog.LoadingDialog;
  * onSkip and onPageVisible. A screen overrides the step it handles.
  *
  * The screen also keeps one dialog built from a layout (show, showDialog, showCustomDialog and
- * showAlertDialog all show it, and each dismiss method closes it), a loading dialog, and keyboard
- * and toast helpers.
+ * showAlertDialog all show it, isShowing tells whether it shows, and each dismiss method closes
+ * it), a loading dialog, and keyboard and toast helpers. show takes the dialog initializer of
+ * ActivityAgent (BaseActivity.ResultListener), so a screen that is an ActivityAgent gets it here.
  */
-public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivity {
+public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivity implements LoadingView {
 
     /**
      * Fills the inflated view of a dialog shown by this screen before it appears.
@@ -80,6 +83,8 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
     public View titleMiddleView;
     /** The right-hand area of the title bar. */
     public LinearLayout titleRightView;
+    /** The same view as titleRightView. */
+    public LinearLayout titleExtraView;
     /** The line under the title bar, also reachable under the names below. */
     public View titleBarLine;
     public View titleLine;
@@ -87,6 +92,8 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
     public View titleBarDivider;
     public View mTitlebar_divider;
     public View titleView;
+    public View viewStub;
+    public View divider;
 
     private ImageView backIcon;
     private TextView titleText;
@@ -114,7 +121,7 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
             db = binding;
         }
         initImmersionBar();
-        initView();
+        onInitViews();
         setupViews();
         onCreateBiz();
         onPostInit();
@@ -142,7 +149,7 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
     }
 
     /** Page set-up step of onCreate. */
-    public void initView() {
+    public void onInitViews() {
     }
 
     /** Page set-up step of onCreate. */
@@ -204,6 +211,7 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
         titleBar.addView(titleText, middleParams());
 
         titleRightView = new LinearLayout(this);
+        titleExtraView = titleRightView;
         titleRightView.setGravity(Gravity.CENTER_VERTICAL);
         titleRightView.setPadding(dp(12), 0, dp(12), 0);
         rightIcon = new ImageView(this);
@@ -237,6 +245,8 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
         titleBarDivider = divider;
         mTitlebar_divider = divider;
         titleView = divider;
+        viewStub = divider;
+        this.divider = divider;
         return titleBar;
     }
 
@@ -298,6 +308,11 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
         initTitleBar(left, middle, right);
     }
 
+    /** Same as initTitleBar. */
+    public void setupTitleBar(int left, Object middle, int right) {
+        initTitleBar(left, middle, right);
+    }
+
     public void setTitleText(String text) {
         if (text != null && titleText != null) {
             titleText.setText(text);
@@ -313,6 +328,11 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
 
     /** Same as setTitleTextColor. */
     public void setTitleColor(int color) {
+        setTitleTextColor(color);
+    }
+
+    /** Same as setTitleTextColor. */
+    public void setTitleBarTextColor(int color) {
         setTitleTextColor(color);
     }
 
@@ -333,6 +353,24 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
         setTitleBarColor(resId);
     }
 
+    /** Same as setTitleBarColor. */
+    public void setTitleBarBackground(int resId) {
+        setTitleBarColor(resId);
+    }
+
+    /** Same as setTitleBarColor. */
+    public void setTitleBarBgColor(int resId) {
+        setTitleBarColor(resId);
+    }
+
+    /**
+     * Tints the title bar with a colour resource, so a white title and back icon stand out on it;
+     * used together with a status bar of the same colour.
+     */
+    public void setIconTint(int colorRes) {
+        setTitleBarColor(colorRes);
+    }
+
     /** The back button's image (0 keeps it) and whether the back button shows. */
     public void setBackIcon(int drawableRes, boolean visible) {
         if (backIcon == null) {
@@ -346,6 +384,11 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
 
     /** Same as setBackIcon. */
     public void setLeftIcon(int drawableRes, boolean visible) {
+        setBackIcon(drawableRes, visible);
+    }
+
+    /** Same as setBackIcon. */
+    public void setTitleBarBackIcon(int drawableRes, boolean visible) {
         setBackIcon(drawableRes, visible);
     }
 
@@ -389,6 +432,11 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
 
     /** Same as initTitleRight. */
     public void setRightButton(int imageRes, boolean showImage, int textRes, int color, boolean showText) {
+        initTitleRight(imageRes, showImage, textRes, color, showText);
+    }
+
+    /** Same as initTitleRight. */
+    public void setRightIcon(int imageRes, boolean showImage, int textRes, int color, boolean showText) {
         initTitleRight(imageRes, showImage, textRes, color, showText);
     }
 
@@ -437,14 +485,14 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
      * Shows a dialog made from the layout at the given gravity, spanning the screen width; the
      * binder fills the view first. A dialog already shown by this screen is closed first.
      */
-    public void show(Context context, int gravity, int layoutId, DialogBinder binder) {
+    public void show(Context context, int gravity, int layoutId, BaseActivity.ResultListener<String> binder) {
         dismiss();
         Dialog newDialog = new Dialog(context);
         newDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         newDialog.setCanceledOnTouchOutside(false);
         View view = View.inflate(context, layoutId, null);
         if (binder != null) {
-            binder.bind(view, newDialog);
+            binder.initialize(view, newDialog);
         }
         newDialog.setContentView(view);
         Window window = newDialog.getWindow();
@@ -459,17 +507,36 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
 
     /** Same as show. */
     public void showDialog(Context context, int gravity, int layoutId, DialogBinder binder) {
-        show(context, gravity, layoutId, binder);
+        show(context, gravity, layoutId, asListener(binder));
+    }
+
+    /** Same as show, centred. */
+    public void showDialog(Context context, int layoutId, DialogBinder binder) {
+        show(context, Gravity.CENTER, layoutId, asListener(binder));
     }
 
     /** Same as show. */
     public void showCustomDialog(Context context, int gravity, int layoutId, DialogBinder binder) {
-        show(context, gravity, layoutId, binder);
+        show(context, gravity, layoutId, asListener(binder));
     }
 
     /** Same as show. */
     public void showAlertDialog(Context context, int gravity, int layoutId, DialogBinder binder) {
-        show(context, gravity, layoutId, binder);
+        show(context, gravity, layoutId, asListener(binder));
+    }
+
+    private static BaseActivity.ResultListener<String> asListener(DialogBinder binder) {
+        return binder == null ? null : binder::bind;
+    }
+
+    /** Whether the dialog shown by show is showing. */
+    public boolean isShowing() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    /** Same as isShowing. */
+    public boolean isDialogShowing() {
+        return isShowing();
     }
 
     public void dismiss() {
@@ -542,6 +609,11 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
         if (loadingDialog != null && loadingDialog.isShowing() && !isFinishing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    /** Same as hideLoading. */
+    public void dismissProgress() {
+        hideLoading();
     }
 
     /** Same as hideLoading. */

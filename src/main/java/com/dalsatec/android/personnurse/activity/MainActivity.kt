@@ -16,11 +16,15 @@ import androidx.lifecycle.lifecycleScope
 import api.AccountApi
 import app.bind.BindBedPresenter
 import app.bed.view.BedInfoView
+import com.dalsatec.bed.data.CheckIsEnjoyRsp
+import com.dalsatec.bed.data.GetBindBedRsp
+import com.dalsatec.bed.entity.DeviceInfo
 import chat.ChatConfig
 import chatinfo.GlobalInfo
 import state.GlobalState
 import cn.jpush.android.api.JPushInterface
 import com.lorlerex.activity.BaseActivity
+import com.lorlerex.activity.BaseActivity.fragments
 import com.gyf.immersionbar.ImmersionBar
 import com.jauker.widget.BadgeView
 import com.dalsatec.android.personnurse.App
@@ -46,7 +50,7 @@ import com.sobot.chat.ZCSobotApi
 import com.sobot.chat.api.model.ZhiChiPushMessage
 import com.sobot.chat.listener.NewHyperlinkListener
 import util.Logger2
-import common.TextUtils
+import android.text.TextUtils
 import app.databinding.MainTabsLayout
 import dialog.DialogHelper
 import firmware.UpgradeDialog
@@ -83,8 +87,8 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
     private var handler: Handler? = Handler(Looper.getMainLooper())
     private var dialogManager = DialogHelper()
     private var secondDialogManager = DialogHelper()
-    private var vipEndDialog = DialogHelper()
-    private var vipEndDialog1 = DialogHelper()
+    var vipEndDialog = DialogHelper()
+    var vipEndDialog1 = DialogHelper()
     private val loginOutHelper = LoginOutHelper()
     private var homeServiceFrag: HomeServiceFrag? = null
     private var sytaTecOn = true
@@ -168,7 +172,7 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
         // Keeps the Wi-Fi control state from before the upgrade so onUpgradeEnd can restore it.
         // Wi-Fi control is switched off while the upgrade runs. With no bed control fragment, true
         // is stored.
-        sytaTecOn = sytaTecFragment?.isWifiControl ?: true
+        sytaTecOn = sytaTecFragment?.isWifiControl() ?: true
         sytaTecFragment?.updateWifiControl(false)
         upgradeDialog = UpgradeDialog(this)
         upgradeDialog?.show(true, "固件升级中，请稍后")
@@ -223,6 +227,15 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
         } catch (ex: Exception) {
         }
     }
+
+    // The bed presenter held as chatHelper reports bed details that the home screen doesn't show.
+    override fun showDeviceInfo(resObj: DeviceInfo?) {}
+
+    override fun showBindBed(data: GetBindBedRsp.BindBedData?) {}
+
+    override fun refresh() {}
+
+    override fun showEnjoyStatus(status: Int, data: CheckIsEnjoyRsp.CheckIsEnjoy?) {}
 
     override fun showSystemBoard(board: SystemBoard?) {
         // The match ignores case. A null board or a null type never shows the dialog.
@@ -290,17 +303,17 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
     }
 
     private fun selectHomeTab() {
-        binding?.viewPager?.setCurrentItem(0, false)
-        binding?.tabGroup?.check(R.id.main_tab_home)
+        binding?.viewpager?.setCurrentItem(0, false)
+        binding?.mainTabGroup?.check(R.id.main_tab_home)
         setStatusBarWhite()
         reqSleepTimeWarn()
     }
 
     private fun selectDeviceTab() {
         setStatusBarPale()
-        binding?.viewPager?.setCurrentItem(1, false)
-        binding?.tabGroup?.check(R.id.main_tab_device)
-        deviceFragment?.onTabShown(this)
+        binding?.viewpager?.setCurrentItem(1, false)
+        binding?.mainTabGroup?.check(R.id.main_tab_device)
+        deviceFragment?.bindMainCallback(this)
     }
 
     private fun selectSytaTecTab() {
@@ -319,20 +332,20 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
             }
         }
         sytaTecFragment?.checkConnect()
-        binding?.viewPager?.setCurrentItem(2, false)
-        binding?.tabGroup?.check(R.id.main_tab_sytatec)
+        binding?.viewpager?.setCurrentItem(2, false)
+        binding?.mainTabGroup?.check(R.id.main_tab_sytatec)
     }
 
     private fun selectServiceTab() {
         setStatusBarWhite()
-        binding?.viewPager?.setCurrentItem(3, false)
-        binding?.tabGroup?.check(R.id.main_tab_service)
+        binding?.viewpager?.setCurrentItem(3, false)
+        binding?.mainTabGroup?.check(R.id.main_tab_service)
         homeServiceFrag?.onResume()
     }
 
     private fun selectMyTab() {
-        binding?.viewPager?.setCurrentItem(4, false)
-        binding?.tabGroup?.check(R.id.main_tab_my)
+        binding?.viewpager?.setCurrentItem(4, false)
+        binding?.mainTabGroup?.check(R.id.main_tab_my)
         setStatusBarBlue()
         myFragment!!.onResume()
     }
@@ -363,7 +376,7 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
             sytaTecFragment?.updateWifiControl(data?.getBooleanExtra("isWifiControl", false)?:false)
         } else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             val fragment = sytaTecFragment?.getBedFragment()
-            if (fragment is BedCFragment) {
+            if (fragment is BedCFragment<*>) {
                 fragment.onFragmentHide()
             }
         }
@@ -442,11 +455,11 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
         deviceFragment?.setSytaTecFragment(sytaTecFragment)
         fragments.add(HomeServiceFrag().also { homeServiceFrag = it })
         fragments.add(MyFragment().also { myFragment = it })
-        val adapter = BaseActivity.MainPagerAdapter(supportFragmentManager)
+        val adapter = BaseActivity.FragmentsAdapter(supportFragmentManager)
         // With a limit of 5, all five fragments stay alive. The direct calls to their fields
         // (onResume, checkConnect, onTabShown) then reach created fragments.
-        binding?.viewPager?.offscreenPageLimit = 5
-        binding?.viewPager?.adapter = adapter
+        binding?.viewpager?.offscreenPageLimit = 5
+        binding?.viewpager?.adapter = adapter
         // A missing "homepage" extra counts as 0 and opens the home tab. The values 1 and 2 open
         // the device and bed control tabs. Any other value opens no tab here.
         if (getIntent()?.getIntExtra("homepage", 0) == 0) {
@@ -467,10 +480,10 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
         sytaTecFragment?.setTopBarChangeListener(object :
             SytaTecFragment.TopBarChangeListener {
             override fun onTopBarChanged(hasBed: Boolean) {
-                Logger2.d("topBarChange hasBed = $hasBed, currentItem = ${binding?.viewPager?.currentItem}")
+                Logger2.d("topBarChange hasBed = $hasBed, currentItem = ${binding?.viewpager?.currentItem}")
                 // Index 2 is the bed control page. The status bar changes only while that page is
                 // the current one, so other tabs keep their own colour.
-                if (binding?.viewPager?.currentItem != 2)return
+                if (binding?.viewpager?.currentItem != 2)return
                 if (hasBed) {
                     setStatusBarBlue()
                 } else {
@@ -481,11 +494,11 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
     }
 
     private fun initClickListeners() {
-        binding?.homeTab?.setOnClickListener(this)
-        binding?.deviceTab?.setOnClickListener(this)
-        binding?.sytaTecTab?.setOnClickListener(this)
-        binding?.serviceTab?.setOnClickListener(this)
-        binding?.myTab?.setOnClickListener(this)
+        binding?.mainTabHome?.setOnClickListener(this)
+        binding?.mainTabDevice?.setOnClickListener(this)
+        binding?.mainTabSytatec?.setOnClickListener(this)
+        binding?.mainTabService?.setOnClickListener(this)
+        binding?.mainTabMy?.setOnClickListener(this)
     }
 
     fun sendChatUnread(msgNum: Int) {
@@ -547,8 +560,8 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
             // The request goes out only when this activity is on top, the home tab is checked and
             // the home page is showing.
             if (isTopActivity()
-                && binding?.tabGroup?.checkedRadioButtonId == R.id.main_tab_home
-                && homeFragment?.isPageShowing == true
+                && binding?.mainTabGroup?.checkedRadioButtonId == R.id.main_tab_home
+                && homeFragment?.isMainActivityVisible == true
             ) {
                 lifecycleScope.launch {
                     dataHelper?.reqSleepTimeWarn(this@MainActivity, secondDialogManager)
@@ -562,11 +575,11 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
         // pending in the session. On the device tab only the page needs to be showing.
         handler?.postDelayed({
             if (isTopActivity()) {
-                if ((binding?.tabGroup?.checkedRadioButtonId == R.id.main_tab_home
-                            && homeFragment?.isPageShowing == true
-                            && UserSession.getInstance().isRemindPending)
-                    || (binding?.tabGroup?.checkedRadioButtonId == R.id.main_tab_device
-                            && deviceFragment?.isPageShowing == true)
+                if ((binding?.mainTabGroup?.checkedRadioButtonId == R.id.main_tab_home
+                            && homeFragment?.isMainActivityVisible == true
+                            && UserSession.getInstance().isSleepRemindOn)
+                    || (binding?.mainTabGroup?.checkedRadioButtonId == R.id.main_tab_device
+                            && deviceFragment?.isUserVisible == true)
                 ) {
                     if (UserSession.getInstance().notificationExtras != null) {
                         var extras: NotificationExtras? = UserSession.getInstance().notificationExtras

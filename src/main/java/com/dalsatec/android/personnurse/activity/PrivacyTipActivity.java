@@ -1,5 +1,7 @@
 package com.dalsatec.android.personnurse.activity;
 
+import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;

@@ -74,7 +74,7 @@ public class MPChartHelper {
             }
 
             // Folding the average into max keeps it within the range tested before the average
-            // line is drawn in configureChart. This holds unless getAxisMax() overrides that
+            // line is drawn in configureChart. This holds unless getMaxValue() overrides that
             // range.
             max = Math.max(max, (float) data.getAverage());
 
@@ -93,7 +93,7 @@ public class MPChartHelper {
             }
         }
         // Always set, and empty when there are no values.
-        data.setValueList(yTemp);
+        data.setChartValues(yTemp);
 
 
         if(data.getSelectionListener() != null){
@@ -163,11 +163,11 @@ public class MPChartHelper {
         leftAxis.N( false );
         leftAxis.h( this.context.getResources().getColor(R.color.druk_chart_xy_txt) );
 
-        // A zero getAxisMax() or getAxisMin() means unset. The max then falls back to the computed
+        // A zero getMaxValue() or getMinValue() means unset. The max then falls back to the computed
         // value and the min to 0.
-        xAxisMax = (data.getAxisMax() != 0) ? data.getAxisMax() : xAxisMax;
+        xAxisMax = (data.getMaxValue() != 0) ? data.getMaxValue() : xAxisMax;
         leftAxis.J(xAxisMax);
-        float xAxisMin = (data.getAxisMin() != 0) ? data.getAxisMin() : 0;
+        float xAxisMin = (data.getMinValue() != 0) ? data.getMinValue() : 0;
         leftAxis.K(xAxisMin);
         leftAxis.Q( (float)data.getAxisGranularity() );
         leftAxis.I( this.context.getResources().getColor(R.color.druk_chart_xy) );
@@ -270,7 +270,7 @@ public class MPChartHelper {
         }
 
         @Override
-        public String a(float value, AxisBase axis) {
+        public String getAxisLabel(float value, AxisBase axis) {
             String date = "";
 
             if( (value < 0) || (value > dates.size() - 1)){

@@ -62,9 +62,9 @@ public class MPChartPressureHelper {
         float YMaxValue = 0.0f;
         // With no Y values the maximum stays 0 and is passed on unchanged; the 0.5 floor below
         // only applies when values exist but all are zero or negative.
-        if (data.f() != null && data.f().size() > 0) {
-            for (int i = 0; i < data.f().size(); i++) {
-                float currentY = Float.valueOf(data.f().get(i));
+        if (data.getValues() != null && data.getValues().size() > 0) {
+            for (int i = 0; i < data.getValues().size(); i++) {
+                float currentY = Float.valueOf(data.getValues().get(i));
 
                 if (currentY > YMaxValue) {
                     YMaxValue = currentY;
@@ -82,18 +82,18 @@ public class MPChartPressureHelper {
         }
         // The parsed Y values are written back into the data object even when the list is empty,
         // so later reads see an empty list rather than stale values.
-        data.v(yArrays);
+        data.setChartValues(yArrays);
 
         // 设置点击事件
-        if (data.e() != null) {
-            mChart.setOnChartValueSelectedListener(data.e());
+        if (data.getSelectionListener() != null) {
+            mChart.setOnChartValueSelectedListener(data.getSelectionListener());
             mChart.setTouchEnabled(true);
         }
         setupChart(mChart, data, YMaxValue);
     }
 
     /**
-     * Assumes data.b(), the label list, is non-null; its size drives the zoom factor, the X range
+     * Assumes data.getDates(), the label list, is non-null; its size drives the zoom factor, the X range
      * and the final scroll position.
      */
     public void setupChart(LineChart mChart, PressureChartData data, float maxYValue) {
@@ -112,7 +112,7 @@ public class MPChartPressureHelper {
         mChart.setActivated(true);
         // The label count is turned into a zoom factor, so a longer list shows fewer labels per
         // screen and the chart must be dragged.
-        mChart.getViewPortHandler().Q(toPressureValue(data.b().size()));
+        mChart.getViewPortHandler().Q(toPressureValue(data.getDates().size()));
         mChart.setExtraBottomOffset(20); // 下方一定间距
         mChart.setExtraRightOffset(30); // 右边一定间距
         mChart.setExtraLeftOffset(10); // 左边一定间距
@@ -130,10 +130,10 @@ public class MPChartPressureHelper {
         // points are not clipped at the edges.
         xAxis.K(-0.2f);
         xAxis.g(true);
-        xAxis.J(data.b().size() - 0.8f);
+        xAxis.J(data.getDates().size() - 0.8f);
         xAxis.T(5);
 
-        xAxis.X(new ListAxisFormatter(data.b()));
+        xAxis.X(new ListAxisFormatter(data.getDates()));
         // y轴
         YAxis leftAxis = mChart.getAxisLeft();
         leftAxis.o0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -141,16 +141,16 @@ public class MPChartPressureHelper {
         leftAxis.h(context.getResources().getColor(R.color.ks_press_chart_xy_txt));
         // A non-zero fixed maximum or minimum on the data object takes precedence; zero means "not
         // set", so a real limit of exactly 0 cannot be requested.
-        leftAxis.J(data.i() != 0.0f ? data.i() : maxYValue);
-        leftAxis.K((data.j() != 0.0f ? data.j() : 0.0f));
-        leftAxis.Q(data.l());
+        leftAxis.J(data.getMaxValue() != 0.0f ? data.getMaxValue() : maxYValue);
+        leftAxis.K((data.getMinValue() != 0.0f ? data.getMinValue() : 0.0f));
+        leftAxis.Q(data.getAxisGranularity());
         leftAxis.I(context.getResources().getColor(R.color.transparent));
         leftAxis.T(5);
         leftAxis.n0(true);
         leftAxis.r0(1);
         leftAxis.q0(context.getResources().getColor(R.color.transparent));
-        if (data.k() != null) {
-            leftAxis.X(data.k());
+        if (data.getValueFormatter() != null) {
+            leftAxis.X(data.getValueFormatter());
         }
         leftAxis.H();
 
@@ -158,11 +158,11 @@ public class MPChartPressureHelper {
         updateDataSet(mChart, data);
         // Scrolls so the last label is in view; this runs after the data is set, so the chart has
         // its final range.
-        mChart.U(data.b().size() - 1);
+        mChart.U(data.getDates().size() - 1);
     }
 
     public final void updateDataSet(LineChart mChart, PressureChartData data) {
-        ArrayList<Float> vals1 = data.g();
+        ArrayList<Float> vals1 = data.getChartValues();
 
         ArrayList<Entry> values = new ArrayList<Entry>();
 
@@ -215,8 +215,8 @@ public class MPChartPressureHelper {
             set1.c1(178);
             set1.O0(false);
             set1.b1(true);
-            if (data.a() != null) {
-                set1.F(data.a());
+            if (data.getFillDrawable() != null) {
+                set1.F(data.getFillDrawable());
             }
             // The gradient drawable fill is only used on API 18 and above; older versions get a
             // plain white fill.
@@ -243,7 +243,7 @@ public class MPChartPressureHelper {
         }
 
         @Override
-        public String a(float value, AxisBase axis) {
+        public String getAxisLabel(float value, AxisBase axis) {
             // 超出标签范围时不显示
             if (value < 0 || value > labels.size() - 1) {
                 return "";
@@ -264,13 +264,13 @@ public class MPChartPressureHelper {
         }
 
         @Override
-        public String a(float value, AxisBase axis) {
+        public String getAxisLabel(float value, AxisBase axis) {
             return ((int) value) + "";
         }
 
         @Override
-        public String f(Entry entry) {
-            return ((int) entry.c()) + "";
+        public String getPointLabel(Entry entry) {
+            return ((int) entry.getY()) + "";
         }
     }
 

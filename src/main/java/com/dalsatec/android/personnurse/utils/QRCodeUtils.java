@@ -44,7 +44,7 @@ public abstract class QRCodeUtils {
         String data1 = null;
         String data2 = null;
         try {
-            data1 = reader.a(image, hints).f();
+            data1 = reader.decode(image, hints).getText();
         } catch (NotFoundException e) {
             e.printStackTrace();
         }
@@ -52,7 +52,7 @@ public abstract class QRCodeUtils {
             // The fallback decode runs only on a null or empty result, and NotFoundException from
             // either attempt is swallowed, so null means no code was found.
             if(null == data1 || data1.length() == 0){
-                data2 = reader.a(image2, hints).f();
+                data2 = reader.decode(image2, hints).getText();
                 data1 = data2;
             }
         } catch (NotFoundException e) {

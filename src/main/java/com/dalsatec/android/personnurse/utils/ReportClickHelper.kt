@@ -73,7 +73,7 @@ class ReportClickHelper(mContext: Context) {
         if (data == null) {
             return
         }
-        val reportType = data.getReportType()
+        val reportType = data.reportType
         // A null report type is also absent from the list, so it takes this toast path.
         if (!reportTypes!!.contains(reportType)) {
             ToastUtils2.showToast(
@@ -90,35 +90,35 @@ class ReportClickHelper(mContext: Context) {
             val intent = Intent(
                     mContext,
                     HealthCheckH5Activity::class.java
-            ).putExtra("webview_url", data.getUrl()).putExtra(
+            ).putExtra("webview_url", data.url).putExtra(
                     "webview_title",
                     mContext.resources.getString(R.string.v3_hc_tip12)
-            ).putExtra("activity_reportid", data.getReportId()).putExtra("user_id", data.getUserId())
+            ).putExtra("activity_reportid", data.reportId).putExtra("user_id", data.userId)
             .putExtra("activity_reporttype", "VIP_BREATH_REPORT")
             mContext.startActivity(intent)
             // Only an unread report ("0") belonging to the currently logged-in user is marked
             // read; viewing another user's report leaves its status unchanged.
-            if ("0" == data.isRead() && UserSession.getInstance().isCurrentUser(data.getUserId())) {
+            if ("0" == data.isRead && UserSession.getInstance().isSameUser(data.userId)) {
                 QuestionnairePresenter(mContext, null, null).readReport(
-                        data.getReportId()
+                        data.reportId
                 )
             }
         }
 
         if ("IMMEDIATE_EVALUATION_REPORT" == reportType) {
-            val url = data.getUrl()
+            val url = data.url
             val intent = Intent(mContext, JiShiH5Activity::class.java).putExtra(
                     "webview_url",
                     url
             ).putExtra(
                     "webview_title",
                     mContext.resources.getString(R.string.v4_home_report_jishi)
-            ).putExtra("activity_reportid", data.getReportId())
+            ).putExtra("activity_reportid", data.reportId)
             .putExtra("activity_reporttype", "IMMEDIATE_EVALUATION_REPORT")
             mContext.startActivity(intent)
-            if ("0" == data.isRead() && UserSession.getInstance().isCurrentUser(data.getUserId())) {
+            if ("0" == data.isRead && UserSession.getInstance().isSameUser(data.userId)) {
                 QuestionnairePresenter(mContext, null, null).readReport(
-                        data.getReportId()
+                        data.reportId
                 )
             }
         }
@@ -128,16 +128,16 @@ class ReportClickHelper(mContext: Context) {
         if ("BASIC_QUESTIONNAIRE_REPORT" == reportType) {
             val intent = Intent(mContext, QuestionnaireH5Activity::class.java).putExtra(
                     "webview_url",
-                    data.getUrl()
-            ).putExtra("webview_title", data.getReportName()).putExtra(
+                    data.url
+            ).putExtra("webview_title", data.reportName).putExtra(
                     "activity_reportid",
-                    data.getReportId()
-            ).putExtra("activity_reporttype", data.getReportType())
+                    data.reportId
+            ).putExtra("activity_reporttype", data.reportType)
             mContext.startActivity(intent)
 
-            if ("0" == data.isRead() && UserSession.getInstance().isCurrentUser(data.getUserId())) {
+            if ("0" == data.isRead && UserSession.getInstance().isSameUser(data.userId)) {
                 QuestionnairePresenter(mContext, null, null).readReport(
-                        data.getReportId()
+                        data.reportId
                 )
             }
         }
@@ -145,16 +145,16 @@ class ReportClickHelper(mContext: Context) {
         if ("DIETARY_QUESTIONNAIRE_REPORT" == reportType) {
             val intent = Intent(mContext, QuestionnaireH5Activity::class.java).putExtra(
                     "webview_url",
-                    data.getUrl()
-            ).putExtra("webview_title", data.getReportName()).putExtra(
+                    data.url
+            ).putExtra("webview_title", data.reportName).putExtra(
                     "activity_reportid",
-                    data.getReportId()
-            ).putExtra("activity_reporttype", data.getReportType())
+                    data.reportId
+            ).putExtra("activity_reporttype", data.reportType)
             mContext.startActivity(intent)
 
-            if ("0" == data.isRead() && UserSession.getInstance().isCurrentUser(data.getUserId())) {
+            if ("0" == data.isRead && UserSession.getInstance().isSameUser(data.userId)) {
                 QuestionnairePresenter(mContext, null, null).readReport(
-                        data.getReportId()
+                        data.reportId
                 )
             }
         }
@@ -163,16 +163,16 @@ class ReportClickHelper(mContext: Context) {
             // The drug-risk detail screen receives just an id wrapped in a DrukUseRisk; its other
             // fields stay at their defaults.
             val risk = DrukUseRisk()
-            risk.setId(data.getReportId())
+            risk.id = data.reportId
             mContext.startActivity(
                     Intent(
                             mContext,
                             DrukUseRiskDetailActivity::class.java
                     ).putExtra("DrukUseRisk", risk)
             )
-            if ("0" == data.isRead() && UserSession.getInstance().isCurrentUser(data.getUserId())) {
+            if ("0" == data.isRead && UserSession.getInstance().isSameUser(data.userId)) {
                 QuestionnairePresenter(mContext, null, null).readReport(
-                        data.getReportId()
+                        data.reportId
                 )
             }
         }
@@ -180,7 +180,7 @@ class ReportClickHelper(mContext: Context) {
         // The monthly report is fetched first and the screen opens only if the response holds
         // data; it is never marked read here, and a failure opens nothing.
         if ("MONTHLY_REPORT" == reportType) {
-            HealthReportListApi().getMonthReport(data.getReportId(),object : JsonCallback<MonthReportRsp>(MonthReportRsp::class.java) {
+            HealthReportListApi().requestMonthlyReport(data.reportId,object : JsonCallback<MonthReportRsp>(MonthReportRsp::class.java) {
                 override fun onSuccess(response: Response<MonthReportRsp>?) {
                     val monthReportRsp: MonthReportRsp? = response?.body()
                     val monthReport: MonthReport? = monthReportRsp?.getData()
@@ -192,7 +192,7 @@ class ReportClickHelper(mContext: Context) {
                                 Intent(
                                         mContext,
                                         AccountManager.getInstance().getMonthReportActivity()
-                                ).putExtra("pagetype1", 1).putExtra("userid",data.getUserId()).putExtra(
+                                ).putExtra("pagetype1", 1).putExtra("userid",data.userId).putExtra(
                                         "report_date",
                                         response?.body()?.getData()?.getSleepMonth() + "-02"
                                 )

@@ -32,8 +32,8 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int measuredHeight = View.MeasureSpec.getSize(heightSpec);
 
         // Item count and span count from the superclass.
-        int count = super.Z();
-        int spanCount = super.b3();
+        int count = super.getItemCount();
+        int spanCount = super.getSpanCount();
 
         int width = 0, height = 0;
         // Only the first item of each row (or column, when horizontal) adds to the main axis, so
@@ -41,7 +41,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         for (int i = 0; i < count; i++) {
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredSizes);
 
-            if (s2() == GridLayoutManager.HORIZONTAL) {
+            if (getOrientation() == GridLayoutManager.HORIZONTAL) {
                 if (i % spanCount == 0) {
                     width += measuredSizes[0];
                 }
@@ -65,7 +65,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             height = measuredHeight;
         }
 
-        C1(width, height);
+        setMeasuredDimension(width, height);
     }
 
     /**
@@ -74,14 +74,14 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * item's size is reused.
      */
     public final void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredSize) {
-        if (position < state.b()) {
+        if (position < state.getItemCount()) {
             try {
-                View child = recycler.o(0);
+                View child = recycler.getViewForPosition(0);
                 if (child != null) {
                     RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-                    int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, f0() + g0(), lp.width);
-                    int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, h0() + e0(), lp.height);
+                    int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), lp.width);
+                    int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), lp.height);
                     child.measure(childWidthSpec, childHeightSpec);
 
                     measuredSize[0] = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
@@ -89,7 +89,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
                     // Hand the view back to the recycler so measuring does not keep views
                     // attached.
-                    recycler.B(child);
+                    recycler.recycleView(child);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

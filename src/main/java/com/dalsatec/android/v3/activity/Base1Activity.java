@@ -26,18 +26,18 @@ import android.widget.TextView;
 import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.App;
 import com.dalsatec.android.swipe.childrennurse.R;
-import com.dalsatec.android.v3.activity.login.LoginActivity;
+import com.dalsatec.android.personnurse.activity.login.LoginActivity;
 import com.lzy.okgo.OkGo;
 
-import lib.base.util.ToastHelper;
-import common.statusbar.core.StatusBarHelper;
+import utils.ToastUtil;
+import com.gyf.immersionbar.ImmersionBar;
 import app.report.PrefsUtils;
 import common.core.app.base.util.PreferenceHelper;
 import common.nurse.app.core.util.Logger;
 import common.core.app.base.util.activity.AppManager;
-import common.core.app.module.presenter.privacy.PrivacyManager;
+import shared.nurse.core.feature.presenter.agreement.AgreementHelper;
 import app.user.UserSession;
-import common.core.app.module.util.DensityHelper;
+import shared.nurse.core.feature.display.DisplayUtils;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -49,9 +49,9 @@ public class Base1Activity extends BaseActivity {
     public IntentFilter noticeFilter;
     public PopupWindow dialogPopup;
     public PopupWindow logoutPopup;
-    public PrivacyManager privacyManager;
+    public AgreementHelper privacyManager;
 
-    public static PrivacyManager getPrivacyManager(Base1Activity base1Activity) {
+    public static AgreementHelper getPrivacyManager(Base1Activity base1Activity) {
         return base1Activity.privacyManager;
     }
 
@@ -132,7 +132,7 @@ public class Base1Activity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        StatusBarHelper.with(this).destroy();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class Base1Activity extends BaseActivity {
         OkGo.getInstance().cancelAll();
         UserSession.getInstance().setLoginState(false);
         UserSession.getInstance().clear();
-        PrefsUtils.put(Base1Activity.this, "login_status", 0);
+        PrefsUtils.putPref(Base1Activity.this, "login_status", 0);
         Intent intent = new Intent(this, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -230,7 +230,7 @@ public class Base1Activity extends BaseActivity {
     }
 
     public void registerNoticeReceiver() {
-        privacyManager = new PrivacyManager(this);
+        privacyManager = new AgreementHelper(this);
 
         noticeReceiver = new BroadcastReceiver() {
             @Override
@@ -238,7 +238,7 @@ public class Base1Activity extends BaseActivity {
                 Log.i("myReceiver", "onReceive>");
                 showCustomDialog(context, Gravity.CENTER, R.layout.dialog_layout_privacy1, new DialogInitializer() {
                     @Override
-                    public void initDialog(View view, Dialog dialog) {
+                    public void initialize(View view, Dialog dialog) {
                         final CheckBox cb_check1 = view.findViewById(R.id.cb_check1);
                         final CheckBox cb_check2 = view.findViewById(R.id.cb_check2);
                         final CheckBox cb_check3 = view.findViewById(R.id.cb_check3);
@@ -252,13 +252,13 @@ public class Base1Activity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 if (!cb_check1.isChecked() && !cb_check2.isChecked() && !cb_check3.isChecked()) {
-                                    ToastHelper.show("请勾选同意或拒绝服务");
+                                    ToastUtil.show("请勾选同意或拒绝服务");
                                     return;
                                 }
                                 String check1_Status = cb_check1.isChecked() ? "YES" : "NO";
                                 String check2_Status = cb_check2.isChecked() ? "YES" : "NO";
                                 String check3_Status = cb_check3.isChecked() ? "YES" : "NO";
-                                getPrivacyManager(Base1Activity.this).savePrivacyChoices(check1_Status, check2_Status, check3_Status);
+                                getPrivacyManager(Base1Activity.this).saveAgreement(check1_Status, check2_Status, check3_Status);
 
                                 closeDialog();
                             }
@@ -316,7 +316,7 @@ public class Base1Activity extends BaseActivity {
         if (Build.VERSION.SDK_INT > 23) {
             int dpi = App.getDensityDpi();
             if (dpi == -1) {
-                dpi = DensityHelper.getDefaultDpi();
+                dpi = DisplayUtils.getDensityDpi();
             }
             config.densityDpi = dpi;
         }
@@ -514,7 +514,7 @@ public class Base1Activity extends BaseActivity {
 
     public void setupStatusBar() {
         // 状态栏亮色且为白色
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(true);
         statusBar.fitsSystemWindows(true);
         statusBar.statusBarColor(R.color.white);

@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import app.nurse.module.common.util.KeyboardHelper
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +22,6 @@ import nurse.care.app.core.base.user.UserManager
 import ui.binding.FeedbackBinding
 import java.lang.ref.WeakReference
 import utils.DensityUtils
-import w1.ScrollHelper
 import util.StringUtils
 import util.ToastUtils2
 
@@ -32,7 +32,7 @@ class FeedbackActivity : KsRealBaseActivity<FeedbackBinding>(), FeedbackView {
             private set
     }
 
-    override val layoutId = R.layout.v4_activity_feedbackactivity
+    override fun getLayoutId() = R.layout.v4_activity_feedbackactivity
 
     private var mPresenter: FeedbackPresenter? = null
     private var mAdapter: FeedbackAdapter? = null
@@ -70,30 +70,30 @@ class FeedbackActivity : KsRealBaseActivity<FeedbackBinding>(), FeedbackView {
         // feedbackstate 为1表示为已结束，无法输入内容
         mFeedbackState = intent.getIntExtra("feedbackstate", 0)
         if (mFeedbackState == 1) {
-            db.llSend.visibility = View.GONE
+            binding.sendLayout.visibility = View.GONE
         } else {
-            db.llSend.visibility = View.VISIBLE
+            binding.sendLayout.visibility = View.VISIBLE
         }
 
         mAdapter = FeedbackAdapter(this)
-        db.rvChat.layoutManager =
+        binding.recycleView.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        db.rvChat.setItemViewCacheSize(100)
-        db.rvChat.adapter = mAdapter
+        binding.recycleView.setItemViewCacheSize(100)
+        binding.recycleView.adapter = mAdapter
         // 加载并且显示聊天消息
         loadFeedbackDetail()
 
         // 消息列表聊天有滚动
-        ScrollHelper(this@FeedbackActivity)
-            .setOnScrollListener { isShow, keyboardHeight ->
+        KeyboardHelper(this@FeedbackActivity)
+            .setListener { isShow, keyboardHeight ->
                 if (isShow) {
                     // itemCount is one past the last index; scrollToPosition is called with it as
                     // is.
-                    db.rvChat.scrollToPosition(mAdapter?.itemCount ?: 0)
+                    binding.recycleView.scrollToPosition(mAdapter?.itemCount ?: 0)
                 }
             }
 
-        db.btnSend.isEnabled = true
+        binding.answerSend.isEnabled = true
         // 开启5秒定时
         mInnerHandler.sendEmptyMessageDelayed(MESSAGE_REFRESH_WHAT.toInt(), 5000)
 
@@ -107,14 +107,14 @@ class FeedbackActivity : KsRealBaseActivity<FeedbackBinding>(), FeedbackView {
             if (isShowOtherFunc) {
                 // This result overrides the feedbackstate check above, so a finished feedback can
                 // show the send bar again when the request returns true.
-                db.llSend.visibility = View.VISIBLE
+                binding.sendLayout.visibility = View.VISIBLE
                 mPresenter?.loadAbnormalLabels(feedbackId)
             } else {
-                db.llSend.visibility = View.GONE
+                binding.sendLayout.visibility = View.GONE
             }
         }
 
-        db.btnSend.setOnClickListener(this::onSubmitClick)
+        binding.answerSend.setOnClickListener(this::onSubmitClick)
     }
 
     override fun onDestroy() {
@@ -146,8 +146,8 @@ class FeedbackActivity : KsRealBaseActivity<FeedbackBinding>(), FeedbackView {
     override fun onReplySuccess() {
         loadFeedbackDetail()
         // 清空输入内容
-        db.etInput.setText("")
-        db.btnSend.isEnabled = true
+        binding.answerMessage.setText("")
+        binding.answerSend.isEnabled = true
     }
 
     /**
@@ -169,7 +169,7 @@ class FeedbackActivity : KsRealBaseActivity<FeedbackBinding>(), FeedbackView {
             // g0 receives the merged list; the next line scrolls to the last row, and an empty
             // list gives position -1.
             mAdapter!!.g0(answers)
-            db.rvChat.scrollToPosition(mAdapter!!.itemCount - 1)
+            binding.recycleView.scrollToPosition(mAdapter!!.itemCount - 1)
         }
     }
 
@@ -177,23 +177,23 @@ class FeedbackActivity : KsRealBaseActivity<FeedbackBinding>(), FeedbackView {
      * 发送/提交
      */
     private fun onSubmitClick(view: View) {
-        if (StringUtils.isEmpty(db.etInput.text.toString())) {
+        if (StringUtils.isEmpty(binding.answerMessage.text.toString())) {
             ToastUtils2.show(resources.getString(R.string.feedback_inputmsg))
         } else {
             // Disabled while the reply is sent; hideLoading and onReplySuccess enable it again.
-            db.btnSend.isEnabled = false
+            binding.answerSend.isEnabled = false
             mPresenter!!.sendReply(
                 UserManager.getInstance().userId,
                 UserManager.getInstance().token,
                 feedbackId,
-                db.etInput.text.toString()
+                binding.answerMessage.text.toString()
             )
 
         }
     }
 
     override fun hideLoading() {
-        db.btnSend.isEnabled = true
+        binding.answerSend.isEnabled = true
     }
 
     private fun scrollQuickViewToBottom(mvsv: MyMaxScrollView) {
@@ -279,7 +279,7 @@ class FeedbackActivity : KsRealBaseActivity<FeedbackBinding>(), FeedbackView {
                         }
                         // Disabled until onReplySuccess or hideLoading turns it back on, so a
                         // second send is not possible meanwhile.
-                        db.btnSend.isEnabled = false
+                        binding.answerSend.isEnabled = false
 
                         mPresenter!!.sendReply(
                             UserManager.getInstance().userId, UserManager.getInstance().token, feedbackId, checkedFields

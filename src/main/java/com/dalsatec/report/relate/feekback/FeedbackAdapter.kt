@@ -48,10 +48,10 @@ class FeedbackAdapter(private val mContext: Context) :
             val options = RequestOptions()
                 .placeholder(R.drawable.defaultheadimg)
             Glide.with(mContext)
-                .j()
-                .B(url)
+                .asBitmap()
+                .load(url)
                 .apply(options)
-                .u(helper.getView<ImageView>(R.id.ivHeader))
+                .into(helper.getView<ImageView>(R.id.ivHeader))
         } catch (e: Exception) {
         }
 

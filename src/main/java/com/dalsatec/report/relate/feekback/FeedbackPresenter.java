@@ -27,7 +27,7 @@ public class FeedbackPresenter {
     /**
      * 获取异常反馈
      */
-    public void loadAnswers(String abnormalId, String monitorId, String type) {
+    public void getFeedbackDetail(String abnormalId, String monitorId, String type) {
         try {
             FeedbackApi.requestAbnormalFeedback(abnormalId,monitorId,type,answerCallback);
         } catch (Exception e) {

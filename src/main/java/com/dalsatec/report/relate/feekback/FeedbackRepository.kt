@@ -17,7 +17,7 @@ object FeedbackRepository : BasePresenter() {
                     override fun onFinish() {
                         super.onFinish()
 
-                        // onFinish runs after onSuccess, so a success that failed checkResponse,
+                        // onFinish runs after onSuccess, so a success that failed isSuccess,
                         // or any failure, still completes the deferred with false and no caller
                         // waits forever.
                         if (!result.isCompleted) {
@@ -26,7 +26,7 @@ object FeedbackRepository : BasePresenter() {
                     }
 
                     override fun onSuccess(response: Response<BooleanDataRsp>) {
-                        if (checkResponse(response)) {
+                        if (isSuccess(response)) {
                             result.complete(response.body().getData())
                         }
                     }

@@ -63,7 +63,7 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
    */
   private void onWakeStatusChecked(int index, View v) {
     if (index == wakeStatusIndex) {
-      binding.rgWakeStatus.clearCheck();
+      getBinding().rgWakeStatus.clearCheck();
       wakeStatusIndex = -1;
     } else {
       wakeStatusIndex = index;
@@ -74,7 +74,7 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
     Logger2.d("index = " + index + ", rlCurrentSelectedIndex = " + dayStatusIndex);
     if (index == dayStatusIndex) {
       // 维持一个变量，二次点击设置未选中状态
-      binding.rgRecoverLevel.clearCheck();
+      getBinding().rgRecoverLevel.clearCheck();
       dayStatusIndex = -1;
     } else {
       dayStatusIndex = index;
@@ -87,9 +87,9 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
    */
   public final void fillDiaryContent() {
     TagAdapter<String> flowAdapter = createFlowAdapter();
-    binding.flowlayoutBeforeSleep.setAdapter(flowAdapter);
+    getBinding().flowlayoutBeforeSleep.setAdapter(flowAdapter);
     // -1 means no limit on how many tags can be selected.
-    binding.flowlayoutBeforeSleep.setMaxSelectCount(-1);
+    getBinding().flowlayoutBeforeSleep.setMaxSelectCount(-1);
     // With no "content" extra, dairyContent stays null and the form stays empty.
     if (dairyContent == null) {
       return;
@@ -97,32 +97,32 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
     // 白天状态
     if (!StringUtils.isEmpty(dairyContent.getDayStatus().getGood())) {
       // 非空字符串
-      binding.rgRecoverLevel.check(R.id.rb_daystatus_good);
+      getBinding().rgRecoverLevel.check(R.id.rb_daystatus_good);
       // Only one option is shown even if several flags are set; the order good, nod, tired decides
       // which one.
       dayStatusIndex = 0;
     } else if (!StringUtils.isEmpty(dairyContent.getDayStatus().getNod())) {
-      binding.rgRecoverLevel.check(R.id.rb_daystatus_notbad);
+      getBinding().rgRecoverLevel.check(R.id.rb_daystatus_notbad);
       dayStatusIndex = 1;
     } else if (!StringUtils.isEmpty(dairyContent.getDayStatus().getTired())) {
-      binding.rgRecoverLevel.check(R.id.rb_daystatus_tired);
+      getBinding().rgRecoverLevel.check(R.id.rb_daystatus_tired);
       dayStatusIndex = 2;
     }
 
     // 白天状态备注
-    binding.etDayStatus.setText(dairyContent.getDayStatus().getRemark());
+    getBinding().etDayStatus.setText(dairyContent.getDayStatus().getRemark());
     // 睡前活动
-    binding.etBeforeSleepOther.setText(dairyContent.getBedtimeActivity().getRemark());
-    binding.etOther.setText(dairyContent.getOther().getRemark());
+    getBinding().etBeforeSleepOther.setText(dairyContent.getBedtimeActivity().getRemark());
+    getBinding().etOther.setText(dairyContent.getOther().getRemark());
     // 起床状态
     if (!StringUtils.isEmpty(dairyContent.getWakingSensation().getGood())) {
-      binding.rgWakeStatus.check(R.id.rb_wake_status_good);
+      getBinding().rgWakeStatus.check(R.id.rb_wake_status_good);
       wakeStatusIndex = 0;
     } else if (!StringUtils.isEmpty(dairyContent.getWakingSensation().getTired())) {
-      binding.rgWakeStatus.check(R.id.rb_wake_status_tired);
+      getBinding().rgWakeStatus.check(R.id.rb_wake_status_tired);
       wakeStatusIndex = 1;
     } else if (!StringUtils.isEmpty(dairyContent.getWakingSensation().getBad())) {
-      binding.rgWakeStatus.check(R.id.rb_wake_status_bad);
+      getBinding().rgWakeStatus.check(R.id.rb_wake_status_bad);
       wakeStatusIndex = 2;
     }
 
@@ -133,7 +133,7 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
       flowAdapter.setSelectedList(st);
     }
     // This writes the same remark a second time, after the tags have been selected.
-    binding.etBeforeSleepOther.setText(dairyContent.getBedtimeActivity().getRemark());
+    getBinding().etBeforeSleepOther.setText(dairyContent.getBedtimeActivity().getRemark());
   }
 
   @Override
@@ -165,8 +165,8 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setTitleLayout(1, getString(R.string.sleep_eval_tip), com.smartpension.R.layout.bind_titlebar_right);
-    setRightIcon(R.drawable.mrr_sleepr_tip, false, 0, 0, false);
+    initTitleBar(1, getString(R.string.sleep_eval_tip), com.smartpension.R.layout.bind_titlebar_right);
+    setTitleRight(R.drawable.mrr_sleepr_tip, false, 0, 0, false);
     this.initImmersionBar();
     presenter = new DiarySubmitter(this, this);
     // Missing extras leave date and diaryId null; both are still passed to saveDiary.
@@ -198,12 +198,12 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
 
     // 白天状态界面
     InputFilter[] filters = {new InputFilter.LengthFilter(200)};
-    binding.etDayStatus.setFilters(filters);
+    getBinding().etDayStatus.setFilters(filters);
     // 睡前活动设置
     InputFilter[] filters1 = {new InputFilter.LengthFilter(200)};
-    binding.etBeforeSleepOther.setFilters(filters1);
+    getBinding().etBeforeSleepOther.setFilters(filters1);
     InputFilter[] filters2 = {new InputFilter.LengthFilter(200)};
-    binding.etOther.setFilters(filters2);
+    getBinding().etOther.setFilters(filters2);
 
     // fillDiaryContent must run before bindTabListeners so the index fields already match the
     // checked buttons.
@@ -234,7 +234,7 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
       ToastUtils2.show("内容不可为空");
       return;
     }
-    Set<Integer> st = binding.flowlayoutBeforeSleep.getSelectedList();
+    Set<Integer> st = getBinding().flowlayoutBeforeSleep.getSelectedList();
     // Selected flags are stored as "1" and unselected ones as ""; positions 0 to 5 follow the tag
     // order.
     String activity = st.contains(0) ? "1" : "";
@@ -243,27 +243,27 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
     String nightFood = st.contains(3) ? "1" : "";
     String takeMedicine = st.contains(4) ? "1" : "";
     String read = st.contains(5) ? "1" : "";
-    String remark = binding.etBeforeSleepOther.getText().toString().trim();
+    String remark = getBinding().etBeforeSleepOther.getText().toString().trim();
 
     DairyContent.BedtimeActivity bedtimeActivity =
         new DairyContent.BedtimeActivity(
-            activity, coffee, drink, nightFood, takeMedicine, read, remark);
+            activity, coffee, drink, nightFood, read, takeMedicine, remark);
 
     String good =
-        binding.rgRecoverLevel.getCheckedRadioButtonId() == R.id.rb_daystatus_good ? "1" : "";
+        getBinding().rgRecoverLevel.getCheckedRadioButtonId() == R.id.rb_daystatus_good ? "1" : "";
     String tired =
-        binding.rgRecoverLevel.getCheckedRadioButtonId() == R.id.rb_daystatus_tired ? "1" : "";
+        getBinding().rgRecoverLevel.getCheckedRadioButtonId() == R.id.rb_daystatus_tired ? "1" : "";
     String nod =
-        binding.rgRecoverLevel.getCheckedRadioButtonId() == R.id.rb_daystatus_notbad ? "1" : "";
-    remark = binding.etDayStatus.getText().toString().trim();
+        getBinding().rgRecoverLevel.getCheckedRadioButtonId() == R.id.rb_daystatus_notbad ? "1" : "";
+    remark = getBinding().etDayStatus.getText().toString().trim();
     DairyContent.DayStatus dayStatus = new DairyContent.DayStatus(good, nod, tired, remark);
 
-    good = binding.rgWakeStatus.getCheckedRadioButtonId() == R.id.rb_wake_status_good ? "1" : "";
-    tired = binding.rgWakeStatus.getCheckedRadioButtonId() == R.id.rb_wake_status_tired ? "1" : "";
-    String bad = binding.rgWakeStatus.getCheckedRadioButtonId() == R.id.rb_wake_status_bad ? "1" : "";
+    good = getBinding().rgWakeStatus.getCheckedRadioButtonId() == R.id.rb_wake_status_good ? "1" : "";
+    tired = getBinding().rgWakeStatus.getCheckedRadioButtonId() == R.id.rb_wake_status_tired ? "1" : "";
+    String bad = getBinding().rgWakeStatus.getCheckedRadioButtonId() == R.id.rb_wake_status_bad ? "1" : "";
     DairyContent.WakingSensation wakingSensation =
         new DairyContent.WakingSensation(good, tired, bad);
-    remark = binding.etOther.getText().toString().trim();
+    remark = getBinding().etOther.getText().toString().trim();
     DairyContent.Other other = new DairyContent.Other(remark);
 
     dairyContent =
@@ -278,10 +278,10 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
     setTitleBarColor(R.color.color_9ba1fb);
     setTitleTextColor(getResources().getColor(R.color.white));
     setBackIcon(com.dalsatec.common.R.drawable.white_back, true);
-    titleLine.setVisibility(View.GONE);
+    titleDivider.setVisibility(View.GONE);
     TwinklingRefreshLayout refresh = findViewById(R.id.over_scroll_view);
     refresh.z();
-    binding.btSubmit.setOnClickListener(
+    getBinding().btSubmit.setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -294,22 +294,22 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
    * Valid when at least one field is filled; trimmed whitespace does not count as input.
    */
   public final boolean checkInputValid() {
-    if (binding.rgRecoverLevel.getCheckedRadioButtonId() != -1) {
+    if (getBinding().rgRecoverLevel.getCheckedRadioButtonId() != -1) {
       return true;
     }
-    if (!StringUtils.isEmpty(binding.etDayStatus.getText().toString().trim())) {
+    if (!StringUtils.isEmpty(getBinding().etDayStatus.getText().toString().trim())) {
       return true;
     }
-    if (binding.rgWakeStatus.getCheckedRadioButtonId() != -1) {
+    if (getBinding().rgWakeStatus.getCheckedRadioButtonId() != -1) {
       return true;
     }
-    if (binding.flowlayoutBeforeSleep.getSelectedList().size() > 0) {
+    if (getBinding().flowlayoutBeforeSleep.getSelectedList().size() > 0) {
       return true;
     }
-    if (!StringUtils.isEmpty(binding.etBeforeSleepOther.getText().toString().trim())) {
+    if (!StringUtils.isEmpty(getBinding().etBeforeSleepOther.getText().toString().trim())) {
       return true;
     }
-    if (!StringUtils.isEmpty(binding.etOther.getText().toString().trim())) {
+    if (!StringUtils.isEmpty(getBinding().etOther.getText().toString().trim())) {
       return true;
     }
     return false;
@@ -360,7 +360,7 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
         new TagAdapter<String>(targets) {
           @Override
           public View d(FlowLayout parent, int position, String t) {
-            TextView txt = (TextView) inflater.inflate(R.layout.sleep_tab_text, binding.flowlayoutBeforeSleep, false);
+            TextView txt = (TextView) inflater.inflate(R.layout.sleep_tab_text, getBinding().flowlayoutBeforeSleep, false);
             txt.setText(t);
             return txt;
           }
@@ -373,10 +373,10 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
    * RadioButton children or the cast fails.
    */
   public final void bindTabListeners() {
-    int childCount = binding.rgRecoverLevel.getChildCount();
+    int childCount = getBinding().rgRecoverLevel.getChildCount();
     for (int i = 0; i < childCount; i++) {
       final int index = i;
-      RadioButton vChild = (RadioButton) binding.rgRecoverLevel.getChildAt(i);
+      RadioButton vChild = (RadioButton) getBinding().rgRecoverLevel.getChildAt(i);
       vChild.setOnClickListener(
           new View.OnClickListener() {
             @Override
@@ -385,10 +385,10 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
             }
           });
     }
-    childCount = binding.rgWakeStatus.getChildCount();
+    childCount = getBinding().rgWakeStatus.getChildCount();
     for (int i = 0; i < childCount; i++) {
       final int index = i;
-      RadioButton vChild = (RadioButton) binding.rgWakeStatus.getChildAt(i);
+      RadioButton vChild = (RadioButton) getBinding().rgWakeStatus.getChildAt(i);
       vChild.setOnClickListener(
           new View.OnClickListener() {
             @Override

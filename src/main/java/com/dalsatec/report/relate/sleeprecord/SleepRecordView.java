@@ -1,8 +1,8 @@
 package com.dalsatec.report.relate.sleeprecord;
 
-import mvp.BaseView;
+import callback.ResponseListener;
 
 /**
- * Result callbacks for the diary screen; all the methods are inherited from BaseView.
+ * Result callbacks for the diary screen; all the methods are inherited from ResponseListener.
  */
-public interface SleepRecordView extends BaseView {}
+public interface SleepRecordView extends ResponseListener {}

@@ -1,7 +1,7 @@
 package lib.app.core.feature.config;
 
 import com.dalsatec.android.old.activity.MainOldActivity;
-import com.dalsatec.android.v3.activity.MainActivity;
+import com.dalsatec.android.personnurse.activity.MainActivity;
 
 /**
  * Edition settings of this build: it runs the normal interface (not the large-print one for

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorlerex.activity.BaseActivity
+import com.lorlerex.activity.BaseActivity.fragments
 import com.lorlerex.activity.fragment.BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.dalsatec.android.personnurse.R
@@ -20,7 +21,7 @@ import app.follow.view.AttentionStateView
  * that opens the add search.
  */
 class MyAttentionActivity : KsBaseActivity<TabViewPagerBinding>(), AttentionStateView {
-    var pagerAdapter: BaseActivity.FragmentAdapter? = null
+    var pagerAdapter: BaseActivity.FragmentsAdapter? = null
     /**
      * Set by the fragment through showLoading and passed to the search screen as "isCanAdd"; stays
      * false until that callback runs.
@@ -36,7 +37,7 @@ class MyAttentionActivity : KsBaseActivity<TabViewPagerBinding>(), AttentionStat
             resources.getString(R.string.v3_attention_attention_my)
         )
 
-        fragments = ArrayList<BaseFragment>()
+        fragments = ArrayList()
         fragments.add(MyAttentionFragement(this))
         // Tabs are added in the same order as the fragments, because tab position indexes into
         // fragments when a tab is selected.
@@ -45,7 +46,7 @@ class MyAttentionActivity : KsBaseActivity<TabViewPagerBinding>(), AttentionStat
         fragments.add(AttentionMyFragement())
         binding.tabLayout.addTab(binding.tabLayout.newTab())
 
-        pagerAdapter = BaseActivity.FragmentAdapter(supportFragmentManager)
+        pagerAdapter = BaseActivity.FragmentsAdapter(supportFragmentManager)
         // The false flag keeps the tab layout from replacing these tabs from adapter titles, so
         // the titles are set by hand below.
         binding.tabLayout.setupWithViewPager(binding.viewPager, false)

@@ -1,5 +1,6 @@
 package com.dalsatec.android.personnurse.activity.attention
 
+import com.dalsatec.android.v3.activity.follow.AddAttentionActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import attentionlist.AttentionListPresenter
+import app.presenter.AttentionPresenter as AttentionListPresenter
 import view.AttentionView
 import com.belririo.android.developer.basestyle.R as BaseR
 import com.dalsatec.android.personnurse.R
@@ -24,7 +24,7 @@ import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.dalsatec.android.personnurse.activity.newrecord.NewRecordActivity
 import com.dalsatec.android.personnurse.adapter.page.MyPageAdapter
 import com.dalsatec.android.personnurse.entity.follow.AttentionUser
-import com.dalsatec.report.entity.day.attention.AttentionUsersInfo
+import com.dalsatec.android.personnurse.entity.follow.AttentionUsersInfo
 import com.dalsatec.android.personnurse.entity.healthchange.AbnormalRecord
 import com.dalsatec.android.personnurse.entity.healthchange.ListAbnormalRecords
 import com.dalsatec.android.personnurse.entity.healthreport.HealthReport
@@ -43,10 +43,9 @@ import dayreport.IDayReportView
 import utils.DensityUtils
 import display.ScreenUtils
 import app.common.core.module.presenter.AbnormalRecordPresenter
-import healthreport.DailyReportCheckPresenter
 import app.report.network.HealthReportListPresenter
 import healthview.IHealthReportListView
-import listview.ListLoadView
+import app.common.core.base.ui.home.view.AbnormalRecordView as ListLoadView
 import monthreport.MonthReportPresenter
 import recordhistory.RecordHistoryPresenter
 import recordview.RecordListView
@@ -72,7 +71,7 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
     var reportClickHelper: ReportClickHelper? = null
     var attentionActionPresenter: DayReportPresenter? = null
     var monthReportPresenter: MonthReportPresenter? = null
-    var dayReportPresenter: DailyReportCheckPresenter? = null
+    var dayReportPresenter: DayReportPresenter? = null
     var selectedDate: String? = null
     var handler = Handler()
     var selectedTabIndex: Int = 2
@@ -104,17 +103,17 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
                     val v = View.inflate(this, R.layout.v3_record_info_item, null)
                     // 名称
                     (v.findViewById<View>(R.id.tv_item_name) as TextView).text =
-                        judgeRecordHelper!!.getRecordName(item.code, item)
+                        judgeRecordHelper!!.getRecordLabel(item.code, item)
                     // 值
                     (v.findViewById<View>(R.id.tv_item_value) as TextView).text =
-                        judgeRecordHelper!!.getRecordValue(item)
+                        judgeRecordHelper!!.formatValue(item)
                     // 时间
-                    (v.findViewById<View>(R.id.tv_item_time) as TextView).text = DateUtils.dateString2StringFormat(
+                    (v.findViewById<View>(R.id.tv_item_time) as TextView).text = DateUtils.reformatDate(
                         item.createDate,
                         "yyyy-MM-dd HH:mm:ss",
                         "yyyy-MM-dd"
                     )
-                    if (judgeRecordHelper!!.isNormal(item, attentionUser)) {
+                    if (!judgeRecordHelper!!.isAbnormal(item, attentionUser)) {
                         (v.findViewById<View>(R.id.iv_warn) as ImageView).visibility = View.GONE
                     } else {
                         (v.findViewById<View>(R.id.iv_warn) as ImageView).visibility = View.VISIBLE
@@ -363,9 +362,9 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
         reportClickHelper = ReportClickHelper(this)
         reportStatusStyler = ReportStatusStyler()
         pageAdapter = MyPageAdapter(this)
-        pageAdapter!!.setShowMoreTitle(false)
+        pageAdapter!!.setEditable(false)
         val activity = this
-        pageAdapter!!.setOnUserSelectedListener { user ->
+        pageAdapter!!.setListener { user ->
             activity.onUserChosen(user)
         }
         db.viewPager.setAdapter(pageAdapter) // 设置适配器
@@ -376,14 +375,14 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
         attentionActionPresenter = DayReportPresenter(this, this)
         monthReportPresenter = MonthReportPresenter(this, this)
         healthReportListPresenter = HealthReportListPresenter(this)
-        dayReportPresenter = DailyReportCheckPresenter(this, this)
+        dayReportPresenter = DayReportPresenter(this, this)
 
         // 日报日期取昨天
         val c1: Calendar = Calendar.getInstance()
         // The daily report date is set to yesterday. loadUserData then asks for the month that
         // contains that date, so on the 1st of a month the previous month is requested.
         c1.add(Calendar.DATE, -1)
-        selectedDate = DateUtils.date2String(
+        selectedDate = DateUtils.formatDate(
             c1.time, "yyyy-MM-dd"
         )
         // ViewPage 监听
@@ -452,7 +451,7 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
         onRefresh()
     }
 
-    override fun stopRefresh() {
+    override fun stopRefreshing() {
         db.refreshLayout.isRefreshing = false
     }
 
@@ -508,7 +507,7 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
             db.includeDayMonth.includeDay.tvScore.text = "" + report.healthGrade?.value
             // `level!!` throws if healthGrade or its level is null. applyDailyReport calls this
             // only when healthGrade.value is greater than 0.
-            ReportStatusStyler().showLevel(
+            ReportStatusStyler().applyScoreLabel(
                 this,
                 db.includeDayMonth.includeDay.tvLevel,
                 report.healthGrade?.level!!
@@ -621,7 +620,7 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
             resources.getString(R.string.v4_my_r_tip1)
         if (report != null) {
             // A missing per-category level falls back to level 1.
-            ReportStatusStyler().showStatus(
+            ReportStatusStyler().applyStatusView(
                 this,
                 tmpView.findViewById<View>(R.id.ivStatus) as ImageView,
                 tmpView.findViewById<View>(R.id.tvStatus) as TextView,
@@ -642,7 +641,7 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
         (tmpView.findViewById<View>(R.id.tvName) as TextView).text =
             resources.getString(R.string.v4_my_r_tip2)
         if (report != null) {
-            ReportStatusStyler().showStatus(
+            ReportStatusStyler().applyStatusView(
                 this,
                 tmpView.findViewById<View>(R.id.ivStatus) as ImageView,
                 tmpView.findViewById<View>(R.id.tvStatus) as TextView,
@@ -663,7 +662,7 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
         (tmpView.findViewById<View>(R.id.tvName) as TextView).text =
             resources.getString(R.string.v4_my_r_tip3)
         if (report != null) {
-            ReportStatusStyler().showStatus(
+            ReportStatusStyler().applyStatusView(
                 this,
                 tmpView.findViewById<View>(R.id.ivStatus) as ImageView,
                 tmpView.findViewById<View>(R.id.tvStatus) as TextView,
@@ -684,7 +683,7 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
         (tmpView.findViewById<View>(R.id.tvName) as TextView).text =
             resources.getString(R.string.v4_my_r_tip4)
         if (report != null) {
-            ReportStatusStyler().showStatus(
+            ReportStatusStyler().applyStatusView(
                 this,
                 tmpView.findViewById<View>(R.id.ivStatus) as ImageView,
                 tmpView.findViewById<View>(R.id.tvStatus) as TextView,
@@ -918,7 +917,7 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
             loadUserData(result[0])
         }
 
-        pageAdapter!!.setShowMoreTitle(false)
+        pageAdapter!!.setEditable(false)
         pageAdapter!!.setAttentionUsers(result)
         pageAdapter!!.notifyDataSetChanged()
         updateBackIcon(0)
@@ -1138,7 +1137,7 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
             // 月报
             monthReportPresenter?.getMonthReport(
                 userId,
-                DateUtils.dateString2StringFormat(
+                DateUtils.reformatDate(
                     selectedDate,
                     "yyyy-MM-dd",
                     "yyyy-MM"
@@ -1146,7 +1145,7 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
             )
             // 健康体检报告
             db?.titleItem?.rlReportHealth?.visibility = View.VISIBLE
-            healthReportListPresenter?.getHealthReports(
+            healthReportListPresenter?.loadReportList(
                 userId,
                 "2",
                 "1",
@@ -1170,7 +1169,7 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
         val time = inputTime
         // For example, "2020-05-17 08:00:00" becomes "2020-05" under this pattern.
         if ("MONTHLY_REPORT" == reportType) { // 月报
-            return DateUtils.dateString2StringFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyy-MM")
+            return DateUtils.reformatDate(time, "yyyy-MM-dd HH:mm:ss", "yyyy-MM")
         }
         return time
     }
@@ -1183,7 +1182,7 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
             if (UserSession.getInstance()
                     .getUserId() == activity.attentionUser!!.insUser.userId
             ) {
-                activity.dayReportPresenter!!.checkDailyReport()
+                activity.dayReportPresenter!!.checkExistReport()
             } else {
                 AnalyticsTracker.getInstance().onEvent("61")
                 AccountManager.getInstance().getConfig().setUserInfo(UserSession.getInstance().getUserInfo())

@@ -79,7 +79,7 @@ public class UserInfoActivity extends KsBaseActivity<FragmentEventBinding> imple
         // Type 0 reads the profile from getInsUser, type 1 from getKinsfolkInsUser; a null profile
         // leaves name, time and phone untouched and the avatar URL empty.
         if (0 == userType && null != attentionUser.getInsUser()) {
-            imgBase = ImageUtils.getImageUrl(attentionUser.getInsUser().getPortrait());
+            imgBase = ImageUtils.toFullUrl(attentionUser.getInsUser().getPortrait());
 
             ((FragmentEventBinding) contentBinding).includeUserInfo.tvName.setText(attentionUser.getInsUser().getUserName());
             ((FragmentEventBinding) contentBinding).includeUserInfo.tvTime.setText(DateFormatUtils.formatDate(attentionUser.getCreateTime()));
@@ -87,7 +87,7 @@ public class UserInfoActivity extends KsBaseActivity<FragmentEventBinding> imple
             gender = attentionUser.getInsUser().getGender();
         } else if (1 == userType && null != attentionUser.getKinsfolkInsUser()) {
 
-            imgBase = ImageUtils.getImageUrl(attentionUser.getKinsfolkInsUser().getPortrait());
+            imgBase = ImageUtils.toFullUrl(attentionUser.getKinsfolkInsUser().getPortrait());
 
             ((FragmentEventBinding) contentBinding).includeUserInfo.tvName.setText(attentionUser.getKinsfolkInsUser().getUserName());
             ((FragmentEventBinding) contentBinding).includeUserInfo.tvTime.setText(DateFormatUtils.formatDate(attentionUser.getCreateTime()));

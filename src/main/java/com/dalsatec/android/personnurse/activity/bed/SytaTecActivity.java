@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalsatec.android.personnurse.activity.Base2Activity;
+import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import common.app.core.base.mvp.presenter.AlarmPresenter;

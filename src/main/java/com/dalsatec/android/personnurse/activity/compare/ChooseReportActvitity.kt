@@ -11,8 +11,8 @@ class ChooseReportActvitity : KsBaseActivity<FragmentContainerBinding>() {
     var reportFrag: ChooseReportFrag? = null
     var reportData = ""
 
-    override fun initView() {
-        super.initView()
+    override fun onInitViews() {
+        super.onInitViews()
         initTitleBar(
             R.layout.bind_titlebar_left_text,
             getString(R.string.choose_report),
@@ -27,8 +27,8 @@ class ChooseReportActvitity : KsBaseActivity<FragmentContainerBinding>() {
         reportFrag = ChooseReportFrag(reportData)
         supportFragmentManager
             .beginTransaction()
-            .q(R.id.fragment_container, reportFrag!!)
-            .i()
+            .replace(R.id.fragment_container, reportFrag!!)
+            .commit()
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dalsatec.android.personnurse.activity.Base2Activity;
+import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import d.n.a.k_2;

@@ -44,8 +44,8 @@ class DrukUseRiskActivity : KsBaseActivity<CommonBinding>(),BedSettingView {
         drukUseRiskFragment = DrukUseRiskFragment(true,false)
         val supportFragmentManager = supportFragmentManager
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.q(R.id.container, drukUseRiskFragment!!)
-        fragmentTransaction.i()
+        fragmentTransaction.replace(R.id.container, drukUseRiskFragment!!)
+        fragmentTransaction.commit()
         initDatePicker()
         onClick()
 
@@ -64,8 +64,8 @@ class DrukUseRiskActivity : KsBaseActivity<CommonBinding>(),BedSettingView {
         // the list fragment, using the same yyyy-MM-dd format.
         datePicker = DatePickerBuilder(this)
         { date, v ->
-            binding!!.tvTip.text = DateUtils.date2DateFormat(date, "yyyy-MM-dd")
-            drukUseRiskFragment!!.selectDate(DateUtils.date2DateFormat(date, "yyyy-MM-dd"))
+            binding!!.tvTip.text = DateUtils.formatDate(date, "yyyy-MM-dd")
+            drukUseRiskFragment!!.setReportDate(DateUtils.formatDate(date, "yyyy-MM-dd"))
         }.setDate(instance).setRange(minDate,maxDate).setShownFields(booleanArrayOf( true, true, true, false, false, false))
             .setLabels(
                 resources.getString(R.string.ks_unit_year),
@@ -143,8 +143,8 @@ class DrukUseRiskActivity : KsBaseActivity<CommonBinding>(),BedSettingView {
                     guideFragmemt.bindShowData(params)
                     supportFragmentManager
                         .beginTransaction()
-                        .q(R.id.fragment_container, guideFragmemt)
-                        .i()
+                        .replace(R.id.fragment_container, guideFragmemt)
+                        .commit()
                 }
                 inflatedView?.visibility =View.VISIBLE
             }else{

@@ -127,7 +127,7 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
             // toggles the collect state. tvTitlebarRight1 calls onCollectClicked, which requests
             // the share URL.
             collectView!!.setOnClickListener { onShareClicked(it) }
-            presenter!!.queryCollectState(currentId, reportType)
+            presenter!!.checkCollected(currentId, reportType)
         }
         titleLine.visibility = View.GONE
         if (exampleMode == 1) {
@@ -145,9 +145,7 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
         }
         // 使用 lifecycleScope 在主线程启动协程
         lifecycleScope.launch {
-            val result = async(
-                block = DrukUseRiskDetailActivityOnCreateDeferredResultClosure3x1(this@DrukUseRiskDetailActivity)
-            ).await()
+            val result = async { checkVipOnCreate() }.await()
             // The async block is awaited once at line 138, and its result is itself a deferred
             // that is awaited here, so the feedback icon stays in its current state until the
             // second await returns a Boolean.
@@ -215,7 +213,7 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
 
     private fun onCollectClicked(view: View) {
         val id = risk?.id ?: ""
-        feedbackPresenter.requestShareUrl(id, null)
+        feedbackPresenter.convertShareUrl(id, "")
     }
 
     private fun onShareClicked(view: View) {
@@ -224,7 +222,7 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
         if (collected) {
             presenter!!.cancelCollect("", currentId, reportType, 0)
         } else {
-            presenter!!.addCollect("", currentId, reportType)
+            presenter!!.collectArticle("", currentId, reportType)
         }
     }
 
@@ -261,6 +259,13 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
 
     override fun onHealthReport(report: HealthReport?, code: Int) {
     }
+
+    // The collect presenter reports through CollectableView; its reports go to the handlers above.
+    override fun showError(error: Any?) {}
+
+    override fun showHealthReport(healthReport: HealthReport?, position: Int) = onHealthReport(healthReport, position)
+
+    override fun showCollectionReport(collectionReport: CollectionReportRsp.CollectionReport?) = onCollectionReport(collectionReport)
 
     override fun onShareUrlReady(url: String, enable: Boolean) {
         // When enable is true the URL is shared as a web page. Otherwise it is handed to the
@@ -316,7 +321,7 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
         return false
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.t0(this)
             .M(true)
             .j(true)
@@ -340,9 +345,7 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
                 currentId = risk?.id ?: ""
                 // 使用 lifecycleScope 在主线程启动协程
                 lifecycleScope.launch {
-                    val result = async(
-                        block = DrukUseRiskDetailActivityOnNewIntentDeferredResultClosure1x1x1(this@DrukUseRiskDetailActivity)
-                    ).await()
+                    val result = async { checkVipOnNewIntent() }.await()
                     val showFeedback = result.await()
                     contentBinding.ivHomeContact.visibility = if (showFeedback) View.VISIBLE else View.GONE
                 }
@@ -357,7 +360,7 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
                 contentBinding.inputEdit.filters = arrayOf(InputFilter.LengthFilter(200))
 
                 // 检查收藏状态
-                this.presenter!!.queryCollectState(currentId, reportType)
+                this.presenter!!.checkCollected(currentId, reportType)
             }
         }
     }
@@ -381,21 +384,21 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
             val tv = layout.findViewById<View>(R.id.tv_chart_data) as TextView
             val tvUnit = layout.findViewById<View>(R.id.tv_chart_data_unit) as TextView
             val tvDate = layout.findViewById<View>(R.id.tv_date) as TextView
-            val dates = chartInfo.dateList
-            val values = chartInfo.valueList
+            val dates = chartInfo.dates
+            val values = chartInfo.values
             val chart = layout.findViewById<View>(R.id.lc_trend) as MyLineChart1
             
             // 显示最新数据
             try {
-                // If dateList is empty this index is -1 and the lookup throws. The empty catch
+                // If dates is empty this index is -1 and the lookup throws. The empty catch
                 // then leaves the value, unit and date views unchanged, and the chart is still
                 // filled in further down.
-                val latestIndex = chartInfo.dateList.size - 1
+                val latestIndex = chartInfo.dates.size - 1
                 if (showInt) {
                     // 显示为整型
-                    tv.text = "" + (chartInfo.valueList[latestIndex].toInt())
+                    tv.text = "" + (chartInfo.values[latestIndex].toInt())
                 } else {
-                    tv.text = "" + chartInfo.valueList[latestIndex]
+                    tv.text = "" + chartInfo.values[latestIndex]
                 }
                 tvUnit.text = unit
                 // Dates arrive as yyyy-MM-dd and are shown as MM-dd, so 2023-04-05 is shown as
@@ -418,7 +421,7 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
             }
             
             // 设置点击事件
-            chartInfo.setValueSelectListener(ChartInfoCallback(
+            chartInfo.setSelectionListener(ChartSelectListener(
                 dates,
                 values,
                 showInt,
@@ -435,7 +438,7 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
             tvTitle.text = title
             
             // 绘制图表
-            chartHelper.setLineChartData(chart, chartInfo)
+            chartHelper.applyChartData(chart, chartInfo)
         }
     }
 

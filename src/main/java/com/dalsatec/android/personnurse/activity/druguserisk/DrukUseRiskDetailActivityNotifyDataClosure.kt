@@ -1,6 +1,7 @@
 package com.dalsatec.android.personnurse.activity.druguserisk
 
 import android.view.View
+import android.widget.RelativeLayout
 import android.widget.TextView
 import app.cdate.ReportChartInfo
 import com.bumptech.glide.Glide
@@ -42,10 +43,10 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
         var age: UserInfoByUserId?
         var job: Deferred<Deferred<UserInfoByUserId?>?>? = null
         // 非示例模式时异步获取用户信息,获取不到时使用空用户
-        if (activity.getExampleMode() == 0) {
+        if (activity.exampleMode == 0) {
             // The async block yields another Deferred, so the user info needs two awaits; either
             // level being null is treated like an empty result.
-            job = coroutineScope.async(block = DrukUseRiskDetailActivityNotifyDataDeferredResultClosure1x1x1(activity, risk))
+            job = coroutineScope.async { activity.loadUserInfoDeferred(risk) }
             age = job.await()?.await() ?: UserInfoByUserId()
         } else {
             // In example mode the header uses the sample user and no lookup is started.
@@ -58,10 +59,10 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
             // cannot stop the rest of the screen from rendering.
             try {
                 if (null != binding && null != binding.ivHead) {
-                    val url = ImageUtils.buildImageUrl(userInfo.portrait.toString())
+                    val url = ImageUtils.toFullUrl(userInfo.portrait.toString())
                     val options = RequestOptions()
                     options.placeholder(R.drawable.defaultheadimg)
-                    Glide.with(activity).j().load(url).apply(options).into(binding.ivHead)
+                    Glide.with(activity).asBitmap().load(url).apply(options).into(binding.ivHead)
                 }
             } catch (e: Exception) {
             }
@@ -93,12 +94,12 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
             binding.tvTestDuring.text = "" + risk.testDays + activity.resources.getString(R.string.druk_test_during_unit)
         }
         // 标题
-        if (activity.getExampleMode() == 1)  {
-            activity.showMessage(activity.resources.getString(R.string.v4_example_title))
+        if (activity.exampleMode == 1)  {
+            activity.setTitleText(activity.resources.getString(R.string.v4_example_title))
         } else {
             // A pharmacy name of "-" means no pharmacy, so the title falls back to the test start
             // date.
-            activity.showMessage(if ("-".equals(risk.pharmacyName)) risk.testStartDate else risk.pharmacyName)
+            activity.setTitleText(if ("-".equals(risk.pharmacyName)) risk.testStartDate else risk.pharmacyName)
         }
         if(null != binding && null != binding.tvResult) {
             // 测量结果
@@ -118,11 +119,11 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
         if (risk.testResult.equals("DATA_WAVE") or risk.testResult.equals("DATA_STEADY") ) {
             // The title bar action appears only when the improve-info step was not skipped and the
             // screen is not the example.
-            if(!AppNavigator.getInstance().isImproveInfoSkipped() && activity.getExampleMode() != 1) {
+            if(!AppNavigator.getInstance().isImproveInfoSkipped() && activity.exampleMode != 1) {
                 activity.findViewById<TextView>(R.id.tvTitlebarRight1).visibility = View.VISIBLE
             }
-            if (activity.getExampleMode() != 1) {
-                activity.getCollectView()?.let {
+            if (activity.exampleMode != 1) {
+                activity.collectView?.let {
                     it.visibility = View.VISIBLE
                 }
             }
@@ -175,20 +176,20 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
             val heartDates = risk.sleepReport!!.dates!!
             val hearts = risk.sleepReport!!.hearts
             val heart = ReportChartInfo()
-            heart.setStartDate(risk.testStartDate)
+            heart.setCdate(risk.testStartDate)
             // The y axis is pinned at 0 so the average line and the values are measured from a
             // zero baseline instead of the data minimum.
             heart.setDates(heartDates).setValues(hearts).setAverage(risk.sleepReport!!.avgHeart!!).setMinValue(0F).setShowAverage(true)
-            activity.showChart(if(null != binding && null != binding.heartChart) binding.heartChart else null,
+            activity.bindChartLayout(if(null != binding && null != binding.heartChart) binding.heartChart as RelativeLayout? else null,
                     heart, activity.resources.getString(R.string.druk_title_heart), "", activity.resources.getString(R.string.druk_times_minute), true)
             // Heart and breath charts share the same date axis, so their points line up day by
             // day.
             val breathDates = risk.sleepReport!!.dates!!
             val breaths = risk.sleepReport!!.breaths
             val respire = ReportChartInfo()
-            respire.setStartDate(risk.testStartDate)
+            respire.setCdate(risk.testStartDate)
             respire.setDates(breathDates).setValues(breaths).setAverage(risk.sleepReport!!.avgBreath!!).setMinValue(0F).setShowAverage(true)
-            activity.showChart(if(null != binding && null != binding.breathChart) binding.breathChart else null,
+            activity.bindChartLayout(if(null != binding && null != binding.breathChart) binding.breathChart as RelativeLayout? else null,
                     respire, activity.resources.getString(R.string.druk_title_breath), "", activity.resources.getString(R.string.druk_times_minute), true)
         } else {
             if(null != binding && null != binding.llResultData) {
@@ -241,22 +242,22 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
             // Feedback views are registered with the activity so its rating and reason arrays
             // match the binding. Indexes 0..4 map to stars 1..5, and this order is relied on by
             // the performClick restore below.
-            activity.getRatingImages()[0] = binding.degree1
-            activity.getRatingImages()[1] = binding.degree2
-            activity.getRatingImages()[2] = binding.degree3
-            activity.getRatingImages()[3] = binding.degree4
-            activity.getRatingImages()[4] = binding.degree5
-            activity.getCheckBoxes()[0] = binding.cbReason1
-            activity.getCheckBoxes()[1] = binding.cbReason2
-            activity.getCheckBoxes()[2] = binding.cbReason3
-            activity.getCheckBoxes()[3] = binding.cbReason4
+            activity.ratingImages[0] = binding.degree1
+            activity.ratingImages[1] = binding.degree2
+            activity.ratingImages[2] = binding.degree3
+            activity.ratingImages[3] = binding.degree4
+            activity.ratingImages[4] = binding.degree5
+            activity.checkBoxes[0] = binding.cbReason1
+            activity.checkBoxes[1] = binding.cbReason2
+            activity.checkBoxes[2] = binding.cbReason3
+            activity.checkBoxes[3] = binding.cbReason4
             // Tapping star n stores "n" as the feedback content and recolours stars 1..n by level:
             // 1–2 low, 3–4 medium, 5 high. The stars above n are reset to normal.
-            activity.getRatingImages().forEach { image ->
+            activity.ratingImages.forEach { image ->
                 image?.setOnClickListener {
                     when (image.id) {
                         R.id.degree1 -> {
-                            activity.setFeedbackContent("1")
+                            activity.feedbackContent = "1"
                             binding.tvDegree.text = "较差"
                             image.setImageResource(R.drawable.star_low)
                             binding.degree2.setImageResource(R.drawable.star_normal)
@@ -265,7 +266,7 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
                             binding.degree5.setImageResource(R.drawable.star_normal)
                         }
                         R.id.degree2 -> {
-                            activity.setFeedbackContent("2")
+                            activity.feedbackContent = "2"
                             binding.tvDegree.text = "较差"
                             image.setImageResource(R.drawable.star_low)
                             binding.degree1.setImageResource(R.drawable.star_low)
@@ -274,7 +275,7 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
                             binding.degree5.setImageResource(R.drawable.star_normal)
                         }
                         R.id.degree3 -> {
-                            activity.setFeedbackContent("3")
+                            activity.feedbackContent = "3"
                             binding.tvDegree.text = "一般"
                             image.setImageResource(R.drawable.star_not_low)
                             binding.degree1.setImageResource(R.drawable.star_not_low)
@@ -283,7 +284,7 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
                             binding.degree5.setImageResource(R.drawable.star_normal)
                         }
                         R.id.degree4 -> {
-                            activity.setFeedbackContent("4")
+                            activity.feedbackContent = "4"
                             binding.tvDegree.text = "一般"
                             image.setImageResource(R.drawable.star_not_low)
                             binding.degree1.setImageResource(R.drawable.star_not_low)
@@ -292,7 +293,7 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
                             binding.degree5.setImageResource(R.drawable.star_normal)
                         }
                         R.id.degree5 -> {
-                            activity.setFeedbackContent("5")
+                            activity.feedbackContent = "5"
                             binding.tvDegree.text = "好"
                             image.setImageResource(R.drawable.star_high)
                             binding.degree1.setImageResource(R.drawable.star_high)
@@ -327,7 +328,7 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
                         // 1 and 3 are ticked. The restore path later splits on the same separator,
                         // so reason texts must not contain commas.
                         var reason = ""
-                        activity.getCheckBoxes().forEach { box ->
+                        activity.checkBoxes.forEach { box ->
                             if (null != box && box.isChecked) {
                                 if (reason.length == 0) {
                                     reason += box.text
@@ -339,17 +340,17 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
 
                         // The request id comes from the activity's current risk rather than this
                         // data; a missing id is sent as an empty string.
-                        activity.getTestInfoPresenter()
+                        activity.testInfoPresenter
                                 .submitRisk(
                                         DrukFeedBackReq(
-                                                activity.getRisk()?.id
+                                                activity.risk?.id
                                                         ?: "",
                                                 if (checkedId == R.id.btn_help_y) {
                                                     "YES"
                                                 } else {
                                                     "NO"
                                                 },
-                                                activity.getFeedbackContent(),
+                                                activity.feedbackContent,
                                                 reason,
                                                 binding.etAdvise.text.toString()
                                         ).toString()
@@ -368,10 +369,10 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
                 binding.etAdvise.isEnabled = false
                 binding.feedback.visibility = View.GONE
                 binding.rlFeedbackDone.visibility = View.VISIBLE
-                activity.getRatingImages().forEach { image ->
+                activity.ratingImages.forEach { image ->
                     image?.isEnabled = false
                 }
-                activity.getCheckBoxes().forEach { box ->
+                activity.checkBoxes.forEach { box ->
                     box?.isEnabled = false
                 }
                 // 是否有帮助
@@ -390,13 +391,13 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
                     // the try, and only an out-of-range count such as "0" or "6" is swallowed.
                     val count = satisfaction.toInt()
                     try {
-                        activity.getRatingImages()[count - 1]?.performClick()
+                        activity.ratingImages[count - 1]?.performClick()
                     } catch (e: Exception) {
                     }
                 }
                 // 不满意的原因
                 risk.reason?.split(",")?.forEach { value ->
-                    activity.getCheckBoxes().forEach { item ->
+                    activity.checkBoxes.forEach { item ->
                         if (value.equals(item?.text.toString()) && null != item) {
                             // A stored reason ticks a box only when it equals the box text
                             // exactly, so renamed box texts leave old reasons unticked.
@@ -405,7 +406,7 @@ internal class DrukUseRiskDetailActivityNotifyDataClosure(
                     }
                 }
                 // 用户建议
-                binding.etAdvise.text = risk.userAdvise ?: ""
+                binding.etAdvise.setText(risk.userAdvise ?: "")
             }
         }
     }

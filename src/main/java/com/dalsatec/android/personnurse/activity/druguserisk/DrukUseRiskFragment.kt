@@ -22,7 +22,7 @@ class DrukUseRiskFragment(
     BaseRecycleFragment<ListRefreshBinding>() {
     val pharmacyRepo: DrugUseRiskFragmentPresenter? = DrugUseRiskFragmentPresenter(this, mContext)
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.ks_base_record
     }
 
@@ -104,7 +104,7 @@ class DrukUseRiskFragment(
     override fun initData() {
         super.initData()
 
-        val binding = mBinding as ListRefreshBinding?
+        val binding = contentBinding as ListRefreshBinding?
         refreshLayout = binding?.swipeRefreshLayout
         recyclerView = binding?.rvList
 

@@ -52,10 +52,10 @@ class DrukUseRiskSearch : KsBaseActivity<FrameBinding?>() {
         // loadOnStart false and searchEnabled true, so nothing is fetched until searchMedicine
         // passes a non-empty name.
         riskFragment = DrukUseRiskFragment(false, true)
-        supportFragmentManager.beginTransaction().q(
+        supportFragmentManager.beginTransaction().replace(
             R.id.container,
             riskFragment!!
-        ).i()
+        ).commit()
 
 
         //add search

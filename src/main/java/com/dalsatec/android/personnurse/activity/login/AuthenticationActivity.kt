@@ -54,7 +54,7 @@ class AuthenticationActivity : LoginBaseActivity<AuthenticationBinding>(), AuthV
     }
 
     private fun onSendCodeClick(view: View?) {
-        hideSoftKeyboard()
+        hideSoftInput()
         val phone = getBinding()?.phoneInput?.text.toString()
         if (StringUtils.isEmpty(phone)) {
             ToastUtils2.showToast(this, resources.getString(R.string.v3_input_phone))
@@ -69,7 +69,7 @@ class AuthenticationActivity : LoginBaseActivity<AuthenticationBinding>(), AuthV
     }
 
     private fun submitVerification() {
-        hideSoftKeyboard()
+        hideSoftInput()
         val phone = getBinding()?.phoneInput?.text.toString()
         if (StringUtils.isEmpty(phone)) {
             ToastUtils2.showToast(this, resources.getString(R.string.v3_input_phone))
@@ -104,7 +104,7 @@ class AuthenticationActivity : LoginBaseActivity<AuthenticationBinding>(), AuthV
 
     override fun getLayoutId(): Int = R.layout.ks_activity_login_authentication
 
-    override fun setupImmersionBar() {
+    override fun initImmersionBar() {
         com.gyf.immersionbar.ImmersionBar.with(this)
             .M(true)
             .j(true)

@@ -38,6 +38,7 @@ import java.lang.ref.WeakReference
 
 class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
 
+     private val binding get() = getBinding()
      var countdown = 0
      val handler = WeakActivityHandler(this)
      lateinit var phoneNumber: String
@@ -49,11 +50,11 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
 
 
     private fun openUserAgreement() {
-        AppNavigator.instance().openPrivacy(this)
+        AppNavigator.getInstance().openProtocol(this)
     }
 
     private fun openPrivacyPolicy() {
-        AppNavigator.instance().openProtocol(this)
+        AppNavigator.getInstance().openPrivacy(this)
     }
 
     /**
@@ -62,18 +63,18 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
      */
     private fun onCodeModeChecked(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            binding?.codeLoginLayout?.setVisibility(View.VISIBLE)
-            binding?.codeLoginIndicator?.setVisibility(View.VISIBLE)
-            binding?.passwordLoginIndicator?.setVisibility(View.GONE)
-            binding?.passwordLoginLayout?.setVisibility(View.GONE)
-            binding?.rbPasswordLogin?.isChecked = false
+            binding?.rlVerificationCode?.setVisibility(View.VISIBLE)
+            binding?.viewLoginVerificationCode?.setVisibility(View.VISIBLE)
+            binding?.viewLoginPassword?.setVisibility(View.GONE)
+            binding?.rlPasswordLogin?.setVisibility(View.GONE)
+            binding?.rbLoginPassword?.isChecked = false
         } else {
             // Leaving code mode cancels the pending tick, which stops the countdown chain, and
             // re-enables the button. The counter itself is not reset, but the next start sets it
             // again.
             handler.removeMessages(MSG_COUNTDOWN)
-            binding?.tvGetCode?.setText(resources.getString(R.string.v3_login_get_verification_code))
-            binding?.tvGetCode?.setEnabled(true)
+            binding?.tvGetVerificationCode?.setText(resources.getString(R.string.v3_login_get_verification_code))
+            binding?.tvGetVerificationCode?.setEnabled(true)
         }
     }
 
@@ -83,11 +84,11 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
      */
     private fun onPasswordModeChecked(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            binding?.passwordLoginLayout?.setVisibility(View.VISIBLE)
-            binding?.codeLoginIndicator?.setVisibility(View.GONE)
-            binding?.passwordLoginIndicator?.setVisibility(View.VISIBLE)
-            binding?.codeLoginLayout?.setVisibility(View.GONE)
-            binding?.rbCodeLogin?.isChecked = false
+            binding?.rlPasswordLogin?.setVisibility(View.VISIBLE)
+            binding?.viewLoginVerificationCode?.setVisibility(View.GONE)
+            binding?.viewLoginPassword?.setVisibility(View.VISIBLE)
+            binding?.rlVerificationCode?.setVisibility(View.GONE)
+            binding?.rbLoginVerificationCode?.isChecked = false
         }
     }
 
@@ -98,11 +99,11 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
      */
     private fun togglePasswordVisibility(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            binding?.etPassword?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-            binding?.etPassword?.setSelection(binding?.etPassword?.text?.toString()?.length ?: 0)
+            binding?.loginPassword?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding?.loginPassword?.setSelection(binding?.loginPassword?.text?.toString()?.length ?: 0)
         } else {
-            binding?.etPassword?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            binding?.etPassword?.setSelection(binding?.etPassword?.text?.toString()?.length ?: 0)
+            binding?.loginPassword?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            binding?.loginPassword?.setSelection(binding?.loginPassword?.text?.toString()?.length ?: 0)
         }
     }
 
@@ -116,8 +117,8 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
      * its own message. The code is requested only when both checks pass.
      */
     private fun sendVerifyCode(view: View) {
-        hideKeyboard()
-        val phone = binding?.etPhone?.text.toString()
+        hideSoftInput()
+        val phone = binding?.loginPhone?.text.toString()
         if (StringUtils.isEmptyOrNull(phone)) {
             ToastUtils2.show(this, resources.getString(R.string.v3_input_phone))
             return
@@ -132,18 +133,18 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
 
 
     private fun onLoginClicked(view: View) {
-        hideKeyboard()
+        hideSoftInput()
         submitLogin()
     }
 
     private fun toggleAgreement(view: View) {
         // With no checkbox bound, the fallback makes this expression false, and the safe call then
         // skips the assignment.
-        binding?.cbAgreement?.isChecked= !(binding?.cbAgreement?.isChecked ?: true)
+        binding?.cbSelect?.isChecked= !(binding?.cbSelect?.isChecked ?: true)
     }
 
     private fun onWeChatLoginClicked(view: View) {
-        val isAgreed = binding?.cbAgreement?.let { it.isChecked } ?: false
+        val isAgreed = binding?.cbSelect?.let { it.isChecked } ?: false
         if (isAgreed) {
             authorizeWithPlatform(SHARE_MEDIA.WEIXIN)
         } else {
@@ -153,7 +154,7 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
 
 
     private fun clearPhoneInput(view: View) {
-        binding?.etPhone?.setText("")
+        binding?.loginPhone?.setText("")
     }
 
 
@@ -253,21 +254,21 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
     }
 
     private fun bindListeners() {
-        binding?.rbCodeLogin?.setOnCheckedChangeListener { buttonView, isChecked -> onCodeModeChecked(buttonView, isChecked) }
-        binding?.rbPasswordLogin?.setOnCheckedChangeListener { buttonView, isChecked -> onPasswordModeChecked(buttonView, isChecked) }
-        binding?.cbShowPassword?.setOnCheckedChangeListener { buttonView, isChecked -> togglePasswordVisibility(buttonView, isChecked) }
+        binding?.rbLoginVerificationCode?.setOnCheckedChangeListener { buttonView, isChecked -> onCodeModeChecked(buttonView, isChecked) }
+        binding?.rbLoginPassword?.setOnCheckedChangeListener { buttonView, isChecked -> onPasswordModeChecked(buttonView, isChecked) }
+        binding?.cbDisplayPassword?.setOnCheckedChangeListener { buttonView, isChecked -> togglePasswordVisibility(buttonView, isChecked) }
         binding?.tvForgetPassword?.setOnClickListener { v: View -> openResetPassword(v) }
-        binding?.tvGetCode?.setOnClickListener { v: View -> sendVerifyCode(v) }
-        binding?.btnLogin?.setOnClickListener { v: View -> onLoginClicked(v) }
-        binding?.agreementLayout?.setOnClickListener { v: View -> toggleAgreement(v) }
-        binding?.ivWechatLogin?.setOnClickListener { v: View -> onWeChatLoginClicked(v) }
-        binding?.ivClearPhone?.setOnClickListener { v: View -> clearPhoneInput(v) }
-        binding?.etPhone?.addTextChangedListener(object : TextWatcher {
+        binding?.tvGetVerificationCode?.setOnClickListener { v: View -> sendVerifyCode(v) }
+        binding?.loginButton?.setOnClickListener { v: View -> onLoginClicked(v) }
+        binding?.rlSelect?.setOnClickListener { v: View -> toggleAgreement(v) }
+        binding?.ivWxLogin?.setOnClickListener { v: View -> onWeChatLoginClicked(v) }
+        binding?.loginPhoneDelete?.setOnClickListener { v: View -> clearPhoneInput(v) }
+        binding?.loginPhone?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                val phone = binding?.etPhone?.text.toString()
-                binding?.ivClearPhone?.visibility = if (EmptyUtils.isEmpty(phone)) View.GONE else View.VISIBLE
+                val phone = binding?.loginPhone?.text.toString()
+                binding?.loginPhoneDelete?.visibility = if (EmptyUtils.isEmpty(phone)) View.GONE else View.VISIBLE
             }
         })
     }
@@ -307,7 +308,7 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
      * box. As a result, an unchecked agreement is reported last.
      */
     private fun submitLogin() {
-        phoneNumber = binding?.etPhone?.text.toString()
+        phoneNumber = binding?.loginPhone?.text.toString()
         if (StringUtils.isEmptyOrNull(phoneNumber)) {
             ToastUtils2.show(this, resources.getString(R.string.v3_input_phone))
             return
@@ -318,27 +319,27 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
         }
         // Password mode is chosen only when its radio button is known to be checked, so a missing
         // binding falls back to code login.
-        val password = binding?.rbPasswordLogin?.isChecked == true
+        val password = binding?.rbLoginPassword?.isChecked == true
         if (password) {
-            val pwdInput = binding?.etPassword?.text.toString()
+            val pwdInput = binding?.loginPassword?.text.toString()
             if (TextUtils.isEmpty(pwdInput)) {
                 ToastUtils2.show(R.string.login_password_hint)
                 return
             }
-            val isAgreed = binding?.cbAgreement?.isChecked == true
+            val isAgreed = binding?.cbSelect?.isChecked == true
             if (isAgreed) {
                 presenter.loginByPassword(phoneNumber, pwdInput)
             } else {
                 ToastUtils2.show(this, resources.getString(R.string.register_secret_null))
             }
         } else {
-            val code = binding?.etVerifyCode?.text.toString()
+            val code = binding?.loginCode?.text.toString()
             if (TextUtils.isEmpty(code)) {
                 ToastUtils2.show(R.string.v3_login_input_ver_code)
                 return
             }
-            phoneNumber = binding?.etPhone?.text.toString()
-            val isAgreed = binding?.cbAgreement?.isChecked == true
+            phoneNumber = binding?.loginPhone?.text.toString()
+            val isAgreed = binding?.cbSelect?.isChecked == true
             if (isAgreed) {
                 presenter.loginByCode(phoneNumber, code)
             } else {
@@ -355,13 +356,13 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
     private fun updateCountdown() {
         val countdownMessage = resources.getString(R.string.verify_count_tip)
         val countText = countdownMessage + resources.getString(R.string.get_verify_code_again)
-        binding?.tvGetCode?.text = countdown.toString() + countText
+        binding?.tvGetVerificationCode?.text = countdown.toString() + countText
         if (countdown > 0) {
             handler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000L)
             countdown--
         } else {
-            binding?.tvGetCode?.text = resources.getString(R.string.get_verify_code_again)
-            binding?.tvGetCode?.isEnabled = true
+            binding?.tvGetVerificationCode?.text = resources.getString(R.string.get_verify_code_again)
+            binding?.tvGetVerificationCode?.isEnabled = true
         }
     }
 
@@ -372,7 +373,7 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
      */
     override fun startCountdown() {
         handler.sendEmptyMessage(MSG_COUNTDOWN)
-        binding?.tvGetCode?.isEnabled = false
+        binding?.tvGetVerificationCode?.isEnabled = false
         countdown = 60
     }
 
@@ -386,10 +387,10 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
         if (SpUtils.get(this, key, -1) == -1) {
             SpUtils.put(this, key, 1)
         }
-        hideLoading()
+        dismissLoading()
         // Clearing the task removes this login screen from the back stack, so pressing Back from
         // home does not return here.
-        val intent = Intent(this, AppNavigator.instance().getHomeActivityClass())
+        val intent = Intent(this, AppNavigator.getInstance().getHomeActivityClass())
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }
@@ -421,11 +422,11 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
         initAppSettings()
         presenter = LoginPresenter(this, this)
         bindListeners()
-        binding?.etPhone?.setText(StringUtils.emptyIfNull(UserSession.getInstance().getPhoneNumber()))
-        val hideLogin = AppNavigator.instance().wxRelateShow()
+        binding?.loginPhone?.setText(StringUtils.emptyIfNull(UserSession.getInstance().getPhoneNumber()))
+        val hideLogin = AppNavigator.getInstance().isImproveInfoSkipped()
         if (hideLogin) {
-            binding?.tvOtherLogin?.setVisibility(View.GONE)
-            binding?.ivWechatLogin?.setVisibility(View.GONE)
+            binding?.rlLoginOtherType?.setVisibility(View.GONE)
+            binding?.ivWxLogin?.setVisibility(View.GONE)
         }
         setupAgreementText()
     }

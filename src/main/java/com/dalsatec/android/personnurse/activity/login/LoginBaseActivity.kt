@@ -22,19 +22,21 @@ import util.ToastUtils2
 import app.util.TextSizeUtils
 
 /**
- * Shared base for login screens. When layoutId is overridden, the page is placed inside a
+ * Shared base for login screens. When getLayoutId() is overridden, the page is placed inside a
  * title-bar layout whose stub holds the page's own layout.
  */
 open class LoginBaseActivity<DB: ViewDataBinding> : Activity() {
     var loadingDialog: LoadingDialog? = null
     var dialog: Dialog? = null
 
-    private var contentBindingField: ViewDataBinding? = null
+    private var contentBindingField: DB? = null
     private var titleBarBindingField: TitleBarContentBinding? = null
     val titleBarBinding: TitleBarContentBinding?
         get() = titleBarBindingField
-    val contentBinding: ViewDataBinding?
+    val contentBinding: DB?
         get() = contentBindingField
+    fun getBinding(): DB? = contentBindingField
+    fun getBaseBinding(): TitleBarContentBinding? = titleBarBindingField
     open fun hideSoftInput() {
         val mInputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         mInputMethodManager.hideSoftInputFromWindow(window.decorView.windowToken, 0)
@@ -43,7 +45,7 @@ open class LoginBaseActivity<DB: ViewDataBinding> : Activity() {
     open fun doNothing() {
     }
 
-    open fun setStatusBar() {
+    open fun initImmersionBar() {
         // 状态栏初始化
         ImmersionBar.with(this)
             .M(true)
@@ -57,26 +59,31 @@ open class LoginBaseActivity<DB: ViewDataBinding> : Activity() {
     interface RecordCallback {
         fun bind(view: View?, dialog: Dialog?)
     }
-    var contentView : View ?= null
+    @JvmField var contentView : View ?= null
     open fun initLayout() {
         // 页面旋转
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        // layoutId defaults to 0, so a subclass that doesn't override it gets no content view
+        // getLayoutId() defaults to 0, so a subclass that doesn't override it gets no content view
         // here, and titleBarBinding and contentBinding stay null.
-        if (layoutId > 0 ) {
+        if (getLayoutId() > 0 ) {
             val layoutTitle = com.dalsatec.baseactivity.R.layout.activity_my_bind_layout1
             titleBarBindingField = DataBindingUtil.setContentView(this, layoutTitle)
             // The stub's layout must be set before inflate(). A ViewStub inflates only once, so
             // initLayout must not run twice on the same activity.
-            titleBarBindingField!!.leftStub.viewStub!!.layoutResource = layoutId
+            titleBarBindingField!!.leftStub.viewStub!!.layoutResource = getLayoutId()
             contentView = titleBarBindingField!!.leftStub.viewStub!!.inflate()
             // DataBindingUtil.bind returns null when the inflated layout is not a data-binding
             // layout, so contentBinding can be null.
-            contentBindingField = DataBindingUtil.bind(contentView!!)
+            contentBindingField = DataBindingUtil.bind<DB>(contentView!!)
         }
-        setStatusBar()
+        initImmersionBar()
         // 页面入栈
         ActivityStack.getInstance().push(this)
+        onPageLoaded()
+    }
+
+    /** Called once the page is laid out and pushed on the activity stack. */
+    open fun onPageLoaded() {
     }
 
     open fun initLoadingDialog(canceledOnTouchOutside: Boolean) {
@@ -88,8 +95,7 @@ open class LoginBaseActivity<DB: ViewDataBinding> : Activity() {
         loadingDialog?.setOnKeyListener { dialog, keyCode, event -> handleDialogKey(canceledOnTouchOutside, dialog, keyCode, event)  }
     }
 
-    open val layoutId: Int
-        get() = 0
+    open fun getLayoutId(): Int = 0
 
     /**
      * The font scale is forced to 1.0 so the system font-size setting does not resize the app's

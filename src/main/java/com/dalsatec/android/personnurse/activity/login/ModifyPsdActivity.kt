@@ -22,7 +22,7 @@ class ModifyPsdActivity : KsBaseActivity<ResetPasswordBindingBase>(), ModifyPsdV
         return R.layout.ks_activity_modifypsd
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class ModifyPsdActivity : KsBaseActivity<ResetPasswordBindingBase>(), ModifyPsdV
             ToastUtils2.showToast(resources.getString(R.string.reset_psd_input_hint1))
             return
         }
-        if (!PasswordValidator.isPasswordValid(this, oldPassword)) {
+        if (!PasswordValidator.checkPassword(this, oldPassword)) {
             return
         }
 
@@ -111,7 +111,7 @@ class ModifyPsdActivity : KsBaseActivity<ResetPasswordBindingBase>(), ModifyPsdV
             ToastUtils2.showToast(resources.getString(R.string.two_psd_not_same))
             return
         }
-        val mobile = UserSession.instance().getPhone()
+        val mobile = UserSession.getInstance().getPhoneNumber()
         // Arguments go in this order: phone, the etNewPassword2 text, then the etOldPassword text.
         presenter!!.changePassword(mobile, newPassword2, oldPassword)
     }

@@ -126,8 +126,8 @@ open class PrivacyTipActivity<ViewDataBinding : androidx.databinding.ViewDataBin
     }
 
     private fun showPrivacyDialog() {
-        dialogHelper.show(this, Gravity.CENTER, R.layout.ks_dialog_layout_privacy,
-            DialogHelper.DialogViewCallback { view, dialog ->
+        dialogHelper.showDialog(this, Gravity.CENTER, R.layout.ks_dialog_layout_privacy,
+            DialogHelper.ViewBinder { view, dialog ->
                 view?.isFocusable = true
                 dialog?.setCanceledOnTouchOutside(false)
                 okButton = view?.findViewById(R.id.id_ok)
@@ -190,8 +190,8 @@ open class PrivacyTipActivity<ViewDataBinding : androidx.databinding.ViewDataBin
     }
 
     private fun showAgreementDialog() {
-        dialogHelper.show(this, Gravity.CENTER, R.layout.ks_dialog_layout_privacy,
-            DialogHelper.DialogViewCallback { view, dialog ->
+        dialogHelper.showDialog(this, Gravity.CENTER, R.layout.ks_dialog_layout_privacy,
+            DialogHelper.ViewBinder { view, dialog ->
                 view?.isFocusable = true
                 dialog?.setCanceledOnTouchOutside(false)
                 okButton = view?.findViewById(R.id.id_ok)

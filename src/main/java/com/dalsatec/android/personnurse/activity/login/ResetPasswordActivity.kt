@@ -43,11 +43,11 @@ class ResetPasswordActivity : LoginBaseActivity<ActivityLoginBinding>(), ModifyP
      */
     private val handler = WeakHandler(this)
 
-    private val binding get() = rootBinding
+    private val binding get() = getBinding()
 
     override fun getLayoutId(): Int = R.layout.ks_activity_resetpassword
 
-    override fun setupImmersionBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .M(true)
             .j0(R.color.bgcolor1)

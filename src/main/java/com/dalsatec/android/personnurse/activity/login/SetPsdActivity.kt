@@ -30,7 +30,7 @@ class SetPsdActivity : KsBaseActivity<PasswordResetBinding>(), SetPsdView {
         // submission are the same with or without it.
         if (intent.hasExtra("type")) {
             setTitleBar(1, this.getString(R.string.person_center_setpassword), 0)
-            rightView.setVisibility(View.GONE)
+            titleRightView.setVisibility(View.GONE)
         }
         setupPasswordToggles()
         presenter = RegisterPresenter(this, this)
@@ -82,7 +82,7 @@ class SetPsdActivity : KsBaseActivity<PasswordResetBinding>(), SetPsdView {
      * see that a password now exists.
      */
     override fun onSetPasswordSuccess() {
-        PrefsUtils.put(this, "haspwd", "YES")
+        PrefsUtils.putPref(this, "haspwd", "YES")
         UserSession.getInstance().setHasPwd("YES")
         finish()
     }

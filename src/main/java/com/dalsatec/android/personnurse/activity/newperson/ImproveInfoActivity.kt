@@ -12,7 +12,8 @@ import app.util.ImageUtils
 import app.util.ClickThrottle
 import app.util.DateUtils
 
-import com.bigkoo.pickerview.view.BasePickerView
+import pickerbuilder.DatePickerBuilder
+import pickerview.DateWheelPickerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dalsatec.android.personnurse.R
@@ -41,7 +42,7 @@ import util.ToastUtils2
 class ImproveInfoActivity : KsBaseActivity<PersonInfoBinding2>(), ImproveInfoView {
 
     var presenter: PortraitUploader? = null
-    var timePicker: BasePickerView? = null
+    var timePicker: DateWheelPickerView? = null
     var heightWeightPicker = DecimalPickerDialog()
     var selectedMedia = ArrayList<LocalMedia>()
 
@@ -156,29 +157,29 @@ class ImproveInfoActivity : KsBaseActivity<PersonInfoBinding2>(), ImproveInfoVie
         startDate.set(AppPaths.minBirthYear, 0, 1) //参数：(year, month, date)
         //设置时间选择器的结束时间范围
         var endDate = Calendar.getInstance()
-        var year = Integer.parseInt(DateUtils.date2DateFormat(Date(), "yyyy"))
+        var year = Integer.parseInt(DateUtils.formatDate(Date(), "yyyy"))
         // Calendar months are zero-based, so "MM" of 03 becomes 2.
-        var month = Integer.parseInt(DateUtils.date2DateFormat(Date(), "MM")) - 1
-        var day = Integer.parseInt(DateUtils.date2DateFormat(Date(), "dd"))
+        var month = Integer.parseInt(DateUtils.formatDate(Date(), "MM")) - 1
+        var day = Integer.parseInt(DateUtils.formatDate(Date(), "dd"))
         // The range ends at today, so a future birth date cannot be picked.
         endDate.set(year, month, day)
 
         // 时间选择器
-        timePicker = i6.h_2(this) { date, v -> //选中事件回调
+        timePicker = DatePickerBuilder(this) { date, v -> //选中事件回调
             onBirthDateSelected(view, date, v)
         }
-            .d(calendar)
-            .i(startDate, endDate) //起始终止年月日设定
-            .l(booleanArrayOf(true, true, true, false, false, false)) //只显示年月日
-            .f(this.resources.getString(R.string.ks_unit_year), this.resources.getString(R.string.ks_unit_month), this.resources.getString(R.string.ks_unit_day), "", "", "")
-            .b(false)
-            .a()
+            .setDate(calendar)
+            .setRange(startDate, endDate) //起始终止年月日设定
+            .setType(booleanArrayOf(true, true, true, false, false, false)) //只显示年月日
+            .setLabels(this.resources.getString(R.string.ks_unit_year), this.resources.getString(R.string.ks_unit_month), this.resources.getString(R.string.ks_unit_day), "", "", "")
+            .setCenterLabel(false)
+            .build()
     }
 
     // 回调
     private fun onBirthDateSelected(view: TextView, time: Date, v: View) {
         // Stored as yyyy-MM-dd, the same pattern used to parse the picker's start date.
-        view.text = DateUtils.date2DateFormat(time, "yyyy-MM-dd")
+        view.text = DateUtils.formatDate(time, "yyyy-MM-dd")
     }
 
     /**
@@ -186,10 +187,10 @@ class ImproveInfoActivity : KsBaseActivity<PersonInfoBinding2>(), ImproveInfoVie
      */
     fun loadUserInfo() {
         try {
-            val url = ImageUtils.buildImageUrl(UserSession.getInstance().avatarPath())
-            Glide.with(this).j().B(url)
+            val url = ImageUtils.toFullUrl(UserSession.getInstance().avatarPath())
+            Glide.with(this).asBitmap().load(url)
                 .apply(RequestOptions().placeholder(R.drawable.defaultheadimg))
-                .u(db.ivHeader)
+                .into(db.ivHeader)
         } catch (e: Exception) {
         }
         // The current avatar path is seeded as the selected media, so submitting without picking a
@@ -198,14 +199,14 @@ class ImproveInfoActivity : KsBaseActivity<PersonInfoBinding2>(), ImproveInfoVie
         media.path = UserSession.getInstance().avatarPath()
         selectedMedia.add(media)
         db.etPersonRealname.setText(UserSession.getInstance().realName())
-        db.etPersonPhone.setText(UserSession.getInstance().phone())
+        db.etPersonPhone.setText(UserSession.getInstance().phone)
 
         // Gender starts empty, so the radio group in initListeners is never pre-checked and the
         // user has to choose one before Finish passes validation.
         gender = ""
         // This preset year is only where the date picker opens; the age field stays empty until a
         // date is picked.
-        birthDate = AppPaths.AGE_DEFAULT_YEAR
+        birthDate = AppPaths.defaultBirthDate
 
     }
 
@@ -214,16 +215,16 @@ class ImproveInfoActivity : KsBaseActivity<PersonInfoBinding2>(), ImproveInfoVie
         PicHelper(this).pickImage { list ->
             try {
                 // Only the first picked image is previewed.
-                val filePath = LocalMediaHelper(this).getRealPath(this, list[0].path)
-                Glide.with(this).j().B(filePath)
+                val filePath = LocalMediaHelper(this).resolvePath(this, (list[0] as LocalMedia).path)
+                Glide.with(this).asBitmap().load(filePath)
                     .apply(RequestOptions().placeholder(R.drawable.defaultheadimg))
-                    .u(db.ivHeader)
+                    .into(db.ivHeader)
             } catch (e: Exception) {
             }
             // The list is replaced, not appended, so only the most recent pick is uploaded; a
             // failed preview still keeps the new selection.
             selectedMedia.clear()
-            selectedMedia.addAll(list)
+            selectedMedia.addAll(list as ArrayList<LocalMedia>)
         }
     }
 

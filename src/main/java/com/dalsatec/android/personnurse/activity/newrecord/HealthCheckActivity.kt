@@ -26,16 +26,16 @@ import dialog.DialogHelper
 import state.GlobalState
 import color.ColorUtil
 import util.StringUtils
-import com.dalsatec.android.personnurse.activity.login.SytaTecAdapter
+import ui.HealthCheckView
 
 class HealthCheckActivity : KsBaseActivity<VipLayoutBinding>(),
-    SytaTecAdapter,BedSettingView {
+    HealthCheckView,BedSettingView {
     internal var presenter: HealthCheckPresenter? = null
     internal var dialogHelper = DialogHelper()
     private var vipReportInfo: VipBreathReportInfo? = null
     var reportClickHelper:ReportClickHelper? = null
-    override val layoutId: Int
-        get() = AppR.layout.ks_activity_healthcheck
+    override fun getLayoutId(): Int =
+        AppR.layout.ks_activity_healthcheck
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,8 +42,8 @@ class AboutCompanyActivity : KsBaseActivity<AboutUsBinding>() {
         startActivity(intent)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.person_activity_aboutcompany
+    override fun getLayoutResId(): Int =
+        R.layout.person_activity_aboutcompany
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,8 +33,8 @@ class BindDeviceActivity : KsBaseActivity<DeviceBindBinding>() {
         startActivity(Intent(this@BindDeviceActivity, AppNavigator.getInstance().homeActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
-    override val layoutResId: Int
-        get() = R.layout.ks_activity_binddevice
+    override fun getLayoutResId(): Int =
+        R.layout.ks_activity_binddevice
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -32,7 +32,7 @@ import permission.PermissionHelper2
 import account.AccountManager
 import dialog.DialogHelper
 import scan.ScanCallback
-import compat.PermissionChecker
+import androidx.core.content.PermissionChecker
 import util.Logger2
 import util.ToastUtils2
 import loading.LoadingView
@@ -46,8 +46,8 @@ class HomeScanActivity : KsBaseActivity<HomeScanBinding>(), UserInfoView, BedMes
     var bindPresenter: BindQrPresenter? = null
     val handler = Handler(Looper.getMainLooper())
 
-    override val layoutResId: Int
-        get() = R.layout.activity_homescan
+    override fun getLayoutResId(): Int =
+        R.layout.activity_homescan
 
     /**
      * Back arrow closes the scanner without any result.
@@ -57,7 +57,7 @@ class HomeScanActivity : KsBaseActivity<HomeScanBinding>(), UserInfoView, BedMes
     }
 
     fun onPickImageClick(view: View) {
-        picHelper!!.pickImage { result -> onImagePicked(result) }
+        picHelper!!.pickImage { result -> onImagePicked(result as ArrayList<LocalMedia>) }
     }
 
     /**
@@ -67,7 +67,7 @@ class HomeScanActivity : KsBaseActivity<HomeScanBinding>(), UserInfoView, BedMes
     private fun onImagePicked(result: ArrayList<LocalMedia>) {
         try {
             val mImagePath = AccountManager.getInstance().localMediaHelper.getImagePath(this@HomeScanActivity, result[0].path)
-            var qrResult = QRCodeUtils.readQRCode(mImagePath)
+            var qrResult = QRCodeUtils.decodeQRCodeFile(mImagePath)
             handleScanResult(qrResult)
         } catch (e: Exception) {
         }
@@ -199,7 +199,7 @@ class HomeScanActivity : KsBaseActivity<HomeScanBinding>(), UserInfoView, BedMes
     }
 
     fun isCameraPermissionGranted(): Boolean {
-        return PermissionChecker.checkPermission(
+        return PermissionChecker.checkSelfPermission(
             this@HomeScanActivity, Manifest.permission.CAMERA
         ) == PackageManager.PERMISSION_GRANTED
     }
@@ -252,7 +252,7 @@ class HomeScanActivity : KsBaseActivity<HomeScanBinding>(), UserInfoView, BedMes
         }
     }
 
-    override fun finishPage() {
+    override fun closePage() {
         finish()
     }
 

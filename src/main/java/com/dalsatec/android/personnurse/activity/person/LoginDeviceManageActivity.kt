@@ -17,8 +17,8 @@ import util.StringUtils
  */
 class LoginDeviceManageActivity : KsBaseActivity<ProfileBindingBase>() {
 
-    override val layoutResId: Int
-        get() = R.layout.person_activity_logindevice
+    override fun getLayoutResId(): Int =
+        R.layout.person_activity_logindevice
 
     interface OnlineCountListener {
         fun onOnlineCountChanged(count: Int)
@@ -36,10 +36,10 @@ class LoginDeviceManageActivity : KsBaseActivity<ProfileBindingBase>() {
             // a missing or failed image.
             if (contentBinding != null && contentBinding?.ivAvatar != null
             ) {
-                val s = ImageUtils.getImageUrl(UserSession.getInstance().avatarUrl)
+                val s = ImageUtils.toFullUrl(UserSession.getInstance().avatarUrl)
                 val options: RequestOptions = RequestOptions()
                 options.placeholder(R.drawable.defaultheadimg)
-                Glide.with(this@LoginDeviceManageActivity).j().load(s)
+                Glide.with(this@LoginDeviceManageActivity).asBitmap().load(s)
                     .apply(options).into(contentBinding?.ivAvatar!!)
             }
         } catch (e: Exception) {
@@ -67,7 +67,7 @@ class LoginDeviceManageActivity : KsBaseActivity<ProfileBindingBase>() {
         // there.
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.q(R.id.container, fragment)
-        transaction.i()
+        transaction.replace(R.id.container, fragment)
+        transaction.commit()
     }
 }

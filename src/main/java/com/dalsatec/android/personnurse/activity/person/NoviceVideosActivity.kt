@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.dalsatec.android.personnurse.adapter.person.NoviceVideosAdapter
-import com.dalsatec.android.personnurse.entity.person.VideoBean
+import com.dalsatec.android.personnurse.entity.person.NoviceVideos
 import app.databinding.ListBaseBinding
 import app.presenter.NoviceVideosPresenter
 import java.util.ArrayList
@@ -14,8 +14,8 @@ import java.util.ArrayList
 class NoviceVideosActivity : KsBaseActivity<ListBaseBinding?>() {
 
 
-    override val layoutId: Int
-        get() = R.layout.ks_activity_novicevideos
+    override fun getLayoutId(): Int =
+        R.layout.ks_activity_novicevideos
     private var videoPresenter: NoviceVideosPresenter? = null
     private var videoAdapter: NoviceVideosAdapter? = null
 
@@ -49,7 +49,7 @@ class NoviceVideosActivity : KsBaseActivity<ListBaseBinding?>() {
      * Receives the loaded list. A null list, or a missing adapter, leaves the current content
      * unchanged.
      */
-    fun setVideoList(videoBeans: ArrayList<VideoBean?>?) {
+    fun setVideoList(videoBeans: ArrayList<NoviceVideos?>?) {
         if (videoBeans != null && videoAdapter != null) {
             videoAdapter?.h0(videoBeans)
         }

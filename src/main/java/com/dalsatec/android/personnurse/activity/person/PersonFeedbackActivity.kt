@@ -15,6 +15,7 @@ import com.belririo.android.developer.basestyle.R as BaseStyleR
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 import com.fennovo.module_helper.picselect.PicGridFeedBackHelper
 import com.fennovo.module_helper.picselect.PicGridHelper
 import app.user.UserSession
@@ -83,7 +84,7 @@ class PersonFeedbackActivity : KsBaseActivity<ActivityFeedbackBinding>(), Feedba
     private fun PersonFeedbackActivity.initPresenterAndPicturePicker() {
         feedbackPresenter = FeedbackUploader(this, this)
         // This must run before setup, so the grid uses the limit of 8 from its first layout.
-        picGridHelper.setMaxCount(maxPicCount)
+        picGridHelper.setSpanCount(maxPicCount)
         picGridHelper.setup(contentBinding?.picRecycler, 4, "")
         picGridHelper.setPermissionCallback(PicSelectListener())
     }
@@ -152,7 +153,7 @@ class PersonFeedbackActivity : KsBaseActivity<ActivityFeedbackBinding>(), Feedba
                 // first pick sets what can be added.
                 videoView.visibility =
                     if (mediaList.size > 0) {
-                        if (PictureMimeType.isHasVideo(mediaList[0].mimeType)) VISIBLE else GONE
+                        if (PictureMimeType.isHasVideo((mediaList[0] as LocalMedia).mimeType)) VISIBLE else GONE
                     } else {
                         VISIBLE
                     }
@@ -161,11 +162,11 @@ class PersonFeedbackActivity : KsBaseActivity<ActivityFeedbackBinding>(), Feedba
                 videoHorView.visibility = if (videoView.visibility == VISIBLE) VISIBLE else GONE
 
                 videoView.setOnClickListener {
-                    picGridHelper.selectVideo()
+                    picGridHelper.requestVideoPermission()
                     dismiss()
                 }
                 rootView.findViewById<View>(R.id.photo).setOnClickListener {
-                    picGridHelper.selectPhoto()
+                    picGridHelper.requestImagePermission()
                     dismiss()
                 }
                 rootView.findViewById<View>(R.id.cancel).setOnClickListener { dismiss() }

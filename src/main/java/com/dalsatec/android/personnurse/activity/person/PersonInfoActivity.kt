@@ -10,18 +10,18 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.util.DateUtils
-import common.ValidateUtils
+import utils.PhoneUtils
 import app.databinding.SettingsLayout
-import datepicker.DateWheelPicker
+import pickerview.DateWheelPickerView
 import app.navigation.AppPaths
 import app.navigation.DecimalPickerDialog
-import app.util.JsonUtils
+import app.util.ImageUtils
 import app.navigation.RegexInputFilter
 import ui.IPersonInfoView
-import pickerbuilder.DateWheelPickerBuilder
+import pickerbuilder.DatePickerBuilder
 import presenter.PersonInfoPresenter
 import app.user.UserSession
-import app.follow.presenter.UserInfoPresenter
+import g.n.a.e.f.k.IndexPresenter
 import ui.home.UserInfoView
 import util.StringUtils
 import util.ToastUtils2
@@ -43,15 +43,15 @@ import java.util.Date
 
 class PersonInfoActivity : KsBaseActivity<SettingsLayout>(), UserInfoView, IPersonInfoView {
 
-    private var userInfoPresenter: PersonInfoPresenter? = null
-    var dataPresenter: UserInfoPresenter? = null
+    private var userInfoPresenter: IndexPresenter? = null
+    var dataPresenter: PersonInfoPresenter? = null
     private var gender: String? = null
     private var selectedMedia = ArrayList<LocalMedia>()
     private var province: AddressArea? = null
     private var city: AddressArea? = null
     private var district: AddressArea? = null
     private var town: AddressArea? = null
-    private var datePicker: DateWheelPicker? = null
+    private var datePicker: DateWheelPickerView? = null
     private val emptyString = ""
     private var addressPicker: DecimalPickerDialog? = null
     private val picHelper = PicHelper(this)
@@ -96,7 +96,7 @@ class PersonInfoActivity : KsBaseActivity<SettingsLayout>(), UserInfoView, IPers
     }
 
     private fun onAvatarClick(view: View) {
-        picHelper.pickImage { result -> onAvatarSelected(result) }
+        picHelper.pickImage { result -> onAvatarSelected(result as ArrayList<LocalMedia>) }
     }
 
     private fun onAvatarSelected(result: ArrayList<LocalMedia>) {
@@ -104,7 +104,7 @@ class PersonInfoActivity : KsBaseActivity<SettingsLayout>(), UserInfoView, IPers
             contentBinding?.avatar?.apply {
                 // Only the first picked item is previewed. Its path is resolved to a real file
                 // path before Glide loads it.
-                val path: String = LocalMediaHelper(this@PersonInfoActivity).getRealPath(this@PersonInfoActivity, result[0].path)
+                val path: String = LocalMediaHelper(this@PersonInfoActivity).resolvePath(this@PersonInfoActivity, result[0].path)
                 val options = RequestOptions()
                 options.placeholder(R.drawable.defaultheadimg)
                 Glide.with(this@PersonInfoActivity).asBitmap().load(path).apply(options).into(this)
@@ -248,7 +248,7 @@ class PersonInfoActivity : KsBaseActivity<SettingsLayout>(), UserInfoView, IPers
 
         // Only the year, month and day wheels are enabled. The three unused units get empty
         // labels.
-        datePicker = DateWheelPickerBuilder(this) { date, v -> onBirthdaySelected(date, v) }
+        datePicker = DatePickerBuilder(this) { date, v -> onBirthdaySelected(date, v) }
             .setDate(selectedDate).setRange(startDate, endDate)
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabels(
@@ -268,7 +268,7 @@ class PersonInfoActivity : KsBaseActivity<SettingsLayout>(), UserInfoView, IPers
         closeKeyboard()
 
         val phoneInput = contentBinding?.inputField?.text.toString()
-        if(!ValidateUtils.isValidPhone(phoneInput)){
+        if(!PhoneUtils.isValidPhone(phoneInput)){
             ToastUtils2.showToast(this, resources.getString(R.string.phone_tip))
             return
         }
@@ -324,7 +324,7 @@ class PersonInfoActivity : KsBaseActivity<SettingsLayout>(), UserInfoView, IPers
             contentBinding?.let { binding ->
                 val avatarImageView = binding.avatar
                 avatarImageView?.apply {
-                    val imageUrl = JsonUtils.getImageUrl(UserSession.getInstance().getAvatar())
+                    val imageUrl = ImageUtils.toFullUrl(UserSession.getInstance().getAvatar())
                     val options = RequestOptions()
                     options.placeholder(R.drawable.defaultheadimg)
                     Glide.with(this@PersonInfoActivity).asBitmap().load(imageUrl).apply(options).into(this)
@@ -409,10 +409,10 @@ class PersonInfoActivity : KsBaseActivity<SettingsLayout>(), UserInfoView, IPers
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initTitle(1, resources.getString(R.string.v3_person_title), 0)
-        rightButton.visibility = View.GONE
+        titleRightView.visibility = View.GONE
 
-        userInfoPresenter = PersonInfoPresenter(this, this)
-        dataPresenter = UserInfoPresenter(this, this)
+        userInfoPresenter = IndexPresenter(this, null)
+        dataPresenter = PersonInfoPresenter(this, this)
         addressPicker = DecimalPickerDialog()
         // labelSix is display-only. Its text changes only through initData or an address result.
         contentBinding?.let { binding ->

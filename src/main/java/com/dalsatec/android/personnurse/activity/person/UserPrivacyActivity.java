@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dalsatec.android.personnurse.activity.Base2Activity;
+import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 import com.dalsatec.android.personnurse.activity.WebViewActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 

@@ -54,10 +54,10 @@ public class PresssureTestSecondH {
      * charts.
      */
     public void setData(ArrayList<PressTestData> listTemp) {
-        this.heartData.setYValues(new ArrayList<>());
-        this.heartData.setXLabels(new ArrayList<>());
-        this.breathData.setYValues(new ArrayList<>());
-        this.breathData.setXLabels(new ArrayList<>());
+        this.heartData.setValues(new ArrayList<>());
+        this.heartData.setDates(new ArrayList<>());
+        this.breathData.setValues(new ArrayList<>());
+        this.breathData.setDates(new ArrayList<>());
 
         if (listTemp != null && listTemp.size() > 0) {
 
@@ -72,13 +72,13 @@ public class PresssureTestSecondH {
                     // Only samples whose lb is "0" are plotted; others, null entries and empty lb
                     // are skipped.
                     if (lb.equalsIgnoreCase("0")) {
-                        this.heartData.getYValues().add(listTemp.get(i).getHeart());
+                        this.heartData.getValues().add(listTemp.get(i).getHeart());
                         // Labels use the index in the full list, so skipped samples leave gaps in
                         // time rather than shifting later points earlier.
-                        this.heartData.getXLabels().add(formatTime(i));
+                        this.heartData.getDates().add(formatTime(i));
 
-                        this.breathData.getYValues().add(listTemp.get(i).getBreath());
-                        this.breathData.getXLabels().add(formatTime(i));
+                        this.breathData.getValues().add(listTemp.get(i).getBreath());
+                        this.breathData.getDates().add(formatTime(i));
                     } else {
                         continue;
                     }
@@ -100,12 +100,12 @@ public class PresssureTestSecondH {
         heartChart = parentView.findViewById(R.id.part1).findViewById(R.id.lcv);
         breathChart = parentView.findViewById(R.id.part2).findViewById(R.id.lcv);
 
-        heartData.setYValues(new ArrayList<>());
-        heartData.setXLabels(new ArrayList<>());
+        heartData.setValues(new ArrayList<>());
+        heartData.setDates(new ArrayList<>());
         heartData.setValueFormatter(new MPChartPressureHelper.IntAxisFormatter());
 
-        breathData.setYValues(new ArrayList<>());
-        breathData.setXLabels(new ArrayList<>());
+        breathData.setValues(new ArrayList<>());
+        breathData.setDates(new ArrayList<>());
         breathData.setValueFormatter(new MPChartPressureHelper.IntAxisFormatter());
     }
 }

@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.bed.view.BedInfoView
 import app.bind.BindBedPresenter
 import i6.TimePickerBuilder
@@ -34,6 +34,8 @@ import app.navigation.AppPaths
 import app.navigation.DecimalPickerDialog
 import e2.TimePickerView
 import pressure.PressureStepPresenter
+import com.dalsatec.android.personnurse.activity.pressure.PressureStepPresenter as PresssureTestSecondBiz
+import com.dalsatec.android.personnurse.activity.pressure.PressureStepPresenter2 as PresssureTestFirstBiz
 import app.util.DateUtils
 import viewmodel.PressViewModel
 import java.util.Calendar
@@ -94,7 +96,7 @@ class PressureStepActivity : KsBaseActivity<AbstractImageFrameBinding>(), BedInf
             setRightText(0, false, 0, 0, false)
         }
 
-        pressViewModel = ViewModelProviders.of(this).get(
+        pressViewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(
             PressViewModel::class.java
         )
         pressViewModel?.getTitleData()
@@ -128,8 +130,8 @@ class PressureStepActivity : KsBaseActivity<AbstractImageFrameBinding>(), BedInf
         drawable.level = imageView
     }
 
-    override val layoutId: Int
-        get() = R.layout.ks_activity_press
+    override fun getLayoutId(): Int =
+        R.layout.ks_activity_press
 
     /**
      * Only steps 0 and 1 create a biz. For any other step pressureBiz stays null, which is why
@@ -144,7 +146,7 @@ class PressureStepActivity : KsBaseActivity<AbstractImageFrameBinding>(), BedInf
             val showPressResult = intent.getBooleanExtra("key_tts", false)
             pressureBiz = PresssureTestSecondBiz(this)
             pressViewModel?.setTitle(resources.getString(R.string.pressure_title_tobed))
-            (pressureBiz as PresssureTestSecondBiz).setTtsEnabled(showPressResult)
+            (pressureBiz as PresssureTestSecondBiz).setTts(showPressResult)
         }
         if (pressureBiz != null) {
             // The biz inflates its own layout into the view stub before initViews, so its views
@@ -268,8 +270,8 @@ class PressureStepActivity : KsBaseActivity<AbstractImageFrameBinding>(), BedInf
         // 时间选择器
         val startTime: Calendar = Calendar.getInstance()
         // Calendar months are zero-based, so 0 is January. The lower bound is 1 January of
-        // MIN_BIRTH_YEAR.
-        startTime.set(AppPaths.MIN_BIRTH_YEAR, 0, 1)
+        // AppPaths.minBirthYear.
+        startTime.set(AppPaths.minBirthYear, 0, 1)
         val endTime: Calendar = Calendar.getInstance()
         // The upper bound is today. The month is reduced by 1 because Calendar months start at 0;
         // for example, a formatted "05" becomes 4, meaning May.
@@ -339,9 +341,9 @@ class PressureStepActivity : KsBaseActivity<AbstractImageFrameBinding>(), BedInf
                 if (!StringUtils.isEmpty(gender)) {
                     genderGroup?.check(if ("male".equals(gender, ignoreCase = true)) R.id.rb_male else R.id.rb_female)
                 }
-                // Without a stored birthday, the picker starts from AGE_DEFAULT_YEAR and the age
+                // Without a stored birthday, the picker starts from AppPaths.defaultBirthDate and the age
                 // field stays empty until a date is picked.
-                var currentDate: String = AppPaths.AGE_DEFAULT_YEAR
+                var currentDate: String = AppPaths.defaultBirthDate
                 if (personInfo != null && !StringUtils.isEmpty(personInfo.birthday)) {
                     ageView?.text = personInfo.birthday
                     currentDate = personInfo.birthday

@@ -27,6 +27,6 @@ class ExtendContentWatcher(
     override fun afterTextChanged(editable: Editable?) {
         answerRef.get()!!.extendModel!!.extendContent = editRef.get()!!.text.toString()
         // An option index of -1 marks the whole-question extended content, not any single option.
-        activity.setExtendContent(position, -1, editRef.get()!!.text.toString())
+        activity.updateRelatedQuestionsExtend(position, -1, editRef.get()!!.text.toString())
     }
 }

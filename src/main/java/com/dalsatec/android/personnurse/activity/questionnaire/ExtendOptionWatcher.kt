@@ -29,6 +29,6 @@ class ExtendOptionWatcher(
         answerRef.get()!!.extendModel!!.extendOptionArray!!.get(optionIndex).extendSubContent =
             editRef.get()!!.text.toString()
         // The same optionIndex is passed on so the activity updates the matching option.
-        activity.setExtendContent(position, optionIndex,  editRef.get()!!.text.toString())
+        activity.updateRelatedQuestionsExtend(position, optionIndex,  editRef.get()!!.text.toString())
     }
 }

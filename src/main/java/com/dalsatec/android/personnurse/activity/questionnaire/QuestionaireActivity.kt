@@ -21,7 +21,7 @@ import app.navigation.AppPaths
 import app.navigation.DecimalPickerDialog
 import app.util.ClickThrottle
 import app.util.DateUtils
-import builder.OptionsPickerBuilder
+import pickerbuilder.DatePickerBuilder
 import com.gyf.immersionbar.ImmersionBar
 import com.belririo.developer.view.editetext.LimitLengthEditext
 import com.dalsatec.android.personnurse.R
@@ -34,7 +34,7 @@ import com.dalsatec.android.personnurse.entity.question.QuestionBean
 import com.dalsatec.android.personnurse.entity.question.QuestionItem
 import com.dalsatec.android.personnurse.entity.question.UserBasicInfo
 import questionnaire.QuestionnairePresenter
-import bed.BedControlAdapter
+import pickerview.DateWheelPickerView
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -58,8 +58,8 @@ class QuestionaireActivity : KsBaseActivity<ButtonsBaseBinding>(), Questionnaire
     private var genderGroup: RadioGroup? = null
     private var femaleRsGroup: RadioGroup? = null
     private var femaleRsLayout: RelativeLayout? = null
-    private var birthdayPicker: BedControlAdapter? = null
-    private var presenter: QuestionnairePresenter? = null
+    private var birthdayPicker: DateWheelPickerView? = null
+    @JvmField var presenter: QuestionnairePresenter? = null
     private var heightWeightPicker: DecimalPickerDialog = DecimalPickerDialog()
 
     // 当前页各选项的视图
@@ -124,7 +124,7 @@ class QuestionaireActivity : KsBaseActivity<ButtonsBaseBinding>(), Questionnaire
                 .putExtra("activity_reporttype", question.reportType)
             // Marks the report read through a separate presenter with null listener and item id,
             // so no callback reaches this screen.
-            QuestionnairePresenter(this, null, null).markReportRead(question.reportId)
+            QuestionnairePresenter(this, null, null).readReport(question.reportId)
             startActivity(intent)
             ActivityStack.getInstance().finishActivity(QuestionFirstActivity::class.java)
             finish()
@@ -177,7 +177,7 @@ class QuestionaireActivity : KsBaseActivity<ButtonsBaseBinding>(), Questionnaire
         // On the final page the whole list is handed to the presenter. currentPage is not
         // advanced.
         if (currentPage == questionList.size - 1 || lastPage == true) {
-            presenter!!.readReport(questionList)
+            presenter!!.submitAnswers(questionList)
         } else {
             // 当前显示页码
             currentPage++
@@ -489,16 +489,16 @@ class QuestionaireActivity : KsBaseActivity<ButtonsBaseBinding>(), Questionnaire
         val endDay = day.toInt()
         endCalendar[endYear, endMonth] = endDay
         birthdayPicker =
-            OptionsPickerBuilder(this) { date, _ ->
+            DatePickerBuilder(this) { date, _ ->
                 tvAge.text = DateUtils.formatDate(
                     date,
                     "yyyy-MM-dd"
                 )
             }
                 .setDate(selectCalendar)
-                .setRangDate(startCalendar, endCalendar)
+                .setRange(startCalendar, endCalendar)
                 .setType(booleanArrayOf(true, true, true, false, false, false))
-                .setLabel(
+                .setLabels(
                     resources.getString(R.string.ks_unit_year),
                     resources.getString(R.string.ks_unit_month),
                     resources.getString(R.string.ks_unit_day),
@@ -645,7 +645,7 @@ class QuestionaireActivity : KsBaseActivity<ButtonsBaseBinding>(), Questionnaire
         // Any non-"male" value, compared case-insensitively, checks the female button.
         if (!StringUtils.isEmpty(gender)) genderGroup!!.check(if ("male".equals(gender, ignoreCase = true)) R.id.rb_male else R.id.rb_female)
         ageView = baseInfoView.findViewById(R.id.tv_person_age)
-        initBirthdayPicker(ageView!!, AppPaths.AGE_DEFAULT_YEAR)
+        initBirthdayPicker(ageView!!, AppPaths.defaultBirthDate)
         genderGroup!!.setOnCheckedChangeListener { _, i ->
             if (i == R.id.rb_male) {
                 gender = "male"

@@ -1,15 +1,17 @@
 package com.dalsatec.android.personnurse.activity.questionnaire
 
+import com.dalsatec.android.personnurse.entity.question.UserBasicInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 
 /**
- * Starts the question load. It returns null when the activity has no questionRepository.
+ * Starts the load of the user's basic information. It returns null when the activity has no
+ * presenter.
  */
 internal class QuestionaireActivityOnCreateBizDeferredResultClosure3x1(
     private val activity: QuestionaireActivity
-) : suspend (CoroutineScope) -> Deferred<*>? {
-    override suspend fun invoke(scope: CoroutineScope): Deferred<*>? {
-        return activity.questionRepository?.loadQuestionsAsync()
+) : suspend (CoroutineScope) -> Deferred<UserBasicInfo>? {
+    override suspend fun invoke(scope: CoroutineScope): Deferred<UserBasicInfo>? {
+        return activity.presenter?.fetchUserBasicInfo()
     }
 }

@@ -376,7 +376,7 @@ public class RealTimeDataActivity extends Base1Activity implements RealTimeDataV
                     new BaseActivity.DialogInitializer()
                     {
                         @Override
-                        public void init(View view, Dialog dialog)
+                        public void initialize(View view, Dialog dialog)
                         {
                             TextView summary = (TextView) view.findViewById(R.id.summary);
                             // The id_ok button is stored as btn_cancel and id_cancel as btn_ok.

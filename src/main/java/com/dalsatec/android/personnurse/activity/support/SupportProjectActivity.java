@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.dalsatec.android.personnurse.activity.Base2Activity;
+import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 import com.dalsatec.android.personnurse.entity.support.SupportProjectType;
 import com.dalsatec.android.swipe.childrennurse.R;
 

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsatec.android.personnurse.activity.Base2Activity;
+import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 import com.dalsatec.android.personnurse.entity.support.EvaluateData;
 import com.dalsatec.android.personnurse.entity.support.EvaluateUser;
 import com.dalsatec.android.personnurse.entity.support.ProductData;

@@ -139,12 +139,12 @@ open class BaseH5Activity : KsBaseActivity<WebBaseBinding>(), View.OnTouchListen
                     5 -> resources.getString(R.string.ssl_string_tip7)
                     else -> resources.getString(R.string.ssl_string_tip7)
                 } + resources.getString(R.string.ssl_string_tip8)
-                builder.k(resources.getString(R.string.ssl_string_tip9))
-                builder.f(str)
-                builder.i(
+                builder.setTitle(resources.getString(R.string.ssl_string_tip9))
+                builder.setMessage(str)
+                builder.setPositiveButton(
                     resources.getString(R.string.ssl_string_tip10)
                 ) { _, _ -> handler.proceed() }
-                builder.g(resources.getString(R.string.ssl_string_tip11)) { _, _ ->
+                builder.setNegativeButton(resources.getString(R.string.ssl_string_tip11)) { _, _ ->
                     handler.cancel()
                 }
                 val dialog = builder.create()
@@ -165,7 +165,7 @@ open class BaseH5Activity : KsBaseActivity<WebBaseBinding>(), View.OnTouchListen
     // 初始化触摸监听器
     private fun initTouchListener() {
         // 在需要的视图上设置 OnTouchListener
-        titleBarView?.setOnTouchListener(this)
+        titleBar?.setOnTouchListener(this)
     }
 
     // 初始化方法，处理传入的 URL

@@ -34,9 +34,9 @@ class HealthCheckH5Activity: X5WebViewActivity(), ShareListener {
     override fun initView() {
         val bundle = intent.extras
         if (bundle != null) {
-            webviewTitle = bundle.getString("webview_title")
-            if (!TextUtils.isEmpty(webviewTitle)) {
-                setupTitleBar(1, webviewTitle, R.layout.ks_layout_right)
+            pageTitle = bundle.getString("webview_title")
+            if (!TextUtils.isEmpty(pageTitle)) {
+                setupTitleBar(1, pageTitle, R.layout.ks_layout_right)
             } else {
                 setupTitleBar(1, "", R.layout.ks_layout_right)
             }
@@ -46,7 +46,7 @@ class HealthCheckH5Activity: X5WebViewActivity(), ShareListener {
             // Appending "" turns a null url into the text "null" instead of failing; every later
             // suffix assumes this string.
             noHideUrl = url + ""
-            noHideUrl = AppPaths.getSpecialUrl(noHideUrl)
+            noHideUrl = AppPaths.toSafeString(noHideUrl)
             // The suffix check assumes a "?" means a query string already exists, so isOutShare
             // can join it with "&" instead of opening a second "?".
             noHideUrl = if (noHideUrl.contains("?")) {
@@ -87,7 +87,7 @@ class HealthCheckH5Activity: X5WebViewActivity(), ShareListener {
             }
             // The right title button is hidden here but still gets its colour and click listener
             // below.
-            if (AppNavigator.instance().wxRelateShow()) {
+            if (AppNavigator.getInstance().isImproveInfoSkipped()) {
                 val mBt1: TextView = findViewById(R.id.tvTitlebarRight1)
                 mBt1.visibility = View.GONE
             }
@@ -103,7 +103,7 @@ class HealthCheckH5Activity: X5WebViewActivity(), ShareListener {
                 if (isCollected) {
                     presenter!!.cancelCollect("", reportId, modulename, 0)
                 } else {
-                    presenter!!.addCollect("", reportId, modulename)
+                    presenter!!.collectArticle("", reportId, modulename)
                 }
             }
             presenter!!.checkCollected(reportId, modulename)
@@ -120,7 +120,7 @@ class HealthCheckH5Activity: X5WebViewActivity(), ShareListener {
                 getString(R.string.healthcheck_share2))
         } else {
             GlobalState.getInstance().info!!
-                .sendText(getString(R.string.v4_home_report_jiankang) + "\n" + url)
+                .send(getString(R.string.v4_home_report_jiankang) + "\n" + url)
         }
     }
 

@@ -25,8 +25,8 @@ class JiShiComparionH5Activity: X5WebViewActivity() {
     fun initToolbar(bundle: Bundle): Boolean {
         val themColor = R.color.color_a19eff
         setStatusBarColor(themColor)
-        webviewTitle = bundle.getString("webview_title")
-        setupTitleBar(1, webviewTitle, 0)
+        pageTitle = bundle.getString("webview_title")
+        setupTitleBar(1, pageTitle, 0)
         setTitleColor(resources.getColor(R.color.white))
         setBackIcon(R.drawable.back_white, true)
         setIconTint(themColor)

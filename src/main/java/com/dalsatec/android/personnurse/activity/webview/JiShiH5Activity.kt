@@ -19,6 +19,7 @@ import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.compare.ChooseReportActvitity
 import com.dalsatec.report.data.CheckVipReq
 import healthreport.ReportCountPresenter
+import view.ReportCountView
 import base.ShareBase
 import analytics.AnalyticsTracker
 import share.ShareUrlPresenter
@@ -27,7 +28,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
-class JiShiH5Activity : X5WebViewActivity(), ShareListener, ShareBase {
+class JiShiH5Activity : X5WebViewActivity(), ShareListener, ShareBase, ReportCountView {
 
     private var shareUrl = ""
     private var compareVisible = false
@@ -43,7 +44,7 @@ class JiShiH5Activity : X5WebViewActivity(), ShareListener, ShareBase {
 
     fun initTitleBar(bundle: Bundle): Boolean {
         setStatusBarColor(R.color.v4_bg_color1)
-        webTitle = bundle.getString("webview_title")
+        pageTitle = bundle.getString("webview_title")
 
         var res = R.layout.ks_layout_right
         if (bundle.containsKey("isNoReport")) {
@@ -53,8 +54,8 @@ class JiShiH5Activity : X5WebViewActivity(), ShareListener, ShareBase {
                 res = 0
             }
         }
-        if (!TextUtils.isEmpty(webTitle)) {
-            setTitleBar(1, webTitle, res)
+        if (!TextUtils.isEmpty(pageTitle)) {
+            setTitleBar(1, pageTitle, res)
         } else {
             setTitleBar(1, "", res)
         }
@@ -64,7 +65,7 @@ class JiShiH5Activity : X5WebViewActivity(), ShareListener, ShareBase {
         setTitleBarBackground(R.color.v4_bg_color1)
         titleBarLine.visibility = View.GONE
 
-        val isWxRelateShow = AppNavigator.instance().wxRelateShow()
+        val isWxRelateShow = AppNavigator.getInstance().isImproveInfoSkipped()
         if (isWxRelateShow) {
             findViewById<TextView>(R.id.tvTitlebarRight1).visibility = View.GONE
         }
@@ -88,7 +89,7 @@ class JiShiH5Activity : X5WebViewActivity(), ShareListener, ShareBase {
         }
         // Asks for the current collect state straight away so the collect icon matches it before
         // the first click.
-        presenter!!.getCollectStatus(reportId, reportType)
+        presenter!!.checkCollected(reportId, reportType)
 
         return true
     }
@@ -97,7 +98,7 @@ class JiShiH5Activity : X5WebViewActivity(), ShareListener, ShareBase {
         if (isCollected) {
             presenter!!.cancelCollect("", reportId, reportType, 0)
         } else {
-            presenter!!.addCollect("", reportId, reportType)
+            presenter!!.collectArticle("", reportId, reportType)
         }
     }
 
@@ -112,7 +113,7 @@ class JiShiH5Activity : X5WebViewActivity(), ShareListener, ShareBase {
         url = bundle.getString("webview_url")
         // Appends isOutShare=NO with "&" when the url already has a query, otherwise "?", e.g.
         // "a?x=1" becomes "a?x=1&isOutShare=NO".
-        shareUrl = AppPaths.getSpecialUrl("$url") // 自己拼接的H5里面 带有分享按钮，需要去掉
+        shareUrl = AppPaths.toSafeString("$url") // 自己拼接的H5里面 带有分享按钮，需要去掉
         shareUrl += if (shareUrl.contains("?")) "&" else "?"
         shareUrl += "isOutShare" + "=NO"
         webView!!.loadUrl(shareUrl)
@@ -242,7 +243,7 @@ class JiShiH5Activity : X5WebViewActivity(), ShareListener, ShareBase {
         if (GlobalState.getInstance().info != null) {
             var url = "$url"
             // Same isOutShare=NO rule as in initView, applied to the raw url rather than the one
-            // from AppPaths.getSpecialUrl.
+            // from AppPaths.toSafeString.
             url += if (url.contains("?")) "&" else "?"
             url = "$url" + "isOutShare" + "=" + "NO"
             GlobalState.getInstance().info!!.openContact(url)

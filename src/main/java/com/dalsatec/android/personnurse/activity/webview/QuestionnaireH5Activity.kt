@@ -30,14 +30,14 @@ class QuestionnaireH5Activity : X5WebViewActivity(), ShareListener {
         } else {
             R.color.v4_bg_color5
         }
-        statusBarColor = ks_color
-        h5Title = extras.getString("webview_title")
+        setStatusBarColor(ks_color)
+        pageTitle = extras.getString("webview_title")
         var right_layout_resId = R.layout.ks_layout_right
         if (extras.containsKey("isNoReport") && extras.getBoolean("isNoReport", false)) {
             right_layout_resId = 0
         }
-        if (!TextUtils.isEmpty(h5Title)) {
-            setupTitleBar(1, h5Title, right_layout_resId)
+        if (!TextUtils.isEmpty(pageTitle)) {
+            setupTitleBar(1, pageTitle, right_layout_resId)
         } else {
             setupTitleBar(1, "", right_layout_resId)
         }
@@ -46,7 +46,7 @@ class QuestionnaireH5Activity : X5WebViewActivity(), ShareListener {
         setTitleBarBgColor(ks_color)
         titleBarLine.visibility = View.GONE
 
-        val b: Boolean = AppNavigator.instance().wxRelateShow()
+        val b: Boolean = AppNavigator.getInstance().isImproveInfoSkipped()
         if (b) {
             findViewById<View>(R.id.tvTitlebarRight1).visibility = View.GONE
         }
@@ -61,13 +61,13 @@ class QuestionnaireH5Activity : X5WebViewActivity(), ShareListener {
         val reportType = extras.getString("activity_reporttype")
         val mReportid = extras.getString("activity_reportid")
         collectView?.setOnClickListener {
-            if (isCollected()) {
+            if (isCollected) {
                 presenter?.cancelCollect("", mReportid, reportType, 0)
             } else {
-                presenter?.addCollect("", mReportid, reportType)
+                presenter?.collectArticle("", mReportid, reportType)
             }
         }
-        presenter?.checkCollect(mReportid, reportType)
+        presenter?.checkCollected(mReportid, reportType)
         return true
     }
 
@@ -100,7 +100,7 @@ class QuestionnaireH5Activity : X5WebViewActivity(), ShareListener {
 
             val rlContanct = findViewById<RelativeLayout>(R.id.rlContanct)
             rlContanct.setOnClickListener {
-                presenter3.requestShareUrl(webUrl, false)
+                presenter3.convertUrl(webUrl, false)
             }
             //请求会员权益
             val reportId = extras.getString("activity_reportid")

@@ -29,12 +29,12 @@ class TJH5Activity : BaseH5Activity(), CollectListener, CollectCallback, ShareLi
     private var collected = false
 
     fun initTitleBar(extras: Bundle): Boolean {
-        h5Title = extras.getString("webview_title")
+        pageTitle = extras.getString("webview_title")
 
         setupTitleBar(1, resources.getString(R.string.article_title_detail), R.layout.ks_layout_right)
         titleBarLine.visibility = View.GONE
 
-        val b: Boolean = AppNavigator.instance().wxRelateShow()
+        val b: Boolean = AppNavigator.getInstance().isImproveInfoSkipped()
         if (b) {
             findViewById<View>(R.id.tvTitlebarRight1).visibility = View.GONE
         }

@@ -34,9 +34,9 @@ open class X5WebViewActivity : BaseH5Activity(), CollectableView, ReportActionLi
     override fun initView() {
         var extra: Bundle? = intent.extras
         if (extra != null) {
-            webTitle = extra.getString("webview_title")
-            if (!TextUtils.isEmpty(webTitle)) {
-                initTitleBar(1, webTitle, 0)
+            pageTitle = extra.getString("webview_title")
+            if (!TextUtils.isEmpty(pageTitle)) {
+                initTitleBar(1, pageTitle, 0)
             } else {
                 initTitleBar(1, "", 0)
             }
@@ -65,6 +65,13 @@ open class X5WebViewActivity : BaseH5Activity(), CollectableView, ReportActionLi
     override fun onErrorCode(code: Int) {
     }
 
+    // The collect presenter reports through CollectableView; its reports go to the handlers above.
+    override fun showError(error: Any?) {}
+
+    override fun showHealthReport(healthReport: HealthReport?, position: Int) = onHealthReportLoaded(healthReport, position)
+
+    override fun showCollectionReport(collectionReport: CollectionReportRsp.CollectionReport?) = onCollectionReportLoaded(collectionReport)
+
     override fun setCollectState(success: Boolean) {
         if (success) {
             if (collectView != null) {
@@ -87,7 +94,7 @@ open class X5WebViewActivity : BaseH5Activity(), CollectableView, ReportActionLi
     }
 
     // 返回键直接关闭页面
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (webView!!.canGoBack()) {
                 finish()

@@ -13,7 +13,7 @@ import util.StringUtils
 
 class MessageAdapter(context: Context): BaseQuickAdapter<NotificationMenusData, BaseViewHolder>(R.layout.v4_item_msg) {
 
-    var context: Context? = null
+    @JvmField var context: Context? = null
 
     init {
         // The context is kept in a nullable property; the `!!` uses below throw if it is ever set

@@ -163,10 +163,10 @@ public class MyPageAdapter extends PagerAdapter {
                             try {
                                 RoundImageView civHeader = attentionView.findViewById(R.id.civ_header);
                                 civHeader.setCornerRadius(context, 22f);
-                                String imageUrl = ImageUtils.buildImageUrl(insUser.getPortrait());
+                                String imageUrl = ImageUtils.toFullUrl(insUser.getPortrait());
                                 RequestOptions requestOptions = new RequestOptions();
                                 requestOptions.placeholder(R.drawable.defaultheadimg);
-                                Glide.with(context).j().B(imageUrl).apply(requestOptions).u(civHeader);
+                                Glide.with(context).asBitmap().load(imageUrl).apply(requestOptions).into(civHeader);
                             } catch (Exception ignored) {
                             }
                         }

@@ -7,7 +7,7 @@ import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.entity.person.CancelReason
 import com.dalsatec.common.R as CommonR
 
-class CancelReasonAdapter(val context: Context) :
+class CancelReasonAdapter(@JvmField val context: Context) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.person_item_cancelreason) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {

@@ -12,7 +12,7 @@ import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.entity.person.NoviceVideo
 import com.dalsatec.module_video.KsVideoActivity
 
-class NoviceVideoAdapter(val context: Context) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.ks_item_novicevide_single) {
+class NoviceVideoAdapter(@JvmField val context: Context) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.ks_item_novicevide_single) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         var noviceVideo = item as NoviceVideo
         holder.setText(R.id.tvItem, noviceVideo.subTitle)
@@ -21,7 +21,7 @@ class NoviceVideoAdapter(val context: Context) : BaseQuickAdapter<Any, BaseViewH
         // The image is loaded through the context given to the adapter, so the load follows that
         // context's lifecycle.
         Glide.with(context)
-            .j()
+            .asBitmap()
             .load(noviceVideo.imageUrl)
             .apply(requestOptions)
             .into(ivItem)

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.entity.person.NoviceVideos
 
-class NoviceVideosAdapter(val context: Context) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.ks_item_novicevideo) {
+class NoviceVideosAdapter(@JvmField val context: Context) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.ks_item_novicevideo) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         var noviceVideos = item as NoviceVideos
         holder.setText(R.id.tv_item_name, noviceVideos.title)

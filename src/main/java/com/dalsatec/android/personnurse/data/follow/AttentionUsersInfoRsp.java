@@ -1,7 +1,7 @@
 package com.dalsatec.android.personnurse.data.follow;
 
 import com.lorlerex.network.BaseRsp;
-import com.dalsatec.report.entity.day.attention.AttentionUsersInfo;
+import com.dalsatec.android.personnurse.entity.follow.AttentionUsersInfo;
 
 /**
  * Response wrapper for followed users' info; data may be null when the reply carries none.

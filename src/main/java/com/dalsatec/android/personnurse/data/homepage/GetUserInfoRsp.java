@@ -1,6 +1,6 @@
 package com.dalsatec.android.personnurse.data.homepage;
 
-import com.dalsatec.android.personnurse.data.BaseRsp;
+import com.lorlerex.network.BaseRsp;
 import com.dalsatec.android.personnurse.entity.homepage.ServiceListData;
 import com.dalsatec.android.personnurse.entity.homepage.UserData;
 import com.dalsatec.android.personnurse.entity.person.WarningServiceData;

@@ -1,5 +1,7 @@
 package com.dalsatec.android.personnurse.entity.home;
 
+import com.dalsatec.android.personnurse.entity.homepage.ArticleData;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

@@ -13,14 +13,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsatec.android.personnurse.R;
 import com.dalsatec.android.v3.activity.follow.TobeAddedAttentionActivity;
 import com.dalsatec.android.personnurse.entity.follow.ApplyAttentionData;
-import com.dalsatec.report.entity.day.attention.AttentionUsersInfo;
+import com.dalsatec.android.personnurse.entity.follow.AttentionUsersInfo;
 
 import g3.c_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import adapters.AttentionUnbindAdapter;
+import app.attention.adapter.ToBeAddedAdapter;
 
 import view.ApplyAttentionView;
 
@@ -34,7 +34,7 @@ public class AttentionMyFragement extends MyAttentionFragement implements ApplyA
      * appears only after both requests have answered.
      */
     public RecyclerView list2RecyclerView;
-    public AttentionUnbindAdapter unbindAdapter;
+    public ToBeAddedAdapter unbindAdapter;
     public RelativeLayout agreeModuleLayout;
     public LinearLayout allModuleLayout;
     public boolean dataLoaded = false;
@@ -129,9 +129,9 @@ public class AttentionMyFragement extends MyAttentionFragement implements ApplyA
         super.initData();
         // Type 1 makes the click handler compare the kinsfolk user, not the ins user, with the
         // session user.
-        adapter.setType(1);
+        adapter.setViewType(1);
         //未绑定楼客集
-        unbindAdapter = new AttentionUnbindAdapter(context, R.layout.v3_adapter_attention_unbind);
+        unbindAdapter = new ToBeAddedAdapter(context, R.layout.v3_adapter_attention_unbind);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
         linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
         list2RecyclerView.setLayoutManager(linearLayoutManager2);

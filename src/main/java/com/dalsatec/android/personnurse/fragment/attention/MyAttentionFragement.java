@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsatec.android.personnurse.R;
 import com.dalsatec.android.personnurse.activity.attention.AttentionSortActivity;
 import com.dalsatec.android.personnurse.entity.follow.AttentionUser;
-import com.dalsatec.report.entity.day.attention.AttentionUsersInfo;
+import com.dalsatec.android.personnurse.entity.follow.AttentionUsersInfo;
 import com.dalsatec.android.personnurse.fragment.KsBaseFragment;
 import com.fennovo.refreshlayout.MyRefreshLayout;
 
@@ -31,7 +31,7 @@ import view.AttentionView;
 
 import app.presenter.AttentionPresenter;
 
-import adapters.MyAttentionAdapter;
+import app.attention.adapter.AttentionAdapter;
 
 import app.user.UserSession;
 
@@ -46,7 +46,7 @@ public class MyAttentionFragement extends KsBaseFragment implements AttentionVie
     public MyRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public int page = 1;
-    public MyAttentionAdapter adapter;
+    public AttentionAdapter adapter;
     public AttentionPresenter presenter;
     public RelativeLayout emptyLayout;
     public ImageView emptyImage;
@@ -120,7 +120,7 @@ public class MyAttentionFragement extends KsBaseFragment implements AttentionVie
     public void initData() {
         super.initData();
         presenter = new AttentionPresenter(context, this);
-        adapter = new MyAttentionAdapter(context, this, R.layout.v3_adapter_myattention_user, 0);
+        adapter = new AttentionAdapter(context, this, R.layout.v3_adapter_myattention_user, 0);
         // The fragment registers itself as the refresh listener, so pulling down calls onRefresh.
         refreshLayout.X(this);
         //设置布局
@@ -139,12 +139,12 @@ public class MyAttentionFragement extends KsBaseFragment implements AttentionVie
                 try {
                     // Rows for the current user are skipped, checked on the ins user for type 0
                     // and on the kinsfolk user for type 1; other types always open the detail.
-                    if (0 == MyAttentionFragement.this.adapter.getType()) {
+                    if (0 == MyAttentionFragement.this.adapter.getViewType()) {
                         if (bean.getInsUser().getUserId().equals(UserSession.getInstance().getUserId())) {
                             return;
                         }
                     }
-                    else if (1 == MyAttentionFragement.this.adapter.getType()) {
+                    else if (1 == MyAttentionFragement.this.adapter.getViewType()) {
                         if (bean.getKinsfolkInsUser().getUserId().equals(UserSession.getInstance().getUserId())) {
                             return;
                         }
@@ -154,7 +154,7 @@ public class MyAttentionFragement extends KsBaseFragment implements AttentionVie
                 }
                 Intent intent = new Intent(getActivity(), com.dalsatec.android.personnurse.activity.attention.UserInfoActivity.class);
                 intent.putExtra("bean", bean);
-                intent.putExtra("type", MyAttentionFragement.this.adapter.getType());
+                intent.putExtra("type", MyAttentionFragement.this.adapter.getViewType());
                 startActivity(intent);
             }
         });

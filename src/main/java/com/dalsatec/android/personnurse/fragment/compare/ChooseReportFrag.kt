@@ -10,7 +10,7 @@ import com.dalsatec.android.personnurse.data.report.CompareReportReq
 import com.dalsatec.android.personnurse.data.report.GetCompareH5Req
 import com.dalsatec.android.personnurse.fragment.BaseRecycleFragment
 import com.dalsatec.common.R as CommonR
-import com.fennovo.module_helper.picselect.GridImageAdapter
+import utils.DensityUtils
 import healthreport.CompareReportPresenter
 import common.UserStoryBinding
 import view.CompareReportView
@@ -55,11 +55,11 @@ class ChooseReportFrag(private val reportId: String) :
 
         db?.container?.setBackgroundColor(resources.getColor(CommonR.color.color_f1f1f1))
         refreshLayout!!.setBackgroundColor(resources.getColor(CommonR.color.color_f1f1f1))
-        db!!.content.setPadding(
-            GridImageAdapter.dp2px(mContext, 15f),
-            GridImageAdapter.dp2px(mContext, 12f),
-            GridImageAdapter.dp2px(mContext, 15f),
-            GridImageAdapter.dp2px(mContext, 12f)
+        db!!.container.setPadding(
+            DensityUtils.dp2px(mContext, 15f),
+            DensityUtils.dp2px(mContext, 12f),
+            DensityUtils.dp2px(mContext, 15f),
+            DensityUtils.dp2px(mContext, 12f)
         )
         refreshLayout?.X(this)
     }
@@ -90,12 +90,12 @@ class ChooseReportFrag(private val reportId: String) :
         val adapter = adapter3 ?: return
         // Fewer than two selections stops here; only the first two selected positions are used
         // below.
-        if (adapter.selectList.size < 2) {
+        if (adapter.getSelectedPositions().size < 2) {
             ToastUtils2.showToast("请选择2份报告")
             return
         }
-        val list = adapter.data
-        val selectedPos = adapter.selectList
+        val list = adapter.data as List<CompareReportShowData>
+        val selectedPos = adapter.getSelectedPositions()
         val  date1 = list[selectedPos[0]].createDate
         val date2 = list[selectedPos[1]].createDate
         val result: Int = compareReportDates(date1, date2)

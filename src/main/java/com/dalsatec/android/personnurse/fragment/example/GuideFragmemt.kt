@@ -52,7 +52,7 @@ class GuideFragmemt : KsBaseFragment<ScrollBaseBinding>() {
             // (255).
             if ("2" == show.item.itemId) {
                 if (!show.expanded) {
-                    db.rlNotice.visibility = View.VISIBLE
+                    db.rlRoot.visibility = View.VISIBLE
                     db.btnConfirm.isEnabled = false
                     db.btnConfirm.background?.alpha = (255 * 0.50f).toInt()
                 } else {

@@ -29,7 +29,6 @@ import push.PushManager
 import repository.RecordRepository
 import app.user.UserSession
 import stack.ActivityStack
-import manager.ModuleManager
 import util.Logger2
 import tools.SpManager
 import util.StringUtils
@@ -43,7 +42,7 @@ import com.dalsatec.android.personnurse.activity.newrecord.HealthCheckActivity
 import com.dalsatec.android.personnurse.activity.person.HomeScanActivity
 import com.dalsatec.android.personnurse.activity.pressure.PressureStepActivity
 import com.dalsatec.android.personnurse.entity.follow.AttentionUser
-import com.dalsatec.report.entity.day.attention.AttentionUsersInfo
+import com.dalsatec.android.personnurse.entity.follow.AttentionUsersInfo
 import com.dalsatec.android.personnurse.fragment.KsBaseFragment
 import com.dalsatec.android.personnurse.fragment.main.home.PersonHomeFrag
 import com.dalsatec.android.personnurse.utils.LocalMediaHelper
@@ -94,7 +93,7 @@ class HomeFragment : KsBaseFragment<RefreshBinding>(),
             checkCameraAndScan()
         }
 
-        db.ivBedScan.setOnClickListener {
+        db.ivRight.setOnClickListener {
             hideBedScanTip()
         }
 
@@ -116,14 +115,14 @@ class HomeFragment : KsBaseFragment<RefreshBinding>(),
 
 
 
-        // ModuleManager and AccountManager are shared singletons, so every time this fragment is
-        // created it sets them again for the current user.
-        ModuleManager.getInstance().setUserSession(UserSession.getInstance())
-        ModuleManager.getInstance().setErrorHandler(OldsErrorHandler())
-        ModuleManager.getInstance().setNavigator(AppNavigator())
-        ModuleManager.getInstance().setMediaHelper(LocalMediaHelper(mContext))
-        ModuleManager.getInstance().setPickerDialog(DecimalPickerDialog())
-        ModuleManager.getInstance().setVideoActivity(KsVideoActivity::class.java)
+        // AccountManager is a shared singleton, so every time this fragment is created it sets it
+        // again for the current user.
+        AccountManager.getInstance().setUserSession(UserSession.getInstance())
+        AccountManager.getInstance().setErrorHandler(OldsErrorHandler())
+        AccountManager.getInstance().setNavigator(AppNavigator())
+        AccountManager.getInstance().setLocalMediaHelper(LocalMediaHelper(mContext))
+        AccountManager.getInstance().setPickerDialog(DecimalPickerDialog())
+        AccountManager.getInstance().setVideoActivity(KsVideoActivity::class.java)
 
         registerEvaluationReceiver()
         registerChatReceiver()
@@ -136,10 +135,10 @@ class HomeFragment : KsBaseFragment<RefreshBinding>(),
 
         // These RecordAudioManager collaborators must be set before voiceRecord calls startRecord
         // on resume.
-        RecordAudioManager.getInstance().setRecordListener(AppNavigator())
-        RecordAudioManager.getInstance().setAudioProcessor(UserSession.getInstance())
-        RecordAudioManager.getInstance().setFinishListener(LocalMediaHelper(mContext))
-        RecordAudioManager.getInstance().setDialogHelper(RecordDialogHelper(mContext))
+        RecordAudioManager.getInstance().recordListener = AppNavigator()
+        RecordAudioManager.getInstance().audioProcessor = UserSession.getInstance()
+        RecordAudioManager.getInstance().finishListener = LocalMediaHelper(mContext)
+        RecordAudioManager.getInstance().dialogHelper = RecordDialogHelper(mContext)
 
     }
 
@@ -190,17 +189,17 @@ class HomeFragment : KsBaseFragment<RefreshBinding>(),
         // The tip shows only while "scantip" is still 0 and the caller asks for it; every other
         // case hides it.
         if (SpManager.getInstance(mContext).getInt("scantip", 0) == 0 && isShow) {
-            db.ivBedScan.visibility = View.VISIBLE
+            db.ivRight.visibility = View.VISIBLE
             return
         }
-        db.ivBedScan.visibility = View.GONE
+        db.ivRight.visibility = View.GONE
     }
 
     /**
      * 隐藏扫码提示，并记录已关闭
      */
     fun hideBedScanTip() {
-        db.ivBedScan.visibility = View.GONE
+        db.ivRight.visibility = View.GONE
         val spHelper = SpManager.getInstance(mContext)
         // "scantip" is set to 1 once and never reset here, so after the first dismissal or scan
         // tap the tip stays hidden across launches.
@@ -216,16 +215,16 @@ class HomeFragment : KsBaseFragment<RefreshBinding>(),
         val array = ArrayList<String>()
         // At most three tabs are built. With five users, only attentionUsers[0..2] get tabs.
         var count = if (attentionUsers.size > 3) 3 else attentionUsers.size
-        db.tabLayout.D()
-        db.tabLayout.n()
+        db.tabLayout.removeAllTabs()
+        db.tabLayout.clearOnTabSelectedListeners()
         // With no users, the tabs are cleared and nothing is selected. In that case
         // showPersonFragment is never called with an index that has no user behind it.
         if (count == 0) {
             return
         }
         for (i in 0 until count) {
-            val tab = db.tabLayout.A()
-            db.tabLayout.d(tab)
+            val tab = db.tabLayout.newTab()
+            db.tabLayout.addTab(tab)
             var s = attentionUsers[i].userRemark
             // An empty remark falls back to insUser.userName.
             if (StringUtils.isEmpty(s)) {
@@ -241,8 +240,8 @@ class HomeFragment : KsBaseFragment<RefreshBinding>(),
             if (array[j].length > 5) {
                 s = array[j].substring(0, 4) + "..."
             }
-            val tabAt = db.tabLayout.x(j)
-            tabAt!!.r(s)
+            val tabAt = db.tabLayout.getTabAt(j)
+            tabAt!!.setText(s)
         }
         // The first tab's page and its selected style are set directly here. Building the tabs
         // does not go through the listener registered in setEvent, which is only attached
@@ -250,7 +249,7 @@ class HomeFragment : KsBaseFragment<RefreshBinding>(),
         showPersonFragment(0)
 
         // 设置初始可见状态
-        updateTabStyle(db.tabLayout.x(0), true)
+        updateTabStyle(db.tabLayout.getTabAt(0), true)
         setEvent()
     }
 
@@ -264,9 +263,9 @@ class HomeFragment : KsBaseFragment<RefreshBinding>(),
         // in place of the current one. The position must be below attentionUsers.size.
         childFragmentManager.beginTransaction().run {
             personFragment = PersonHomeFrag(attentionUsers[position] ,this@HomeFragment).also {
-                q(R.id.container, it)
+                replace(R.id.container, it)
             }
-            i()
+            commit()
         }
         personFragment?.setHomeCallBack(object : PersonHomeFrag.HomeCallBack {
             override fun onReportStateChanged(isExport: Boolean) {
@@ -287,7 +286,7 @@ class HomeFragment : KsBaseFragment<RefreshBinding>(),
             tabAt?.let { tab ->
                 // 获取标准的 TabView 结构
                 val tabView =
-                    tab.i as? ViewGroup
+                    tab.view as? ViewGroup
                 // 获取 TabView 中的 TextView（索引 1 是文本标签）
                 val textView = tabView?.getChildAt(1) as? TextView
                 textView?.setTextAppearance(
@@ -306,17 +305,17 @@ class HomeFragment : KsBaseFragment<RefreshBinding>(),
     }
 
     private fun setEvent() {
-        db.tabLayout.c(object : TabLayout.d_2 {
-            override fun b(tab: TabLayout.Tab) {
-                selectedTab = tab.g()
+        db.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                selectedTab = tab.position
                 showPersonFragment(selectedTab)
                 updateTabStyle(tab, true) // 选中状态
             }
 
-            override fun a(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 // 未选中的效果
                 updateTabStyle(tab, false)
             }
@@ -435,9 +434,9 @@ class HomeFragment : KsBaseFragment<RefreshBinding>(),
                     // An unread count of zero or below hides the badge; any positive count shows
                     // it without a number being set here.
                     if (data.msgUnread <= 0) {
-                        db.tvNoticeNum.visibility = View.GONE
+                        db.tvTitle.visibility = View.GONE
                     } else {
-                        db.tvNoticeNum.visibility = View.VISIBLE
+                        db.tvTitle.visibility = View.VISIBLE
                     }
                 }
             }

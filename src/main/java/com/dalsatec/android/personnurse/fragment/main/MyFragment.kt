@@ -36,7 +36,7 @@ import com.dalsatec.android.personnurse.activity.vip.MyVipActivity
 import com.dalsatec.android.v3.activity.vip.RedeemCodeActivity
 import com.dalsatec.android.personnurse.adapter.page.MyPageAdapter
 import com.dalsatec.android.personnurse.entity.follow.AttentionUser
-import com.dalsatec.report.entity.day.attention.AttentionUsersInfo
+import com.dalsatec.android.personnurse.entity.follow.AttentionUsersInfo
 import com.dalsatec.android.personnurse.entity.message.NotificationMenusData
 import com.dalsatec.android.personnurse.entity.person.UserInfo
 import com.dalsatec.android.personnurse.fragment.KsBaseFragment
@@ -81,27 +81,27 @@ class MyFragment : KsBaseFragment<HomeLayout>(), AttentionView, UserInfoView, My
     }
 
     fun initListener() {
-        binding!!.avatarImage.setOnClickListener {
+        db!!.ivHomeHead.setOnClickListener {
             openPersonInfo(it)
         }
-        binding?.secondIcon?.setOnClickListener {
+        db?.icon2?.setOnClickListener {
             openVipFromSecond(it)
         }
-        binding?.thirdIcon?.setOnClickListener {
+        db?.ivRenShu?.setOnClickListener {
             openVipFromThird(it)
         }
-        binding!!.fourthIcon.setOnClickListener {
+        db!!.ivTianQi.setOnClickListener {
             openAttention(it)
         }
-        binding!!.sectionOne.setOnClickListener { openNewRecord(it) }
-        binding!!.sectionTwo.setOnClickListener { openFeedback(it) }
-        binding!!.sectionThree.setOnClickListener { openSetting(it) }
-        binding?.scrollView?.setOnScrollChangeListener { view: NestedScrollView, i: Int, i1: Int, i2: Int, i3: Int ->
+        db!!.shareRelayLayout.setOnClickListener { openNewRecord(it) }
+        db!!.shareRelayLayout2.setOnClickListener { openFeedback(it) }
+        db!!.shareRelayLayout3.setOnClickListener { openSetting(it) }
+        db?.nestedScrollView?.setOnScrollChangeListener { view: NestedScrollView, i: Int, i1: Int, i2: Int, i3: Int ->
             onScrollChanged(view, i, i1, i2, i3)
         }
-        binding?.firstCard?.setOnClickListener { openMessageTab0(it) }
-        binding?.secondCard?.setOnClickListener { openMessageTab1(it) }
-        binding?.thirdCard?.setOnClickListener { openMessageTab2(it) }
+        db?.card1?.setOnClickListener { openMessageTab0(it) }
+        db?.card2?.setOnClickListener { openMessageTab1(it) }
+        db?.card3?.setOnClickListener { openMessageTab2(it) }
     }
 
     override fun initView(view: View?) {
@@ -133,11 +133,11 @@ class MyFragment : KsBaseFragment<HomeLayout>(), AttentionView, UserInfoView, My
             isVip = v.vip
         }
         if (isVip) {
-            binding?.thirdIcon?.visibility = View.GONE
-            binding?.secondIcon?.visibility = View.VISIBLE
+            db?.ivRenShu?.visibility = View.GONE
+            db?.icon2?.visibility = View.VISIBLE
         } else {
-            binding?.thirdIcon?.visibility = View.VISIBLE
-            binding?.secondIcon?.visibility = View.GONE
+            db?.ivRenShu?.visibility = View.VISIBLE
+            db?.icon2?.visibility = View.GONE
         }
     }
 
@@ -175,11 +175,11 @@ class MyFragment : KsBaseFragment<HomeLayout>(), AttentionView, UserInfoView, My
     }
 
     private fun refreshUserView() {
-        binding?.subtitleText?.text = UserSession.getInstance().nickName
+        db?.tvRenShuValue?.text = UserSession.getInstance().nickName
         try {
-            val cir: CircleImageView? = binding?.avatarImage
+            val cir: CircleImageView? = db?.ivHomeHead
             if (cir != null) {
-                val url = ImageUtils.getImageUrl(UserSession.getInstance().headImage)
+                val url = ImageUtils.toFullUrl(UserSession.getInstance().headImage)
                 val options = RequestOptions()
                 options.placeholder(AppR.drawable.my_icon_defaultheaderimg)
                 Glide.with(mContext).asBitmap().load(url).apply(options).into(cir)
@@ -187,7 +187,7 @@ class MyFragment : KsBaseFragment<HomeLayout>(), AttentionView, UserInfoView, My
         } catch (e: Exception) {
 
         }
-        binding?.valueText?.text =
+        db?.tvTianQiValue?.text =
             resources.getString(AppR.string.v4_myphone_tip) + UserSession.getInstance().phone
     }
 
@@ -196,12 +196,12 @@ class MyFragment : KsBaseFragment<HomeLayout>(), AttentionView, UserInfoView, My
             // Assumes every child of contentLayout is a CheckBox and pos is within range;
             // otherwise the cast or getChildAt throws, the exception is swallowed, and the
             // indicator state stays as it was.
-            val gcount = binding!!.contentLayout.childCount
+            val gcount = db!!.llContent.childCount
             for (i in 0 until gcount) {
-                val view: CheckBox = binding!!.contentLayout.getChildAt(i) as CheckBox
+                val view: CheckBox = db!!.llContent.getChildAt(i) as CheckBox
                 view.isChecked = false
             }
-            val v: CheckBox = binding!!.contentLayout.getChildAt(pos) as CheckBox
+            val v: CheckBox = db!!.llContent.getChildAt(pos) as CheckBox
             v.isChecked = true
         } catch (e: Exception) {
 
@@ -217,15 +217,15 @@ class MyFragment : KsBaseFragment<HomeLayout>(), AttentionView, UserInfoView, My
     }
 
     private fun updateBadges(feedbacks: Int, warns: Int, remains: Int) {
-        binding?.firstBadge?.apply {
+        db?.badge1?.apply {
             badgeGravity = Gravity.TOP or Gravity.LEFT // 显示在左上角
             badgeCount = feedbacks
         }
-        binding?.secondBadge?.apply {
+        db?.badge2?.apply {
             badgeGravity = Gravity.TOP or Gravity.LEFT
             badgeCount = warns
         }
-        binding?.thirdBadge?.apply {
+        db?.badge3?.apply {
             badgeGravity = Gravity.TOP or Gravity.LEFT
             badgeCount = remains
         }
@@ -273,12 +273,12 @@ class MyFragment : KsBaseFragment<HomeLayout>(), AttentionView, UserInfoView, My
     }
 
     private fun goToPersonInfo(view: View) {
-        (activity as BaseActivity).hideCustomDialog()
+        (activity as BaseActivity).dismissCustomDialog()
         startActivity(Intent(mContext, PersonInfoActivity::class.java))
     }
 
     private fun dismissDialog(view: View) {
-        (activity as BaseActivity).hideCustomDialog()
+        (activity as BaseActivity).dismissCustomDialog()
     }
 
     private fun checkImproveInfo() {
@@ -320,8 +320,8 @@ class MyFragment : KsBaseFragment<HomeLayout>(), AttentionView, UserInfoView, My
     }
 
     private fun setupAdapter() {
-        pagerAdapter?.isEditable = false
-        pagerAdapter?.isSelectable = false
+        pagerAdapter?.editable = false
+        pagerAdapter?.selectable = false
         pagerAdapter?.setListener { attentionUser ->
             if (attentionUser != null) {
                 // isChoose is set on the tapped item itself, which is assumed to be an element of
@@ -334,7 +334,7 @@ class MyFragment : KsBaseFragment<HomeLayout>(), AttentionView, UserInfoView, My
                 )
             }
         }
-        binding!!.pager.adapter = pagerAdapter
+        db!!.vp.adapter = pagerAdapter
     }
 
     private fun updateAttentionUsers(users: ArrayList<AttentionUser>) {
@@ -359,18 +359,18 @@ class MyFragment : KsBaseFragment<HomeLayout>(), AttentionView, UserInfoView, My
         } else {
             ""
         }
-        binding!!.titleText.text = resources.getString(AppR.string.v4_attention_title) + content
+        db!!.tvRenShuTitle.text = resources.getString(AppR.string.v4_attention_title) + content
 
-        pagerAdapter?.isEditable = false
+        pagerAdapter?.editable = false
         this.attentionUsers = users
-        binding?.bottomLayout?.visibility = if (users.isEmpty()) View.GONE else View.VISIBLE
+        db?.rlModule2?.visibility = if (users.isEmpty()) View.GONE else View.VISIBLE
         // attentionUsers was just set to users, so the footer is the exact inverse of
         // bottomLayout: it shows only when the list is empty.
-        binding?.footerLayout?.visibility = if (attentionUsers?.isEmpty() == true) View.VISIBLE else View.GONE
+        db?.rlModule3?.visibility = if (attentionUsers?.isEmpty() == true) View.VISIBLE else View.GONE
         pagerAdapter?.attentionUsers = users
         pagerAdapter!!.notifyDataSetChanged()
-        binding!!.pager.currentItem = 0
-        binding!!.contentLayout.removeAllViews()
+        db!!.vp.currentItem = 0
+        db!!.llContent.removeAllViews()
         // Indicators are rebuilt from scratch on every update and shown only when there are two or
         // more pages; a single page gets no indicator strip.
         if (pagerAdapter!!.count > 1) {
@@ -388,17 +388,17 @@ class MyFragment : KsBaseFragment<HomeLayout>(), AttentionView, UserInfoView, My
                 // Margins are raw pixels, unlike the dp-converted width and height.
                 layoutParams.setMargins(2, 0, 2, 0)
                 view.layoutParams=layoutParams
-                binding!!.contentLayout.addView(view)
+                db!!.llContent.addView(view)
             }
-            binding!!.contentLayout.requestLayout()
-            binding!!.contentLayout.visibility = View.VISIBLE
+            db!!.llContent.requestLayout()
+            db!!.llContent.visibility = View.VISIBLE
         } else {
-            binding!!.contentLayout.visibility = View.GONE
+            db!!.llContent.visibility = View.GONE
         }
     }
 
     private fun addPageListener() {
-        binding!!.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        db!!.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 updateIndicator(position)
             }
@@ -468,18 +468,18 @@ class MyFragment : KsBaseFragment<HomeLayout>(), AttentionView, UserInfoView, My
         // i1 is the new vertical scroll offset; the footer is hidden only while the content sits
         // at the top (offset 0 or, during overscroll, below it).
         if (i1 <= 0) {
-            binding?.footerText?.visibility = View.INVISIBLE
+            db?.tvTianQiWeek?.visibility = View.INVISIBLE
         } else {
-            binding?.footerText?.visibility = View.VISIBLE
+            db?.tvTianQiWeek?.visibility = View.VISIBLE
         }
         if (i1 <= 22) {
             // Linear fade over the first 22px of scroll: alpha goes 0 at 0px, 127 at 11px
             // (11*255/22 with integer division), 255 at 22px. The multiply comes before the divide
             // so the integer result isn't truncated to 0 for every offset below 22.
             val alpha = i1 * 255 / 22    // 就是个比例关系，你可以自己试着算算看为什么这么算
-            binding?.footerText?.background?.alpha = alpha
+            db?.tvTianQiWeek?.background?.alpha = alpha
         } else if (i1 > 22) {
-            binding?.footerText?.background?.alpha = 255
+            db?.tvTianQiWeek?.background?.alpha = 255
         }
     }
 

@@ -46,7 +46,7 @@ class HealthChangeFragment(var attentionUser: AttentionUser?) : BaseRecycleFragm
 
     override fun initView(view: View) {
         super.initView(view)
-        val fBinding = dataBinding as ListRefreshBinding?
+        val fBinding = db as ListRefreshBinding?
         refreshLayout = fBinding?.swipeRefreshLayout
         recyclerView = fBinding?.rvList
         refreshLayout.setOnRefreshListener(this)

@@ -46,11 +46,11 @@ class LoginDeviceFragment(private val mDeviceNumCallBack: OnlineCountListener) :
             view.findViewById<TextView>(BaseStyleR.id.left).text = resources.getString(R.string.v4_no)
             view.findViewById<TextView>(BaseStyleR.id.right).text = resources.getString(R.string.v4_yes)
             view.findViewById<TextView>(BaseStyleR.id.left).setOnClickListener {
-                (activity as BaseActivity).dismissDialog()
+                (activity as BaseActivity).dismissCustomDialog()
             }
             //退出登录
             view.findViewById<TextView>(BaseStyleR.id.right).setOnClickListener {
-                (activity as BaseActivity).dismissDialog()
+                (activity as BaseActivity).dismissCustomDialog()
                 // The dialog closes before the request is sent. A null log sends a null id.
                 presenter?.removeDevice(log?.id)
             }
@@ -70,7 +70,7 @@ class LoginDeviceFragment(private val mDeviceNumCallBack: OnlineCountListener) :
 
     override fun initView(view: View) {
         super.initView(view)
-        val fBinding = dataBinding as ListRefreshBinding?
+        val fBinding = db as ListRefreshBinding?
         refreshLayout = fBinding?.swipeRefreshLayout
         recyclerView = fBinding?.rvList
     }

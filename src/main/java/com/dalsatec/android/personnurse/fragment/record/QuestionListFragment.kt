@@ -13,13 +13,13 @@ class QuestionListFragment : BaseRecycleFragment<ListBindingBase?>() {
         super.initData()
         // Pull-to-refresh is turned off because the list is two fixed local entries with nothing
         // to reload.
-        binding?.swipeRefreshLayout?.isEnabled = false
-        refreshLayout = binding?.swipeRefreshLayout
-        recyclerView = binding?.rvList
+        db?.swipeRefreshLayout?.isEnabled = false
+        refreshLayout = db?.swipeRefreshLayout
+        recyclerView = db?.rvList
         val adapter = QuestionListAdapter(mContext)
         val headerView = LayoutInflater.from(mContext).inflate(R.layout.ks_layout_list_headerview, null)
         adapter.addHeaderView(headerView)
-        adapterOnly = adapter
+        setAdapterOnly(adapter)
         val list = ArrayList<QuestionItem>()
         val questionItem1 = QuestionItem()
         // Ids "0" and "1" match the items RecordFragment builds for report types "11" and "12".

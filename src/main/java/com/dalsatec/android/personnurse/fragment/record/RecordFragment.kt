@@ -42,8 +42,8 @@ class RecordFragment(
     var userId = ""
     override fun initView(view: View?) {
         super.initView(view)
-        refreshLayout = binding?.swipeRefreshLayout
-        recyclerView = binding?.rvList
+        refreshLayout = db?.swipeRefreshLayout
+        recyclerView = db?.rvList
         btnTo = view!!.findViewById(R.id.btn_to)
         btnTo?.visibility = View.GONE
         refreshLayout.setOnRefreshListener(this)

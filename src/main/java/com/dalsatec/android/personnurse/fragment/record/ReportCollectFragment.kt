@@ -25,8 +25,8 @@ open class ReportCollectFragment : BaseRecycleFragment<ListRefreshBinding?>(), C
 
     override fun initView(view: View?) {
         super.initView(view)
-        refreshLayout = binding?.swipeRefreshLayout
-        recyclerView = binding?.rvList
+        refreshLayout = db?.swipeRefreshLayout
+        recyclerView = db?.rvList
         refreshLayout.setOnRefreshListener(this)
     }
 
@@ -85,7 +85,7 @@ open class ReportCollectFragment : BaseRecycleFragment<ListRefreshBinding?>(), C
             // The title is hidden. "right" is yes and "left" is no.
             view.findViewById<View>(R.id.base_alert_title)!!.visibility = View.GONE
             view.findViewById<View>(R.id.right)!!.setOnClickListener {
-                (mContext as BaseActivity).dismissDialog()
+                (mContext as BaseActivity).dismissCustomDialog()
                 if (report != null) {
                     // Failures are only printed, and the row stays in the list.
                     try {
@@ -95,7 +95,7 @@ open class ReportCollectFragment : BaseRecycleFragment<ListRefreshBinding?>(), C
                     }
                 }
             }
-            view.findViewById<View>(R.id.left)!!.setOnClickListener { (mContext as BaseActivity).dismissDialog() }
+            view.findViewById<View>(R.id.left)!!.setOnClickListener { (mContext as BaseActivity).dismissCustomDialog() }
         }
 
     }
@@ -107,7 +107,7 @@ open class ReportCollectFragment : BaseRecycleFragment<ListRefreshBinding?>(), C
     override fun onItemChanged(position: Int) {
         // Any exception while updating this row is swallowed, and the row is left as it was.
         try {
-            collectAdapter?.b0(position)
+            collectAdapter?.removeAt(position)
             collectAdapter?.notifyItemChanged(position)
         } catch (e: java.lang.Exception) {
         }

@@ -35,7 +35,7 @@ class UseRecordFragment : BaseRecycleFragment<ListRefreshBinding>() {
                 ).toString()
             )
             // Cleared before the null check so the spinner stops even when no result comes back.
-            fragmentBinding?.swipeRefreshLayout?.isRefreshing = false
+            db?.swipeRefreshLayout?.isRefreshing = false
             // A null result leaves the helper's state as it was; only a real page calls
             // setDataAndFinish.
             vipRecord?.let {
@@ -46,7 +46,7 @@ class UseRecordFragment : BaseRecycleFragment<ListRefreshBinding>() {
 
     private fun initAdapter() {
         // The helper passes its page counter to loadData, which is sent as pageNo.
-        loadMoreHelper = object : RecycleHelper(mContext, fragmentBinding?.rvList) {
+        loadMoreHelper = object : RecycleHelper(mContext, db?.rvList) {
             override fun loadData(loadMoreCount: Int) {
                 getUseRecord(loadMoreCount)
             }
@@ -57,9 +57,9 @@ class UseRecordFragment : BaseRecycleFragment<ListRefreshBinding>() {
 
         //无记录
         val emptyView = layoutInflater.inflate(layout.cj_layout_empty, null)
-        val tvSearchEmpty = emptyView.findViewById<TextView>(id.tvSearchEmpty)
+        val tvSearchEmpty = emptyView.findViewById<TextView>(com.dalsatec.common.R.id.tvSearchEmpty)
         tvSearchEmpty.text = resources.getString(string.v3_record_empty)
-        val rlEmpty = emptyView.findViewById<RelativeLayout>(id.rlEmpty)
+        val rlEmpty = emptyView.findViewById<RelativeLayout>(com.dalsatec.common.R.id.rlEmpty)
         // The empty view gets a fixed 360dp height, converted to pixels for this screen's density.
         val height = DensityUtils.dpToPx(mContext, 360f)
         rlEmpty.layoutParams =
@@ -67,7 +67,7 @@ class UseRecordFragment : BaseRecycleFragment<ListRefreshBinding>() {
         adapter.setEmptyView(emptyView)
 
         // Pull-to-refresh goes through the helper so the page counter restarts with the reload.
-        fragmentBinding?.swipeRefreshLayout?.setRefreshListener {
+        db?.swipeRefreshLayout?.setRefreshListener {
             loadMoreHelper?.refreshLater()
         }
     }
@@ -87,7 +87,7 @@ class UseRecordFragment : BaseRecycleFragment<ListRefreshBinding>() {
     override fun onResume() {
         super.onResume()
 
-        lifecycleScope.i {
+        lifecycleScope.launchWhenResumed {
             loadMoreHelper?.refreshLater()
         }
     }

@@ -39,11 +39,11 @@ class VipRecordFragment(val type: String) : BaseRecycleFragment<RefreshListBaseB
                 UserBenefitSourceReq(
                     pageNo = loadMoreCount.toString(),
                     pageSize = "10",
-                    benefitsTypeCode = benefitType
+                    benefitType = benefitType
                 ).toString()
             )
             // Cleared before the null check so a failed load still ends the refresh animation.
-            fragmentBinding?.refreshLayout?.isRefreshing = false
+            db?.refreshLayout?.isRefreshing = false
             // Without a result the helper is not told the page finished.
             vipRecord?.let {
                 loadMoreHelper?.setDataAndFinish(it.isLastPage, it.list)
@@ -52,7 +52,7 @@ class VipRecordFragment(val type: String) : BaseRecycleFragment<RefreshListBaseB
     }
 
     private fun initAdapter() {
-        loadMoreHelper = object : RecycleHelper(mContext, fragmentBinding?.recycle) {
+        loadMoreHelper = object : RecycleHelper(mContext, db?.recycle) {
             override fun loadData(loadMoreCount: Int) {
                 getVipRecord(loadMoreCount)
             }
@@ -63,16 +63,16 @@ class VipRecordFragment(val type: String) : BaseRecycleFragment<RefreshListBaseB
 
         //无记录
         val emptyView = layoutInflater.inflate(layout.cj_layout_empty, null)
-        val tvSearchEmpty = emptyView.findViewById<TextView>(id.tvSearchEmpty)
+        val tvSearchEmpty = emptyView.findViewById<TextView>(com.dalsatec.common.R.id.tvSearchEmpty)
         tvSearchEmpty.text = resources.getString(string.v3_record_empty)
-        val rlEmpty = emptyView.findViewById<RelativeLayout>(id.rlEmpty)
+        val rlEmpty = emptyView.findViewById<RelativeLayout>(com.dalsatec.common.R.id.rlEmpty)
         // Fixed 360dp height for the empty placeholder, converted to pixels.
         val height = DensityUtils.dpToPx(mContext, 360f)
         rlEmpty.layoutParams =
             RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height)
         adapter.setEmptyView(emptyView)
 
-        fragmentBinding?.refreshLayout?.setRefreshListener {
+        db?.refreshLayout?.setRefreshListener {
             loadMoreHelper?.refreshLater()
         }
 
@@ -93,7 +93,7 @@ class VipRecordFragment(val type: String) : BaseRecycleFragment<RefreshListBaseB
     override fun onResume() {
         super.onResume()
 
-        lifecycleScope.i {
+        lifecycleScope.launchWhenResumed {
             loadMoreHelper?.refreshLater()
         }
     }

@@ -20,26 +20,26 @@ class RemindPresenter(mContext:Context) : BasePresenter() {
         val result = CompletableDeferred<StringDataRsp?>()
         try {
             val personApi = PersonApi()
-            personApi.getRemind(object : JsonCallback<StringDataRsp?>(StringDataRsp::class.java) {
+            personApi.verifyOrgUserServe(object : JsonCallback<StringDataRsp?>(StringDataRsp::class.java) {
                 override fun onFinish() {
                     super.onFinish()
                     // The fallback keeps await() from suspending forever when onSuccess does not
-                    // complete the result, such as when handleError runs.
+                    // complete the result, such as when dispatchMessage runs.
                     if (!result.isCompleted) {
                         result.complete(null)
                     }
                 }
 
-                override fun onSuccess(response: Response<*>?) {
-                    if (isResponseFailed(response)) {
+                override fun onSuccess(response: Response<StringDataRsp?>?) {
+                    if (isSuccess(response)) {
                         result.complete(null)
                     } else {
                         // Only result code 110401 hands the body back. Any other code shows a
                         // toast and resolves to null through onFinish.
-                        if (matchesErrorCode(response, 110401)) {
+                        if (isResultCode(response, 110401)) {
                             result.complete(response?.body() as StringDataRsp?)
                         } else {
-                            handleError(response) {
+                            dispatchMessage(response) {
                                 showError(it)
                             }
                         }

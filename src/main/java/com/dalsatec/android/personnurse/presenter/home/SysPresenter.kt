@@ -30,13 +30,13 @@ class SysPresenter(mContext:Context) : BasePresenter() {
                     }
                 }
 
-                override fun onSuccess(response: Response<*>?) {
-                    if (isResponseFailed(response)) {
+                override fun onSuccess(response: Response<PromptRemindRsp?>?) {
+                    if (isSuccess(response)) {
                         (response?.body() as PromptRemindRsp?)?.data?.let {
                             result.complete(it)
                         }
                     } else {
-                        handleError(response) {
+                        dispatchMessage(response) {
                             showError(it)
                         }
                     }

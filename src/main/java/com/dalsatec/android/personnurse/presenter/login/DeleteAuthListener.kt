@@ -15,8 +15,8 @@ class DeleteAuthListener:UMAuthListener {
         Logger2.log("weixin deleteAuth", "=== deleteAuth onComplete ===")
         // Clears the stored WeChat info and the bound flag together, so the session never keeps
         // one without the other.
-        UserSession.instance().setWxInfo(null)
-        UserSession.instance().setWxBound(false)
+        UserSession.getInstance().setShareMedia(null)
+        UserSession.getInstance().setOauth(false)
     }
 
     override fun onError(platform: SHARE_MEDIA, action: Int, t: Throwable) {

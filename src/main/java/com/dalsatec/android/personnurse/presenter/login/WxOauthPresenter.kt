@@ -13,10 +13,10 @@ class WxOauthPresenter(mContext:Context) {
 
     fun deleteWxOauth() {
         // Nothing is revoked unless the session came from a WeChat login.
-        if (!UserSession.instance().isWxLogin) {
+        if (!UserSession.getInstance().isOauth) {
             return
         }
-        val share_media = UserSession.instance().getShareMedia()
+        val share_media = UserSession.getInstance().getShareMedia()
         val shareAPI = UMShareAPI.get(context)
         // The context must be a BaseActivity, otherwise this cast throws ClassCastException.
         shareAPI.deleteOauth((context as BaseActivity), share_media, DeleteAuthListener())

@@ -23,19 +23,19 @@ class MessagePresenter(mContext:Context) : BasePresenter() {
                 override fun onFinish() {
                     super.onFinish()
                     // Resumes the caller with null when onSuccess produced no list, such as on the
-                    // handleError branch or null data.
+                    // dispatchMessage branch or null data.
                     if (!result.isCompleted) {
                         result.complete(null)
                     }
                 }
 
-                override fun onSuccess(response: Response<*>?) {
-                    if (isResponseFailed(response)) {
+                override fun onSuccess(response: Response<NotificationMenusDataRsp?>?) {
+                    if (isSuccess(response)) {
                         (response?.body() as NotificationMenusDataRsp?)?.data?.let {
                             result.complete(it)
                         }
                     } else {
-                        handleError(response) {
+                        dispatchMessage(response) {
                             showError(it)
                         }
                     }

@@ -1,7 +1,7 @@
 package com.dalsatec.android.personnurse.presenter.newrecord
 
 import android.content.Context
-import api.UseRecordApi
+import net.ellazo.ReportCollectionApi
 import com.dalsatec.android.personnurse.data.newrecord.UseRecordRsp
 import com.dalsatec.android.personnurse.entity.newrecord.UseRecord
 import com.lzy.okgo.model.Response
@@ -19,8 +19,8 @@ class UseRecordPresenter(mContext:Context) : BasePresenter() {
         // otherwise onFinish supplies null.
         val result = CompletableDeferred<UseRecord?>()
         try {
-            val useRecordApi = UseRecordApi()
-            useRecordApi.getUseRecord(query, object : JsonCallback<UseRecordRsp?>(UseRecordRsp::class.java) {
+            val useRecordApi = ReportCollectionApi()
+            useRecordApi.getUserConsumeBenefit(query, object : JsonCallback<UseRecordRsp?>(UseRecordRsp::class.java) {
                 override fun onFinish() {
                     super.onFinish()
                     // Guarantees the caller resumes with null when onSuccess did not complete the
@@ -30,13 +30,13 @@ class UseRecordPresenter(mContext:Context) : BasePresenter() {
                     }
                 }
 
-                override fun onSuccess(response: Response<*>?) {
-                    if (isResponseFailed(response)) {
+                override fun onSuccess(response: Response<UseRecordRsp?>?) {
+                    if (isSuccess(response)) {
                         (response?.body() as UseRecordRsp?)?.data?.let {
                             result.complete(it)
                         }
                     } else {
-                        handleError(response) {
+                        dispatchMessage(response) {
                             showError(it)
                         }
                     }

@@ -26,19 +26,19 @@ class VipRecordPresenter(mContext: Context) : BasePresenter() {
                     override fun onFinish() {
                         super.onFinish()
                         // Resumes the caller with null whenever onSuccess left the result empty,
-                        // including the handleError path.
+                        // including the dispatchMessage path.
                         if (!result.isCompleted) {
                             result.complete(null)
                         }
                     }
 
-                    override fun onSuccess(response: Response<*>?) {
-                        if (isResponseFailed(response)) {
+                    override fun onSuccess(response: Response<VipRecordRsp?>?) {
+                        if (isSuccess(response)) {
                             (response?.body() as VipRecordRsp?)?.data?.let {
                                 result.complete(it)
                             }
                         } else {
-                            handleError(response) {
+                            dispatchMessage(response) {
                                 showError(it)
                             }
                         }

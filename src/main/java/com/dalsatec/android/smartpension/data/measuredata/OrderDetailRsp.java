@@ -1,6 +1,6 @@
 package com.dalsatec.android.smartpension.data.measuredata;
 
-import com.dalsatec.android.personnurse.data.BaseRsp;
+import com.lorlerex.network.BaseRsp;
 
 import java.io.Serializable;
 import java.util.List;

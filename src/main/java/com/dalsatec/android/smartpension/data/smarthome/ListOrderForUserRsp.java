@@ -1,6 +1,6 @@
 package com.dalsatec.android.smartpension.data.smarthome;
 
-import com.dalsatec.android.personnurse.data.BaseRsp;
+import com.lorlerex.network.BaseRsp;
 import com.dalsatec.android.smartpension.entity.smarthome.OrderForUserData;
 
 import java.io.Serializable;

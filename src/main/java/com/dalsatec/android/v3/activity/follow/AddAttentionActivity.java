@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import com.belririo.developer.view.editetext.LimitLengthEditext;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
-import com.dalsatec.android.v3.data.follow.GetKinsfolkTypeRsp;
-import com.dalsatec.android.v3.data.follow.GetUserInfoForAttentionRsp;
+import com.dalsatec.android.personnurse.data.follow.GetKinsfolkTypeRsp;
+import com.dalsatec.android.personnurse.data.follow.GetUserInfoForAttentionRsp;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -22,7 +22,7 @@ import g.e.a.c_2;
 import g.e.a.f_2;
 import util.StringUtil;
 import utils.ToastUtil;
-import lib.nurse.app.common.util.UrlUtil;
+import g.n.a.b.h.ImageUrlUtils;
 import lib.nurse.app.feature.presenter.follow.AddAttentionPresenter;
 import lib.nurse.app.feature.view.person.follow.AddAttentionInter;
 
@@ -80,7 +80,7 @@ public class AddAttentionActivity extends Base1Activity implements AddAttentionI
         }
         // The time row is always hidden on this screen.
         rlTime.setVisibility(View.GONE);
-        String url = UrlUtil.getImageUrl(userInfo.getPortrait());
+        String url = ImageUrlUtils.getImageUrl(userInfo.getPortrait());
         // Image loading failures are swallowed so the text fields below are still filled.
         try {
             g.e.a.o.e_2 options = new g.e.a.o.e_2();

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
-import com.dalsatec.android.v3.data.follow.GetKinsfolkTypeRsp;
-import com.dalsatec.android.v3.entity.follow.ApplyAttentionListBean;
+import com.dalsatec.android.personnurse.data.follow.GetKinsfolkTypeRsp;
+import com.dalsatec.android.personnurse.entity.follow.ApplyAttentionListBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

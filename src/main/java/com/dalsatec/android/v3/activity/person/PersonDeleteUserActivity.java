@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
-import com.dalsatec.android.v3.activity.login.LoginActivity;
+import com.dalsatec.android.personnurse.activity.login.LoginActivity;
 import com.lzy.okgo.OkGo;
 
 import app.user.UserSession;
@@ -49,7 +49,7 @@ public class PersonDeleteUserActivity extends Base1Activity implements IDeleteUs
 
         showCustomDialog(PersonDeleteUserActivity.this, Gravity.CENTER, R.layout.dialog_layout, new BaseActivity.DialogInitializer() {
             @Override
-            public void initDialogView(final View layout, final Dialog dialog) {
+            public void initialize(final View layout, final Dialog dialog) {
                 final TextView summary = (TextView) layout.findViewById(R.id.summary);
                 final Button okBtn = (Button) layout.findViewById(R.id.id_ok);
                 final Button noBtn = (Button) layout.findViewById(R.id.id_cancel);

@@ -1,5 +1,6 @@
 package com.dalsatec.android.v3.activity.person;
 
+import com.dalsatec.android.personnurse.activity.person.PersonFeedbackActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,8 +21,7 @@ import com.dalsatec.android.personnurse.activity.login.ResetPasswordActivity;
 import com.dalsatec.android.personnurse.activity.person.UserPrivacyActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
-import com.dalsatec.android.v3.activity.login.LoginActivity;
-import com.dalsatec.android.v3.activity.login.LoginInputPasswordActivity;
+import com.dalsatec.android.personnurse.activity.login.LoginActivity;
 import com.lzy.okgo.OkGo;
 
 import common.nurse.app.core.util.Logger;
@@ -93,12 +93,9 @@ public class PersonSettingActivity extends Base1Activity implements IDeleteUserC
                 startActivity(new Intent(PersonSettingActivity.this, ResetPasswordActivity.class));
                 break;
 
-            // The "type" extra tells the password screen that it was opened from settings. That
-            // screen compares the key and value as plain strings, so both must stay spelled
-            // exactly as they are, including the existing spelling.
             case R.id.person_center_setpassword:
                 //设置密码
-                startActivity(new Intent(PersonSettingActivity.this, LoginInputPasswordActivity.class).putExtra("type", "personSettingAcitivity"));
+                startActivity(new Intent(PersonSettingActivity.this, ResetPasswordActivity.class).putExtra("type", "personSettingAcitivity"));
                 break;
             case R.id.person_center_user:
                 //用户隐私

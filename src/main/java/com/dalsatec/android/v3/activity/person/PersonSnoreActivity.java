@@ -24,7 +24,7 @@ import utils.TextUtil;
 import common.app.core.base.mvp.presenter.DataPresenter;
 import com.dalsatec.snore.SnorePresenter;
 import common.nurse.app.core.ui.bed.view.RealTimeDataView;
-import common.nurse.app.core.ui.view.snore.SnoreView;
+import com.dalsatec.snore.SnoreView;
 
 /**
  * Anti-snore level screen. The level comes from the bound bed's data, and each tap sends the
@@ -100,25 +100,25 @@ public class PersonSnoreActivity extends Base1Activity implements SnoreView, Rea
         // The UI is updated before the request, with no rollback; onSnoreError is empty, so a
         // failed update leaves the new level showing. deviceId can still be null if the bed data
         // has not arrived yet.
-        snorePresenter.updateSnore(deviceId, "CLOSE");
+        snorePresenter.setSnoreLevel(deviceId, "CLOSE");
     }
 
     @OnClick(R.id.person_snore_l)
     public void person_snore_l(View v) {
         updateSnoreLevel("WEAK");
-        snorePresenter.updateSnore(deviceId, "WEAK");
+        snorePresenter.setSnoreLevel(deviceId, "WEAK");
     }
 
     @OnClick(R.id.person_snore_m)
     public void person_snore_m(View v) {
         updateSnoreLevel("MEDIAN");
-        snorePresenter.updateSnore(deviceId, "MEDIAN");
+        snorePresenter.setSnoreLevel(deviceId, "MEDIAN");
     }
 
     @OnClick(R.id.person_snore_h)
     public void person_snore_h(View v) {
         updateSnoreLevel("STRONG");
-        snorePresenter.updateSnore(deviceId, "STRONG");
+        snorePresenter.setSnoreLevel(deviceId, "STRONG");
     }
 
     /**

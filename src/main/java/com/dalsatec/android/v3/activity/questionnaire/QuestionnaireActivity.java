@@ -26,17 +26,17 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
-import com.dalsatec.android.v3.entity.questionnaire.QuestionnaireAnswer;
-import com.dalsatec.android.v3.entity.questionnaire.QuestionnaireAnswerDetail;
-import com.dalsatec.android.v3.entity.questionnaire.QuestionnaireDetailAnswer;
-import com.dalsatec.android.v3.entity.questionnaire.QuestionnaireRelation;
-import com.dalsatec.android.v3.entity.questionnaire.QuestionnaireRspData;
-import com.dalsatec.android.v3.entity.questionnaire.QuestionnaireType;
+import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireAnswer;
+import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireAnswerDetail;
+import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireDetailAnswer;
+import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireRelation;
+import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireRspData;
+import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireType;
 
-import app.util.DateUtils;
+import utils.DateFormatUtils;
 import util.StringUtils;
 import utils.ToastUtil;
-import questionnaire.QuestionnairePresenter;
+import app.main.core.mvp.presenter.questionnaire.QuestionnairePresenter;
 import app.main.core.mvp.view.ui.questionnaire.IQuestionnaireView;
 
 import java.text.SimpleDateFormat;
@@ -322,7 +322,7 @@ public class QuestionnaireActivity extends Base1Activity implements IQuestionnai
 
         Calendar selectedDate = Calendar.getInstance();// 系统当前时间
         if (!StringUtils.isEmpty(meta)) {
-            selectedDate = DateUtils.parseCalendar(meta);
+            selectedDate = DateFormatUtils.parse(meta);
         }
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();

@@ -1,5 +1,6 @@
 package com.dalsatec.android.v3.activity.vip;
 
+import com.dalsatec.android.personnurse.activity.vip.RightKnowActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -198,7 +199,7 @@ public class RedeemCodeActivity extends Base1Activity implements OpenVipView
             {
 
                 @Override
-                public void initDialog(View view, final Dialog dialog)
+                public void initialize(View view, final Dialog dialog)
                 {
                     Button doSomething = (Button) view.findViewById(R.id.bt_no_vip);
                     doSomething.setOnClickListener(new View.OnClickListener()
@@ -219,7 +220,7 @@ public class RedeemCodeActivity extends Base1Activity implements OpenVipView
 
     public final void initInputLimit()
     {
-        etInputRedeemCode.setInputLimit(new RedeemCodeInputLimit());
+        etInputRedeemCode.addFilter(new RedeemCodeInputLimit());
     }
 
     @OnClick({R.id.bt_open_redeemcode, R.id.tv_check_vip, R.id.tv_vip_know})
@@ -239,7 +240,7 @@ public class RedeemCodeActivity extends Base1Activity implements OpenVipView
                 }
                 // The loading dialog is shown before the request. Closing it is left to the
                 // presenter callbacks.
-                showLoadingDialog(true);
+                showProgress(true);
                 presenter.openVip(inputCode);
                 break;
             case R.id.tv_check_vip:// 查看会员信息
@@ -308,7 +309,7 @@ public class RedeemCodeActivity extends Base1Activity implements OpenVipView
         {
 
             @Override
-            public void initDialog(View view, final Dialog dialog)
+            public void initialize(View view, final Dialog dialog)
             {
                 TextView tvTip = (TextView) view.findViewById(R.id.tv_error_tip);
                 tvTip.setText(msg);
@@ -340,7 +341,7 @@ public class RedeemCodeActivity extends Base1Activity implements OpenVipView
         {
 
             @Override
-            public void initDialog(View view, final Dialog dialog)
+            public void initialize(View view, final Dialog dialog)
             {
                 TextView tvTip = (TextView) view.findViewById(R.id.tv_error_tip);
                 tvTip.setText(msg);
@@ -364,7 +365,7 @@ public class RedeemCodeActivity extends Base1Activity implements OpenVipView
         {
 
             @Override
-            public void initDialog(View view, final Dialog dialog)
+            public void initialize(View view, final Dialog dialog)
             {
                 Button doSomething = (Button) view.findViewById(R.id.bt_no_vip);
                 TextView tvError = (TextView) view.findViewById(R.id.tv_error_tip);
@@ -394,7 +395,7 @@ public class RedeemCodeActivity extends Base1Activity implements OpenVipView
         {
 
             @Override
-            public void initDialog(View view, final Dialog dialog)
+            public void initialize(View view, final Dialog dialog)
             {
                 TextView tvHello = (TextView) view.findViewById(R.id.tv_open_hello);
                 // The doubled backslash in the Java source yields a single backslash in the text,

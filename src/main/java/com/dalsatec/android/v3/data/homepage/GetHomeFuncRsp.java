@@ -12,7 +12,7 @@ import java.io.Serializable;
  * </p></pre>
  */
 
-public class GetHomeFuncRsp extends BaseRsp<BaseRsp> {
+public class GetHomeFuncRsp extends BaseRsp {
     /**
      * Non-static inner class, so an instance is tied to an enclosing GetHomeFuncRsp and cannot be
      * created on its own.

@@ -1,7 +1,7 @@
 package com.dalsatec.android.v3.data.message;
 
 import com.lorlerex.network.BaseRsp;
-import com.dalsatec.android.v3.entity.message.PushNotification;
+import com.dalsatec.android.personnurse.entity.message.PushNotification;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Paged push notification response. The data field is null until it has been set or filled in.
  */
-public class GetPushNotificationRsp extends BaseRsp<BaseRsp> {
+public class GetPushNotificationRsp extends BaseRsp {
     public PushNotificationRspData data;
 
     public PushNotificationRspData getData() {

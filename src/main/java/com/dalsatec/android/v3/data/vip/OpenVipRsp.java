@@ -5,7 +5,7 @@ import com.lorlerex.network.BaseRsp;
 import java.io.Serializable;
 
 // 开通会员 返回结果
-public class OpenVipRsp extends BaseRsp<BaseRsp> {
+public class OpenVipRsp extends BaseRsp {
 
     /**
      * This returns null until data is set. Callers must check it before reading vipEndDate.

@@ -1,5 +1,6 @@
 package com.dalsatec.android.v3.entity.person;
 
+import com.dalsatec.android.personnurse.entity.person.UserInfo;
 import java.io.Serializable;
 
 /**

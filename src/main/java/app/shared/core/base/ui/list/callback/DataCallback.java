@@ -25,4 +25,12 @@ public interface DataCallback {
 
     default void release() {
     }
+
+    /** The online service agent (targetId) to chat with was found. */
+    default void startCustomerService(String targetId, String title, String extra) {
+    }
+
+    /** The customer-service agent (serviceId) for the user (userId, phone) was found. */
+    default void openCustomerService(String serviceId, String userId, String phone) {
+    }
 }

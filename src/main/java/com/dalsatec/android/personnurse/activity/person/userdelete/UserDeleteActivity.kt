@@ -87,30 +87,29 @@ class UserDeleteActivity: KsBaseActivity<EditBaseBinding>(), CancelReasonView, I
                     return@OnClickListener
                 }
                 val reasonList: List<CancelReason>? =
-                    cancelReasonAdapter?.getData()
+                    cancelReasonAdapter?.getData() as List<CancelReason>?
                 var isCheckedReason = false
-                val list: MutableList<CancelReason> = ArrayList<CancelReason>()
+                val list = ArrayList<CancelReason>()
                 // An empty or missing list leaves isCheckedReason false, so submission stops at
                 // the reason prompt below.
                 if (reasonList != null && reasonList.size > 0) {
                     // Copies only the reason and code of each chosen item, so the adapter's own
                     // objects never get the appended free text.
                     for (i in reasonList.indices) {
-                        if (reasonList.get(i).isChoose()) {
+                        if (reasonList.get(i).isChoose) {
                             isCheckedReason = true
                             val cancelReason =
                                 CancelReason()
-                            cancelReason.setReason(reasonList.get(i).getReason())
-                            cancelReason.setReasonCode(reasonList.get(i).getReasonCode())
+                            cancelReason.reason = reasonList.get(i).reason
+                            cancelReason.reasonCode = reasonList.get(i).reasonCode
                             list.add(cancelReason)
                         }
                     }
                     // 选中最后一项（其他）时，把输入的内容拼到原因后面
-                    if (reasonList.get(reasonList.size - 1).isChoose()) {
-                        list.get(list.size - 1).setReason(
-                            list.get(list.size - 1).getReason() + ":" + contentBinding?.limitEditText
+                    if (reasonList.get(reasonList.size - 1).isChoose) {
+                        list.get(list.size - 1).reason =
+                            list.get(list.size - 1).reason + ":" + contentBinding?.limitEditText
                                 ?.getText()
-                        )
                     }
                 }
                 if (!isCheckedReason) {
@@ -142,9 +141,9 @@ class UserDeleteActivity: KsBaseActivity<EditBaseBinding>(), CancelReasonView, I
             cancelReasonAdapter!!.h0(deletePresenter?.buildCancelReasons())
             cancelReasonAdapter!!.notifyDataSetChanged()
             cancelReasonAdapter!!.i(R.id.clItem)
-            cancelReasonAdapter!!.j0 { adapter, view, position ->
+            cancelReasonAdapter!!.setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.getData().get(position) as CancelReason
-                item.setChoose(!item.isChoose)
+                item.isChoose = !item.isChoose
                 // The last row toggles the free-text card. Unchecking it also clears the typed
                 // text, so stale text is never appended on a later submit.
                 if (position == adapter.getData().size - 1) {
@@ -192,7 +191,7 @@ class UserDeleteActivity: KsBaseActivity<EditBaseBinding>(), CancelReasonView, I
         startActivity(intent)
     }
 
-    override fun onNoData() {
+    fun onNoData() {
     }
 
     override fun startCountdown() {

@@ -9,7 +9,7 @@ import com.dalsatec.android.personnurse.entity.healthreport.compare.CompareRepor
 import onTabSwitch.DeletableItems
 import java.util.ArrayList
 
-class ChooseReportAdapter(val context: Context) :
+class ChooseReportAdapter(@JvmField val context: Context) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_choose_report), DeletableItems {
 
     interface SelectionListener {

@@ -1,7 +1,7 @@
 package common.nurse.core.module.ui.view.message;
 
 import com.dalsatec.android.v3.data.message.GetPushNotificationRsp;
-import com.dalsatec.android.v3.entity.message.PushNotification;
+import com.dalsatec.android.personnurse.entity.message.PushNotification;
 
 /**
  * View of the push-message list and the unread-message count: the loaded messages, a message

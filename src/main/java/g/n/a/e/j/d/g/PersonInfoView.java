@@ -2,7 +2,7 @@ package g.n.a.e.j.d.g;
 
 import com.dalsatec.android.personnurse.data.bed.GetBindBedRsp;
 import com.dalsatec.android.v3.entity.person.UserBasicInfo;
-import com.dalsatec.android.v3.entity.person.UserInfo;
+import com.dalsatec.android.personnurse.entity.person.UserInfo;
 
 /**
  * View of the user's profile as loaded and saved by IndexPresenter: the user info, the basic

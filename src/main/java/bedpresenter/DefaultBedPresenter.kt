@@ -1,0 +1,25 @@
+package bedpresenter
+
+import android.content.Context
+import app.bed.databinding.RecyclerLayoutBaseBinding
+import com.dalsatec.bed.data.GetBindBedRsp
+
+/**
+ * Device-page presenter for a bed of any type other than 502 and 503: holds the bind data and the bed type name that
+ * BedTypeRouter hands it, over the device page's shared binding.
+ */
+class DefaultBedPresenter(
+    private val context: Context,
+    private val binding: RecyclerLayoutBaseBinding?
+) {
+    private var bindData: GetBindBedRsp.BindBedData? = null
+    private var typeName: String? = null
+
+    fun setBindBedData(data: GetBindBedRsp.BindBedData?) {
+        bindData = data
+    }
+
+    fun setBedTypeName(name: String?) {
+        typeName = name
+    }
+}

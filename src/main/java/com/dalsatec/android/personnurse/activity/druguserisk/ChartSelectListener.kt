@@ -1,0 +1,55 @@
+package com.dalsatec.android.personnurse.activity.druguserisk
+
+import android.view.View
+import android.widget.TextView
+import com.github.mikephil.charting.components.LimitLine
+import com.dalsatec.android.personnurse.R
+import com.dalsatec.android.personnurse.utils.MPChartHelper
+import com.dalsatec.android.personnurse.view.mpchartview.MyLineChart1
+import app.util.DateUtils
+import x3.l_2
+import z3.d_2
+
+/**
+ * Fills the value, unit and date labels for a selected chart point and adds a LimitLine at that
+ * point's x index.
+ */
+class ChartSelectListener(
+    private val dates:ArrayList<String>,
+    secondaryList: ArrayList<String>,
+    private val isIntValue: Boolean, private val valueView: TextView,
+    private val unitView: TextView,
+    private val unitText: String?,
+    private val dateView: TextView,
+    private val chart: MyLineChart1,
+    private val activity: DrukUseRiskDetailActivity
+) :
+    MPChartHelper.NothingSelectedListener(dates, secondaryList) {
+    override fun onValueSelected(e: l_2, h: d_2) {
+        // Any exception, such as an index outside dates, ends the update quietly, and labels set
+        // before it keep their new text.
+        try {
+            if (isIntValue) {
+                // For a fractional value, toInt drops the fraction toward zero, so 7.9 shows as 7.
+                valueView.text = "" + e.c().toInt()
+            } else {
+                valueView.text = "" + e.c()
+            }
+            unitView.text = unitText
+            // dates is indexed by e.f() as an Int and reformatted from yyyy-MM-dd to MM-dd, which
+            // keeps only month and day.
+            dateView.text = DateUtils.reformatDate(dates[e.f().toInt()], "yyyy-MM-dd", "MM-dd")
+            unitView.visibility = View.VISIBLE
+            valueView.visibility = View.VISIBLE
+            dateView.visibility = View.VISIBLE
+            chart.xAxis.H()
+            val index = e.f().toInt()
+            val yAxis = LimitLine(index.toFloat(), "")
+            yAxis.v(0.5f)
+            yAxis.l(4f, 4f, 0f)
+            yAxis.u(activity.resources.getColor(R.color.druk_chart_line_highlight))
+            chart.xAxis.l(yAxis)
+        } catch (exception: Exception) {
+        }
+    }
+}
