@@ -5,6 +5,9 @@ import org.json.JSONObject;
 
 import app.network.JsonCallback;
 
+import com.dalsatec.android.personnurse.entity.person.EvaluationUserInfo;
+import com.google.gson.Gson;
+
 import base.HttpRequest;
 
 /**
@@ -20,6 +23,10 @@ public class JsonUtils {
     public static final String URL_PRESSURE_DATAS = "https://mobile.nursing.example/INS-MOBILE/api/v3/pressure/getPressureDatas";
     public static final String URL_FORCE_REPORT = "https://mobile.nursing.example/INS-MOBILE/api/v3/pressure/getForceReport";
     public static final String URL_FORCE_REPORT_DETAIL = "https://mobile.nursing.example/INS-MOBILE/api/v3/pressure/getForceReportDetail";
+    public static final String URL_EXPERIENCE_DURING = "https://mobile.nursing.example/INS-MOBILE/api/v3/pressure/getExperienceDuring";
+    public static final String URL_START_PRESS_TEST = "https://mobile.nursing.example/INS-MOBILE/api/v3/pressure/startPressTest";
+    public static final String URL_SEND_TEST = "https://mobile.nursing.example/INS-MOBILE/api/v3/pressure/sendTestRequest";
+    public static final String URL_SUBMIT_RESULT = "https://mobile.nursing.example/INS-MOBILE/api/v3/pressure/submitResult";
 
     /** The user the test is for (EvaluationUserRsp). */
     public static void request(JsonCallback callback) {
@@ -49,5 +56,25 @@ public class JsonUtils {
     /** The report page (address and id) of the test with this key (ForceReportRsp). */
     public static void getForceReportDetail(String bindkey, JsonCallback callback) throws JSONException {
         HttpRequest.create(URL_FORCE_REPORT_DETAIL).body(new JSONObject().put("bindkey", bindkey).toString()).execute(callback);
+    }
+
+    /** Whether the user's trial test is still in progress (ExperienceDuringRsp). */
+    public static void getExperienceDuring(JsonCallback callback) {
+        HttpRequest.create(URL_EXPERIENCE_DURING).body("{}").execute(callback);
+    }
+
+    /** Starts the test for this user, bed side and device (PressTestStartRsp). */
+    public static void startPressTest(EvaluationUserInfo userInfo, JsonCallback callback) {
+        HttpRequest.create(URL_START_PRESS_TEST).body(new Gson().toJson(userInfo)).execute(callback);
+    }
+
+    /** Ends the trial test; the reply carries no data (BaseRsp). */
+    public static void sendTestRequest(JsonCallback callback) {
+        HttpRequest.create(URL_SEND_TEST).body("{}").execute(callback);
+    }
+
+    /** Checks the bed for the test on this bed side and device; the result code tells the state (BaseRsp). */
+    public static void submitResult(int bedside, String deviceId, JsonCallback callback) throws JSONException {
+        HttpRequest.create(URL_SUBMIT_RESULT).body(new JSONObject().put("bedside", bedside).put("deviceId", deviceId).toString()).execute(callback);
     }
 }

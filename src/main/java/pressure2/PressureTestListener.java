@@ -3,15 +3,26 @@ package pressure2;
 import com.dalsatec.android.personnurse.entity.pressure.ExperienceDuring;
 import com.dalsatec.android.personnurse.entity.pressure.PressTestStartData;
 
-/**
- * The first step of the pressure test as the test flow sees it: the countdown before the test, the
- * start of the test and the end of the trial period.
- */
 public interface PressureTestListener {
 
-    void onCountdown(int count);
-
-    void onTestStart(PressTestStartData data);
-
+    /**
+     * Called with the experience duration when the experience phase ends.
+     */
     void onExperienceEnd(ExperienceDuring experienceDuring);
+
+    /**
+     * 测试开始
+     */
+    void onTestStart(PressTestStartData pressTestStartData);
+
+    /**
+     * 开始
+     */
+    void onStart();
+
+    /**
+     * 倒计时
+     */
+    void onCountdown(int time);
+
 }

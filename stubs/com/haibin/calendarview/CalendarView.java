@@ -46,27 +46,17 @@ public class CalendarView extends LinearLayout {
     }
 
     /**
-     * Told when the displayed month changes. Its single abstract method carries the obfuscated name
-     * a, which Java callers implement and lambdas fill in; onMonthChange hands on to it.
+     * Told when the displayed month changes.
      */
     public interface OnMonthChangeListener {
-        void a(int year, int month);
-
-        default void onMonthChange(int year, int month) {
-            a(year, month);
-        }
+        void onMonthChange(int year, int month);
     }
 
     /**
-     * Told when the view turns to the month grid (true) or the week row (false). Its single
-     * abstract method carries the obfuscated name a; onViewChange hands on to it.
+     * Told when the view turns to the month grid (true) or the week row (false).
      */
     public interface OnViewChangeListener {
-        void a(boolean isMonthView);
-
-        default void onViewChange(boolean isMonthView) {
-            a(isMonthView);
-        }
+        void onViewChange(boolean isMonthView);
     }
 
     /**

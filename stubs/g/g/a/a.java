@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Scans for and connects to Bluetooth LE devices: j instance, q init, e log, x reconnect count
  * and interval, v connect timeout, w operation timeout, u scan, a cancel scan, b connect,
- * s is connected, d disconnect all, c destroy. Callbacks run on the main thread.
+ * s is connected, C write, d disconnect all, c destroy. Callbacks run on the main thread.
  */
 public class a {
 
@@ -134,6 +134,17 @@ public class a {
     /** Whether the device is connected; no device ever is. */
     public boolean s(b device) {
         return false;
+    }
+
+    /** Writes data to a characteristic of the device; no device is connected, so it fails. */
+    public void C(b device, String uuidService, String uuidWrite, byte[] data,
+            final g.g.a.c.k callback) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.e(new BleException("device not connected"));
+            }
+        });
     }
 
     /** Disconnects every device; none is connected, so nothing changes. */

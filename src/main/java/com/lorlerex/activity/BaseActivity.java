@@ -47,10 +47,15 @@ public class BaseActivity extends CheckPermissionsActivity implements loading.Lo
     }
 
     /**
-     * Fills the inflated view of a dialog before it appears.
+     * Fills the inflated view of a dialog before it appears; it can be handed to show(...) as well.
      */
-    public interface DialogViewListener {
+    public interface DialogViewListener extends ResultListener<String> {
         void bindView(View view, Dialog dialog);
+
+        @Override
+        default void initialize(View view, Dialog dialog) {
+            bindView(view, dialog);
+        }
     }
 
     /**

@@ -160,32 +160,32 @@ public class AddNewDecimalRecordFragment extends KsRealBaseFragment<RulerFormBas
         // Calendar months start at 0, so 0 here means January.
         startDate.set(2018, 0, 1);
 
-        contentBinding.dateInclude.tvDate.setText(DateUtils.formatMillis(selectedDate.getTimeInMillis(), "yyyy-MM-dd"));
-        contentBinding.dateInclude.tvTime.setText(DateUtils.formatMillis(selectedDate.getTimeInMillis(), "HH:mm"));
+        contentBinding.includeDate.dateContent.setText(DateUtils.formatMillis(selectedDate.getTimeInMillis(), "yyyy-MM-dd"));
+        contentBinding.includeDate.timeContent.setText(DateUtils.formatMillis(selectedDate.getTimeInMillis(), "HH:mm"));
         //因为系统Calendar的月份是从0-11的,所以如果是调用Calendar的set方法来设置时间,月份的范围也要是从0-11
 
         // 时间选择器
         datePicker = new TimePickerBuilder(context, (date, v) -> onDatePicked(date, v))
 
-                .setTitle(contentBinding.dateInclude.tvDateTitle.getText().toString())
+                .setTitle(contentBinding.includeDate.dateTitle.getText().toString())
                 .setSelectedDate(selectedDate)
                 .setVisibleFields(new boolean[]{true, true, true, false, false, false})
                 .setRange(startDate, selectedDate)
                 .build();
 
         timePicker = new TimePickerBuilder(context, (date, v) -> onTimePicked(date, v))
-                .setTitle(contentBinding.dateInclude.tvTimeTitle.getText().toString())
+                .setTitle(contentBinding.includeDate.timeTitle.getText().toString())
                 .setSelectedDate(selectedDate)
                 .setVisibleFields(new boolean[]{false, false, false, true, true, false})
                 .build();
 
-        contentBinding.dateInclude.tvDateTitle.setOnClickListener(v -> onDatePickerClick(v));
-        contentBinding.dateInclude.tvDate.setOnClickListener(v -> onDateClick(v));
-        contentBinding.dateInclude.dateIcon.setOnClickListener(v -> onDateIconClick(v));
+        contentBinding.includeDate.dateTitle.setOnClickListener(v -> onDatePickerClick(v));
+        contentBinding.includeDate.dateContent.setOnClickListener(v -> onDateClick(v));
+        contentBinding.includeDate.ivDate.setOnClickListener(v -> onDateIconClick(v));
 
-        contentBinding.dateInclude.tvTimeTitle.setOnClickListener(v -> onTimeClick(v));
-        contentBinding.dateInclude.tvTime.setOnClickListener(v -> onTimeIconClick(v));
-        contentBinding.dateInclude.timeRow.setOnClickListener(v -> onTimeRowClick(v));
+        contentBinding.includeDate.timeTitle.setOnClickListener(v -> onTimeClick(v));
+        contentBinding.includeDate.timeContent.setOnClickListener(v -> onTimeIconClick(v));
+        contentBinding.includeDate.ivTime.setOnClickListener(v -> onTimeRowClick(v));
 
     }
 
@@ -210,11 +210,11 @@ public class AddNewDecimalRecordFragment extends KsRealBaseFragment<RulerFormBas
     }
 
     private void onDatePicked(Date date, View v) {
-        contentBinding.dateInclude.tvDate.setText(DateUtils.formatMillis(date.getTime(), "yyyy-MM-dd"));
+        contentBinding.includeDate.dateContent.setText(DateUtils.formatMillis(date.getTime(), "yyyy-MM-dd"));
     }
 
     private void onTimePicked(Date date, View v) {
-        contentBinding.dateInclude.tvTime.setText(DateUtils.formatMillis(date.getTime(), "HH:mm"));
+        contentBinding.includeDate.timeContent.setText(DateUtils.formatMillis(date.getTime(), "HH:mm"));
     }
 
     private void onDatePickerClick(View v) {
@@ -222,7 +222,7 @@ public class AddNewDecimalRecordFragment extends KsRealBaseFragment<RulerFormBas
     }
 
     public final void bindSaveButton() {
-        contentBinding.save.setOnClickListener(v -> onSaveClick(v));
+        contentBinding.btSave.setOnClickListener(v -> onSaveClick(v));
     }
 
     private void onSaveClick(View v) {
@@ -522,8 +522,8 @@ public class AddNewDecimalRecordFragment extends KsRealBaseFragment<RulerFormBas
      * anything.
      */
     public void submitRecord() {
-        String date = contentBinding.dateInclude.tvDate.getText().toString();
-        String time = contentBinding.dateInclude.tvTime.getText().toString();
+        String date = contentBinding.includeDate.dateContent.getText().toString();
+        String time = contentBinding.includeDate.timeContent.getText().toString();
         date += " " + time;
         Date target = DateUtils.parseDate(date, "yyyy-MM-dd HH:mm");
         if (target.after(new Date())) {

@@ -103,30 +103,30 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
         Calendar minDate = Calendar.getInstance();
         minDate.set(2018, 0, 1);
 
-        contentBinding.includeDate.tvDate.setText(DateUtils.formatMillis(selected.getTimeInMillis(), "yyyy-MM-dd"));
-        contentBinding.includeDate.tvTime.setText(DateUtils.formatMillis(selected.getTimeInMillis(), "HH:mm"));
+        contentBinding.includeDate.dateContent.setText(DateUtils.formatMillis(selected.getTimeInMillis(), "yyyy-MM-dd"));
+        contentBinding.includeDate.timeContent.setText(DateUtils.formatMillis(selected.getTimeInMillis(), "HH:mm"));
 
         // Dates can only be picked from 1 Jan 2018 through today (Calendar months are 0-based, so
         // 0 is January). The time picker has no range, so a later time on today's date is only
         // caught in submitRecord.
         datePicker = new TimePickerBuilder(context,
                 (date, v) -> onPrimaryDateSelected(date, v))
-                .setTitle(contentBinding.includeDate.tvDateTitle.getText().toString())
+                .setTitle(contentBinding.includeDate.dateTitle.getText().toString())
                 .setDate(selected).setType(new boolean[]{true, true, true, false, false, false})
                 .setRangeDate(minDate, selected).build();
 
         timePicker = new TimePickerBuilder(context,
                 (date, v) -> onSecondaryTimeSelected(date, v))
-                .setTitle(contentBinding.includeDate.tvTimeTitle.getText().toString())
+                .setTitle(contentBinding.includeDate.timeTitle.getText().toString())
                 .setDate(selected).setType(new boolean[]{false, false, false, true, true, false}).build();
 
-        contentBinding.includeDate.tvDateTitle.setOnClickListener(v -> showPrimaryDatePicker(v));
-        contentBinding.includeDate.tvDate.setOnClickListener(v -> showPrimaryDatePickerFromValue(v));
-        contentBinding.includeDate.dateArrow.setOnClickListener(v -> showPrimaryDatePickerFromLabel(v));
+        contentBinding.includeDate.dateTitle.setOnClickListener(v -> showPrimaryDatePicker(v));
+        contentBinding.includeDate.dateContent.setOnClickListener(v -> showPrimaryDatePickerFromValue(v));
+        contentBinding.includeDate.ivDate.setOnClickListener(v -> showPrimaryDatePickerFromLabel(v));
 
-        contentBinding.includeDate.tvTimeTitle.setOnClickListener(v -> showSecondaryTimePicker(v));
-        contentBinding.includeDate.tvTime.setOnClickListener(v -> showSecondaryTimePickerFromValue(v));
-        contentBinding.includeDate.timeArrow.setOnClickListener(v -> showSecondaryTimePickerFromLabel(v));
+        contentBinding.includeDate.timeTitle.setOnClickListener(v -> showSecondaryTimePicker(v));
+        contentBinding.includeDate.timeContent.setOnClickListener(v -> showSecondaryTimePickerFromValue(v));
+        contentBinding.includeDate.ivTime.setOnClickListener(v -> showSecondaryTimePickerFromLabel(v));
     }
 
     public final void bindEditIcons() {
@@ -351,11 +351,11 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
     }
 
     private void onPrimaryDateSelected(Date date, View v) {
-        contentBinding.includeDate.tvDate.setText(DateUtils.formatMillis(date.getTime(), "yyyy-MM-dd"));
+        contentBinding.includeDate.dateContent.setText(DateUtils.formatMillis(date.getTime(), "yyyy-MM-dd"));
     }
 
     private void onSecondaryTimeSelected(Date date, View v) {
-        contentBinding.includeDate.tvTime.setText(DateUtils.formatMillis(date.getTime(), "HH:mm"));
+        contentBinding.includeDate.timeContent.setText(DateUtils.formatMillis(date.getTime(), "HH:mm"));
     }
 
     // Stops the scroll view from taking over while a ruler is dragged.
@@ -602,8 +602,8 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
         String val2 = secondaryValueView.getText().toString();
         ((AddNewRecordActivity) getActivity()).showProgress(true);
         HealthDataSubmitRep rep = new HealthDataSubmitRep(recordType, val1, val2);
-        String dateStr = contentBinding.includeDate.tvDate.getText().toString() + " "
-                + contentBinding.includeDate.tvTime.getText().toString();
+        String dateStr = contentBinding.includeDate.dateContent.getText().toString() + " "
+                + contentBinding.includeDate.timeContent.getText().toString();
         // The combined date and time must not be later than now. This catches a future time chosen
         // for today. If the parsed date is null, the after() call throws.
         Date inputDate = DateUtils.parseDate(dateStr, "yyyy-MM-dd HH:mm");

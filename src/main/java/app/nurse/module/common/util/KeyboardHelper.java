@@ -16,6 +16,15 @@ public class KeyboardHelper {
         void onKeyboardStateChanged(boolean state, int keyboardHeight);
     }
 
+    /**
+     * Told when the soft keyboard comes up or goes away, with its height.
+     */
+    public interface Listener {
+        void onShown(int height);
+
+        void onHidden(int height);
+    }
+
     private final View rootView;
     private OnKeyboardListener listener;
     private boolean shown;
@@ -43,5 +52,21 @@ public class KeyboardHelper {
     public KeyboardHelper setListener(OnKeyboardListener listener) {
         this.listener = listener;
         return this;
+    }
+
+    /**
+     * Watches the activity's window and tells the listener each time the keyboard shows or hides.
+     */
+    public static KeyboardHelper observe(Activity activity, final Listener listener) {
+        return new KeyboardHelper(activity).setListener(new OnKeyboardListener() {
+            @Override
+            public void onKeyboardStateChanged(boolean state, int keyboardHeight) {
+                if (state) {
+                    listener.onShown(keyboardHeight);
+                } else {
+                    listener.onHidden(keyboardHeight);
+                }
+            }
+        });
     }
 }

@@ -36,7 +36,7 @@ import com.dalsatec.android.personnurse.entity.person.UserInfo;
 import com.dalsatec.android.v3.view.CircularProgressView;
 
 import app.location.core.model.LocationInfo;
-import com.dalsatec.android.personnurse.adapter.message.MessageAdapter;
+import app.nurse.main.old.adapter.MessageAdapter;
 import app.nurse.main.old.presenter.ContactPresenter;
 import app.nurse.main.old.presenter.MainPresenter;
 import app.nurse.main.old.ui.view.IndexView;
@@ -95,6 +95,8 @@ public class MainOldActivity extends MainOldBaseActivity implements IndexView, M
     public RecyclerView mRecyclerView;
     public boolean located = false;
     public String address = "";
+    public String latitude = "";
+    public String longitude = "";
     public AdminTips adminTips;
     public boolean tipsPlaying = false;
     public AnimationDrawable tipsAnimation;

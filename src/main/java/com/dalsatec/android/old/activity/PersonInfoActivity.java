@@ -210,7 +210,7 @@ public class PersonInfoActivity extends Base1Activity implements PersonInfoView 
 
     @Override
     public void submitInfo() {
-        super.submitInfo();
+        PersonInfoView.super.submitInfo();
         hideKeyboard();
 
         String phone = mPersonPhone.getText().toString();

@@ -15,7 +15,7 @@ import com.dalsatec.android.personnurse.activity.login.ResetPasswordActivity;
 import com.dalsatec.android.personnurse.activity.person.UserPrivacyActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
-import com.dalsatec.android.v3.activity.login.LoginActivity;
+import com.dalsatec.android.personnurse.activity.login.LoginActivity;
 import com.dalsatec.android.v3.activity.person.PersonDeleteUserActivity;
 import com.dalsatec.android.personnurse.activity.person.PersonFeedbackActivity;
 import com.lzy.okgo.OkGo;

@@ -17,7 +17,6 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 import com.dalsatec.android.v3.view.CircularProgressView;
 
-import app.util.DateUtils;
 import common.nurse.app.module.presenter.SleepScorePresenter;
 import common.nurse.app.module.view.contract.ISleepScoreView;
 import common.nurse.app.core.util.DateFormatUtil;
@@ -142,7 +141,7 @@ public class SleepScoreActivity extends Base1Activity implements ISleepScoreView
         setRestDateText(mCalendarView.getCurYear(), mCalendarView.getCurMonth());
 
         long curTimestamp = mCalendarView.getSelectedCalendar().getTimeInMillis();
-        mYearMothDay.setText(DateUtils.formatDate(curTimestamp));
+        mYearMothDay.setText(DateFormatUtil.formatDate(curTimestamp));
 
     }
 
@@ -213,10 +212,10 @@ public class SleepScoreActivity extends Base1Activity implements ISleepScoreView
             setRestDateText(calendar.getYear(), calendar.getMonth());
             onTitleRightClick();
         }
-        mYearMothDay.setText(DateUtils.formatDate(calendar.getTimeInMillis()));
+        mYearMothDay.setText(DateFormatUtil.formatDate(calendar.getTimeInMillis()));
         // Every selection starts a new query for that date. The result comes back later through
         // showSleepDetail, or null there resets the screen.
-        presenter.querySleepDetail(DateUtils.formatDate(calendar.getTimeInMillis()));
+        presenter.querySleepDetail(DateFormatUtil.formatDate(calendar.getTimeInMillis()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dalsatec.android.old.entity;
 
-import com.dalsatec.android.personnurse.data.support.ProductsData;
+import com.dalsatec.android.personnurse.data.support.GetProductsRsp.ProductsData;
 
 import java.io.Serializable;
 import java.util.ArrayList;

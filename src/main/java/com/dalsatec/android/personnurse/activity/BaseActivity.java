@@ -36,8 +36,9 @@ import butterknife.ButterKnife;
 
 import com.dalsatec.android.personnurse.App;
 import com.dalsatec.android.swipe.childrennurse.R;
-import com.dalsatec.android.v3.activity.login.LoginActivity;
+import com.dalsatec.android.personnurse.activity.login.LoginActivity;
 import com.lzy.okgo.OkGo;
+import com.lorlerex.activity.CheckPermissionsActivity;
 
 import utils.ToastUtil;
 import stack.ActivityStack;
@@ -255,7 +256,7 @@ public class BaseActivity extends CheckPermissionsActivity {
         OkGo.getInstance().cancelAll();
         AppSession.getInstance().setLoggedIn(false);
         AppSession.getInstance().clearUserInfo();
-        PrefsUtils.putInt(this, "login_status", 0);
+        PrefsUtils.putPref(this, "login_status", 0);
         Intent intent = new Intent(this, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -300,7 +301,7 @@ public class BaseActivity extends CheckPermissionsActivity {
 
             if (progressDialog != null && !progressDialog.isShowing()) {
                 progressDialog.setContentView(R.layout.dialog_progress_view1);
-                TextView tv = progressDialog.findViewById(io.rong.imkit.R.id.message);
+                TextView tv = progressDialog.findViewById(R.id.message);
                 tv.setText(message);
                 tv.setVisibility(View.VISIBLE);
                 progressDialog.show();
@@ -489,7 +490,7 @@ public class BaseActivity extends CheckPermissionsActivity {
         TextView contentTxt = contentView.findViewById(R.id.summary);
         contentTxt.setText(summary);
 
-        TextView titleTxt = contentView.findViewById(butterknife.R.id.title);
+        TextView titleTxt = contentView.findViewById(R.id.title);
         if (title != null && !title.equals(""))
             titleTxt.setText(title);
         else
@@ -549,7 +550,7 @@ public class BaseActivity extends CheckPermissionsActivity {
         TextView contentTxt = contentView.findViewById(R.id.summary);
         contentTxt.setText(summary);
 
-        TextView titleTxt = contentView.findViewById(butterknife.R.id.title);
+        TextView titleTxt = contentView.findViewById(R.id.title);
         if (title != null && !title.equals(""))
             titleTxt.setText(title);
         else
@@ -612,7 +613,7 @@ public class BaseActivity extends CheckPermissionsActivity {
         TextView contentTxt = contentView.findViewById(R.id.summary);
         contentTxt.setText(summary);
 
-        TextView titleTxt = contentView.findViewById(butterknife.R.id.title);
+        TextView titleTxt = contentView.findViewById(R.id.title);
         if (title != null && !title.equals(""))
             titleTxt.setText(title);
         else

@@ -302,21 +302,21 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
         }
     }
 
-    private fun selectHomeTab() {
+    fun selectHomeTab() {
         binding?.viewpager?.setCurrentItem(0, false)
         binding?.mainTabGroup?.check(R.id.main_tab_home)
         setStatusBarWhite()
         reqSleepTimeWarn()
     }
 
-    private fun selectDeviceTab() {
+    fun selectDeviceTab() {
         setStatusBarPale()
         binding?.viewpager?.setCurrentItem(1, false)
         binding?.mainTabGroup?.check(R.id.main_tab_device)
         deviceFragment?.bindMainCallback(this)
     }
 
-    private fun selectSytaTecTab() {
+    fun selectSytaTecTab() {
         val deviceId = sytaTecFragment?.getBindBedData()?.deviceId
         Logger2.d("clickSytaTec id = $deviceId")
         if (StringUtils.isEmptyOrNull(sytaTecFragment?.getBindBedData()?.deviceId)
@@ -343,7 +343,7 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
         homeServiceFrag?.onResume()
     }
 
-    private fun selectMyTab() {
+    fun selectMyTab() {
         binding?.viewpager?.setCurrentItem(4, false)
         binding?.mainTabGroup?.check(R.id.main_tab_my)
         setStatusBarBlue()

@@ -1,6 +1,5 @@
 package com.dalsatec.android.personnurse.activity;
 
-import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 
 import android.content.Intent;
 import android.os.Build;
@@ -20,7 +19,7 @@ import android.widget.PopupWindow;
 
 import com.dalsatec.android.personnurse.data.privacytip.GetAgreementReadStateRsp;
 import com.dalsatec.android.swipe.childrennurse.R;
-import com.dalsatec.android.v3.activity.login.LoginActivity;
+import com.dalsatec.android.personnurse.activity.login.LoginActivity;
 import com.lzy.okgo.OkGo;
 
 import common.nurse.app.core.session.AppSession;
@@ -37,7 +36,7 @@ import java.lang.ref.WeakReference;
 /**
  * 隐私政策页面
  */
-public class PrivacyTipActivity extends Base2Activity implements AgreementView {
+public class PrivacyTipActivity extends BaseActivity implements AgreementView {
 
     /**
      * 同意按钮
@@ -186,7 +185,7 @@ public class PrivacyTipActivity extends Base2Activity implements AgreementView {
         //清空登录缓存状态
         AppSession.getInstance().clearLoginCache();
         // 清除登录状态
-        PrefsUtils.save(this, "login_status", 0);
+        PrefsUtils.putPref(this, "login_status", 0);
         // 跳转登录页面
         Intent intent = new Intent(PrivacyTipActivity.this, LoginActivity.class);
         // CLEAR_TASK drops this activity and everything under it, so Back cannot return to the

@@ -1,6 +1,5 @@
 package com.dalsatec.android.personnurse.activity;
 
-import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -14,7 +13,7 @@ import android.webkit.WebViewClient;
 
 import com.dalsatec.android.swipe.childrennurse.R;
 
-public class WebViewActivity extends Base2Activity {
+public class WebViewActivity extends BaseActivity {
     /**
      * 日志
      **/

@@ -355,7 +355,7 @@ public class MPChartHelper {
             set1.b1(true);
 
             if (data.getFillDrawable() != null) {
-                set1.F(data.getFillDrawable());
+                set1.setFillDrawable(data.getFillDrawable());
             }
             set1.d1(this.context.getResources().getColor(R.color.white));
 

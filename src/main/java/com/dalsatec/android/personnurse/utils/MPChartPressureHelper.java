@@ -216,7 +216,7 @@ public class MPChartPressureHelper {
             set1.O0(false);
             set1.b1(true);
             if (data.getFillDrawable() != null) {
-                set1.F(data.getFillDrawable());
+                set1.setFillDrawable(data.getFillDrawable());
             }
             // The gradient drawable fill is only used on API 18 and above; older versions get a
             // plain white fill.

@@ -7,6 +7,9 @@ import android.view.View;
 import app.databinding.FragmentEventBinding;
 
 import com.lorlerex.network.RealBaseReq;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dalsatec.android.personnurse.R;
@@ -42,7 +45,7 @@ public class UserInfoActivity extends KsBaseActivity<FragmentEventBinding> imple
 
     public List typeNames = new ArrayList();
 
-    public e2.a_2 typePicker;
+    public OptionsPickerView typePicker;
 
     public KinsfolkTypePresenter presenter;
 
@@ -100,7 +103,7 @@ public class UserInfoActivity extends KsBaseActivity<FragmentEventBinding> imple
         try {
             RequestOptions options = new RequestOptions();
             options.placeholder(R.drawable.defaultheadimg);
-            Glide.with(this).j().B(imgBase).apply(options).u(((FragmentEventBinding) contentBinding).includeUserInfo.ivHead);
+            Glide.with(this).load(imgBase).apply(options).into(((FragmentEventBinding) contentBinding).includeUserInfo.ivHead);
         } catch (Exception e) {
         }
 
@@ -153,10 +156,10 @@ public class UserInfoActivity extends KsBaseActivity<FragmentEventBinding> imple
             return;
         }
 
-        typePicker = new i6.d_2(this, new c2.e_2() {
+        typePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes kinsfolkTypes and typeNames together; both are filled in the
                 // same order in showKinsfolkTypes.
                 GetKinsfolkTypeRsp.KinsfolkTypeData data = (GetKinsfolkTypeRsp.KinsfolkTypeData)
@@ -164,10 +167,10 @@ public class UserInfoActivity extends KsBaseActivity<FragmentEventBinding> imple
                 typeId = data.getId();
                 ((FragmentEventBinding) contentBinding).includeRelation.tvRelation.setText((CharSequence) typeNames.get(options1));
             }
-        }).a();
+        }).build();
 
-        typePicker.B(typeNames);
-        typePicker.u();
+        typePicker.setPicker(typeNames);
+        typePicker.show();
     }
 
     @Override

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
+import com.dalsatec.android.personnurse.activity.BaseActivity;
 import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 import com.dalsatec.android.personnurse.service.LocationService;
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -37,7 +37,7 @@ import common.app.core.base.ui.view.bed.NewBedView;
 import common.app.core.base.presenter.bed.NewBedPresenter;
 import common.app.core.base.adapter.bed.BedListAdapter;
 import common.nurse.app.core.session.AppSession;
-import common.app.core.widget.dialog.TipDialogUtils;
+import dialog.DialogUtil;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  *智能床垫连接
  */
 
-public class NewBedActivity extends Base2Activity implements NewBedView {
+public class NewBedActivity extends BaseActivity implements NewBedView {
     @Override
     public int getLayoutResId() {
         return R.layout.old_activity_newbed;
@@ -164,14 +164,14 @@ public class NewBedActivity extends Base2Activity implements NewBedView {
         // binding starts.
         checkGpsThenBind();
 
-        TipDialogUtils.show(this, getString(R.string.bindbed_bed_tip_about_wifi));
+        DialogUtil.showTip(this, getString(R.string.bindbed_bed_tip_about_wifi));
         firstLoad = true;
     }
 
     public final void initView() {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-        linearLayoutManager.G2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rv_newbed_newbed.setLayoutManager(linearLayoutManager);
 
         adapter = new BedListAdapter(this, this);

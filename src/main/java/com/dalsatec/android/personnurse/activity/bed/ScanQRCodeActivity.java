@@ -14,7 +14,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.dalsatec.android.personnurse.activity.GuideTipActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import app.nurse.common.lib.ui.KeyboardStateHelper;
+import app.nurse.module.common.util.KeyboardHelper;
 import common.nurse.app.core.util.Logger;
 import util.ToastUtils;
 
@@ -75,7 +75,7 @@ public class ScanQRCodeActivity extends GuideTipActivity implements c_2
         }
         // While the soft keyboard is up the camera preview and first tip are hidden so the manual
         // input field stays visible; they return when it hides.
-        KeyboardStateHelper.observe(this, new KeyboardStateHelper.Listener() {
+        KeyboardHelper.observe(this, new KeyboardHelper.Listener() {
             @Override
             public void onHidden(int height) {
                 mZXingView.setVisibility(View.VISIBLE);

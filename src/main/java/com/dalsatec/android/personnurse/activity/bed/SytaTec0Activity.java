@@ -212,8 +212,8 @@ public class SytaTec0Activity extends SytaTecActivity implements View.OnTouchLis
         if (data != null) {
             deviceId = data.getDeviceId();
             // Appending "" turns a null ip or port into the text "null", not a missing value.
-            PrefsUtils.putString(this, "deviceip", data.getIp() + "");
-            PrefsUtils.putString(this, "Port", data.getPort() + "");
+            PrefsUtils.putPref(this, "deviceip", data.getIp() + "");
+            PrefsUtils.putPref(this, "Port", data.getPort() + "");
             Logger.e("setBindBed, mDeviceId = " + deviceId + ", ip = " + data.getIp() + ", port = " + data.getPort());
 
             bedTouchController.refreshState();

@@ -209,8 +209,8 @@ public class SytaTec2Activity extends SytaTecActivity implements View.OnTouchLis
         if (data != null) {
             deviceId = data.getDeviceId();
             // Appending "" stores a null ip or port as the text "null".
-            PrefsUtils.putString(this, "deviceip", data.getIp() + "");
-            PrefsUtils.putString(this, "Port", data.getPort() + "");
+            PrefsUtils.putPref(this, "deviceip", data.getIp() + "");
+            PrefsUtils.putPref(this, "Port", data.getPort() + "");
             Logger.e("setBindBed, mDeviceId = " + deviceId + ", ip = " + data.getIp() + ", port = " + data.getPort());
 
             bedTouchController.refreshState();

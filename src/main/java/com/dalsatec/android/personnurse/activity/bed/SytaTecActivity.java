@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
+import com.dalsatec.android.personnurse.activity.BaseActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import common.app.core.base.mvp.presenter.AlarmPresenter;
@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
  * 远程控制
  */
 
-public class SytaTecActivity extends Base2Activity {
+public class SytaTecActivity extends BaseActivity {
     /**
      * Both popups are built lazily and set to null after dismissal, so a null field means that
      * popup is not on screen.
@@ -245,7 +245,7 @@ public class SytaTecActivity extends Base2Activity {
                 // shown.
                 device.refreshDeviceInfo();
                 dismissTipPopup();
-                hideProgress();
+                dismissProgress();
             }
         });
         layout.findViewById(R.id.btn_reconnect_device).setOnClickListener(new View.OnClickListener() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
+import com.dalsatec.android.personnurse.activity.BaseActivity;
 import com.dalsatec.android.personnurse.activity.WebViewActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
@@ -16,7 +16,7 @@ import base.common.util.AppUtils;
  * Settings page that opens the privacy policy or the user agreement in WebViewActivity and shows
  * the app version.
  */
-public class UserPrivacyActivity extends Base2Activity implements View.OnClickListener {
+public class UserPrivacyActivity extends BaseActivity implements View.OnClickListener {
     //当前版本
     public TextView versionText;
     @Override

@@ -87,8 +87,8 @@ public class PresssureTestSecondH {
         }
 
         // Runs even for null or empty input, so the charts are cleared to empty series.
-        chartHelper.setChartData(heartChart, this.heartData);
-        chartHelper.setChartData(breathChart, this.breathData);
+        chartHelper.setPressureData(heartChart, this.heartData);
+        chartHelper.setPressureData(breathChart, this.breathData);
     }
 
     /**

@@ -16,11 +16,11 @@ import com.dalsatec.android.personnurse.entity.person.EvaluationUserInfo;
 import com.dalsatec.android.personnurse.entity.pressure.ExperienceDuring;
 import com.dalsatec.android.personnurse.entity.pressure.PressTestStartData;
 
-import bed.BedControlAdapter;
+import pressure.PressTestPresenter;
 import app.bind.StableCheckPresenter;
 import app.navigation.AppNavigator;
 import pressure2.PressureTestListener;
-import message.MessageManager;
+import state.GlobalState;
 import app.user.UserSession;
 import app.bed.view.BedSettingView;
 import util.StringUtils;
@@ -39,20 +39,19 @@ public class PressureStepPresenter2 extends BasePressureStep implements Pressure
     public View inflatedView;
     // 1 = left side, 0 = right side
     public int bedside = 2;
-    public BedControlAdapter pressureModel;
+    public PressTestPresenter pressureModel;
 
     public PressureStepPresenter2(PressureStepActivity activity) {
         super(activity);
-        pressureModel = new BedControlAdapter(this, activity);
+        pressureModel = new PressTestPresenter(this, activity);
     }
 
     public int getLayoutResId() {
         return R.layout.press_step1;
     }
 
-    @Override
     public void refreshView() {
-        activity.refreshView();
+        activity.refresh();
     }
 
     @Override
@@ -60,13 +59,12 @@ public class PressureStepPresenter2 extends BasePressureStep implements Pressure
         activity.hideLoading();
     }
 
-    @Override
     public void initData() {
 
     }
 
     @Override
-    public void initView(ViewStub viewStub) {
+    public void inflateView(ViewStub viewStub) {
         viewStub.setLayoutResource(getLayoutResId());
         inflatedView = viewStub.inflate();
         View mYuyin = inflatedView.findViewById(R.id.rl_yuyin_select);
@@ -75,13 +73,17 @@ public class PressureStepPresenter2 extends BasePressureStep implements Pressure
     }
 
     @Override
-    public void initListener() {
+    public void initViews() {
         inflatedView.findViewById(R.id.bt_begin).setOnClickListener(this::onBeginClick);
     }
 
     @Override
     public void onDestroy() {
 
+    }
+
+    @Override
+    public void onPause() {
     }
 
     /**
@@ -91,7 +93,7 @@ public class PressureStepPresenter2 extends BasePressureStep implements Pressure
     public void onDeviceBound() {
         bedside = UserSession.getInstance().getBedside();
         activity.showLoading(true);
-        pressureModel.queryExperienceDuring();
+        pressureModel.loadExperience();
     }
 
     /**
@@ -99,7 +101,7 @@ public class PressureStepPresenter2 extends BasePressureStep implements Pressure
      * Code 1000 first runs a stability check before anything else happens.
      */
     @Override
-    public void handleAction(int actionCode) {
+    public void onStatusChanged(int actionCode) {
         if (actionCode == 1001102) {
             showStressInTipDialog();
         } else if (actionCode == 1001103) {
@@ -124,10 +126,10 @@ public class PressureStepPresenter2 extends BasePressureStep implements Pressure
      * submissions use the same side as the query.
      */
     @Override
-    public void requestBedState() {
+    public void onResume() {
         if (pressureModel != null && !StringUtils.isEmpty(UserSession.getInstance().getDeviceId())) {
             bedside = UserSession.getInstance().getBedside();
-            pressureModel.queryDevice(UserSession.getInstance().getBedside(), UserSession.getInstance().getDeviceId());
+            pressureModel.submitResult(UserSession.getInstance().getBedside(), UserSession.getInstance().getDeviceId());
         }
     }
 
@@ -148,20 +150,30 @@ public class PressureStepPresenter2 extends BasePressureStep implements Pressure
      * info right before the test starts, so any values already on it are overwritten.
      */
     @Override
-    public void submitEvaluation(EvaluationUserInfo info) {
+    public void onEvaluationInfo(EvaluationUserInfo info) {
         if (activity != null) {
             activity.showLoading(true);
         }
         if (pressureModel != null) {
             info.setBedside(bedside);
             info.setDeviceId(UserSession.getInstance().getDeviceId());
-            pressureModel.startTest(info);
+            pressureModel.startPressTest(info);
         }
     }
 
     @Override
-    public void show(Context context, int gravity, int layoutResID, BaseActivity.DialogViewBinder listener) {
+    public void show(Context context, int gravity, int layoutResID, BaseActivity.ResultListener<String> listener) {
         activity.show(context,gravity,layoutResID, listener);
+    }
+
+    @Override
+    public void showLoading() {
+        activity.showLoading(true);
+    }
+
+    @Override
+    public void dismissProgress() {
+        activity.hideLoading();
     }
 
     @Override
@@ -239,7 +251,7 @@ public class PressureStepPresenter2 extends BasePressureStep implements Pressure
     @Override
     public void showBedNumber(String deviceName) {
         dismiss();
-        MessageManager.Companion.getInstance().getInfo().show(deviceName);
+        GlobalState.Companion.getInstance().getInfo().showMessage(deviceName);
     }
 
     private void bindNoBedDialog(Context context, View view, Dialog dialog) {
@@ -356,7 +368,7 @@ public class PressureStepPresenter2 extends BasePressureStep implements Pressure
      */
     private void onExitClick(View view) {
         activity.dismiss();
-        pressureModel.endExperience();
+        pressureModel.sendBaseRequest();
         activity.finish();
     }
 
@@ -369,6 +381,6 @@ public class PressureStepPresenter2 extends BasePressureStep implements Pressure
     }
 
     private void onBeginClick(View view) {
-        handleAction(actionCode);
+        onStatusChanged(actionCode);
     }
 }

@@ -31,7 +31,7 @@ import util.StringUtils;
 import common.nurse.app.core.ui.bed.view.DeviceDataListener;
 import common.nurse.app.core.ui.bed.view.RealTimeDataView;
 import lib.health.app.base.ui.bed.vital.VitalSignListener;
-import app.nurse.common.tools.tip.TipUtils;
+import dialog.DialogUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -100,7 +100,7 @@ public class RealTimeDataActivity extends Base1Activity implements RealTimeDataV
         mDataPresenter = new AlarmPresenter(this, this);
         // 启动UDP
         mConnectionPresenter.start();
-        TipUtils.showTip(this, getString(R.string.bindbed_bed_tip_about_wifi));
+        DialogUtil.showTip(this, getString(R.string.bindbed_bed_tip_about_wifi));
     }
 
     /*
@@ -240,7 +240,7 @@ public class RealTimeDataActivity extends Base1Activity implements RealTimeDataV
                 // The IP is read from the "IP" preference, with an empty string when it is unset.
                 // onBindBed writes "deviceip", not "IP", so the value passed to connect here can
                 // be empty.
-                String ip = (String) PrefsUtils.get(RealTimeDataActivity.this, "IP", "");
+                String ip = (String) PrefsUtils.getPref(RealTimeDataActivity.this, "IP", "");
                 getBedPresenter().connect(ip);
                 dismissTipPopup();
             }
@@ -280,7 +280,7 @@ public class RealTimeDataActivity extends Base1Activity implements RealTimeDataV
     {
         // Any progress dialog is hidden first. When the activity is finishing, nothing more is
         // shown, because showing a window over a finishing activity can throw.
-        dismissProgressDialog();
+        dismissProgress();
         if (isFinishing())
         {
             return;
@@ -312,7 +312,7 @@ public class RealTimeDataActivity extends Base1Activity implements RealTimeDataV
     {
         try
         {
-            dismissProgressDialog();
+            dismissProgress();
             AlarmPresenter dataPresenter = getDataPresenter();
             dataPresenter.requestRealTimeData();
         } catch (Exception e)
@@ -331,8 +331,8 @@ public class RealTimeDataActivity extends Base1Activity implements RealTimeDataV
             // The device id is stored so that onTopicList can find the matching topic. The IP and
             // port are saved as strings, and a null value becomes "null".
             deviceId = bedData.getDeviceId();
-            PrefsUtils.put(this, "deviceip", "" + bedData.getIp());
-            PrefsUtils.put(this, "Port", "" + bedData.getPort());
+            PrefsUtils.putPref(this, "deviceip", "" + bedData.getIp());
+            PrefsUtils.putPref(this, "Port", "" + bedData.getPort());
             Logger.e("setBindBed, mDeviceId = " + deviceId 
                 + ", ip = " + bedData.getIp() 
                 + ", port = " + bedData.getPort());

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
+import com.dalsatec.android.personnurse.activity.BaseActivity;
 import com.dalsatec.android.personnurse.entity.person.AddressArea;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import shared.nurse.core.base.adapter.list.AddressAdapter;
-import shared.nurse.core.base.presenter.support.AddressPresenter;
+import adapter2.AddressAreaAdapter;
+import app.presenter.SelectAddressPresenter;
 import util.StringUtils;
 import shared.nurse.core.base.view.support.address.SelectAddressView;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  *
  */
 
-public class SelectAddressDetailActivity extends Base2Activity implements SelectAddressView {
+public class SelectAddressDetailActivity extends BaseActivity implements SelectAddressView {
 
     @BindView(R.id.rl_list)
     public RecyclerView mRecyclerView;
@@ -68,8 +68,8 @@ public class SelectAddressDetailActivity extends Base2Activity implements Select
      * for this level.
      */
     public int level = 0;
-    public AddressPresenter presenter;
-    public AddressAdapter addressAdapter;
+    public SelectAddressPresenter presenter;
+    public AddressAreaAdapter addressAdapter;
 
     public AddressArea province;
     public AddressArea city;
@@ -93,9 +93,8 @@ public class SelectAddressDetailActivity extends Base2Activity implements Select
         initTitleBar(1, getResources().getString(R.string.select_address_title), 0);
         titleDividerStub.setVisibility(View.GONE);
         // creat presenter
-        presenter = new AddressPresenter(this, this);
-        addressAdapter = new AddressAdapter(this, this,
-                R.layout.item_addressinfo, null);
+        presenter = new SelectAddressPresenter(this, this);
+        addressAdapter = new AddressAreaAdapter(this, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(addressAdapter);
@@ -115,9 +114,9 @@ public class SelectAddressDetailActivity extends Base2Activity implements Select
         this.level = level;
         // Null or empty data becomes an empty list, so the adapter never holds null.
         if (data != null && data.size() > 0) {
-            addressAdapter.setData(data);
+            addressAdapter.setList(data);
         } else {
-            addressAdapter.setData(new ArrayList<>());
+            addressAdapter.setList(new ArrayList<>());
         }
         addressAdapter.notifyDataSetChanged();
         applyPendingAddress();
