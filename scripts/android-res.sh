@@ -51,6 +51,7 @@ rm -rf "$gen" && mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${resdirs[@]}" \
+  -A "$base/src/main/assets" \
   --custom-package "$app" --extra-packages "$packages" \
   -I "$framework" -J "$gen" -F "$target/resources.ap_"
 

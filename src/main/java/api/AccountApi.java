@@ -10,13 +10,14 @@ import app.network.JsonCallback;
 import app.network.NetworkClient;
 
 /**
- * Account requests. Login, verification code and password reset happen before sign-in, so they
- * go without the common headers; the rest carry them, and with them the user's token. Bodies are
- * JSON.
+ * Account requests. Registration, login, verification code and password reset happen before
+ * sign-in, so they go without the common headers; the rest carry them, and with them the user's
+ * token. Bodies are JSON.
  */
 public class AccountApi {
 
     public static final String URL_LOGIN = "https://mobile.nursing.example/INS-MOBILE/api/v3/person/login";
+    public static final String URL_REGISTER = "https://mobile.nursing.example/INS-MOBILE/api/v3/person/register";
     public static final String URL_SEND_VERIFY_CODE = "https://mobile.nursing.example/INS-MOBILE/api/v3/person/sendVerifyCode";
     public static final String URL_RESET_PASSWORD = "https://mobile.nursing.example/INS-MOBILE/api/v3/person/resetPassword";
     public static final String URL_SETTINGS = "https://mobile.nursing.example/INS-MOBILE/api/person/setting/notify";
@@ -33,6 +34,20 @@ public class AccountApi {
                     .put("appCode", appCode)
                     .toString();
             NetworkClient.newRequest(URL_LOGIN).setBody(body).post(callback);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Makes an account for the phone with the password, proven by the SMS code sent to it. */
+    public static void register(String phone, String password, String verifyCode, JsonCallback callback) {
+        try {
+            String body = new JSONObject()
+                    .put("phone", phone)
+                    .put("password", password)
+                    .put("verifyCode", verifyCode)
+                    .toString();
+            NetworkClient.newRequest(URL_REGISTER).setBody(body).post(callback);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -13,10 +13,10 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TabPagerBaseBinding extends ViewDataBinding {
   @NonNull
-  public final TabLayout tablayout;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final FixedViewPager viewpager;
+  public final FixedViewPager viewPager;
 
   /**
    * Subclasses pass views already pulled out of the mapped bindings array, never null here.
@@ -24,7 +24,7 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
   public TabPagerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabLayout tablayout, FixedViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tablayout = tablayout;
-    this.viewpager = viewpager;
+    this.tabLayout = tablayout;
+    this.viewPager = viewpager;
   }
 }

@@ -13,6 +13,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import app.network.ServerAddress;
+
 /**
  * Uploads local files to the server, which answers with the ids it gave them. Each call blocks,
  * so it must run off the main thread; it posts the files as one multipart form (a "file" part per
@@ -40,7 +42,7 @@ public class UniqueIdGenerator {
             body.addFormDataPart("file", file.getName(),
                     RequestBody.create(MediaType.parse("application/octet-stream"), file));
         }
-        Request.Builder request = new Request.Builder().url(url).post(body.build());
+        Request.Builder request = new Request.Builder().url(ServerAddress.resolve(url)).post(body.build());
         for (Object entry : CommonHeaders.buildHeaders().entrySet()) {
             Map.Entry header = (Map.Entry) entry;
             if (header.getKey() != null && header.getValue() != null) {

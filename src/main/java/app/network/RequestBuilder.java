@@ -17,7 +17,7 @@ public class RequestBuilder {
     public String url;
 
     public RequestBuilder(String url) {
-        this.url = url;
+        this.url = ServerAddress.resolve(url);
     }
 
     public void get(JsonCallback callback) {

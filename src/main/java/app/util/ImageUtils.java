@@ -5,6 +5,8 @@ import android.graphics.Matrix;
 
 import java.math.BigDecimal;
 
+import app.network.ServerAddress;
+
 /**
  * 图像处理
  */
@@ -27,7 +29,7 @@ public abstract class ImageUtils {
             } else {
                 fullUrl = "http://imgs.media.example/" + imgUrl;
             }
-            return fullUrl;
+            return ServerAddress.resolve(fullUrl);
         } else {
             return "";
         }

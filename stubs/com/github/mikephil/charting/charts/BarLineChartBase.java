@@ -33,7 +33,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? ex
     protected final Paint mAxisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mDataPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mValuePaint;
     protected final RectF mContent = new RectF();
 
     public BarLineChartBase(Context context) {
@@ -49,6 +49,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? ex
         super.t();
         mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+        mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mValuePaint.setTextAlign(Paint.Align.CENTER);
     }
 

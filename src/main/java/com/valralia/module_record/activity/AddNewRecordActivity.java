@@ -8,7 +8,7 @@ import com.valralia.module_record.R;
 import com.valralia.module_record.fragment.AddNewDecimalRecordFragment;
 import com.valralia.module_record.fragment.AddNewRecordFragment;
 import fc.BodyMetrics;
-import app.bed.databinding.TabPagerBaseBinding;
+import binding.TabPagerBaseBinding;
 
 import java.util.ArrayList;
 

@@ -27,11 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import standin.server.AppServer;
+
 /**
- * The README's start command: starts the app as Android would (the Application named in the
- * manifest, then the LAUNCHER activity), then writes what each screen shows, as its visible text
- * and a PNG, under target/start/. It follows the screens the app opens by itself, waiting
- * start.wait seconds (default 3) on each, for at most start.screens screens (default 2).
+ * The README's start command: starts the server stand-in (stubs/standin/server) that the app's
+ * requests go to, then the app as Android would (the Application named in the manifest, then the
+ * LAUNCHER activity), and writes what each screen shows, as its visible text and a PNG, under
+ * target/start/. It follows the screens the app opens by itself, waiting start.wait seconds
+ * (default 3) on each, for at most start.screens screens (default 2).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +42,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        AppServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());

@@ -202,6 +202,7 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
         });
 
         titleText = new TextView(this);
+        titleText.setId(com.dalsatec.android.personnurse.R.id.title_txt);
         titleText.setTextColor(Color.BLACK);
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         titleText.setSingleLine(true);

@@ -16,6 +16,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import app.network.ServerAddress;
+
 /**
  * Measures the phone's connection to the app's server and reports each reading to a Handler:
  * <ul>
@@ -83,7 +85,7 @@ public class NetTester {
             public void run() {
                 long start = System.currentTimeMillis();
                 long bytes = 0;
-                try (Response response = client.newCall(new Request.Builder().url(TEST_URL).build()).execute()) {
+                try (Response response = client.newCall(new Request.Builder().url(ServerAddress.resolve(TEST_URL)).build()).execute()) {
                     if (response.body() != null) {
                         InputStream in = response.body().byteStream();
                         byte[] buffer = new byte[8192];
@@ -117,7 +119,7 @@ public class NetTester {
             public void run() {
                 long start = System.currentTimeMillis();
                 RequestBody body = RequestBody.create(new byte[UPLOAD_BYTES], MediaType.parse("application/octet-stream"));
-                try (Response ignored = client.newCall(new Request.Builder().url(TEST_URL).post(body).build()).execute()) {
+                try (Response ignored = client.newCall(new Request.Builder().url(ServerAddress.resolve(TEST_URL)).post(body).build()).execute()) {
                     if (uploading) {
                         sendSpeed(MSG_UPLOAD, UPLOAD_BYTES, System.currentTimeMillis() - start);
                     }
@@ -143,7 +145,7 @@ public class NetTester {
             public void run() {
                 while (delayTesting) {
                     long start = System.currentTimeMillis();
-                    try (Response ignored = client.newCall(new Request.Builder().url(TEST_URL).head().build()).execute()) {
+                    try (Response ignored = client.newCall(new Request.Builder().url(ServerAddress.resolve(TEST_URL)).head().build()).execute()) {
                         int ms = (int) (System.currentTimeMillis() - start);
                         if (delayTesting) {
                             send(MSG_DELAY, ms, ms + "ms");

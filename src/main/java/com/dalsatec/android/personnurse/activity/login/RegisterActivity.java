@@ -15,7 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsatec.android.personnurse.activity.Base2Activity;
+import com.dalsatec.android.personnurse.activity.BaseActivity;
 import com.dalsatec.android.personnurse.activity.WebViewActivity;
 import com.billy.android.swipe.childrennurse.view.CanNotPasteEditView;
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -34,7 +34,7 @@ import java.util.List;
  * Registration screen: validates phone, code, passwords and agreement consent before handing off
  * to the presenter, and runs a 60-second resend countdown on the verify-code button.
  */
-public class RegisterActivity extends Base2Activity implements RegisterView {
+public class RegisterActivity extends BaseActivity implements RegisterView {
 
     @BindView(R.id.register_phone)
     public EditText register_phone;
