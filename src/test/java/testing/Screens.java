@@ -1,0 +1,92 @@
+package testing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.dalsatec.android.personnurse.activity.login.LoginActivity;
+import com.dalsatec.android.personnurse.activity.login.RegisterActivity;
+import com.dalsatec.android.swipe.childrennurse.R;
+
+import java.time.Duration;
+import java.util.Objects;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import app.user.UserSession;
+
+/** What the tests do as a user: register and sign in on the app's screens, wait, look. */
+public final class Screens {
+
+    public static final String CODE = "123456";
+
+    private Screens() {
+    }
+
+    /** Fills the registration screen, asking the stand-in for the code first. */
+    public static void register(String phone, String password) {
+        Activity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((TextView) screen.findViewById(R.id.register_phone)).setText(phone);
+        screen.findViewById(R.id.getverifycode).performClick();
+        // The resend countdown starts once the stand-in has sent the code.
+        waitFor(() -> !screen.findViewById(R.id.getverifycode).isEnabled());
+        ((TextView) screen.findViewById(R.id.register_code)).setText(CODE);
+        ((TextView) screen.findViewById(R.id.register_password1)).setText(password);
+        ((TextView) screen.findViewById(R.id.register_password2)).setText(password);
+        ((CheckBox) screen.findViewById(R.id.cb_selectbed)).setChecked(true);
+        screen.findViewById(R.id.login_login).performClick();
+        waitFor(screen::isFinishing);
+    }
+
+    /** Signs in with phone and password on the login screen. */
+    public static Activity signIn(String phone, String password) {
+        String before = UserSession.getInstance().getToken();
+        int toasts = ShadowToast.shownToastCount();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.login_phone)).setText(phone);
+        ((RadioButton) login.findViewById(R.id.rb_login_password)).setChecked(true);
+        ((TextView) login.findViewById(R.id.login_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_select)).setChecked(true);
+        login.findViewById(R.id.login_login).performClick();
+        waitFor(() -> !Objects.equals(before, UserSession.getInstance().getToken())
+                || ShadowToast.shownToastCount() > toasts);
+        return login;
+    }
+
+    /** Runs the main looper until the condition holds; the stand-in answers on its own thread. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static boolean shows(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
