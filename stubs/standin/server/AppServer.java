@@ -4,6 +4,7 @@
 package standin.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -24,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,14 +33,16 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Keeps, for the run, what the app sends: the accounts made on the registration screen, the
- * verification codes asked for, the sign-ins, the follow requests and their answers. Data the app
- * only reads comes from the data file (system property app.server.data, by default
- * stubs/standin/server/data.json): "verifyCode" is the code every requested SMS would carry, and
- * "reads" maps a path to the data it answers with.
+ * Keeps, for the run, what the app sends: the accounts made on the registration screen and the
+ * profile saved on them, the verification codes asked for, the sign-ins, the follow requests and
+ * their answers, and the records of each kind in {@link #ROUTES} (beds bound, alarms, feedback,
+ * health records, ...), each under the account that sent it. Data the app only reads comes from
+ * the data file (system property app.server.data, by default stubs/standin/server/data.json):
+ * "verifyCode" is the code every requested SMS would carry, "accounts" and "follows" are there
+ * from the start, and "reads" maps a path to the data it answers with.
  * <p>
- * Every answer is {"code":1000,"message":...,"data":...}; a refused request gets code 1001 and a
- * message. A path it doesn't serve gets 404.
+ * Every answer is {"code":1000,"message":...,"data":...}; a refused request gets code 1001 (or the
+ * code the app looks for) and a message. A path it doesn't serve gets 404.
  * <p>
  * Requests that carry an Authorization token act for that token's account; the others (the app
  * sends many without headers) act for the account that signed in last.
@@ -51,28 +55,98 @@ public final class AppServer {
     private static final String PREFIX = "/INS-MOBILE";
     private static final int OK = 1000;
     private static final int REFUSED = 1001;
+    /** The code the app reads as "nothing of this kind is bound". */
+    private static final int NONE = 100001;
+
+    /**
+     * What a path does with the caller's records of a kind: "add K" keeps the body as a new record
+     * (with an id), "put K key" does so in place of the record with the same key, "save K" merges
+     * the body into the one record (K "account": the account's profile), "update K key" merges it
+     * into the record whose key matches, "delete K key" removes the records whose key is among the
+     * body's (key "a:b": the body's a names the record's b); "one K" answers the latest record, "list K" all, "page K [field]" one page of them
+     * (only those whose field matches the body's, when the body names one), "check K" code 100001
+     * when there is none; "ok" keeps nothing. Words name=value are set on the record after the body.
+     */
+    private static final String[] ROUTES = {
+            "/api/v4/person/updateBasicUserInfo save account",
+            "/api/appPro/person/updateUserInfo save account",
+            "/api/v4/person/getMySectionUserInfo one account",
+            "/api/v3/person/setRegistrationId save account",
+            "/api/person/setting/notify ok",
+            "/api/v4/person/bindBed put bed deviceId",
+            "/api/appPro/device/V3/getBindBedInfo one bed",
+            "/api/person/getBedInfo one bed",
+            "/api/person/bed/check/bind check bed",
+            "/api/appPro/device/V3/updateBindBedInfo update bed deviceId",
+            "/api/appPro/device/V2/unbindBed delete bed deviceId",
+            "/api/appPro/alarmClock/add add alarm isActive=1",
+            "/api/appPro/alarmClock/list list alarm",
+            "/api/appPro/alarmClock/update update alarm id",
+            "/api/appPro/alarmClock/active update alarm id isActive=1",
+            "/api/appPro/alarmClock/close update alarm id isActive=0",
+            "/api/appPro/alarmClock/delete delete alarm id",
+            "/api/v3/alarmClock/addUserAlarmClocks add wakeup isOpen=1",
+            "/api/v3/alarmClock/getUserAlarmClocks list wakeup",
+            "/api/v3/alarmClock/updateUserAlarmClock update wakeup clockId:id",
+            "/api/v3/alarmClock/openOrCloseUserAlarmClock update wakeup clockId:id",
+            "/api/v3/alarmClock/deleteUserAlarmClock delete wakeup clockId:id",
+            "/api/v3/person/addUserFeedBack add feedback",
+            "/api/v3/person/replyFeedback add feedback",
+            "/api/assessmentReport/dailyReportFeedBack add feedback",
+            "/api/v4/person/noreport/feedback add feedback",
+            "/api/v3/person/healthData/add add health",
+            "/api/v3/person/healthData/history page health type",
+            "/api/diary/add add diary",
+            "/api/diary/update update diary id",
+            "/api/v3/person/notification/addAttention add notify",
+            "/api/v3/person/notification/cancelAttention delete notify id",
+            "/api/assessmentReport/saveUserBasicInfo save basicInfo",
+            "/api/assessmentReport/getUserBasicInfo one basicInfo",
+            "/api/appPro/snore/saveSnoreVoice add snore",
+    };
 
     private static HttpServer server;
 
     private final Gson gson = new Gson();
     private final JsonObject reads;
     private final String verifyCode;
+    private final Map<String, String[]> routes = new LinkedHashMap<>();
     private final Map<String, JsonObject> accountsByPhone = new LinkedHashMap<>();
     private final Map<String, String> codesSent = new LinkedHashMap<>();
     private final List<JsonObject> applies = new ArrayList<>();
+    /** Who follows whom, by phone: followerPhone, followedPhone, typeId. */
     private final List<JsonObject> follows = new ArrayList<>();
+    /** Each account's records, by phone, then by kind. */
+    private final Map<String, Map<String, List<JsonObject>>> records = new LinkedHashMap<>();
     private JsonObject signedIn;
     private int nextId = 1001;
 
     private AppServer(JsonObject data) {
         reads = data.has("reads") ? data.getAsJsonObject("reads") : new JsonObject();
         verifyCode = data.get("verifyCode").getAsString();
+        for (String route : ROUTES) {
+            String[] words = route.split(" ");
+            routes.put(words[0], Arrays.copyOfRange(words, 1, words.length));
+        }
+        for (JsonElement account : array(data, "accounts")) {
+            JsonObject kept = account.getAsJsonObject().deepCopy();
+            kept.addProperty("userId", String.valueOf(nextId++));
+            kept.addProperty("createTime", now());
+            kept.addProperty("signIns", 1);
+            accountsByPhone.put(kept.get("phone").getAsString(), kept);
+        }
+        for (JsonElement follow : array(data, "follows")) {
+            JsonObject kept = follow.getAsJsonObject().deepCopy();
+            kept.addProperty("id", nextId++);
+            kept.addProperty("createTime", now());
+            follows.add(kept);
+        }
     }
 
     /**
      * Starts the stand-in once per run, on the loopback port that the system property app.server
-     * names (http://127.0.0.1:PORT); when that is unset, on a free port, and sets app.server to it
-     * so the app's requests come here.
+     * names (http://127.0.0.1:PORT); when that is unset or the port is taken by another process,
+     * on a free port, and sets app.server to it so the app's requests come here.
      */
     public static synchronized void start() throws IOException {
         if (server != null) {
@@ -94,7 +168,7 @@ public final class AppServer {
             if (System.getProperty(RUNNING) != null) {
                 return;
             }
-            throw e;
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         }
         http.createContext("/", app::handle);
         http.start();
@@ -114,6 +188,9 @@ public final class AppServer {
             }
         } catch (RuntimeException e) {
             answer = refuse(String.valueOf(e));
+        }
+        if (answer == null) {
+            System.err.println("server stand-in: no answer for " + exchange.getRequestURI().getPath());
         }
         byte[] out = answer == null ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -139,17 +216,116 @@ public final class AppServer {
                 JsonObject found = accountsByPhone.get(text(body, "phone"));
                 return found == null ? refuse("No account has this phone number") : ok("ok", person(found));
             case "/api/appPro/person/applyAttention":
-                return user == null ? refuse("Please sign in") : applyAttention(user, body);
             case "/api/v3/person/getApplyAttentionUsers":
-                return user == null ? refuse("Please sign in") : applyList(user);
             case "/api/v3/person/handleAttentionRequest":
-                return user == null ? refuse("Please sign in") : handleApply(user, body);
             case "/api/appPro/person/getMyFollowUsers":
-                return user == null ? refuse("Please sign in") : followList(user, "followedId", "followerId", body);
+            case "/api/v3/person/getMyFollowUsers":
             case "/api/v3/person/getBeAttentionedUsers":
-                return user == null ? refuse("Please sign in") : followList(user, "followerId", "followedId", body);
+            case "/api/v4/person/updateKinsfolk":
+                return user == null ? refuse("Please sign in") : follow(path, user, body);
             default:
+                if (routes.containsKey(path)) {
+                    return user == null ? refuse("Please sign in") : keep(user, routes.get(path), body);
+                }
                 return reads.has(path) ? ok("ok", reads.get(path)) : null;
+        }
+    }
+
+    private JsonObject follow(String path, JsonObject user, JsonObject body) {
+        switch (path) {
+            case "/api/appPro/person/applyAttention":
+                return applyAttention(user, body);
+            case "/api/v3/person/getApplyAttentionUsers":
+                return applyList(user);
+            case "/api/v3/person/handleAttentionRequest":
+                return handleApply(user, body);
+            case "/api/v3/person/getBeAttentionedUsers":
+                return followList(user, "followedPhone", "followerPhone", body);
+            case "/api/v4/person/updateKinsfolk":
+                return updateFollow(user, body);
+            default:
+                return followList(user, "followerPhone", "followedPhone", body);
+        }
+    }
+
+    /** Does what ROUTES says for a path with the caller's records. */
+    private JsonObject keep(JsonObject user, String[] route, JsonObject body) {
+        String op = route[0];
+        if (op.equals("ok")) {
+            return ok("ok", null);
+        }
+        String kind = route[1];
+        String key = route.length > 2 && !route[2].contains("=") ? route[2] : null;
+        String sent = key == null ? null : key.split(":")[0];
+        String named = key == null ? null : key.substring(key.indexOf(':') + 1);
+        JsonObject record = body.deepCopy();
+        for (int i = 2; i < route.length; i++) {
+            if (route[i].contains("=")) {
+                record.addProperty(route[i].split("=")[0], route[i].split("=")[1]);
+            }
+        }
+        if (kind.equals("account")) {
+            if (op.equals("save")) {
+                for (String own : new String[] {"userId", "phone", "password", "token", "signIns"}) {
+                    record.remove(own);
+                }
+                record.entrySet().forEach(e -> user.add(e.getKey(), e.getValue()));
+            }
+            return ok("ok", person(user));
+        }
+        List<JsonObject> mine = records.computeIfAbsent(user.get("phone").getAsString(), p -> new LinkedHashMap<>())
+                .computeIfAbsent(kind, k -> new ArrayList<>());
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject kept : mine) {
+            if (key == null || Arrays.asList(String.valueOf(text(body, sent)).split(",")).contains(text(kept, named))) {
+                matching.add(kept);
+            }
+        }
+        switch (op) {
+            case "put":
+                mine.removeAll(matching);
+                // fall through
+            case "add":
+                if (text(record, "id") == null || text(record, "id").isEmpty()) {
+                    record.addProperty("id", String.valueOf(nextId++));
+                }
+                record.addProperty("userId", user.get("userId").getAsString());
+                if (!record.has("createTime")) {
+                    record.addProperty("createTime", now());
+                }
+                mine.add(record);
+                return ok("ok", record);
+            case "save":
+                if (mine.isEmpty()) {
+                    mine.add(new JsonObject());
+                }
+                record.entrySet().forEach(e -> mine.get(0).add(e.getKey(), e.getValue()));
+                return ok("ok", mine.get(0));
+            case "update":
+                if (matching.isEmpty()) {
+                    return refuse("No such record");
+                }
+                matching.forEach(kept -> record.entrySet().forEach(e -> kept.add(e.getKey(), e.getValue())));
+                return ok("ok", null);
+            case "delete":
+                mine.removeAll(matching);
+                return ok("ok", null);
+            case "one":
+                return ok("ok", mine.isEmpty() ? null : mine.get(mine.size() - 1));
+            case "check":
+                return mine.isEmpty() ? answer(NONE, "Nothing is bound", null) : ok("ok", mine.get(mine.size() - 1));
+            case "list":
+                return ok("ok", gson.toJsonTree(mine));
+            default:
+                String field = route.length > 2 ? route[2] : null;
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject kept : mine) {
+                    String wanted = field == null ? null : text(body, field);
+                    if (wanted == null || wanted.isEmpty() || wanted.equals(text(kept, field))) {
+                        rows.add(kept);
+                    }
+                }
+                return page(rows, body);
         }
     }
 
@@ -191,6 +367,10 @@ public final class AppServer {
         data.addProperty("phone", phone);
         data.addProperty("userName", account.get("userName").getAsString());
         data.addProperty("orgId", "");
+        for (String profile : new String[] {"height", "weight"}) {
+            data.add(profile, account.get(profile));
+        }
+        data.add("url", account.get("portrait"));
         data.addProperty("hasPassword", "1");
         data.addProperty("firstLoginFlag", signIns == 0);
         return ok("ok", data);
@@ -256,8 +436,8 @@ public final class AppServer {
         if (agreed) {
             JsonObject follow = new JsonObject();
             follow.addProperty("id", nextId++);
-            follow.addProperty("followerId", apply.get("fromUserId").getAsString());
-            follow.addProperty("followedId", apply.get("toUserId").getAsString());
+            follow.addProperty("followerPhone", byId(apply.get("fromUserId").getAsString()).get("phone").getAsString());
+            follow.addProperty("followedPhone", user.get("phone").getAsString());
             follow.addProperty("typeId", text(body, "relationType"));
             follow.addProperty("createTime", now());
             follows.add(follow);
@@ -265,31 +445,65 @@ public final class AppServer {
         return ok("ok", null);
     }
 
-    /**
-     * The follows where the user is on the side named by mine, as AttentionUser rows: insUser is
-     * the followed account, kinsfolkInsUser the follower. One page of pageSize rows.
-     */
-    private JsonObject followList(JsonObject user, String theirs, String mine, JsonObject body) {
-        List<JsonObject> rows = new ArrayList<>();
+    /** Keeps what the user sets on a follow (relation, remark, what the follower may see). */
+    private JsonObject updateFollow(JsonObject user, JsonObject body) {
         for (JsonObject follow : follows) {
-            if (follow.get(mine).getAsString().equals(user.get("userId").getAsString())) {
-                JsonObject followed = byId(follow.get("followedId").getAsString());
-                JsonObject row = new JsonObject();
-                row.addProperty("id", follow.get("id").getAsString());
-                row.addProperty("createTime", follow.get("createTime").getAsString());
-                row.addProperty("userId", followed.get("userId").getAsString());
-                row.addProperty("kinsfolkUserId", follow.get("followerId").getAsString());
-                row.addProperty("name", byId(follow.get(theirs).getAsString()).get("userName").getAsString());
-                row.addProperty("phone", byId(follow.get(theirs).getAsString()).get("phone").getAsString());
-                row.add("typeId", follow.get("typeId"));
-                row.addProperty("isDelete", "0");
-                row.add("insUser", person(followed));
-                row.add("kinsfolkInsUser", person(byId(follow.get("followerId").getAsString())));
-                rows.add(row);
+            String phone = user.get("phone").getAsString();
+            if (follow.get("id").getAsString().equals(text(body, "id"))
+                    && (phone.equals(text(follow, "followerPhone")) || phone.equals(text(follow, "followedPhone")))) {
+                body.entrySet().forEach(e -> follow.add(e.getKey(), e.getValue()));
+                return ok("ok", null);
             }
         }
+        return refuse("No such follow");
+    }
+
+    /**
+     * The follows where the user is on the side named by mine, as AttentionUser rows: insUser is
+     * the followed account, kinsfolkInsUser the follower. The user's own follows begin with the
+     * user's own row, which the app shows as "me". One page of pageSize rows.
+     */
+    private JsonObject followList(JsonObject user, String mine, String theirs, JsonObject body) {
+        List<JsonObject> pairs = new ArrayList<>();
+        if (mine.equals("followerPhone")) {
+            JsonObject self = new JsonObject();
+            self.addProperty("id", user.get("userId").getAsString());
+            self.addProperty("followerPhone", user.get("phone").getAsString());
+            self.addProperty("followedPhone", user.get("phone").getAsString());
+            self.addProperty("typeId", "");
+            self.addProperty("createTime", user.get("createTime").getAsString());
+            pairs.add(self);
+        }
+        for (JsonObject follow : follows) {
+            if (follow.get(mine).getAsString().equals(user.get("phone").getAsString())
+                    && accountsByPhone.containsKey(follow.get(theirs).getAsString())) {
+                pairs.add(follow);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject follow : pairs) {
+            JsonObject followed = accountsByPhone.get(follow.get("followedPhone").getAsString());
+            JsonObject follower = accountsByPhone.get(follow.get("followerPhone").getAsString());
+            JsonObject other = accountsByPhone.get(follow.get(theirs).getAsString());
+            JsonObject row = follow.deepCopy();
+            row.remove("followerPhone");
+            row.remove("followedPhone");
+            row.addProperty("userId", followed.get("userId").getAsString());
+            row.addProperty("kinsfolkUserId", follower.get("userId").getAsString());
+            row.addProperty("name", other.get("userName").getAsString());
+            row.addProperty("phone", other.get("phone").getAsString());
+            row.addProperty("isDelete", "0");
+            row.add("insUser", person(followed));
+            row.add("kinsfolkInsUser", person(follower));
+            rows.add(row);
+        }
+        return page(rows, body);
+    }
+
+    /** One page (pageIndex or pageNo, pageSize) of rows, as the app's paged lists read it. */
+    private JsonObject page(List<JsonObject> rows, JsonObject body) {
         int size = number(body, "pageSize", 10);
-        int index = Math.max(number(body, "pageIndex", 1), 1);
+        int index = Math.max(number(body, "pageIndex", number(body, "pageNo", 1)), 1);
         int from = Math.min((index - 1) * size, rows.size());
         List<JsonObject> page = rows.subList(from, Math.min(from + size, rows.size()));
         JsonObject data = new JsonObject();
@@ -303,18 +517,19 @@ public final class AppServer {
         return ok("ok", data);
     }
 
-    /** An account as the app's user classes (InsUser and the like) read it; no password. */
+    /** An account and its profile as the app's user classes (InsUser, UserInfo) read it. */
     private static JsonElement person(JsonObject account) {
         if (account == null) {
             return JsonNull.INSTANCE;
         }
-        JsonObject person = new JsonObject();
+        JsonObject person = account.deepCopy();
+        for (String secret : new String[] {"password", "token", "signIns"}) {
+            person.remove(secret);
+        }
         person.addProperty("id", account.get("userId").getAsString());
-        person.addProperty("userId", account.get("userId").getAsString());
-        person.addProperty("userName", account.get("userName").getAsString());
-        person.addProperty("phone", account.get("phone").getAsString());
-        person.addProperty("createTime", account.get("createTime").getAsString());
-        person.addProperty("vip", false);
+        if (!person.has("vip")) {
+            person.addProperty("vip", false);
+        }
         return person;
     }
 
@@ -339,8 +554,12 @@ public final class AppServer {
     }
 
     private static JsonObject ok(String message, JsonElement data) {
+        return answer(OK, message, data);
+    }
+
+    private static JsonObject answer(int code, String message, JsonElement data) {
         JsonObject answer = new JsonObject();
-        answer.addProperty("code", OK);
+        answer.addProperty("code", code);
         answer.addProperty("message", message);
         if (data != null) {
             answer.add("data", data);
@@ -366,6 +585,10 @@ public final class AppServer {
 
     private static String text(JsonObject body, String name) {
         return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
+    }
+
+    private static Iterable<JsonElement> array(JsonObject data, String name) {
+        return data.has(name) ? data.getAsJsonArray(name) : new JsonArray();
     }
 
     private static int number(JsonObject body, String name, int otherwise) {

@@ -150,7 +150,7 @@ class DataSubmitPresenter(
         }
 
         override fun onSuccess(response: Response<BaseRsp>) {
-            if (isResponseSuccess(response)) {
+            if (isSuccess(response)) {
                 // hideLoading is also called again by onFinish, so the view must tolerate repeated
                 // hides.
                 view?.hideLoading()
@@ -191,7 +191,7 @@ class DataSubmitPresenter(
                     }
 
                     override fun onSuccess(response: Response<BaseRsp>) {
-                        if (isResponseSuccess(response)) {
+                        if (isSuccess(response)) {
                             if (!deferred.isCompleted) {
                                 deferred.complete(true)
                             }
@@ -236,7 +236,7 @@ class DataSubmitPresenter(
                     }
 
                     override fun onSuccess(response: Response<BaseRsp>) {
-                        if (isResponseSuccess(response)) {
+                        if (isSuccess(response)) {
                             if (!deferred.isCompleted) {
                                 deferred.complete(true)
                             }
@@ -271,7 +271,7 @@ class DataSubmitPresenter(
                     }
 
                     override fun onSuccess(response: Response<DataUploadTimeRsp>) {
-                        if (isResponseSuccess(response)) {
+                        if (isSuccess(response)) {
                             if (view != null) {
                                 // The body or data may be null, and it is passed through as is, so
                                 // the view must handle a null result.
@@ -305,7 +305,7 @@ class DataSubmitPresenter(
                     }
 
                     override fun onSuccess(response: Response<BaseRsp>) {
-                        if (isResponseSuccess(response)) {
+                        if (isSuccess(response)) {
                             // On success the activity refreshes its switch display. Nothing
                             // happens if this presenter was created without an activity.
                             activity?.updateSwitchState()
@@ -331,7 +331,7 @@ class DataSubmitPresenter(
             DataUploadTimeApi().setSleepSwitch(subscribeId, personId,
                 object : JsonCallback<BaseRsp>(BaseRsp::class.java) {
                     override fun onSuccess(response: Response<BaseRsp>) {
-                        if (isResponseSuccess(response)) {
+                        if (isSuccess(response)) {
                             activity?.updateSwitchState()
                         } else {
                             // Failure code 0 identifies the sleep switch, as opposed to 1 for the

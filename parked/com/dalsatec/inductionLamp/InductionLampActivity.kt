@@ -16,8 +16,8 @@ import util.StringUtils
 import com.dalsatec.bed.activity.V4BedActivity
 import com.dalsatec.bed.data.GetBindBedRsp
 import com.dalsatec.module_bed.R
-import bed.BedControlAdapter
-import pickerbuilder.TimeSelectBuilder
+import pickerview.DateWheelPickerView
+import pickerbuilder.DatePickerBuilder
 import account.AccountManager
 import lamp.LampPresenter
 import lamp.LampView
@@ -27,8 +27,8 @@ import java.util.Date
 
 class InductionLampActivity constructor() : V4BedActivity<DataSubmitBindingBase>(), LampView {
 
-    var openTimePicker: BedControlAdapter?=null
-    var closeTimePicker: BedControlAdapter?=null
+    var openTimePicker: DateWheelPickerView?=null
+    var closeTimePicker: DateWheelPickerView?=null
     var bindBedData: GetBindBedRsp.BindBedData?=null
 
     var presenter: LampPresenter? = null
@@ -55,8 +55,8 @@ class InductionLampActivity constructor() : V4BedActivity<DataSubmitBindingBase>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitleBar(1, resources.getString(R.string.lamp_title), R.layout.bed_titlebar_right)
-        setRightImage(R.drawable.bed_wf_icon1, true, 0, 0, false)
-        rightTitleView.visibility= View.GONE
+        setTitleRight(R.drawable.bed_wf_icon1, true, 0, 0, false)
+        titleRightView.visibility= View.GONE
         presenter = LampPresenter(this, this)
         initTimePickers()
         highlightManualTip()
@@ -87,13 +87,13 @@ class InductionLampActivity constructor() : V4BedActivity<DataSubmitBindingBase>
     fun initTimePickers() {
         // Both pickers show only the two fields set true here; with "HH:mm" below, these appear to
         // be hour and minute.
-        openTimePicker = TimeSelectBuilder(this) { date, view -> onOpenTimePicked(date, view) }
-            .setTexts(resources.getString(R.string.lamp_start),resources.getString(R.string.btnCancel),resources.getString(R.string.btnSave)).setThemeColor(resources.getColor(R.color.color_558ffa)).setShownFields(booleanArrayOf(false, false, false, true, true, false)).build()
+        openTimePicker = DatePickerBuilder(this) { date, view -> onOpenTimePicked(date, view) }
+            .setTitleBarTexts(resources.getString(R.string.lamp_start),resources.getString(R.string.btnCancel),resources.getString(R.string.btnSave)).setThemeColor(resources.getColor(R.color.color_558ffa)).setShownFields(booleanArrayOf(false, false, false, true, true, false)).build()
 
 
-        closeTimePicker = TimeSelectBuilder(
+        closeTimePicker = DatePickerBuilder(
             this
-        ) { date, view -> onCloseTimePicked(date, view) }.setTexts(resources.getString(R.string.lamp_end),resources.getString(R.string.btnCancel),resources.getString(R.string.btnSave)).setThemeColor(resources.getColor(R.color.color_558ffa)).setShownFields(booleanArrayOf(false, false, false, true, true, false)).build()
+        ) { date, view -> onCloseTimePicked(date, view) }.setTitleBarTexts(resources.getString(R.string.lamp_end),resources.getString(R.string.btnCancel),resources.getString(R.string.btnSave)).setThemeColor(resources.getColor(R.color.color_558ffa)).setShownFields(booleanArrayOf(false, false, false, true, true, false)).build()
 
 
 

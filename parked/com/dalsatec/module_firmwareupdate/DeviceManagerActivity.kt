@@ -47,7 +47,7 @@ class DeviceManagerActivity : KsRealBaseActivity<ActivityDevicemanagerBinding>()
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_devicemanager
     }
 

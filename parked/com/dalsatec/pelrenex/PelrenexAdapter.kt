@@ -31,7 +31,7 @@ class PelrenexAdapter(mContext: Context) :
             val roundImageView = helper.getView<RoundImageView>(R.id.ivItem)
             if (roundImageView != null) {
                 roundImageView.setCornerRadius(mContext, 12f)
-                val imageUrl = ImageUtils.getImageDir(item.imageUrl)
+                val imageUrl = ImageUtils.toFullUrl(item.imageUrl)
                 val options = RequestOptions()
                 Glide.with(mContext).j().load(imageUrl).apply(options).into(
                     roundImageView

@@ -56,7 +56,7 @@ class AlbumAdapter (
             val options = RequestOptions()
             Glide.with(mContext)
                 .j()
-                .load(ImageUtils.getImageDir(item.bgPicUrl))
+                .load(ImageUtils.toFullUrl(item.bgPicUrl))
                 .apply(options)
                 .into(it)
         }
@@ -82,7 +82,7 @@ class AlbumAdapter (
             val options = RequestOptions()
             Glide.with(mContext)
                 .j()
-                .load(ImageUtils.getImageDir(item.imageUrl))
+                .load(ImageUtils.toFullUrl(item.imageUrl))
                 .apply(options)
                 .into(it)
         }

@@ -79,7 +79,7 @@ class ZmPlayFragment : KsRealBaseFragment<PlayerControlBaseBinding>(), View.OnCl
         Logger2.d("changeUI title = " + albumName + ", titleSmall = " + audioName)
 
         contentBinding?.ivBg?.let { ivBg ->
-            val imageUrl = ImageUtils.getImageDir(currentAlbum?.imageUrl)
+            val imageUrl = ImageUtils.toFullUrl(currentAlbum?.imageUrl)
             val requestOptions = RequestOptions()
             Glide.with(mContext)
                 .j()

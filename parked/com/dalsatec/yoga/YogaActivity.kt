@@ -24,12 +24,13 @@ import com.dalsatec.bed.activity.V4BedActivity
 import com.dalsatec.bed.data.GetBindBedRsp
 import com.dalsatec.module_bed.R
 import com.universalvideoview.UniversalMediaController
+import com.dalsatec.module_video.MyUniversalVideoView
 import util.Logger2
 import util.ToastUtils2
-import app.bed.databinding.YogaActivityBinding
+import app.bed.databinding.ActivityYogaBinding
 import app.sytatec.socket.RmManager
 import media.MusicPlayerHolder
-import span.ClickTextSpan
+import span.ClickableLinkSpan
 import app.util.ClickThrottle
 import util.StringUtils
 import app.util.VibrateUtils
@@ -38,9 +39,9 @@ import java.lang.ref.WeakReference
 /**
  * 瑜伽动作
  */
-class YogaActivity : V4BedActivity<YogaActivityBinding>(), MyUniversalVideoView.VideoViewCallback {
+class YogaActivity : V4BedActivity<ActivityYogaBinding>(), MyUniversalVideoView.VideoViewCallback {
     private var adapter: YogaAdapter? = null
-    private var yogaList: ArrayList<YogaBean>? = null
+    private var yogaList: ArrayList<YogaBean?>? = null
     var mVideoLayout: View? = null //视频的layout
     private var presenter: YogaPresenter? = null
     private var videoView: MyUniversalVideoView? = null
@@ -95,20 +96,20 @@ class YogaActivity : V4BedActivity<YogaActivityBinding>(), MyUniversalVideoView.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initTitle(1, resources.getString(R.string.yoga_title), 0)
-        rightView.setVisibility(GONE)
+        titleRightView.setVisibility(GONE)
         bindBedData = intent.getSerializableExtra("bind_bed") as GetBindBedRsp.BindBedData?
 
-        val mPlayer = MusicPlayerHolder.getInstance().getMusicService()
+        val mPlayer = MusicPlayerHolder.getInstance().musicService
         musicWasPlaying = mPlayer != null && (mPlayer.getMediaPlayer()?.isPlaying == true)
 
-        MusicPlayerHolder.getInstance().getPreferences()
+        MusicPlayerHolder.getInstance().loadCurAlbumSong(this)
 
         presenter = YogaPresenter(this@YogaActivity)
         binding?.rvYoga?.layoutManager = LinearLayoutManager(this@YogaActivity, RecyclerView.HORIZONTAL, false)
         //瑜伽类型
         adapter = YogaAdapter(this@YogaActivity)
         yogaList = presenter?.loadYogaList()
-        adapter?.g0(yogaList)
+        adapter?.g0(yogaList as List<Any?>?)
         binding?.rvYoga?.adapter = adapter
 
         adapter?.l0 { adapter, view, i ->
@@ -156,7 +157,7 @@ class YogaActivity : V4BedActivity<YogaActivityBinding>(), MyUniversalVideoView.
                 val rmService = rmManager.getRmService()
                 // A null service does not block the command. Only a service that exists and is not
                 // running does.
-                if (rmService != null && !rmService.isRunning) {
+                if (rmService != null && !rmService.isRunning()) {
                     ToastUtils2.show(
                         this@YogaActivity,
                         resources.getString(R.string.bedc_isconnecttip)
@@ -172,7 +173,7 @@ class YogaActivity : V4BedActivity<YogaActivityBinding>(), MyUniversalVideoView.
                     // Poses are told apart by comparing display names with string resources, so a
                     // renamed resource changes which branch runs.
                     if(yogaBean.yogaName == resources.getString(R.string.yoga_body_type1) || yogaBean.yogaName == resources.getString(R.string.yoga_body_type2)){
-                        val wifi = rmManager.getRmListener()?.getSytaTec()
+                        val wifi = rmManager.getRmListener()?.sytaTec
                         wifi?.setLegMassage(false)
 
                         // This value is consumed in steps of 100 by onCountDown, not in
@@ -231,7 +232,7 @@ class YogaActivity : V4BedActivity<YogaActivityBinding>(), MyUniversalVideoView.
                 }
                 val rmManager = RmManager.getInstance()
                 val rmService = rmManager.getRmService()
-                if (rmService != null && !rmService.isRunning) {
+                if (rmService != null && !rmService.isRunning()) {
                     ToastUtils2.show(
                         this@YogaActivity,
                         resources.getString(R.string.bedc_isconnecttip)
@@ -242,7 +243,7 @@ class YogaActivity : V4BedActivity<YogaActivityBinding>(), MyUniversalVideoView.
                 //停掉倒计时
                 handler.removeMessages(ActivityHandler.countDownWhat)
 
-                val wifi = rmManager.getRmListener()?.getSytaTec()
+                val wifi = rmManager.getRmListener()?.sytaTec
                 wifi?.setLegMassage(false)
                 //停当前视频
                 videoView?.setVideoPath("")
@@ -275,7 +276,7 @@ class YogaActivity : V4BedActivity<YogaActivityBinding>(), MyUniversalVideoView.
         // Runs once per tick. Each tick resends setLevel(true), so the bed keeps receiving the
         // command for as long as the countdown lasts.
         Logger2.d(("onCountDown mSecond = $countDown"))
-        val wifi = RmManager.getInstance().getRmListener()?.getSytaTec()
+        val wifi = RmManager.getInstance().getRmListener()?.sytaTec
         wifi?.setLevel(true)
 
         // Starting from 5900 and subtracting 100 per tick, there are 59 reschedules before the
@@ -310,7 +311,7 @@ class YogaActivity : V4BedActivity<YogaActivityBinding>(), MyUniversalVideoView.
                 val shortened = "$text..."
                 val ss1 = SpannableString(shortened)
                 val ss2 = SpannableString(resources.getString(R.string.yoga_explain_more))
-                ss2.setSpan(ClickTextSpan(this, resources.getString(R.string.yoga_explain_more)) {
+                ss2.setSpan(ClickableLinkSpan(this, resources.getString(R.string.yoga_explain_more)) {
                     showExplainDialog(yogaBean.yogaName, yogaBean.explain)
                 }, 0, resources.getString(R.string.yoga_explain_more).length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 binding?.tvExplain?.text = ss1
@@ -364,7 +365,7 @@ class YogaActivity : V4BedActivity<YogaActivityBinding>(), MyUniversalVideoView.
             .E()
     }
 
-    override fun onSetupStatusBar() {
+    override fun initImmersionBar() {
         applyNormalStatusBar()
     }
 
@@ -443,7 +444,7 @@ class YogaActivity : V4BedActivity<YogaActivityBinding>(), MyUniversalVideoView.
         }
 
         // 更新 UI
-        titleBinding?.titleLayout?.visibility = if (b) GONE else VISIBLE
+        titleBar?.visibility = if (b) GONE else VISIBLE
     }
 
     override fun onPause() {
@@ -489,19 +490,19 @@ class YogaActivity : V4BedActivity<YogaActivityBinding>(), MyUniversalVideoView.
         }
     }
 
-    override fun onVideoStart(mediaPlayer: MediaPlayer) {
+    override fun onVideoStarted(mediaPlayer: MediaPlayer) {
         Logger2.d("onStart")
     }
 
-    override fun onVideoPause(mediaPlayer: MediaPlayer) {
+    override fun onVideoPaused(mediaPlayer: MediaPlayer) {
         Logger2.d("onPause")
     }
 
-    override fun onVideoBufferingStart(mediaPlayer: MediaPlayer) {
+    override fun onBufferingStarted(mediaPlayer: MediaPlayer) {
         Logger2.d("onBufferingStart")
     }
 
-    override fun onVideoBufferingEnd(mediaPlayer: MediaPlayer) {
+    override fun onBufferingEnded(mediaPlayer: MediaPlayer) {
         Logger2.d("onBufferingEnd")
     }
 
@@ -542,7 +543,7 @@ class YogaActivity : V4BedActivity<YogaActivityBinding>(), MyUniversalVideoView.
         // Any dialog already shown is closed first, so only one explanation dialog is open at a
         // time.
         dismissDialog()
-        showDialogWithLayout(this, Gravity.BOTTOM, R.layout.rm_dialog_js) { view, dialog ->
+        showDialog(this, Gravity.BOTTOM, R.layout.rm_dialog_js) { view, dialog ->
             bindExplainDialog(
                 title,
                 content,
@@ -608,18 +609,18 @@ class YogaActivity : V4BedActivity<YogaActivityBinding>(), MyUniversalVideoView.
 
     private fun sendBodyType3Command() {
         //第一步：提起小腿
-        val wifi = RmManager.getInstance().getRmListener()?.getSytaTec()
+        val wifi = RmManager.getInstance().getRmListener()?.sytaTec
         wifi?.setKneeBend(true)
     }
     private fun sendBodyType4Command() {
         //第一步：提起脚
-        val wifi = RmManager.getInstance().getRmListener()?.getSytaTec()
+        val wifi = RmManager.getInstance().getRmListener()?.sytaTec
         wifi?.setFootUp(true)
     }
 
     private fun sendBodyType5Command() {
         //第一步：腰颈按摩启动
-        val wifi = RmManager.getInstance().getRmListener()?.getSytaTec()
+        val wifi = RmManager.getInstance().getRmListener()?.sytaTec
         wifi?.setWaistMassage(true)
     }
 }

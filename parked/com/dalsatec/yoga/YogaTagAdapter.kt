@@ -3,13 +3,13 @@ package com.dalsatec.yoga
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.bed.databinding.YogaActivityBinding
+import app.bed.databinding.ActivityYogaBinding
 import com.dalsatec.module_bed.R
 import com.dalsatec.module_common.view.tagflowlayout.TagAdapter
 import com.zhy.view.flowlayout.FlowLayout
 import utils.DensityUtils
 
-class YogaTagAdapter(list: ArrayList<String?>?, val activity: YogaActivity) :
+class YogaTagAdapter(list: ArrayList<String>?, val activity: YogaActivity) :
     TagAdapter<String?>(list) {
     override fun getView(layout1: FlowLayout, position: Int, o: String?): View {
         return createView(layout1, position, o)
@@ -18,7 +18,7 @@ class YogaTagAdapter(list: ArrayList<String?>?, val activity: YogaActivity) :
     fun createView(parent: FlowLayout, position: Int, item: String?): View {
         val tv = activity.layoutInflater.inflate(
             R.layout.yoga_item_text,
-            (YogaActivity.getBinding(activity) as YogaActivityBinding).attentionPresenter, false
+            activity.binding.rvTag, false
         ) as TextView
         tv.text = item
         val lp = ViewGroup.MarginLayoutParams(

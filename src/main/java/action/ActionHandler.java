@@ -29,6 +29,9 @@ public interface ActionHandler {
     /** Opens customer service about the page at url. */
     void openContact(String url);
 
+    /** Opens the customer-service chat from the no-report dialogs. */
+    void openService();
+
     /** Opens the customer-service chat from the help and feedback page. */
     void launch();
 

@@ -75,6 +75,11 @@ public class GlobalInfo implements ActionHandler {
     }
 
     @Override
+    public void openService() {
+        openChatWith(null);
+    }
+
+    @Override
     public void launch() {
         openChatWith(null);
     }

@@ -127,6 +127,14 @@ public class TimePickerView extends BasePickerView2 {
         }
     }
 
+    /**
+     * Colour of the confirm text in the bar.
+     */
+    public void setSubmitColor(int color) {
+        getContentView();
+        submitView.setTextColor(color);
+    }
+
     @Override
     public void setDate(Calendar date) {
         if (date != null) {

@@ -152,6 +152,16 @@ public class WheelPickerView {
         }
     }
 
+    /** Moves the three wheels to the positions (a position past its list is left at 0). */
+    public void setSelectOptions(int first, int second, int third) {
+        if (first >= 0 && first < firstItems.size()) {
+            selected[0] = first;
+            selected[1] = Math.max(second, 0);
+            selected[2] = Math.max(third, 0);
+            refreshWheels();
+        }
+    }
+
     public void setChangeListener(OnOptionsSelectChangeListener changeListener) {
         this.changeListener = changeListener;
     }

@@ -32,6 +32,7 @@ public class DatePickerBuilder {
     private String cancelText;
     private String submitText;
     private boolean cyclic;
+    private Integer themeColor;
 
     public DatePickerBuilder(Context context, OnDateSelectListener listener) {
         this.context = context;
@@ -43,6 +44,12 @@ public class DatePickerBuilder {
         this.title = title;
         this.cancelText = cancelText;
         this.submitText = submitText;
+        return this;
+    }
+
+    /** Colour of the confirm text in the bar. */
+    public DatePickerBuilder setThemeColor(int color) {
+        this.themeColor = color;
         return this;
     }
 
@@ -114,6 +121,9 @@ public class DatePickerBuilder {
             picker.setDate(date);
         }
         picker.setTitleTexts(cancelText, title, submitText);
+        if (themeColor != null) {
+            picker.setSubmitColor(themeColor);
+        }
         return picker;
     }
 }

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +25,7 @@ import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserSession;
@@ -32,8 +38,15 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Fills the registration screen, asking the stand-in for the code first. */
+    /** Fills the registration screen, asking the stand-in for the code first, and sends it. */
     public static void register(String phone, String password) {
+        Activity screen = fillRegistration(phone, password);
+        screen.findViewById(R.id.login_login).performClick();
+        waitFor(screen::isFinishing);
+    }
+
+    /** Opens the registration screen and fills it, the code asked from the stand-in. */
+    public static Activity fillRegistration(String phone, String password) {
         Activity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ((TextView) screen.findViewById(R.id.register_phone)).setText(phone);
         screen.findViewById(R.id.getverifycode).performClick();
@@ -43,8 +56,7 @@ public final class Screens {
         ((TextView) screen.findViewById(R.id.register_password1)).setText(password);
         ((TextView) screen.findViewById(R.id.register_password2)).setText(password);
         ((CheckBox) screen.findViewById(R.id.cb_selectbed)).setChecked(true);
-        screen.findViewById(R.id.login_login).performClick();
-        waitFor(screen::isFinishing);
+        return screen;
     }
 
     /** Signs in with phone and password on the login screen. */
@@ -52,14 +64,55 @@ public final class Screens {
         String before = UserSession.getInstance().getToken();
         int toasts = ShadowToast.shownToastCount();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        fillSignIn(login, phone, password);
+        waitFor(() -> !Objects.equals(before, UserSession.getInstance().getToken())
+                || ShadowToast.shownToastCount() > toasts);
+        return login;
+    }
+
+    /** Fills the login screen for a sign-in with phone and password and sends it. */
+    public static void fillSignIn(Activity login, String phone, String password) {
         ((TextView) login.findViewById(R.id.login_phone)).setText(phone);
         ((RadioButton) login.findViewById(R.id.rb_login_password)).setChecked(true);
         ((TextView) login.findViewById(R.id.login_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.cb_select)).setChecked(true);
         login.findViewById(R.id.login_login).performClick();
-        waitFor(() -> !Objects.equals(before, UserSession.getInstance().getToken())
-                || ShadowToast.shownToastCount() > toasts);
-        return login;
+    }
+
+    /**
+     * Fills the profile screen a new account first opens (ImproveInfoActivity): name, male,
+     * birthday, height and weight (the pickers' fields), and sends it.
+     */
+    public static void completeProfile(Activity screen, String name, String height, String weight) {
+        ((TextView) screen.findViewById(R.id.et_person_realname)).setText(name);
+        ((RadioButton) screen.findViewById(R.id.rb_male)).setChecked(true);
+        ((TextView) screen.findViewById(R.id.tv_person_age)).setText("1950-01-01");
+        ((TextView) screen.findViewById(R.id.tv_person_height)).setText(height);
+        ((TextView) screen.findViewById(R.id.tv_person_weight)).setText(weight);
+        screen.findViewById(R.id.btn_finish).performClick();
+    }
+
+    /**
+     * Lets the app bind its own services as on a device: each service the manifest declares is
+     * created and its binder handed to whoever binds it (Robolectric hands null otherwise).
+     */
+    public static void bindAppServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (ServiceInfo info : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+                Intent bind = new Intent().setClassName(app, info.name);
+                try {
+                    Service service = Robolectric.buildService(
+                            Class.forName(info.name).asSubclass(Service.class), bind).create().get();
+                    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+                } catch (RuntimeException | ReflectiveOperationException | LinkageError e) {
+                    // A service that can't start here stays unbound.
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; the stand-in answers on its own thread. */

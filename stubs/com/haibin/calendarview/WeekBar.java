@@ -49,4 +49,13 @@ public class WeekBar extends LinearLayout {
     /** Hook: the first day of the week is (now) weekStart. */
     public void d(int weekStart) {
     }
+
+    /** Colours the week labels (the library's WeekBar.setTextColor). */
+    protected void setTextColor(int color) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof TextView) {
+                ((TextView) getChildAt(i)).setTextColor(color);
+            }
+        }
+    }
 }

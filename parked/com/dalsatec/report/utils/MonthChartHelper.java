@@ -19,7 +19,7 @@ import app.cdate.ReportChartInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -305,7 +305,7 @@ public class MonthChartHelper {
             // On API levels below 18, a black fill color is used instead of the drawable.
             if (Utils.s() >= 18) {
                 if (reportchartInfo.getFillDrawableRes() != 0) {
-                    Drawable drawable = ContextCompat.d(context, reportchartInfo.getFillDrawableRes());
+                    Drawable drawable = ContextCompat.getDrawable(context, reportchartInfo.getFillDrawableRes());
                     set1.e1(drawable);
                 }
             } else {

@@ -60,6 +60,8 @@ public class UserSession extends BedControlItem {
     public String address;
     public String gender;
     public String birthday;
+    public String memberId = "";
+    public String deviceId = "";
 
     @Override
     public UserSession setSessionId(String sessionId) {
@@ -107,6 +109,14 @@ public class UserSession extends BedControlItem {
     @Override
     public String getUserId() {
         return userId;
+    }
+
+    public String getMemberId() {
+        return memberId;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
     }
 
     @Override

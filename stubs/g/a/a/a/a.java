@@ -15,6 +15,7 @@ public class a extends Location {
     private int errorCode;
     private String errorInfo = "";
     private String errorDetail = "";
+    private String address = "";
 
     public a(String provider) {
         super(provider);
@@ -33,5 +34,10 @@ public class a extends Location {
     /** Error detail. */
     public String r0() {
         return errorDetail;
+    }
+
+    /** The address of the fix as text (z: getAddress). */
+    public String z() {
+        return address;
     }
 }

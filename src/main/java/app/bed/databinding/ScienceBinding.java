@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the activity_drinkcare layout, as the module's mapper names it. No screen in the app reads
- * a view of it, so only the root (slot 0) is bound.
+ * Binding of the activity_drinkcare layout, as the module's mapper names it. The views the screen
+ * reads are looked up by id under the root.
  */
 public class ScienceBinding extends ViewDataBinding {
 
@@ -24,6 +24,14 @@ public class ScienceBinding extends ViewDataBinding {
     }
     public long mDirtyFlags = -1L;
     @NonNull
+    public final android.widget.TextView tvContent;
+    @NonNull
+    public final android.widget.Button btnOpen;
+    @NonNull
+    public final android.widget.Button btnClose;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvlist;
+    @NonNull
     public final android.widget.LinearLayout rootLayout;
 
     public ScienceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,6 +41,10 @@ public class ScienceBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.tvContent = root.findViewById(com.dalsatec.module_bed.R.id.tv_content);
+        this.btnOpen = root.findViewById(com.dalsatec.module_bed.R.id.btn_open);
+        this.btnClose = root.findViewById(com.dalsatec.module_bed.R.id.btn_close);
+        this.rvlist = root.findViewById(com.dalsatec.module_bed.R.id.rvlist);
         setRootTag(root);
         invalidateAll();
     }

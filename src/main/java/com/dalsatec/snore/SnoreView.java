@@ -22,5 +22,6 @@ public interface SnoreView extends LoadingView {
     }
 
     /** A level change failed; error names the level that was refused. */
-    void onSnoreError(String error);
+    default void onSnoreError(String error) {
+    }
 }

@@ -326,6 +326,14 @@ public class BaseActivity extends CheckPermissionsActivity implements loading.Lo
         }
     }
 
+    /** The right-hand text of the title bar in sp. */
+    public void setTitleRightTextSize(int sp) {
+        TextView rightText = findViewById(R.id.tv_titlebar_right);
+        if (rightText != null) {
+            rightText.setTextSize(sp);
+        }
+    }
+
     public void setRightText(int imageRes, boolean showImage, int textRes, int color, boolean showText) {
         setTitleRight(imageRes, showImage, textRes, color, showText);
     }

@@ -134,6 +134,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** Obfuscated name of setList. */
+    public void Y(Collection<? extends T> list) {
+        setList(list);
+    }
+
+    /** Obfuscated name of setList. */
     public void h0(Collection<? extends T> list) {
         setList(list);
     }
@@ -164,6 +169,21 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     /** Obfuscated name of addData(Collection). */
     public void k(Collection<? extends T> newData) {
         addData(newData);
+    }
+
+    /** Obfuscated name of addData(Collection) in the other library copy (care record lists). */
+    public void l(Collection<? extends T> newData) {
+        addData(newData);
+    }
+
+    /** Obfuscated name of setNewData in the other library copy (care record lists). */
+    public void X(List<T> list) {
+        setNewData(list);
+    }
+
+    /** Obfuscated name of getLoadMoreModule in the other library copy (care record lists). */
+    public BaseLoadMoreModule H() {
+        return getLoadMoreModule();
     }
 
     public void setData(int index, T item) {

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.dalsatec.android.personnurse.activity.Base2Activity;
+import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.activity.follow.AddFollowActivity;
 import com.dalsatec.android.personnurse.entity.person.AttentionUser;
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 /**
  * 家庭关系
  */
-public class FamilyActivity extends Base2Activity implements FamilyView, SwipeRefreshLayout.OnRefreshListener {
+public class FamilyActivity extends BaseActivity implements FamilyView, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.iv_kinsfolk_image) public ImageView mKinsfolkImage;
     @BindView(R.id.tv_kinsfolk_name) public TextView mKinsfolkName;
@@ -55,7 +55,7 @@ public class FamilyActivity extends Base2Activity implements FamilyView, SwipeRe
     public AttentionUser currentUser;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_family;
     }
 

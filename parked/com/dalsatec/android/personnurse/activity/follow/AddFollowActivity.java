@@ -9,11 +9,11 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dalsatec.android.personnurse.activity.Base2Activity;
+import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.activity.fragment.BaseFragment;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.n.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import d.n.a.k_2;
 
 import nurse.shared.app.core.view.follow.listener.IVerifyCodeView;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Hosts two AddFollowFragment pages, verification code (type 0) and account/password (type 1),
  * under a TabLayout; tab i takes its text from tabTitles[i].
  */
-public class AddFollowActivity extends Base2Activity implements IVerifyCodeView {
+public class AddFollowActivity extends BaseActivity implements IVerifyCodeView {
     @BindView(R.id.data_tablayout)
     public TabLayout mTabLayout;
     @BindView(R.id.data_viewpage)
@@ -35,7 +35,7 @@ public class AddFollowActivity extends Base2Activity implements IVerifyCodeView 
     public AddFollowFragment currentFragment;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_addfollow;
     }
 

@@ -40,7 +40,7 @@ public class PopularScienceFragment extends BaseFragment implements ArticleView,
     private boolean firstPage  = true;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_popularscience;
     }
 
@@ -55,7 +55,7 @@ public class PopularScienceFragment extends BaseFragment implements ArticleView,
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         presenter = new ArticlePresenter(mContext,this);
         articleAdapter = new ArticleAdapter(mContext,R.layout.item_home_popularscience,null);

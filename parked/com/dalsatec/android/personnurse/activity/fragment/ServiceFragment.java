@@ -15,7 +15,7 @@ import com.dalsatec.android.personnurse.conversation.ConversationListActivity;
 import com.dalsatec.android.personnurse.view.FixedViewPager;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.n.a.g_2;
+import androidx.fragment.app.FragmentManager;
 import d.n.a.k_2;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
 
     public class ServiceFragmentPagerAdapter extends k_2 {
 
-        public ServiceFragmentPagerAdapter(g_2 fm) {
+        public ServiceFragmentPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

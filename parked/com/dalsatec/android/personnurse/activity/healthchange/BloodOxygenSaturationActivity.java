@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dalsatec.android.personnurse.activity.Base2Activity;
+import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.activity.healthrecord.BloodOxygenSaturationRecordActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
@@ -31,7 +31,7 @@ import java.util.Date;
 /**
  * 血氧饱和度
  */
-public class BloodOxygenSaturationActivity extends Base2Activity {
+public class BloodOxygenSaturationActivity extends BaseActivity {
     @BindView(R.id.health_data_viewpage)
     ViewPager mViewPager;
     @BindView(R.id.health_data_tablayout)
@@ -51,7 +51,7 @@ public class BloodOxygenSaturationActivity extends Base2Activity {
     private HealthDataPresenter dataPresenter;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_brokenline_bloodoxygensaturation;
     }
 
@@ -138,7 +138,7 @@ public class BloodOxygenSaturationActivity extends Base2Activity {
 
     public class TabPagerAdapter extends k_2 {
 
-        public TabPagerAdapter(d.n.a.g_2 fm) {
+        public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 

@@ -16,12 +16,13 @@ import app.nurse.core.common.view.contract.health.BloodOxygenSaturationView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.e.e_2;
-import l.a.a.f.c_2;
-import l.a.a.f.h_2;
-import l.a.a.f.i_2;
-import l.a.a.f.j_2;
-import l.a.a.f.l_2;
+import lecho.lib.hellocharts.listener.LineChartOnValueSelectListener;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.Viewport;
 
 import lecho.lib.hellocharts.gesture.ContainerScrollType;
 import lecho.lib.hellocharts.gesture.ZoomType;
@@ -35,8 +36,8 @@ public class BloodOxygenSaturationFragment extends BaseFragment implements Blood
     /**
      * Rebuilt from values on every response; index j becomes the x position.
      */
-    private List<j_2> points = new ArrayList<j_2>();
-    private List<c_2> axisValues = new ArrayList<c_2>();
+    private List<PointValue> points = new ArrayList<PointValue>();
+    private List<AxisValue> axisValues = new ArrayList<AxisValue>();
     private LineChartView chartView;
     private TextView valueText;
     private TextView dateText;
@@ -75,7 +76,7 @@ public class BloodOxygenSaturationFragment extends BaseFragment implements Blood
         // The lengths of dates and values are not compared; the points come only from values.
         points.clear();
         for (int j = 0; j < values.length; j++) {
-            points.add(new j_2(j, values[j]));
+            points.add(new PointValue(j, values[j]));
         }
     }
 
@@ -85,8 +86,8 @@ public class BloodOxygenSaturationFragment extends BaseFragment implements Blood
     private void fillAxisValues() {
         axisValues.clear();
         for (int i = 0; i < dates.length; i++) {
-            c_2 axisLabel = new c_2(i);
-            axisLabel.c(dates[i]);
+            AxisValue axisLabel = new AxisValue(i);
+            axisLabel.setLabel(dates[i]);
             axisValues.add(axisLabel);
         }
     }
@@ -95,34 +96,34 @@ public class BloodOxygenSaturationFragment extends BaseFragment implements Blood
      * 设置数据
      */
     private void renderChart() {
-        h_2 lineSeries = new h_2(points);
-        lineSeries.u(getResources().getColor(R.color.background24));
-        List<h_2> lines = new ArrayList<h_2>();
-        lineSeries.F(ValueShape.CIRCLE);
-        lineSeries.v(false);
-        lineSeries.w(false);
-        lineSeries.y(false);
-        lineSeries.z(true);
-        lineSeries.A(true);
-        lineSeries.B(true);
+        Line lineSeries = new Line(points);
+        lineSeries.setColor(getResources().getColor(R.color.background24));
+        List<Line> lines = new ArrayList<Line>();
+        lineSeries.setShape(ValueShape.CIRCLE);
+        lineSeries.setCubic(false);
+        lineSeries.setFilled(false);
+        lineSeries.setHasLabels(false);
+        lineSeries.setHasLabelsOnlyForSelected(true);
+        lineSeries.setHasLines(true);
+        lineSeries.setHasPoints(true);
 
         lines.add(lineSeries);
 
-        i_2 chartData = new i_2();
-        chartData.r(lines);
+        LineChartData chartData = new LineChartData();
+        chartData.setLines(lines);
 
-        l.a.a.f.b axisX = new l.a.a.f.b();
-        axisX.p(false);
-        axisX.t(10);
-        axisX.u(axisValues);
-        chartData.m(axisX);
-        axisX.n(true);
+        Axis axisX = new Axis();
+        axisX.setHasTiltedLabels(false);
+        axisX.setTextSize(10);
+        axisX.setValues(axisValues);
+        chartData.setAxisXBottom(axisX);
+        axisX.setHasLines(true);
 
-        l.a.a.f.b axisY = new l.a.a.f.b();
-        axisY.r("");
-        axisY.t(10);
-        chartData.n(axisY);
-        axisY.n(true);
+        Axis axisY = new Axis();
+        axisY.setName("");
+        axisY.setTextSize(10);
+        chartData.setAxisYLeft(axisY);
+        axisY.setHasLines(true);
 
         chartView.setInteractive(true);
         chartView.setZoomType(ZoomType.HORIZONTAL);
@@ -131,15 +132,15 @@ public class BloodOxygenSaturationFragment extends BaseFragment implements Blood
         chartView.setLineChartData(chartData);
         chartView.setVisibility(View.VISIBLE);
         chartView.setValueSelectionEnabled(true);
-        chartView.setOnValueTouchListener(new e_2() {
+        chartView.setOnValueTouchListener(new LineChartOnValueSelectListener() {
 
             @Override
-            public void a(int lineIndex, int pointIndex, j_2 value) {
+            public void onValueSelected(int lineIndex, int pointIndex, PointValue value) {
                 try {
                     Logger.info("lineIndex = " + lineIndex + ", pointIndex = " + pointIndex + ", value = " + value.toString());
                     // pointIndex also indexes dates, so both arrays must line up position by
                     // position.
-                    valueText.setText("" + value.d());
+                    valueText.setText("" + value.getY());
                     dateText.setText(DateFormatUtil.monthTextOf(dates[pointIndex]) + getResources().getString(R.string.main_month) + DateFormatUtil.dayTextOf(dates[pointIndex]) + getResources().getString(R.string.main_day));
                 } catch (Exception e) {
                     Logger.error("initLineChart onValueSelected error");
@@ -147,17 +148,17 @@ public class BloodOxygenSaturationFragment extends BaseFragment implements Blood
             }
 
             @Override
-            public void d() {
-                chartView.g();
+            public void onValueDeselected() {
+                chartView.getChartRenderer().clearTouch();
             }
         });
 
         //X轴滚动长度
-        l_2 v = new l_2(chartView.getMaximumViewport());
+        Viewport v = new Viewport(chartView.getMaximumViewport());
         // Shows x from 0 to 7 of the full range, about eight points, with the rest reached by a
         // horizontal scroll.
-        v.a = 0;
-        v.c = 7;
+        v.left = 0;
+        v.right = 7;
         chartView.setCurrentViewport(v);
     }
 
@@ -173,7 +174,7 @@ public class BloodOxygenSaturationFragment extends BaseFragment implements Blood
         }
         // The listener's deselect callback clears the chart's current value selection.
         if (chartView != null && chartView.getOnValueTouchListener() != null) {
-            chartView.getOnValueTouchListener().d();
+            chartView.getOnValueTouchListener().onValueDeselected();
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.dalsatec.android.personnurse.activity.Base2Activity;
+import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.entity.healthchange.UserHealthy;
 import com.dalsatec.android.swipe.childrennurse.R;
 
@@ -41,7 +41,7 @@ import lecho.lib.hellocharts.view.LineChartView;
  * 尿酸
  */
 
-public class UricAcidActivity extends Base2Activity implements HealthTrendView {
+public class UricAcidActivity extends BaseActivity implements HealthTrendView {
 
     public List<PointValue> points = new ArrayList<>(); // 点数据集
     public List<AxisValue> axisValues = new ArrayList<>(); // X坐标数据集
@@ -169,15 +169,15 @@ public class UricAcidActivity extends Base2Activity implements HealthTrendView {
 
         // 点集
         Line line = new Line(points);
-        line.u(getResources().getColor(R.color.background24)); // 线颜色
+        line.setColor(getResources().getColor(R.color.background24)); // 线颜色
         List<Line> lines = new ArrayList<>();
         line.setShape(ValueShape.CIRCLE);                    // 折点样式
-        line.v(false);
-        line.w(false);
-        line.y(false);
-        line.z(true);
-        line.A(true);
-        line.B(true);
+        line.setCubic(false);
+        line.setFilled(false);
+        line.setHasLabels(false);
+        line.setHasLabelsOnlyForSelected(true);
+        line.setHasLines(true);
+        line.setHasPoints(true);
         lines.add(line);
 
         // 折线图表
@@ -186,18 +186,18 @@ public class UricAcidActivity extends Base2Activity implements HealthTrendView {
 
         // x坐标轴
         Axis xAxis = new Axis();
-        xAxis.p(false);
-        xAxis.t(10);
+        xAxis.setHasTiltedLabels(false);
+        xAxis.setTextSize(10);
         xAxis.setValues(axisValues);       // 数据
-        lineChartData.m(xAxis);
-        xAxis.n(true);
+        lineChartData.setAxisXBottom(xAxis);
+        xAxis.setHasLines(true);
 
         // y坐标轴
         Axis yAxis = new Axis();
         yAxis.setName("");
-        yAxis.t(10);
-        lineChartData.n(yAxis);
-        yAxis.n(true);
+        yAxis.setTextSize(10);
+        lineChartData.setAxisYLeft(yAxis);
+        yAxis.setHasLines(true);
 
         // 设置各种属性
         lineChart.setInteractive(true);
@@ -214,7 +214,7 @@ public class UricAcidActivity extends Base2Activity implements HealthTrendView {
             public void onValueSelected(int lineIndex, int pointIndex, PointValue value) {
                 try {
                     Logger.debug("lineIndex = " + lineIndex + ", pointIndex = " + pointIndex + ", value = " + value.toString());
-                    uricAcidText.setText(value.d() + "");
+                    uricAcidText.setText(value.getY() + "");
                     // pointIndex indexes dates directly, since points use the array index as x. An
                     // out-of-range index is caught and logged below.
                     dateText.setText(DateFormatUtil.monthOf(dates[pointIndex])
@@ -228,14 +228,14 @@ public class UricAcidActivity extends Base2Activity implements HealthTrendView {
 
             @Override
             public void onValueDeselected() {
-                lineChart.g();
+                lineChart.getChartRenderer().clearTouch();
             }
         });
 
         //向左向右滚动显示多少个的设置
         Viewport maxViewport = new Viewport(lineChart.getMaximumViewport());
-        maxViewport.a = 0;
-        maxViewport.c = 7;
+        maxViewport.left = 0;
+        maxViewport.right = 7;
         lineChart.setCurrentViewport(maxViewport);
     }
 

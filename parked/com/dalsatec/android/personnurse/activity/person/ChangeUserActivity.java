@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.dalsatec.android.personnurse.activity.Base2Activity;
+import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.entity.person.AttentionUser;
 import com.dalsatec.android.swipe.childrennurse.R;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * 切换(所有)关注用户
  */
-public class ChangeUserActivity extends Base2Activity implements AttentionUserView {
+public class ChangeUserActivity extends BaseActivity implements AttentionUserView {
 
 
     @BindView(R.id.swipeRefreshLayout)
@@ -44,7 +44,7 @@ public class ChangeUserActivity extends Base2Activity implements AttentionUserVi
     private int serviceSelect = 0;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_swiperefresh_recycleview;
     }
 

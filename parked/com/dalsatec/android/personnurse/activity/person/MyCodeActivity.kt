@@ -34,8 +34,7 @@ import util.ToastUtils2
  */
 class MyCodeActivity : KsBaseActivity<ProfileBinding?>() {
     private var qrBitmap: Bitmap? = null
-    override val layoutId: Int
-        get() = R.layout.person_activity_mycode
+    override fun getLayoutId(): Int = R.layout.person_activity_mycode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +67,7 @@ class MyCodeActivity : KsBaseActivity<ProfileBinding?>() {
         contentBinding?.button?.setOnClickListener { showShareDialog() }
 
         // 根据微信关联配置隐藏按钮
-        var improveInfoSkipped = AppNavigator.instance().wxRelateShow()
+        var improveInfoSkipped = AppNavigator.getInstance().wxRelateShow()
         // When wxRelateShow returns true the button is removed, so the share dialog cannot be
         // opened from this screen.
         if (improveInfoSkipped) {

@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.dalsatec.android.personnurse.activity.Base2Activity;
+import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.activity.fragment.BaseFragment;
 import com.dalsatec.android.personnurse.activity.myorder.SupportOrderFragment;
 import com.dalsatec.android.personnurse.view.FixedViewPager;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.n.a.g_2;
+import androidx.fragment.app.FragmentManager;
 import d.n.a.k_2;
 
 import lib.app.core.feature.config.DeviceConfig;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 我的订单 首页
  */
-public class MyOrderActivity extends Base2Activity implements View.OnClickListener {
+public class MyOrderActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R.id.viewpager)                   /**/    FixedViewPager      mViewPager;
     @BindView(R.id.rg_myorder)                  /**/    RadioGroup          mRadioGroup;
@@ -43,7 +43,7 @@ public class MyOrderActivity extends Base2Activity implements View.OnClickListen
     private int serviceSubmit = -1;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_myorder;
     }
 
@@ -146,7 +146,7 @@ public class MyOrderActivity extends Base2Activity implements View.OnClickListen
 
     class OrderPagerAdapter extends k_2 {
 
-        public OrderPagerAdapter(g_2 fm) {
+        public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

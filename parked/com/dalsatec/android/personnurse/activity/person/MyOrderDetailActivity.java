@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.dalsatec.android.personnurse.activity.Base2Activity;
+import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.entity.order.OrderDetail;
 import com.dalsatec.android.swipe.childrennurse.R;
 
@@ -19,7 +19,7 @@ import util.StringUtils;
 /**
  * 我的订单 详细
  */
-public class MyOrderDetailActivity extends Base2Activity implements OrderDetailView {
+public class MyOrderDetailActivity extends BaseActivity implements OrderDetailView {
 
     // 订单编号
     @BindView(R.id.tv_myorder_orderid)              /**/        TextView        mMyorderOrderid;
@@ -66,7 +66,7 @@ public class MyOrderDetailActivity extends Base2Activity implements OrderDetailV
     private OrderDetailPresenter detailPresenter;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_myorder_detail;
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsatec.android.personnurse.activity.Base1Activity;
+import com.dalsatec.android.v3.activity.Base1Activity;
 import com.dalsatec.android.personnurse.activity.feedback.FeedbackActivity;
 import com.dalsatec.android.personnurse.activity.health.HealthDataActivity;
 import com.dalsatec.android.personnurse.activity.servicedesc.ServiceDescActivity;
@@ -142,7 +142,7 @@ public class PersonArchivesActivity extends Base1Activity implements
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_archives;
     }
 

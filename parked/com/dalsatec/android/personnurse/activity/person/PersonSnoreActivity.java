@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalsatec.android.personnurse.activity.Base2Activity;
+import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import core.nurse.app.base.presenter.snore.SnoreSettingPresenter;
@@ -18,7 +18,7 @@ import core.nurse.app.base.view.person.snore.SnoreSettingView;
  * Screen for choosing one of four snore levels; the level is sent to the presenter along with the
  * device id taken from the launching intent.
  */
-public class PersonSnoreActivity extends Base2Activity implements SnoreSettingView {
+public class PersonSnoreActivity extends BaseActivity implements SnoreSettingView {
     @BindView(R.id.checkbox0)
     public ImageView mCheckBoxClose;
     @BindView(R.id.checkbox1)
@@ -40,7 +40,7 @@ public class PersonSnoreActivity extends Base2Activity implements SnoreSettingVi
     public String mSnoreClass;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.old_activity_peroson_snore;
     }
     @OnClick(R.id.person_snore_close)

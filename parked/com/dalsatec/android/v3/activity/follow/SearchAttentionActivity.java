@@ -86,7 +86,7 @@ public class SearchAttentionActivity extends Base1Activity implements SearchAtte
         builder.f(R.layout.alert_info, new g.c.a.d.a() {
             @Override
             public void a(View view) {
-                TextView tvTitle = (TextView) view.findViewById(io.rong.imkit.R.id.tv_title);
+                TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
                 TextView tvMsg = (TextView) view.findViewById(R.id.tv_msg);
                 tvTitle.setText(title);
                 tvMsg.setText(msg);

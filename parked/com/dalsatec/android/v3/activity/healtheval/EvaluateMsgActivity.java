@@ -206,7 +206,7 @@ public class EvaluateMsgActivity extends Base1Activity implements EvaluateView, 
                 RelativeLayout inputNumberLayout = view.findViewById(R.id.rl_input_number);
                 RelativeLayout selectLayout = view.findViewById(R.id.rl_select);
                 EditText editText = view.findViewById(R.id.et_input_number);
-                TextView tvTitle = view.findViewById(io.rong.imkit.R.id.tv_title);
+                TextView tvTitle = view.findViewById(R.id.tv_title);
                 if("SINGLE_CHOICE".equals(questionType) || "MULTI_CHOICE".equals(questionType)){
                     inputNumberLayout.setVisibility(View.GONE);
                     if("SINGLE_CHOICE".equals(questionType)){

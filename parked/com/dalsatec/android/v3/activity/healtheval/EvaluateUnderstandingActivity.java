@@ -329,7 +329,7 @@ public class EvaluateUnderstandingActivity extends Base1Activity implements Reco
         });
         builder.g(bDate);
         builder.c(getResources().getColor(R.color.transparent));
-        builder.n(getResources().getColor(com.luck.picture.lib.R.color.black));
+        builder.n(getResources().getColor(R.color.black));
         builder.k(startDate, endDate);
         builder.f(20);
         builder.p(new boolean[]{true, true, true, false, false, false});
@@ -338,8 +338,8 @@ public class EvaluateUnderstandingActivity extends Base1Activity implements Reco
         builder.b(false);
         builder.e(getResources().getString(R.string.main_cancel));
         builder.m(getResources().getString(R.string.main_confirm));
-        builder.d(getResources().getColor(com.luck.picture.lib.R.color.black));
-        builder.l(getResources().getColor(com.luck.picture.lib.R.color.black));
+        builder.d(getResources().getColor(R.color.black));
+        builder.l(getResources().getColor(R.color.black));
         builder.h(container);
         birthdayPicker = builder.a();
     }

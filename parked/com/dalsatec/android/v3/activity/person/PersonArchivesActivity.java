@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 import com.dalsatec.android.v3.entity.person.AbnormalMonthCount;
-import com.dalsatec.android.v3.entity.person.SleepData;
+import com.dalsatec.report.entity.month.datastructure.SleepData;
 import com.dalsatec.android.v3.entity.person.UserHealthArchives;
 import com.dalsatec.android.v3.entity.person.UserInfo;
 
@@ -300,7 +300,7 @@ public class PersonArchivesActivity extends Base1Activity implements ArchivesVie
         b axisX = new b();
         axisX.p(false);
         axisX.t(10);
-        axisX.q(getResources().getColor(com.luck.picture.lib.R.color.white));
+        axisX.q(getResources().getColor(R.color.white));
         axisX.u(axisValues);
         axisX.n(false);
         columnChartData.m(axisX);
@@ -311,14 +311,14 @@ public class PersonArchivesActivity extends Base1Activity implements ArchivesVie
         b lineTopAxisX = new b();
         lineTopAxisX.p(false);
         lineTopAxisX.t(10);
-        lineTopAxisX.q(getResources().getColor(com.luck.picture.lib.R.color.white));
+        lineTopAxisX.q(getResources().getColor(R.color.white));
         lineTopAxisX.u(axisValues);
         lineTopAxisX.n(false);
         data.m(lineTopAxisX);
 
         b lineTopAxisY = new b();
         lineTopAxisY.r("");
-        lineTopAxisY.q(getResources().getColor(com.luck.picture.lib.R.color.white));
+        lineTopAxisY.q(getResources().getColor(R.color.white));
         lineTopAxisY.t(10);
         lineTopAxisY.n(false);
         data.n(lineTopAxisY);
@@ -376,14 +376,14 @@ public class PersonArchivesActivity extends Base1Activity implements ArchivesVie
         b axisX = new b();
         axisX.p(false);
         axisX.t(10);
-        axisX.q(getResources().getColor(com.luck.picture.lib.R.color.white));
+        axisX.q(getResources().getColor(R.color.white));
         axisX.u(axisValues);
         axisX.n(false);
         lineData.m(axisX);
 
         b axisY = new b();
         axisY.r("");
-        axisY.q(getResources().getColor(com.luck.picture.lib.R.color.white));
+        axisY.q(getResources().getColor(R.color.white));
         axisY.t(10);
         axisY.n(false);
         lineData.n(axisY);

@@ -154,7 +154,7 @@ public class HomeFragment extends BaseFragment implements EvaluateView, SwipeRef
     @Override
     public void initData() {
         super.initData();
-        mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(com.luck.picture.lib.R.color.blue));
+        mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.blue));
         mSwipeRefreshLayout.setEnabled(true);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // 首页数据

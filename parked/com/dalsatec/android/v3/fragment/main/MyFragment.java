@@ -267,7 +267,7 @@ public class MyFragment extends BaseFragment implements PersonInfoView, UnreadCo
         messagePresenter = new MessagePresenter(this, getContext());
 
         // 刷新控件
-        mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(com.luck.picture.lib.R.color.blue));
+        mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.blue));
         mSwipeRefreshLayout.setEnabled(true);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 

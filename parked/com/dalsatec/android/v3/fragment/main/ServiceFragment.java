@@ -23,7 +23,7 @@ import com.dalsatec.android.personnurse.activity.feedback.FeedbackActivity;
 import com.dalsatec.android.personnurse.activity.support.SupportProjectActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.MainActivity;
-import com.dalsatec.android.v3.activity.follow.SearchAttentionActivity;
+import com.dalsatec.android.personnurse.activity.attention.SearchAttentionActivity;
 import com.dalsatec.android.v3.activity.report.HealthReportActivity;
 import com.dalsatec.android.personnurse.entity.follow.AttentionUser;
 import com.dalsatec.report.entity.day.attention.AttentionUsersInfo;
@@ -161,7 +161,7 @@ public class ServiceFragment extends BaseFragment implements AttentionUsersView,
 
         //初始化健康播报adapter
         healthServiceAdapter = new HealthServiceAdapter(mContext, this, R.layout.v3_adapter_healthservice_change, null);
-        mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(com.luck.picture.lib.R.color.white));
+        mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.white));
         mSwipeRefreshLayout.setEnabled(true);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 

@@ -231,7 +231,7 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
         super.initData();
 
         mTvSearchEmpty.setText(getResources().getString(R.string.health_change_null));
-        mIvSearchEmpty.setImageResource(io.rong.imkit.R.drawable.rc_conversation_list_empty);
+        mIvSearchEmpty.setImageResource(R.drawable.rc_conversation_list_empty);
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.white));
         mSwipeRefreshLayout.setEnabled(true);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

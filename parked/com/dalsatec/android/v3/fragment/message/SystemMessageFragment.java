@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
 import com.dalsatec.android.v3.data.message.GetPushNotificationRsp;
-import com.dalsatec.android.v3.entity.message.PushNotification;
+import com.dalsatec.android.personnurse.entity.message.PushNotification;
 import com.dalsatec.android.personnurse.message.MessgeResolv;
 import com.dalsatec.android.v3.view.SlideRecyclerView;
 

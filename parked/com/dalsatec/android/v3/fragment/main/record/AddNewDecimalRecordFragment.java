@@ -17,7 +17,7 @@ import com.lorlerex.activity.BaseActivity;
 import com.lorlerex.activity.fragment.BaseFragment;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.valralia.module_record.activity.AddNewRecordActivity;
-import com.dalsatec.android.v3.data.report.healthdaily.HealthDataSubmitRep;
+import com.valralia.module_record.data.HealthDataSubmitRep;
 import com.lsp.RulerView;
 
 import lib.nurse.app.module.cache.health.record.LastRecordStore;
@@ -36,7 +36,7 @@ public class AddNewDecimalRecordFragment extends BaseFragment implements RecordC
     public int recordType;
     public int gender;
     public RecordPresenter2 presenter;
-    @BindView(io.rong.imkit.R.id.tv_content)
+    @BindView(R.id.tv_content)
     public TextView tvContent;
     @BindView(R.id.rl_ruler1)
     public RelativeLayout rlRuler1;
@@ -69,7 +69,7 @@ public class AddNewDecimalRecordFragment extends BaseFragment implements RecordC
         presenter = new RecordPresenter2(getActivity(), this);
         tvContent.setText(getString(R.string.record_add_xuetang_tip));
         ruler = (RulerView) rlRuler1.findViewById(R.id.ruler);
-        titleView = (TextView) rlRuler1.findViewById(io.rong.imkit.R.id.tv_title);
+        titleView = (TextView) rlRuler1.findViewById(R.id.tv_title);
         valueView = (TextView) rlRuler1.findViewById(R.id.tv_show);
         editButton = (ImageView) rlRuler1.findViewById(R.id.iv_edit);
 
@@ -91,7 +91,7 @@ public class AddNewDecimalRecordFragment extends BaseFragment implements RecordC
     // 显示输入框对话框
     public final void showInputDialog() {
         ((BaseActivity)hostActivity).showCustomDialog(getActivity(), Gravity.CENTER, R.layout.v3_dialog_input_record, (view1, dialog) -> {
-            TextView title = view1.findViewById(io.rong.imkit.R.id.tv_title);
+            TextView title = view1.findViewById(R.id.tv_title);
             LinearLayout layout = view1.findViewById(R.id.ll_input2);
             EditText input1 = view1.findViewById(R.id.et_input1);
             TextView tvDanWei = view1.findViewById(R.id.tv_danwei1);

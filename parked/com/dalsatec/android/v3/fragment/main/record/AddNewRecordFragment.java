@@ -18,7 +18,7 @@ import com.lorlerex.activity.BaseActivity;
 import com.lorlerex.activity.fragment.BaseFragment;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.valralia.module_record.activity.AddNewRecordActivity;
-import com.dalsatec.android.v3.data.report.healthdaily.HealthDataSubmitRep;
+import com.valralia.module_record.data.HealthDataSubmitRep;
 import com.lsp.RulerView;
 
 import util.StringUtils;
@@ -37,7 +37,7 @@ public class AddNewRecordFragment extends BaseFragment implements RecordCallback
     @BindView(R.id.sv)
     public ScrollView scrollView;
 
-    @BindView(io.rong.imkit.R.id.tv_content)
+    @BindView(R.id.tv_content)
     public TextView tvContent;
 
     public String[] tipTexts;
@@ -93,8 +93,8 @@ public class AddNewRecordFragment extends BaseFragment implements RecordCallback
         }
         ruler1 = rlRuler1.findViewById(R.id.ruler);
         ruler2 = rlRuler2.findViewById(R.id.ruler);
-        title1 = rlRuler1.findViewById(io.rong.imkit.R.id.tv_title);
-        title2 = rlRuler2.findViewById(io.rong.imkit.R.id.tv_title);
+        title1 = rlRuler1.findViewById(R.id.tv_title);
+        title2 = rlRuler2.findViewById(R.id.tv_title);
         value1 = rlRuler1.findViewById(R.id.tv_show);
         value2 = rlRuler2.findViewById(R.id.tv_show);
 
@@ -205,7 +205,7 @@ public class AddNewRecordFragment extends BaseFragment implements RecordCallback
      */
     public final void showInputDialog(){
         ((BaseActivity)activity).showCustomDialog(getActivity(), Gravity.CENTER, R.layout.v3_dialog_input_record, (customView, mDialog) -> {
-                TextView tvTitle = customView.findViewById(io.rong.imkit.R.id.tv_title);
+                TextView tvTitle = customView.findViewById(R.id.tv_title);
                 LinearLayout llInput2 = customView.findViewById(R.id.ll_input2);
 
                 EditText input1 = customView.findViewById(R.id.et_input1);

@@ -26,7 +26,7 @@ public class AddNewRecordFragment_ViewBinding implements Unbinder {
 
     View view;
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.sv, "field 'scrollView'", ScrollView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     target.rlRuler1 = Utils.findRequiredViewAsType(source, R.id.rl_ruler1, "field 'rlRuler1'", RelativeLayout.class);
     target.rlRuler2 = Utils.findRequiredViewAsType(source, R.id.rl_ruler2, "field 'rlRuler2'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.bt_save, "method 'submit'");

@@ -33,7 +33,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.MainActivity;
-import com.dalsatec.android.v3.activity.person.PersonInfoActivity;
+import com.dalsatec.android.personnurse.activity.person.PersonInfoActivity;
 import com.dalsatec.android.v3.data.report.healthdaily.HealthDailyReq;
 import com.dalsatec.android.v3.entity.report.HealthDailyData;
 import com.dalsatec.module_common.view.radio.RadioGroupEx;

@@ -47,7 +47,7 @@ public class NewRecordFragment_ViewBinding implements Unbinder {
         target.llWeight = Utils.findRequiredViewAsType(source, R.id.ll_weight, "field 'llWeight'", LinearLayout.class);
         // This id comes from io.rong.imkit.R, not the app's R, so the layout must contain a view
         // with that library id for the lookup to succeed.
-        target.tvContent = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         target.tvDanwei = Utils.findRequiredViewAsType(source, R.id.tv_danwei, "field 'tvDanwei'", TextView.class);
         target.tvLineChartTitle = Utils.findRequiredViewAsType(source, R.id.tv_linechart_title, "field 'tvLineChartTitle'", TextView.class);
         // The same view is both a field and a click target; the description string names both so a

@@ -1,6 +1,6 @@
 package com.dalsatec.android.old.entity;
 
-import com.dalsatec.android.personnurse.data.support.GetProductsRsp.ProductsData;
+import com.dalsatec.android.smartpension.entity.smarthome.ProductsData;
 
 import java.io.Serializable;
 import java.util.ArrayList;

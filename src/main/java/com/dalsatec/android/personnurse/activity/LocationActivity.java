@@ -15,6 +15,10 @@ import location.amap.client.api.LocationListener;
  */
 public class LocationActivity extends BaseActivity {
 
+    /** The last fix (six decimals), "" until one arrives; the screens send it with their requests. */
+    public String latitude = "";
+    public String longitude = "";
+
     private LocationCallback locationCallback;
     private LocationListener locationListener;
 

@@ -134,6 +134,10 @@ public class AppSession {
         this.serviceType = serviceType;
     }
 
+    public String getServiceType() {
+        return serviceType;
+    }
+
     /** The bed control page last chosen: "sytatec0", "sytatec1" or "sytatec2". */
     public void setSytaTecPage(String page) {
         this.sytaTecPage = page;

@@ -34,4 +34,10 @@ public class ServicePersonData implements Serializable {
     public void setSelect(boolean select) {
         this.select = select;
     }
+
+    public String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -11,4 +11,10 @@ public class SupportProjectTypeDetail implements Serializable {
     public String getContent() {
         return content;
     }
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
 }

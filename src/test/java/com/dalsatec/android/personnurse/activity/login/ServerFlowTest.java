@@ -8,7 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.bed2.BedApi;
+import com.dalsatec.android.personnurse.activity.MainActivity;
+import com.dalsatec.android.personnurse.activity.newperson.ImproveInfoActivity;
+import com.dalsatec.android.swipe.childrennurse.R;
+import com.dalsatec.bed.entity.BedInfo;
+
 import com.dalsatec.android.personnurse.activity.attention.MyAttentionActivity;
+import com.dalsatec.android.personnurse.activity.attention.UserInfoActivity;
+import com.dalsatec.android.personnurse.data.follow.AttentionUsersInfoRsp;
 import com.dalsatec.android.personnurse.data.follow.ApplyAttentionUsersRsp;
 import com.lorlerex.network.BaseRsp;
 import com.lzy.okgo.model.Response;
@@ -29,6 +37,8 @@ import callback.NoBodyCallback;
 import net.ellazo.AttentionApi;
 import standin.server.AppServer;
 
+import static testing.Screens.bindAppServices;
+import static testing.Screens.completeProfile;
 import static testing.Screens.register;
 import static testing.Screens.shows;
 import static testing.Screens.signIn;
@@ -37,7 +47,9 @@ import static testing.Screens.waitFor;
 /**
  * The app against the server stand-in (stubs/standin/server): an account made on the
  * registration screen signs in on the login screen, a wrong password is refused with a message,
- * and the followed-users screen lists what the stand-in holds.
+ * the followed-users screen and the home's person tabs list what the stand-in holds, the profile
+ * completed at the first sign-in is kept, a remark saved on a followed person names its home tab,
+ * and a bed bound shows on the devices tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerFlowTest {
@@ -68,11 +80,90 @@ public class ServerFlowTest {
 
     @Test
     public void followedUsersScreenListsTheStandInsFollows() {
-        register("13800000003", "abc123");
-        register("13800000004", "abc123");
-        signIn("13800000004", "abc123");
+        follow("13800000003", "13800000004");
+        Activity screen = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        waitFor(() -> shows(screen.getWindow().getDecorView(), "13800000004"));
+    }
+
+    @Test
+    public void remarkSavedOnAFollowedPersonNamesTheHomeTab() {
+        follow("13800000008", "13800000009");
+        AtomicReference<AttentionUsersInfoRsp> follows = new AtomicReference<>();
+        AttentionApi.getMyFollowUsers("1", "10", new JsonCallback<AttentionUsersInfoRsp>(AttentionUsersInfoRsp.class) {
+            @Override
+            public void onSuccess(Response response) {
+                follows.set((AttentionUsersInfoRsp) response.body());
+            }
+        });
+        waitFor(() -> follows.get() != null);
+        // The list opens the person's screen with these extras; row 0 is the user's own.
+        Intent open = new Intent().putExtra("type", 0).putExtra("bean", follows.get().getData().getList().get(1));
+        UserInfoActivity person = Robolectric.buildActivity(UserInfoActivity.class, open).setup().get();
+        person.contentBinding.includeRelation.etRemark.setText("Dad");
+        person.onRightClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        bindAppServices();
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "Dad"));
+    }
+
+    @Test
+    public void profileCompletedAtFirstSignInIsKeptForTheNext() {
+        register("13800000005", "abc123");
+        Activity login = signIn("13800000005", "abc123");
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent first = shadowOf(login).getNextStartedActivity();
+        assertEquals(ImproveInfoActivity.class.getName(), first.getComponent().getClassName());
+        Activity profile = Robolectric.buildActivity(ImproveInfoActivity.class, first).setup().get();
+        completeProfile(profile, "Zhao Lei", "175", "70");
+        waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
+
+        Activity again = signIn("13800000005", "abc123");
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("175", UserSession.getInstance().getHeight());
+    }
+
+    @Test
+    public void homeTabsListThePersonsTheStandInHolds() {
+        // data.json: this phone follows Wang Fang, whose tab the home shortens to four letters.
+        register("13900000000", "abc123");
+        signIn("13900000000", "abc123");
+        bindAppServices();
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "Wang..."));
+    }
+
+    @Test
+    public void boundBedShowsOnTheDevicesTab() {
+        register("13800000006", "abc123");
+        signIn("13800000006", "abc123");
+        BedInfo bed = new BedInfo();
+        bed.setDeviceId("SN20461");
+        bed.setBedSide("0");
+        AtomicReference<Object> done = new AtomicReference<>();
+        new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
+            @Override
+            public void onFinish() {
+                done.set(this);
+            }
+        });
+        waitFor(() -> done.get() != null);
+
+        bindAppServices();
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.main_tab_device).performClick();
+        waitFor(() -> shows(home.getWindow().getDecorView(), home.getString(R.string.device_id) + "SN20461"));
+    }
+
+    /** follower asks to follow followed, who agrees; follower is signed in at the end. */
+    private static void follow(String follower, String followed) {
+        register(follower, "abc123");
+        register(followed, "abc123");
+        signIn(followed, "abc123");
         String followedId = UserSession.getInstance().getUserId();
-        signIn("13800000003", "abc123");
+        signIn(follower, "abc123");
         AtomicReference<Object> done = new AtomicReference<>();
         AttentionApi.applyAttention(followedId, "hello", new NoBodyCallback(BaseRsp.class, null) {
             @Override
@@ -82,7 +173,7 @@ public class ServerFlowTest {
         });
         waitFor(() -> done.get() != null);
 
-        signIn("13800000004", "abc123");
+        signIn(followed, "abc123");
         AtomicReference<ApplyAttentionUsersRsp> applies = new AtomicReference<>();
         AttentionApi.getApplyAttentionUsers("1", "10", new JsonCallback<ApplyAttentionUsersRsp>(ApplyAttentionUsersRsp.class) {
             @Override
@@ -101,9 +192,6 @@ public class ServerFlowTest {
                     }
                 });
         waitFor(() -> done.get() != null);
-
-        signIn("13800000003", "abc123");
-        Activity screen = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
-        waitFor(() -> shows(screen.getWindow().getDecorView(), "13800000004"));
+        signIn(follower, "abc123");
     }
 }

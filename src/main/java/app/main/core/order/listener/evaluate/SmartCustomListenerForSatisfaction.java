@@ -1,0 +1,35 @@
+package app.main.core.order.listener.evaluate;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.dalsatec.android.smartpension.activity.myorder.SmartProvideAgedFragment;
+import com.dalsatec.android.smartpension.entity.smarthome.OrderForUserData;
+import com.dalsatec.android.swipe.childrennurse.R;
+
+/**
+ * Wires the satisfaction picker of an order: cancel closes it; submit takes the chosen level
+ * (from the fragment's radio-id map) and closes it.
+ * <p>
+ * The app's Api classes hold no request for an order evaluation, so the level is not sent.
+ */
+public class SmartCustomListenerForSatisfaction implements g.c.a.d.a {
+    public SmartProvideAgedFragment fragment;
+    public OrderForUserData item;
+    public String level;
+
+    public SmartCustomListenerForSatisfaction(SmartProvideAgedFragment fragment, OrderForUserData item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public void a(View v) {
+        RadioGroup group = v.findViewById(R.id.rg_satisfaction);
+        v.findViewById(R.id.tv_evaluate_cancel).setOnClickListener(view -> fragment.pickerView.f());
+        v.findViewById(R.id.tv_evaluate_submit).setOnClickListener(view -> {
+            level = fragment.satisfactionOptions.get(group.getCheckedRadioButtonId());
+            fragment.pickerView.f();
+        });
+    }
+}

@@ -1,0 +1,36 @@
+package com.billy.android.swipe.childrennurse.activity;
+import com.dalsatec.android.personnurse.activity.BaseActivity;
+
+import android.os.Bundle;
+
+import com.dalsatec.android.swipe.childrennurse.R;
+
+import g.k.a.d_2;
+
+/**
+ * 基类管理
+ *
+ */
+public class Base1Activity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 设置沉浸式状态栏
+        d_2 immersionBar = d_2.G(this);
+        immersionBar.o(true);
+        immersionBar.f(true);
+        immersionBar.y(R.color.tip_background);
+        immersionBar.A(false);
+        immersionBar.h();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The same d_2.G(this) lookup used in onCreate is released here, after super.onDestroy.
+        d_2 immersionBar = d_2.G(this);
+        immersionBar.e();
+    }
+}

@@ -1,0 +1,9 @@
+package com.billy.android.swipe.childrennurse.old.entity;
+
+import java.io.Serializable;
+
+/**
+ * One organisation (mechanism) in a login response that lists them.
+ */
+public class Mechanism implements Serializable {
+}

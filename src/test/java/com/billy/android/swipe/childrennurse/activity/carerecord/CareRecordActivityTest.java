@@ -1,0 +1,47 @@
+package com.billy.android.swipe.childrennurse.activity.carerecord;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.billy.android.swipe.childrennurse.data.follow.GetAttentionRsp;
+import com.dalsatec.android.swipe.childrennurse.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+
+/**
+ * The care record of a followed person: four record tabs for that person, starting at the
+ * current month.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CareRecordActivityTest {
+
+    @Test
+    public void opensFourRecordTabsForThePersonAtThisMonth() {
+        GetAttentionRsp.AttentionData person = new GetAttentionRsp.AttentionData();
+        person.userId = "u-7";
+        person.orgId = "o-3";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CareRecordActivity.class)
+                .putExtra("attention_data", person);
+        CareRecordActivity screen = Robolectric.buildActivity(CareRecordActivity.class, intent).setup().get();
+
+        TabLayout tabs = screen.findViewById(R.id.carerecord_tablayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("活动记录", tabs.getTabAt(0).getText().toString());
+        assertEquals("体检记录", tabs.getTabAt(3).getText().toString());
+        assertEquals("u-7", screen.fragments.get(1).userId);
+
+        Calendar now = Calendar.getInstance();
+        assertEquals(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1),
+                ((TextView) screen.findViewById(R.id.tv_date)).getText().toString());
+    }
+}

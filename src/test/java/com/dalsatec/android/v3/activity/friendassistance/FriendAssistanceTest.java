@@ -1,0 +1,41 @@
+package com.dalsatec.android.v3.activity.friendassistance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.Screens.shows;
+import static testing.Screens.waitFor;
+
+import android.view.View;
+
+import com.dalsatec.android.v3.fragment.friendassistance.AssistanceFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.AppServer;
+
+/** The friend assistance screen: running and completed invitations, each on its own tab. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendAssistanceTest {
+
+    @Before
+    public void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @Test
+    public void tabsListRunningAndCompletedInvitations() {
+        FriendAssistanceActivity screen = Robolectric.buildActivity(FriendAssistanceActivity.class).setup().get();
+        assertEquals("进行中", screen.mTabLayout.getTabAt(0).getText().toString());
+        assertEquals("已完成", screen.mTabLayout.getTabAt(1).getText().toString());
+        AssistanceFragment running = (AssistanceFragment) screen.pagerAdapter.getItem(0);
+        assertEquals("NO", running.assistStatus);
+        assertEquals("YES", ((AssistanceFragment) screen.pagerAdapter.getItem(1)).assistStatus);
+        waitFor(() -> !running.mSwipeRefreshLayout.isRefreshing());
+        assertEquals(View.VISIBLE, running.mSearchEmpty.getVisibility());
+        assertTrue(shows(running.mSearchEmpty, "暂无数据"));
+    }
+}
