@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalsatec.module_baseactivity.activity.KsRealBaseActivity
 import app.device.ui.DeviceAdapter
-import databinding.ActivityDevicemanagerBinding
+import binding.SytaTecAdapter
 import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.scan.BleScanRuleConfig
@@ -15,7 +15,7 @@ import permission.PermissionHelper
 import com.clj.fastble.BleManager
 import com.dalsatec.module_firmwareupdate.R
 
-class DeviceManagerActivity : KsRealBaseActivity<ActivityDevicemanagerBinding>() {
+class DeviceManagerActivity : KsRealBaseActivity<SytaTecAdapter>() {
 
     private val locationRequestCode = 1
     private val bluetoothRequestCode = 3
@@ -126,8 +126,8 @@ class DeviceManagerActivity : KsRealBaseActivity<ActivityDevicemanagerBinding>()
 
                 // 在 container 中显示新的 Fragment
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
-                fragmentTransaction.q(R.id.container, firmwareUpdateFragment)
-                fragmentTransaction.i()
+                fragmentTransaction.replace(R.id.container, firmwareUpdateFragment)
+                fragmentTransaction.commit()
             }
             adapter.g0(ArrayList());
         }

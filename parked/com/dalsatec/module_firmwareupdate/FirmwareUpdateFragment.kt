@@ -1,10 +1,10 @@
 package com.dalsatec.module_firmwareupdate
 
 import android.os.Bundle
-import com.lorlerex.bindbase.BaseBindFragment
+import com.dalsatec.module_baseactivity.bindbase.BaseBindFragment
 import com.dalsatec.module_firmwareupdate.utils.DownLoadUtil
 import com.dalsatec.module_firmwareupdate.utils.FirmwareUpdateManager
-import databinding.FragmentFirmwareUpdateBinding
+import binding.DailyReportPresenter
 import no.nordicsemi.android.dfu.DfuProgressListener
 import com.dalsatec.module_firmwareupdate.R
 import util.Logger2
@@ -13,7 +13,7 @@ import util.ToastUtils2
 /**
  * 固件升级界面
  */
-class FirmwareUpdateFragment : BaseBindFragment<FragmentFirmwareUpdateBinding>() {
+class FirmwareUpdateFragment : BaseBindFragment<DailyReportPresenter>() {
 
     override fun getLayoutId(): Int {
         return R.layout.firmware_update

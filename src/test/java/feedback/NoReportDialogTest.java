@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import com.dalsatec.report.R;
-import com.dalsatec.report.activity.DelReportActivity;
+import com.dalsatec.android.personnurse.activity.message.MessageActivity;
 import com.dalsatec.report.data.day.NoReportReasonRsp;
 import com.google.gson.Gson;
 
@@ -16,18 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
 import testing.Screens;
 
 /**
- * The no-report dialog on a report screen: it lists the server's reasons, lettered, with "other"
+ * The no-report dialog over the message centre: it lists the server's reasons, lettered, with "other"
  * last, and asks for a choice before it sends anything.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +30,7 @@ public class NoReportDialogTest {
 
     @Test
     public void reasonDialogListsTheReasonsAndAsksForAChoice() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DelReportActivity.class)
-                .putStringArrayListExtra("mark_date", new ArrayList<>(Arrays.asList("2026-11-02")))
-                .putStringArrayListExtra("date", new ArrayList<>(Arrays.asList("2026-11")))
-                .putExtra("from_report_id", "r1");
-        DelReportActivity host = Robolectric.buildActivity(DelReportActivity.class, intent).setup().get();
+        MessageActivity host = Robolectric.buildActivity(MessageActivity.class).setup().get();
         NoReportReasonRsp.NoReportData data = new Gson().fromJson(
                 "{\"id\":\"n1\",\"des\":\"No report last night\",\"options\":"
                         + "[{\"dictValue\":\"Slept elsewhere\"},{\"dictValue\":\"其他\"},{\"dictValue\":\"Device off\"}]}",

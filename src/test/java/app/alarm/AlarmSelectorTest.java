@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.dalsatec.yijianrumian.rmservice.RealTime;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -14,6 +16,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * The real-time alarm: the selector takes the twelve-sample rule when it holds, else the
  * six-of-nine rule, else the latest real-time reading.
  */
+@RunWith(RobolectricTestRunner.class)
 public class AlarmSelectorTest {
 
     private static LinkedBlockingQueue<Integer> queue(Integer... values) {

@@ -33,7 +33,7 @@ public class PnsOpenTmpTest {
     }
     void frag(Fragment f) {
         try {
-            FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            FragmentActivity a = Robolectric.buildActivity(WorkOrderCreateActivity.class).setup().get();
             a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
             System.out.println("OPENS " + f.getClass().getSimpleName());
         } catch (Throwable t) {

@@ -53,6 +53,7 @@ public class TmpOpenModulesTest {
         open(com.dalsatec.znsleep.ZnSleepNoticeActivity.class, new Intent().putExtra("bind_bed", bed));
         open(com.dalsatec.znsleep.ZnZaotingActivity.class, new Intent().putExtra("bind_bed", bed));
         open(com.dalsatec.bed.activity.SelectBedActivity.class, new Intent().putExtra("DEVICE_INFO", info));
+        open(com.dalsatec.yoga.YogaActivity.class, new Intent().putExtra("bind_bed", bed));
         open(com.dalsatec.znsj.ZnsjActivity.class, new Intent().putExtra("bind_bed", bed));
         open(com.dalsatec.znsj.YusheActivity.class, new Intent().putExtra("bind_bed", bed).putExtra("yushe_type", 2));
     }

@@ -703,8 +703,8 @@ class SleepTimeFeedbackActivity : ReportBaseActivity<SliderBaseBinding>() {
 
     internal fun loadPickerOptions(rsTimeVal: String?, qcTimeVal: String?) {
         correctPresenter?.dataHandleTimeSelect(
-            rsTimeVal,
-            qcTimeVal,
+            rsTimeVal!!,
+            qcTimeVal!!,
             object : SleepCorrectPresenter.TimeCallback {
                 override fun onTimeSelected(
                     list1: ArrayList<String>,

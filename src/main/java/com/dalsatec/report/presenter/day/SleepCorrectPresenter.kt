@@ -131,7 +131,7 @@ class SleepCorrectPresenter(val mContext: Context) : BasePresenter() {
      * Builds picker data for the span from start to end; nothing is called back when the times are
      * out of order or outside yesterday and today.
      */
-    fun dataHandleTimeSelect(rsCcTimeStart: String?, rsCcTimeEnd: String?, handleTimeBack: TimeCallback
+    fun dataHandleTimeSelect(rsCcTimeStart: String, rsCcTimeEnd: String, handleTimeBack: TimeCallback
     ){
         // Fresh lists replace the old ones before the background task fills them, so a caller
         // holding references from an earlier run keeps the old data rather than seeing it cleared.

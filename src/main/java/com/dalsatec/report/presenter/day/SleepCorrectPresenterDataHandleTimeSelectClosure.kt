@@ -15,8 +15,8 @@ import util.Logger2
  * 校验起止时间只在昨天、今天之内，构建选择器数据后在主线程回调。
  */
 internal class SleepCorrectPresenterDataHandleTimeSelectClosure(
-    private val rsCcTimeStart: String?,
-    private val rsCcTimeEnd: String?,
+    private val rsCcTimeStart: String,
+    private val rsCcTimeEnd: String,
     private val presenter: SleepCorrectPresenter,
     private val handleTimeBack: SleepCorrectPresenter.TimeCallback,
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,12 +3,17 @@ package com.dalsatec.android.personnurse.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import app.bed2.BedApi;
+import com.dalsatec.alarmclock.AlarmClockActivity;
+import com.dalsatec.alarmclock.AlarmClockAddActivity;
+import com.dalsatec.bed.data.GetBindBedRsp;
 import com.dalsatec.android.personnurse.activity.MainActivity;
 import com.dalsatec.android.personnurse.activity.newperson.ImproveInfoActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -49,7 +54,7 @@ import static testing.Screens.waitFor;
  * registration screen signs in on the login screen, a wrong password is refused with a message,
  * the followed-users screen and the home's person tabs list what the stand-in holds, the profile
  * completed at the first sign-in is kept, a remark saved on a followed person names its home tab,
- * and a bed bound shows on the devices tab.
+ * a bed bound shows on the devices tab, and an alarm saved is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerFlowTest {
@@ -155,6 +160,20 @@ public class ServerFlowTest {
         Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.main_tab_device).performClick();
         waitFor(() -> shows(home.getWindow().getDecorView(), home.getString(R.string.device_id) + "SN20461"));
+    }
+
+    @Test
+    public void alarmSavedIsListed() {
+        register("13800000010", "abc123");
+        signIn("13800000010", "abc123");
+        AlarmClockAddActivity add = Robolectric.buildActivity(AlarmClockAddActivity.class).setup().get();
+        add.onTitleRightClick();
+        waitFor(add::isFinishing);
+
+        Intent open = new Intent().putExtra("bind_bed", new GetBindBedRsp.BindBedData());
+        Activity alarms = Robolectric.buildActivity(AlarmClockActivity.class, open).setup().get();
+        waitFor(() -> alarms.findViewById(R.id.tv_alarm_time) != null);
+        assertTrue(((TextView) alarms.findViewById(R.id.tv_alarm_time)).getText().toString().matches("\\d\\d:\\d\\d"));
     }
 
     /** follower asks to follow followed, who agrees; follower is signed in at the end. */

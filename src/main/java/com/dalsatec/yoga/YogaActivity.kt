@@ -41,7 +41,7 @@ import java.lang.ref.WeakReference
  */
 class YogaActivity : V4BedActivity<ActivityYogaBinding>(), MyUniversalVideoView.VideoViewCallback {
     private var adapter: YogaAdapter? = null
-    private var yogaList: ArrayList<YogaBean?>? = null
+    private var yogaList: ArrayList<YogaBean>? = null
     var mVideoLayout: View? = null //视频的layout
     private var presenter: YogaPresenter? = null
     private var videoView: MyUniversalVideoView? = null
@@ -273,11 +273,11 @@ class YogaActivity : V4BedActivity<ActivityYogaBinding>(), MyUniversalVideoView.
      * 倒计时
      */
     internal fun onCountDown() {
-        // Runs once per tick. Each tick resends setLevel(true), so the bed keeps receiving the
+        // Runs once per tick. Each tick resends setLevel(0), so the bed keeps receiving the
         // command for as long as the countdown lasts.
         Logger2.d(("onCountDown mSecond = $countDown"))
         val wifi = RmManager.getInstance().getRmListener()?.sytaTec
-        wifi?.setLevel(true)
+        wifi?.setLevel(0)
 
         // Starting from 5900 and subtracting 100 per tick, there are 59 reschedules before the
         // value reaches 0. That gives 60 calls in total, spaced 350 ms apart, so about 21 s. The
@@ -297,7 +297,7 @@ class YogaActivity : V4BedActivity<ActivityYogaBinding>(), MyUniversalVideoView.
         // `?: return` only guards a null list. The index itself must be within the list's range.
         val yogaBean = yogaList?.get(w) ?: return
         binding?.tvName?.text = yogaBean.yogaName
-        binding?.tvTime?.text = yogaBean.time + resources.getString(R.string.yoga_body_time)
+        binding?.tvTime?.text = yogaBean.time.toString() + resources.getString(R.string.yoga_body_time)
         val textList = yogaBean.markList
         setMarkList(textList)
 

@@ -12,7 +12,7 @@ import com.dalsatec.module_bed.R
 import util.StringUtils
 
 class YogaPresenter(mContext: Context) {
-    var yogaList: ArrayList<YogaBean?>
+    var yogaList: ArrayList<YogaBean>
     val mContext: Context
 
     private class YogaBeanListToken : TypeToken<ArrayList<YogaBean>>()
@@ -40,7 +40,7 @@ class YogaPresenter(mContext: Context) {
         return mContext.resources.getString(R.string.yoga_fb_space) + summaryTips
     }
 
-    fun loadYogaList(): ArrayList<YogaBean?> {
+    fun loadYogaList(): ArrayList<YogaBean> {
         if (yogaList.isEmpty()) {
             val jsonStr = AssetReader.readAssetText(
                 mContext,

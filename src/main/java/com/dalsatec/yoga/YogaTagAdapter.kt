@@ -10,7 +10,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import utils.DensityUtils
 
 class YogaTagAdapter(list: ArrayList<String>?, val activity: YogaActivity) :
-    TagAdapter<String?>(list) {
+    TagAdapter<String?>(list as List<String?>?) {
     override fun getView(layout1: FlowLayout, position: Int, o: String?): View {
         return createView(layout1, position, o)
     }
