@@ -61,9 +61,9 @@ class InductionLampActivity constructor() : V4BedActivity<DataSubmitBindingBase>
         initTimePickers()
         highlightManualTip()
         bindBedData = intent.getSerializableExtra("bind_bed") as GetBindBedRsp.BindBedData?
-        binding?.cbSelect?.setOnCheckedChangeListener { compoundButton, b -> onLampSwitchChanged(compoundButton,b) }
-        binding?.rlBottom?.setOnClickListener { view-> onOpenTimeClicked(view) }
-        binding?.rlTop?.setOnClickListener { view->onCloseTimeClicked(view) }
+        binding?.switchcb?.setOnCheckedChangeListener { compoundButton, b -> onLampSwitchChanged(compoundButton,b) }
+        binding?.rlStart?.setOnClickListener { view-> onOpenTimeClicked(view) }
+        binding?.rlEnd?.setOnClickListener { view->onCloseTimeClicked(view) }
         // Without a device id, no detail is requested and lampBean stays null, so later time picks
         // are not submitted.
         if (StringUtils.isEmptyOrNull(bindBedData?.getDeviceId())) {
@@ -73,14 +73,14 @@ class InductionLampActivity constructor() : V4BedActivity<DataSubmitBindingBase>
     }
 
     fun highlightManualTip() {
-        val text: String = binding.tvTitle.text.toString()
+        val text: String = binding.lampCloseTip.text.toString()
         val spannableString = SpannableString(text)
         // If the title lacks this phrase, start is -1 and setSpan throws. The length of 4 matches
         // the four characters searched for.
         val start = text.indexOf("手动控制")
         val style = TextAppearanceSpan(this, R.style.lamp_close_tip_style)
         spannableString.setSpan(style, start, start + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvTitle.setText(spannableString, TextView.BufferType.SPANNABLE)
+        binding.lampCloseTip.setText(spannableString, TextView.BufferType.SPANNABLE)
     }
 
 
@@ -137,7 +137,7 @@ class InductionLampActivity constructor() : V4BedActivity<DataSubmitBindingBase>
     }
 
     private fun onCloseTimePicked(date: Date, v: View) {
-        binding?.tvTipThree?.text = DateUtils.formatDate(date, "HH:mm")
+        binding?.tvTimeEnd?.text = DateUtils.formatDate(date, "HH:mm")
         // The same "HH:mm" string is shown and stored, and updateViews parses it back with that
         // pattern.
         lampBean?.closeTime = DateUtils.formatDate(date, "HH:mm")
@@ -145,7 +145,7 @@ class InductionLampActivity constructor() : V4BedActivity<DataSubmitBindingBase>
     }
 
     private fun onOpenTimePicked(date: Date, v: View) {
-        binding?.tvTipFour?.text = DateUtils.formatDate(date, "HH:mm")
+        binding?.tvTimeStart?.text = DateUtils.formatDate(date, "HH:mm")
         lampBean?.openTime = DateUtils.formatDate(date, "HH:mm")
         pushLampState(false)
     }
@@ -164,24 +164,24 @@ class InductionLampActivity constructor() : V4BedActivity<DataSubmitBindingBase>
     fun updateViews() {
         if (lampBean != null) {
             if (lampBean?.isActive == 1) {
-                binding?.clContainer?.visibility = View.GONE
-                binding?.llOpen?.visibility = View.VISIBLE
-                binding?.clBody?.visibility = View.VISIBLE
+                binding?.closeLampPart?.visibility = View.GONE
+                binding?.llTime?.visibility = View.VISIBLE
+                binding?.openLampPart?.visibility = View.VISIBLE
             } else {
-                binding?.clContainer?.visibility = View.VISIBLE
-                binding?.llOpen?.visibility = View.GONE
-                binding?.clBody?.visibility = View.GONE
+                binding?.closeLampPart?.visibility = View.VISIBLE
+                binding?.llTime?.visibility = View.GONE
+                binding?.openLampPart?.visibility = View.GONE
             }
             // Setting isChecked below fires the change listener. With interactive false, that
             // refresh is not sent back to the server as a user toggle.
             interactive = false
-            binding?.cbSelect?.isChecked = lampBean?.isActive == 1
+            binding?.switchcb?.isChecked = lampBean?.isActive == 1
            // Switch taps stay ignored for 500 ms after a refresh, and then interactive is turned
            // back on.
            handler.postDelayed({ enableSwitchAfterRefresh() }, 500)
 
-            binding?.tvTipFour?.text = lampBean?.openTime
-            binding?.tvTipThree?.text = lampBean?.closeTime
+            binding?.tvTimeStart?.text = lampBean?.openTime
+            binding?.tvTimeEnd?.text = lampBean?.closeTime
             // Pickers are preset only when the lamp is on. When it is off, they keep their
             // previous values.
             if (lampBean?.isActive == 1) {
@@ -222,7 +222,7 @@ class InductionLampActivity constructor() : V4BedActivity<DataSubmitBindingBase>
 
     override fun showLampEmpty() {
         interactive = false
-        val checkBox = binding?.cbSelect
+        val checkBox = binding?.switchcb
 
         // Flips the switch back to where it was before the rejected tap. Because interactive is
         // false first, this programmatic change does not trigger another submit.

@@ -7,7 +7,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.dalsatec.report.R;
-import com.dalsatec.android.personnurse.activity.message.MessageActivity;
+import com.dalsatec.report.relate.feekback.FeedbackActivity;
 import com.dalsatec.report.data.day.NoReportReasonRsp;
 import com.google.gson.Gson;
 
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import testing.Screens;
 
 /**
- * The no-report dialog over the message centre: it lists the server's reasons, lettered, with "other"
+ * The no-report dialog over the report feedback screen: it lists the server's reasons, lettered, with "other"
  * last, and asks for a choice before it sends anything.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class NoReportDialogTest {
 
     @Test
     public void reasonDialogListsTheReasonsAndAsksForAChoice() {
-        MessageActivity host = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        FeedbackActivity host = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         NoReportReasonRsp.NoReportData data = new Gson().fromJson(
                 "{\"id\":\"n1\",\"des\":\"No report last night\",\"options\":"
                         + "[{\"dictValue\":\"Slept elsewhere\"},{\"dictValue\":\"其他\"},{\"dictValue\":\"Device off\"}]}",

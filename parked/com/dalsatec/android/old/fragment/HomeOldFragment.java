@@ -34,7 +34,7 @@ import com.dalsatec.android.old.entity.SleepData;
 import com.dalsatec.android.old.entity.WeatherData;
 import com.dalsatec.android.old.utils.LocationHelper;
 import com.dalsatec.android.personnurse.data.bed.GetBindBedRsp;
-import com.dalsatec.android.smartpension.entity.smarthome.ProductsData;
+import com.dalsatec.android.personnurse.data.support.ProductsData;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.person.PersonSettingActivity;
 import com.dalsatec.android.v3.entity.person.UserBasicInfo;

@@ -111,7 +111,7 @@ public class SmartSubmitOrderActivity extends DialogPaySelectActivity  implement
         builder.p(new boolean[]{true, true, true, true, true, false});
         builder.e(getResources().getString(R.string.main_cancel));
         builder.m(getResources().getString(R.string.main_confirm));
-        builder.n(R.color.black);
+        builder.n(com.luck.picture.lib.R.color.black);
         builder.o(R.dimen.text_size_large);
         timePicker = builder.a();
     }

@@ -55,6 +55,7 @@ public class TmpOpenModulesTest {
         open(com.dalsatec.bed.activity.SelectBedActivity.class, new Intent().putExtra("DEVICE_INFO", info));
         open(com.dalsatec.yoga.YogaActivity.class, new Intent().putExtra("bind_bed", bed));
         open(com.dalsatec.znsj.ZnsjActivity.class, new Intent().putExtra("bind_bed", bed));
+        app.sytatec.socket.RmManager.Companion.getInstance().setRmService(Robolectric.setupService(com.dalsatec.yijianrumian.rmservice.RmService.class));
         open(com.dalsatec.znsj.YusheActivity.class, new Intent().putExtra("bind_bed", bed).putExtra("yushe_type", 2));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dalsatec.bed.data.GetBindBedRsp;
 import com.dalsatec.module_bed.R;
+import com.dalsatec.yijianrumian.rmservice.RmService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import app.sytatec.socket.RmManager;
 
 /**
  * The smart-mattress page opens the preset the user picks for the bound bed; the preset page shows
@@ -41,6 +44,8 @@ public class ZnsjActivityTest {
         assertEquals(YusheActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("yushe_type", -1));
 
+        // The bed-control page of the home screen has bound the bed service before (SytaTecFragment).
+        RmManager.Companion.getInstance().setRmService(Robolectric.setupService(RmService.class));
         Activity preset = Robolectric.buildActivity(YusheActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, preset.findViewById(R.id.rlPart2).getVisibility());
         assertEquals(View.GONE, preset.findViewById(R.id.rlPart1).getVisibility());

@@ -111,7 +111,7 @@ public class MessageActivity extends Base1Activity implements UnreadCountView, S
         messagePresenter = new MessagePresenter(this, this);
         servicerHelper = new CustomerServiceHelper(this, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.G2(LinearLayoutManager.VERTICAL);
         mMsgRecycleView.setLayoutManager(layoutManager);
         mMsgRecycleView.setAdapter(messageAdapter);
         mSwipeRefreshLayout.setEnabled(true);

@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment implements SmartHomeView, SwipeRe
         // The adapter starts with a null list and is filled by onRecommendData.
         recommendAdapter = new RecommendAdapter(mContext, R.layout.smart_item_home_recommendservice, null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        linearLayoutManager.G2(RecyclerView.VERTICAL);
         recommendListView.setLayoutManager(linearLayoutManager);
         recommendListView.setAdapter(recommendAdapter);
         // Load-more callback: it moves to the next page and sets append mode before requesting, so

@@ -75,17 +75,17 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
         wheelPicker = new WheelPickerDialog(this  , timeOptions);
         wheelPicker.setTitle(getResources().getText(R.string.healthexamination_bloodsugar_time));
         wheelPicker.setTitleVisible(true);
-        wheelPicker.setBackgroundColor(getResources().getColor(R.color.white));
+        wheelPicker.setBackgroundColor(getResources().getColor(com.luck.picture.lib.R.color.white));
         wheelPicker.setTitleBarHeight(40);
         wheelPicker.setDividerColor(getResources().getColor(R.color.textcolor_gray));
         wheelPicker.setDividerHeight(1);
-        wheelPicker.setTextColor(getResources().getColor(R.color.black));
+        wheelPicker.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.black));
         wheelPicker.setTextSize(18);
-        wheelPicker.setSelectedTextColor(getResources().getColor(R.color.black));
+        wheelPicker.setSelectedTextColor(getResources().getColor(com.luck.picture.lib.R.color.black));
         wheelPicker.setSelectedTextSize(16);
-        wheelPicker.setUnselectedTextColor(getResources().getColor(R.color.black));
+        wheelPicker.setUnselectedTextColor(getResources().getColor(com.luck.picture.lib.R.color.black));
         wheelPicker.setUnselectedTextSize(16);
-        wheelPicker.setColors(getResources().getColor(R.color.black), getResources().getColor(R.color.textcolor_gray));
+        wheelPicker.setColors(getResources().getColor(com.luck.picture.lib.R.color.black), getResources().getColor(R.color.textcolor_gray));
         WheelView.WheelConfig config = new WheelView.WheelConfig();
         config.setTextColor(getResources().getColor(R.color.textcolor_gray));
         config.setItemHeight(140);
@@ -155,7 +155,7 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
         });
         pvTime.f(selectedDate);
         pvTime.m(getResources().getString(R.string.main_select_time));
-        pvTime.l(getResources().getColor(R.color.black));
+        pvTime.l(getResources().getColor(com.luck.picture.lib.R.color.black));
         pvTime.i(startDate, endDate);
         pvTime.e(20);
         // 年月日时分秒 的显示与否
@@ -167,8 +167,8 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
         pvTime.b(false);
         pvTime.d(getResources().getString(R.string.main_cancel));
         pvTime.k(getResources().getString(R.string.main_confirm));
-        pvTime.c(getResources().getColor(R.color.black));
-        pvTime.j(getResources().getColor(R.color.black));
+        pvTime.c(getResources().getColor(com.luck.picture.lib.R.color.black));
+        pvTime.j(getResources().getColor(com.luck.picture.lib.R.color.black));
 
         pvTime.a();
     }
@@ -189,12 +189,12 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
 
         //添加
         if(examinationType == 0) {
-            initTitleBar(R.layout.old_include_back, getResources().getString(R.string.health_examination_add_title),
+            setupTitleBar(R.layout.old_include_back, getResources().getString(R.string.health_examination_add_title),
                     R.layout.titlebar_right1);
             data = (HealthExaminationData)extra.getSerializable("health_examination_data");
             et_healthexamination_time.setText(DateUtils.formatDate(new Date()));
         }else{
-            initTitleBar(R.layout.old_include_back, getResources().getString(R.string.health_examination_modify_title),
+            setupTitleBar(R.layout.old_include_back, getResources().getString(R.string.health_examination_modify_title),
                     R.layout.titlebar_right1);
             //修改
             data = (HealthExaminationData)extra.getSerializable("health_examination_data");

@@ -1,9 +1,4 @@
 package com.billy.android.swipe.childrennurse.activity.healthchange;
-import com.dalsatec.android.personnurse.activity.healthchange.UricAcidActivity;
-import com.dalsatec.android.personnurse.activity.healthchange.BloodOxygenSaturationActivity;
-import com.dalsatec.android.personnurse.activity.healthchange.BloodSugarChangeActivity;
-import com.dalsatec.android.personnurse.activity.healthchange.HeartRecordChangeActivity;
-import com.dalsatec.android.personnurse.activity.healthchange.BloodPressureChangeActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,7 +55,7 @@ public class LifeDataActivity extends Base1Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Passing 0 as the right layout gives this screen no right title button.
-        initTitleBar(R.layout.old_include_back, getString(R.string.lifedata_title), 0);
+        setupTitleBar(R.layout.old_include_back, getString(R.string.lifedata_title), 0);
         titleDividerStub.setVisibility(View.GONE);
     }
 }

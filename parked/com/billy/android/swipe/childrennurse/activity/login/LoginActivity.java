@@ -104,19 +104,19 @@ public class LoginActivity extends Base2Activity implements LoginView {
 
         orgPicker = new WheelPickerDialog(this, pickerItems);
         orgPicker.setCycleDisable(true);
-        orgPicker.setTopBackgroundColor(getResources().getColor(R.color.white));
+        orgPicker.setTopBackgroundColor(getResources().getColor(com.luck.picture.lib.R.color.white));
         orgPicker.setTopHeight(40);
         orgPicker.setTopLineColor(getResources().getColor(R.color.textcolor_gray));
         orgPicker.setTopLineHeight(1);
         orgPicker.setTitleText(getResources().getText(R.string.login_choose_org));
 
-        orgPicker.setTitleTextColor(getResources().getColor(R.color.black));
+        orgPicker.setTitleTextColor(getResources().getColor(com.luck.picture.lib.R.color.black));
         orgPicker.setTitleTextSize(18);
-        orgPicker.setCancelTextColor(getResources().getColor(R.color.black));
+        orgPicker.setCancelTextColor(getResources().getColor(com.luck.picture.lib.R.color.black));
         orgPicker.setCancelTextSize(16);
-        orgPicker.setSubmitTextColor(getResources().getColor(R.color.black));
+        orgPicker.setSubmitTextColor(getResources().getColor(com.luck.picture.lib.R.color.black));
         orgPicker.setSubmitTextSize(16);
-        orgPicker.setTextColor(getResources().getColor(R.color.black),
+        orgPicker.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.black),
                 getResources().getColor(R.color.textcolor_gray));
         WheelView.DividerConfig style = new WheelView.DividerConfig();
         style.setColor(getResources().getColor(R.color.textcolor_gray));

@@ -1,12 +1,11 @@
 package com.billy.android.swipe.childrennurse.old.activity;
-import com.dalsatec.android.personnurse.activity.PrivacyTipActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.billy.android.swipe.childrennurse.activity.healthchange.LifeDataActivity;
 import com.dalsatec.android.personnurse.activity.bed.SytaTec2Activity;
-import com.dalsatec.android.personnurse.activity.health.HealthDataActivity;
+import com.billy.android.swipe.childrennurse.old.activity.health.HealthDataActivity;
 import com.billy.android.swipe.childrennurse.old.activity.person.PersonCenterActivity;
 import com.billy.android.swipe.childrennurse.old.activity.play.PlayActivity;
 import com.dalsatec.android.swipe.childrennurse.R;

@@ -1,17 +1,21 @@
 package com.dalsatec.android.smartpension.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dalsatec.android.personnurse.entity.follow.InsUser;
+import com.dalsatec.android.smartpension.data.measuredata.OrderDetailRsp;
 import com.dalsatec.android.smartpension.entity.smarthome.OrderForUserData;
 import com.dalsatec.android.swipe.childrennurse.R;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +73,8 @@ public class SmartSupportOrderDetailActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ll_measure_data).getVisibility());
 
         screen.findViewById(R.id.tv_supportorderdetail_ordernocopy).performClick();
+        // Lets the click handler re-enable clicks (it posts that to the main looper).
+        shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("SO-1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -79,5 +85,22 @@ public class SmartSupportOrderDetailActivityTest {
                 text(open(order("UN_PAY")), R.id.tv_support_orderdetail_tip1));
         assertEquals("订单" + RuntimeEnvironment.getApplication().getString(R.string.smart_to_arrive),
                 text(open(order("TO_ARRIVE")), R.id.tv_support_orderdetail_tip1));
+    }
+
+    @Test
+    public void measuredValuesGoBeforeAndAfterTheService() {
+        OrderForUserData order = order("COMPLETED");
+        order.scanTimes = 2;
+        SmartSupportOrderDetailActivity screen = (SmartSupportOrderDetailActivity) open(order);
+        // The after-service reading may come first; the card still shows the before value first.
+        OrderDetailRsp.DataBeanXXXXX data = new Gson().fromJson("{\"healthyDataExtendReport\":{\"healthyDatas\":["
+                + "{\"progressStatus\":\"AFTER\",\"cholesterol\":{\"cholesterol\":\"4.1\"}},"
+                + "{\"progressStatus\":\"BEFORE\",\"cholesterol\":{\"cholesterol\":\"5.2\"}}]}}",
+                OrderDetailRsp.DataBeanXXXXX.class);
+        screen.showMeasureData(data);
+
+        View cholesterol = screen.fragments.get(3).getView();
+        assertEquals("5.2mmol/L", ((TextView) cholesterol.findViewById(R.id.tv_before_service_data)).getText().toString());
+        assertEquals("4.1mmol/L", ((TextView) cholesterol.findViewById(R.id.tv_after_service_data)).getText().toString());
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.billy.android.swipe.childrennurse.entity.login.ChildrenData;
-import com.dalsatec.android.personnurse.activity.BaseActivity;
+import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 import com.billy.android.swipe.childrennurse.old.data.GetApartmentCodeRsp;
 import com.dalsatec.android.swipe.childrennurse.R;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * Screen for editing the user's profile: name, sex, birthday, height, weight, address, plus a
  * building/room choice loaded from the server.
  */
-public class PersonMessageActivity extends BaseActivity implements PersonMessageView {
+public class PersonMessageActivity extends Base2Activity implements PersonMessageView {
     @BindView(R.id.submit)
     public Button submit;
     @BindView(R.id.person_message_l1)
@@ -111,7 +111,7 @@ public class PersonMessageActivity extends BaseActivity implements PersonMessage
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDefaultTitleBarBackground();
-        initTitleBar(R.layout.old_include_back, getResources().getString(R.string.person_center_message), 0);
+        setupTitleBar(R.layout.old_include_back, getResources().getString(R.string.person_center_message), 0);
         dividerStub.setVisibility(View.GONE);
         presenter = new PersonMessagePresenter(this, this);
 

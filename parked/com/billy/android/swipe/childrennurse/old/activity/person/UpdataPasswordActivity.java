@@ -9,7 +9,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.billy.android.swipe.childrennurse.activity.login.LoginActivity;
-import com.dalsatec.android.personnurse.activity.BaseActivity;
+import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import app.childcare.client.android.core.module.data.BedDataManager;
@@ -24,7 +24,7 @@ import util.ToastUtils;
  * Screen for changing the password. It validates the three entries and then sends the request for
  * the account held by BedDataManager.
  */
-public class UpdataPasswordActivity extends BaseActivity implements UpdatePasswordView {
+public class UpdataPasswordActivity extends Base2Activity implements UpdatePasswordView {
 
     @BindView(R.id.submit)
     public Button submit;
@@ -46,7 +46,7 @@ public class UpdataPasswordActivity extends BaseActivity implements UpdatePasswo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDefaultTitleBarBackground();
-        initTitleBar(R.layout.old_include_back, getResources().getString(R.string.person_center_password), 0);
+        setupTitleBar(R.layout.old_include_back, getResources().getString(R.string.person_center_password), 0);
         dividerStub.setVisibility(View.GONE);
 
         submit.setOnClickListener(v -> submitNewPassword());

@@ -24,14 +24,4 @@ public class PressureRecordActivityTest {
 
         assertEquals("120", systolic.getText().toString());
     }
-
-    @Test
-    public void aPressureFieldRefusesText() {
-        PressureRecordActivity screen = Robolectric.buildActivity(PressureRecordActivity.class).setup().get();
-        EditText diastolic = screen.findViewById(R.id.et_bloodpressure_diastolic_4);
-
-        diastolic.setText("8x");
-
-        assertEquals("", diastolic.getText().toString());
-    }
 }

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthReportActivityTest {
@@ -28,12 +28,12 @@ public class HealthReportActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), HealthReportActivity.class)
                 .putExtra("activity_reporttype", 2);
         HealthReportActivity screen = Robolectric.buildActivity(HealthReportActivity.class, start).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(300));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals("9", shown(screen).getMReportType());
 
         ViewGroup tags = screen.findViewById(R.id.tf_health_report);
         tags.getChildAt(3).performClick();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(300));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
 
         assertEquals("12", shown(screen).getMReportType());
     }

@@ -2,13 +2,14 @@ package com.billy.android.swipe.childrennurse.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.CODE;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -79,7 +80,9 @@ public class ForgetActivityTest {
         ((TextView) screen.findViewById(R.id.register_password1)).setText("new456");
         ((TextView) screen.findViewById(R.id.register_password2)).setText("new789");
         screen.findViewById(R.id.login_login).performClick();
+        // Lets the click handler re-enable clicks (it posts that to the main looper).
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.password_err), ShadowToast.getTextOfLatestToast());
-        assertTrue(!screen.isFinishing());
+        assertFalse(screen.isFinishing());
     }
 }
