@@ -72,6 +72,7 @@ public final class AppServer {
             "/api/appPro/person/updateUserInfo save account",
             "/api/v4/person/getMySectionUserInfo one account",
             "/api/v3/person/setRegistrationId save account",
+            "/api/appPro/person/setSleepRemind save account",
             "/api/person/setting/notify ok",
             "/api/v4/person/bindBed put bed deviceId",
             "/api/appPro/device/V3/getBindBedInfo one bed",

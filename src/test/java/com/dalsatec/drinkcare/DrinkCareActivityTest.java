@@ -1,6 +1,8 @@
 package com.dalsatec.drinkcare;
 
 import static org.junit.Assert.assertEquals;
+import static testing.Screens.register;
+import static testing.Screens.signIn;
 
 import android.app.Activity;
 
@@ -29,6 +31,9 @@ public class DrinkCareActivityTest {
 
     @Test
     public void startWithoutABedAsksToConnectOne() {
+        // A new account, which has no bed bound.
+        register("13800000711", "abc123");
+        signIn("13800000711", "abc123");
         Activity screen = Robolectric.buildActivity(DrinkCareActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.btn_open).performClick();

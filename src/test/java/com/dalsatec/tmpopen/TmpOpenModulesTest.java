@@ -40,6 +40,28 @@ public class TmpOpenModulesTest {
     }
 
     @Test
+    public void rows() {
+        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+        c.setTheme(com.dalsatec.android.swipe.childrennurse.R.style.Theme_Dalsatec);
+        android.view.LayoutInflater inf = android.view.LayoutInflater.from(c);
+        int[] ls = {com.dalsatec.module_bed.R.layout.alarm_adapter_wakeupcall, com.dalsatec.module_bed.R.layout.adapter_science,
+            com.dalsatec.module_bed.R.layout.device_adapter_common, com.dalsatec.module_bed.R.layout.adapter_yoga_bodytype,
+            com.dalsatec.module_bed.R.layout.yoga_item_text, com.dalsatec.module_bed.R.layout.dialog_notice_openmsg,
+            com.dalsatec.module_bed.R.layout.titlebar_right_znsj, com.dalsatec.module_bed.R.layout.item_content, com.dalsatec.module_bed.R.layout.item_image};
+        for (int l : ls) {
+            try { View v = inf.inflate(l, new android.widget.FrameLayout(c), false); System.out.println("ROW OK " + c.getResources().getResourceEntryName(l) + " " + count(v)); }
+            catch (Throwable t) { System.out.println("ROW FAILED " + c.getResources().getResourceEntryName(l) + " " + t); }
+        }
+        GetBindBedRsp.BindBedData bed = new GetBindBedRsp.BindBedData();
+        bed.setDeviceId("D1");
+        try {
+            com.dalsatec.znsleep.ZnSleepNoticeActivity a = Robolectric.buildActivity(com.dalsatec.znsleep.ZnSleepNoticeActivity.class, new Intent(c, com.dalsatec.znsleep.ZnSleepNoticeActivity.class).putExtra("bind_bed", bed)).setup().get();
+            a.showOpenNoticeDialog();
+            System.out.println("DIALOG OK notice " + (org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
+        } catch (Throwable t) { System.out.println("DIALOG FAILED notice " + t); }
+    }
+
+    @Test
     public void openAll() {
         GetBindBedRsp.BindBedData bed = new GetBindBedRsp.BindBedData();
         bed.setDeviceId("D1");
@@ -54,8 +76,11 @@ public class TmpOpenModulesTest {
         open(com.dalsatec.znsleep.ZnZaotingActivity.class, new Intent().putExtra("bind_bed", bed));
         open(com.dalsatec.bed.activity.SelectBedActivity.class, new Intent().putExtra("DEVICE_INFO", info));
         open(com.dalsatec.yoga.YogaActivity.class, new Intent().putExtra("bind_bed", bed));
+        open(com.dalsatec.inductionLamp.InductionLampActivity.class, new Intent().putExtra("bind_bed", bed));
         open(com.dalsatec.znsj.ZnsjActivity.class, new Intent().putExtra("bind_bed", bed));
-        app.sytatec.socket.RmManager.Companion.getInstance().setRmService(Robolectric.setupService(com.dalsatec.yijianrumian.rmservice.RmService.class));
+        com.dalsatec.yijianrumian.rmservice.RmService service = Robolectric.setupService(com.dalsatec.yijianrumian.rmservice.RmService.class);
+        app.sytatec.socket.RmManager.Companion.getInstance().setRmService(service);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new android.content.ComponentName(org.robolectric.RuntimeEnvironment.getApplication(), com.dalsatec.yijianrumian.rmservice.RmService.class), service.onBind(new Intent()));
         open(com.dalsatec.znsj.YusheActivity.class, new Intent().putExtra("bind_bed", bed).putExtra("yushe_type", 2));
     }
 }

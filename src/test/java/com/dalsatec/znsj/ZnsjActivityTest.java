@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +46,10 @@ public class ZnsjActivityTest {
         assertEquals(2, next.getIntExtra("yushe_type", -1));
 
         // The bed-control page of the home screen has bound the bed service before (SytaTecFragment).
-        RmManager.Companion.getInstance().setRmService(Robolectric.setupService(RmService.class));
+        RmService service = Robolectric.setupService(RmService.class);
+        RmManager.Companion.getInstance().setRmService(service);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), RmService.class), service.onBind(next));
         Activity preset = Robolectric.buildActivity(YusheActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, preset.findViewById(R.id.rlPart2).getVisibility());
         assertEquals(View.GONE, preset.findViewById(R.id.rlPart1).getVisibility());

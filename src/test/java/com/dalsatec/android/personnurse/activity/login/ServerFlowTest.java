@@ -144,17 +144,7 @@ public class ServerFlowTest {
     public void boundBedShowsOnTheDevicesTab() {
         register("13800000006", "abc123");
         signIn("13800000006", "abc123");
-        BedInfo bed = new BedInfo();
-        bed.setDeviceId("SN20461");
-        bed.setBedSide("0");
-        AtomicReference<Object> done = new AtomicReference<>();
-        new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
-            @Override
-            public void onFinish() {
-                done.set(this);
-            }
-        });
-        waitFor(() -> done.get() != null);
+        bindBed("SN20461");
 
         bindAppServices();
         Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -174,6 +164,20 @@ public class ServerFlowTest {
         Activity alarms = Robolectric.buildActivity(AlarmClockActivity.class, open).setup().get();
         waitFor(() -> alarms.findViewById(R.id.tv_alarm_time) != null);
         assertTrue(((TextView) alarms.findViewById(R.id.tv_alarm_time)).getText().toString().matches("\\d\\d:\\d\\d"));
+    }
+
+    private static void bindBed(String deviceId) {
+        BedInfo bed = new BedInfo();
+        bed.setDeviceId(deviceId);
+        bed.setBedSide("0");
+        AtomicReference<Object> done = new AtomicReference<>();
+        new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
+            @Override
+            public void onFinish() {
+                done.set(this);
+            }
+        });
+        waitFor(() -> done.get() != null);
     }
 
     /** follower asks to follow followed, who agrees; follower is signed in at the end. */

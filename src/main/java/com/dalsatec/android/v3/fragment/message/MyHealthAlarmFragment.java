@@ -13,11 +13,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.lorlerex.activity.fragment.BaseFragment;
-import com.dalsatec.android.personnurse.activity.feedback.FeedbackActivity;
+import com.dalsatec.report.relate.feekback.FeedbackActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
-import com.dalsatec.android.v3.entity.homepage.AbnormalRecord;
+import com.dalsatec.android.personnurse.entity.healthchange.AbnormalRecord;
 import com.dalsatec.android.v3.entity.homepage.HealthCareInfo;
-import com.dalsatec.android.v3.entity.homepage.ListAbnormalRecords;
+import com.dalsatec.android.personnurse.entity.healthchange.ListAbnormalRecords;
 
 import app.common.core.module.adapter.MyHealthAlarmAdapter;
 import app.common.core.module.presenter.AbnormalRecordPresenter;

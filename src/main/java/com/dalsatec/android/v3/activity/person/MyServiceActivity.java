@@ -26,9 +26,9 @@ public class MyServiceActivity extends Base1Activity {
         Fragment fragmentService = new MyHealthAlarmFragment();
         // Puts the health alarm fragment into the container view. The transaction is committed
         // straight away in onCreate.
-        FragmentTransaction transaction=getSupportFragmentManager().a();
-        transaction.p(com.google.android.material.R.id.container,fragmentService);
-        transaction.h();
+        FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragmentService);
+        transaction.commit();
     }
 
 }
