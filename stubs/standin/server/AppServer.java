@@ -63,9 +63,12 @@ public final class AppServer {
      * (with an id), "put K key" does so in place of the record with the same key, "save K" merges
      * the body into the one record (K "account": the account's profile), "update K key" merges it
      * into the record whose key matches, "delete K key" removes the records whose key is among the
-     * body's (key "a:b": the body's a names the record's b); "one K" answers the latest record, "list K" all, "page K [field]" one page of them
-     * (only those whose field matches the body's, when the body names one), "check K" code 100001
-     * when there is none; "ok" keeps nothing. Words name=value are set on the record after the body.
+     * body's (key "a:b": the body's a names the record's b); "one K [key]" answers the latest record
+     * (whose key matches), "list K" all, "page K [field]" one page of them (only those whose field,
+     * "a:b" as for keys, matches the body's, when the body names one), "check K" code 100001 when
+     * there is none; "upload K" keeps each file of a multipart body as a record and answers their
+     * ids; "ok" keeps nothing. Words name=value are set on the record after the body (value "now":
+     * the time, "@f": the record's f); a word "->f" answers the record's f instead of the record.
      */
     private static final String[] ROUTES = {
             "/api/v4/person/updateBasicUserInfo save account",
@@ -104,6 +107,33 @@ public final class AppServer {
             "/api/assessmentReport/saveUserBasicInfo save basicInfo",
             "/api/assessmentReport/getUserBasicInfo one basicInfo",
             "/api/appPro/snore/saveSnoreVoice add snore",
+            "/api/v3/file/uploadImages upload image",
+            "/api/v3/case/createCase add case caseStatus=HANDLE caseTime=now",
+            "/api/v3/case/getCases page case status:caseStatus",
+            "/api/v3/case/evaluateCase update case id",
+            "/api/v3/complaint/addOrderComplaint add complaint complaintId=@id complaintStatus=WAITING complaintDate=now ->id",
+            "/api/v3/complaint/modifyOrderComplaint update complaint complaintId",
+            "/api/v3/complaint/getMyComplaint page complaint complaintStatus",
+            "/api/v3/complaint/getComplaintDetail one complaint complaintId",
+            "/api/v3/complaint/delOrderComplaint update complaint complaintId complaintStatus=CANCEL",
+            "/api/v3/support/saveYangOrder add yangOrder orderId=@id orderStatus=TO_BE_CONFIRMED orderTime=now",
+            "/api/v3/support/modifyYangOrderByOrderId update yangOrder orderId",
+            "/api/v3/support/getYangOrders page yangOrder orderStatus",
+            "/api/v3/support/getYangOrderByOrderId one yangOrder orderId",
+            "/api/v3/support/deleteYangOrder delete yangOrder orderId",
+            "/api/v3/support/finishYangOrder update yangOrder orderId orderStatus=TO_BE_EVALUATED",
+            "/api/v3/support/evaluateOrder add orderEvaluation createTime=now",
+            "/api/v3/support/getEvaluates page orderEvaluation productId",
+            "/api/v3/order/submitOrder add order orderId=@id createTime=now",
+            "/api/v3/order/listOrderForUser page order orderStatusStr:orderStatus",
+            "/api/v3/order/getOrderDetail one order orderId",
+            "/api/v3/person/deleteUser add deletion",
+            "/api/v3/evaluate/readHealtheval add reportRead",
+            "/api/v3/evaluate/readVipReport add reportRead",
+            "/api/v3/sleepeval/submitAssessment add sleepeval",
+            "/app/appPro/addUserCollectArticle add article",
+            "/app/appPro/deleteUserCollectArticle delete article articleId",
+            "/app/appPro/getUserCollectArticle page article",
     };
 
     private static HttpServer server;
@@ -223,6 +253,8 @@ public final class AppServer {
             case "/api/v3/person/getMyFollowUsers":
             case "/api/v3/person/getBeAttentionedUsers":
             case "/api/v4/person/updateKinsfolk":
+            case "/api/v3/person/cancelUserAttention":
+            case "/api/v3/person/attentionSort":
                 return user == null ? refuse("Please sign in") : follow(path, user, body);
             default:
                 if (routes.containsKey(path)) {
@@ -244,6 +276,10 @@ public final class AppServer {
                 return followList(user, "followedPhone", "followerPhone", body);
             case "/api/v4/person/updateKinsfolk":
                 return updateFollow(user, body);
+            case "/api/v3/person/cancelUserAttention":
+                return cancelFollows(user, body);
+            case "/api/v3/person/attentionSort":
+                return sortFollows(user, body);
             default:
                 return followList(user, "followerPhone", "followedPhone", body);
         }
@@ -256,13 +292,21 @@ public final class AppServer {
             return ok("ok", null);
         }
         String kind = route[1];
-        String key = route.length > 2 && !route[2].contains("=") ? route[2] : null;
+        String key = route.length > 2 && !route[2].contains("=") && !route[2].startsWith("->") ? route[2] : null;
         String sent = key == null ? null : key.split(":")[0];
         String named = key == null ? null : key.substring(key.indexOf(':') + 1);
         JsonObject record = body.deepCopy();
+        if ((op.equals("add") || op.equals("put")) && (text(record, "id") == null || text(record, "id").isEmpty())) {
+            record.addProperty("id", String.valueOf(nextId++));
+        }
+        String answered = null;
         for (int i = 2; i < route.length; i++) {
-            if (route[i].contains("=")) {
-                record.addProperty(route[i].split("=")[0], route[i].split("=")[1]);
+            String[] set = route[i].split("=");
+            if (set.length == 2) {
+                record.addProperty(set[0], set[1].equals("now") ? now()
+                        : set[1].startsWith("@") ? text(record, set[1].substring(1)) : set[1]);
+            } else if (route[i].startsWith("->")) {
+                answered = route[i].substring(2);
             }
         }
         if (kind.equals("account")) {
@@ -287,15 +331,22 @@ public final class AppServer {
                 mine.removeAll(matching);
                 // fall through
             case "add":
-                if (text(record, "id") == null || text(record, "id").isEmpty()) {
-                    record.addProperty("id", String.valueOf(nextId++));
-                }
                 record.addProperty("userId", user.get("userId").getAsString());
                 if (!record.has("createTime")) {
                     record.addProperty("createTime", now());
                 }
                 mine.add(record);
-                return ok("ok", record);
+                return ok("ok", answered == null ? record : record.get(answered));
+            case "upload":
+                JsonArray ids = new JsonArray();
+                for (JsonElement name : array(body, "files")) {
+                    JsonObject file = new JsonObject();
+                    file.addProperty("id", String.valueOf(nextId++));
+                    file.add("name", name);
+                    mine.add(file);
+                    ids.add(file.get("id"));
+                }
+                return ok("ok", ids);
             case "save":
                 if (mine.isEmpty()) {
                     mine.add(new JsonObject());
@@ -312,17 +363,16 @@ public final class AppServer {
                 mine.removeAll(matching);
                 return ok("ok", null);
             case "one":
-                return ok("ok", mine.isEmpty() ? null : mine.get(mine.size() - 1));
+                return ok("ok", matching.isEmpty() ? null : matching.get(matching.size() - 1));
             case "check":
                 return mine.isEmpty() ? answer(NONE, "Nothing is bound", null) : ok("ok", mine.get(mine.size() - 1));
             case "list":
                 return ok("ok", gson.toJsonTree(mine));
             default:
-                String field = route.length > 2 ? route[2] : null;
+                String wanted = key == null ? null : text(body, sent);
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject kept : mine) {
-                    String wanted = field == null ? null : text(body, field);
-                    if (wanted == null || wanted.isEmpty() || wanted.equals(text(kept, field))) {
+                    if (wanted == null || wanted.isEmpty() || wanted.equals(text(kept, named))) {
                         rows.add(kept);
                     }
                 }
@@ -460,6 +510,43 @@ public final class AppServer {
     }
 
     /**
+     * Ends follows of the user: the one whose id is the body's kinsfolkId (the person screen), or
+     * those with each account of a list of userIds (the followed-users list).
+     */
+    private JsonObject cancelFollows(JsonObject user, JsonObject body) {
+        String followId = text(body, "kinsfolkId");
+        List<String> ids = new ArrayList<>();
+        for (JsonElement row : array(body, "list")) {
+            ids.add(text(row.getAsJsonObject(), "userId"));
+        }
+        String phone = user.get("phone").getAsString();
+        follows.removeIf(follow -> (phone.equals(text(follow, "followerPhone")) || phone.equals(text(follow, "followedPhone")))
+                && text(follow, "id").equals(followId)
+                || phone.equals(text(follow, "followerPhone")) && ids.contains(userId(text(follow, "followedPhone"))));
+        return ok("ok", null);
+    }
+
+    /** Puts the user's follows in the order of the list of userIds sent (those not named first). */
+    private JsonObject sortFollows(JsonObject user, JsonObject body) {
+        for (JsonElement row : array(body, "list")) {
+            String userId = text(row.getAsJsonObject(), "userId");
+            for (JsonObject follow : new ArrayList<>(follows)) {
+                if (user.get("phone").getAsString().equals(text(follow, "followerPhone"))
+                        && userId != null && userId.equals(userId(text(follow, "followedPhone")))) {
+                    follows.remove(follow);
+                    follows.add(follow);
+                }
+            }
+        }
+        return ok("ok", null);
+    }
+
+    private String userId(String phone) {
+        JsonObject account = accountsByPhone.get(phone);
+        return account == null ? null : account.get("userId").getAsString();
+    }
+
+    /**
      * The follows where the user is on the side named by mine, as AttentionUser rows: insUser is
      * the followed account, kinsfolkInsUser the follower. The user's own follows begin with the
      * user's own row, which the app shows as "me". One page of pageSize rows.
@@ -504,7 +591,7 @@ public final class AppServer {
     /** One page (pageIndex or pageNo, pageSize) of rows, as the app's paged lists read it. */
     private JsonObject page(List<JsonObject> rows, JsonObject body) {
         int size = number(body, "pageSize", 10);
-        int index = Math.max(number(body, "pageIndex", number(body, "pageNo", 1)), 1);
+        int index = Math.max(number(body, "pageIndex", number(body, "pageNo", number(body, "page", 1))), 1);
         int from = Math.min((index - 1) * size, rows.size());
         List<JsonObject> page = rows.subList(from, Math.min(from + size, rows.size()));
         JsonObject data = new JsonObject();
@@ -513,6 +600,8 @@ public final class AppServer {
         data.addProperty("size", String.valueOf(page.size()));
         data.addProperty("total", rows.size());
         data.add("list", gson.toJsonTree(page));
+        data.add("content", data.get("list"));
+        data.addProperty("totalElements", rows.size());
         data.addProperty("isFirstPage", index == 1);
         data.addProperty("isLastPage", from + size >= rows.size());
         return ok("ok", data);
@@ -575,12 +664,23 @@ public final class AppServer {
         return answer;
     }
 
+    /** A JSON body; an array body as {"list":[...]}; a multipart body as {"files":[its file names]}. */
     private static JsonObject parse(String text) {
+        JsonObject body = new JsonObject();
         try {
             JsonElement json = JsonParser.parseString(text);
-            return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+            if (json.isJsonArray()) {
+                body.add("list", json);
+            }
+            return json.isJsonObject() ? json.getAsJsonObject() : body;
         } catch (RuntimeException e) {
-            return new JsonObject();
+            JsonArray files = new JsonArray();
+            String[] parts = text.split("filename=\"");
+            for (int i = 1; i < parts.length; i++) {
+                files.add(parts[i].split("\"")[0]);
+            }
+            body.add("files", files);
+            return body;
         }
     }
 

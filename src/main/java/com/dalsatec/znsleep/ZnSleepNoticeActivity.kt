@@ -189,9 +189,9 @@ class ZnSleepNoticeActivity : V4BedActivity<CardSwitchItemBinding>(), BedInfoVie
                 bedPresenter?.fetchBindBedStatus()
             }
             // fetchBindBedStatus yields a deferred itself, so there are two awaits. A null
-            // presenter or null result counts as not bound.
+            // presenter or a result without a device counts as not bound.
             val result = deferred.await()?.await()
-            setBound(result == true)
+            setBound(!(result as? GetBindBedRsp.BindBedData)?.deviceId.isNullOrEmpty())
         }
     }
 }

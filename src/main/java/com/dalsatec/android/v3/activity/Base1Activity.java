@@ -521,4 +521,8 @@ public class Base1Activity extends BaseActivity {
         statusBar.keyboardEnable(true);
         statusBar.init();
     }
+
+    /** Shows or hides a screen's calendar; screens with one override it. */
+    public void toggleView() {
+    }
 }

@@ -19,7 +19,10 @@ import com.dalsatec.android.personnurse.activity.newperson.ImproveInfoActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.bed.entity.BedInfo;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalsatec.android.personnurse.activity.attention.AttentionSortActivity;
 import com.dalsatec.android.personnurse.activity.attention.MyAttentionActivity;
+import com.dalsatec.android.personnurse.adapter.attention.AttentionSortAdapter;
 import com.dalsatec.android.personnurse.activity.attention.UserInfoActivity;
 import com.dalsatec.android.personnurse.data.follow.AttentionUsersInfoRsp;
 import com.dalsatec.android.personnurse.data.follow.ApplyAttentionUsersRsp;
@@ -166,6 +169,42 @@ public class ServerFlowTest {
         assertTrue(((TextView) alarms.findViewById(R.id.tv_alarm_time)).getText().toString().matches("\\d\\d:\\d\\d"));
     }
 
+    @Test
+    public void followCancelledOnThePersonScreenLeavesTheList() {
+        follow("13800000011", "13800000012");
+        Intent open = new Intent().putExtra("type", 0).putExtra("bean", myFollows().getData().getList().get(1));
+        UserInfoActivity person = Robolectric.buildActivity(UserInfoActivity.class, open).setup().get();
+        person.contentBinding.rlUnbind.performClick();
+        person.dialog.findViewById(com.belririo.android.developer.basestyle.R.id.right).performClick();
+        waitFor(person::isFinishing);
+        assertEquals(1, myFollows().getData().getList().size());
+    }
+
+    @Test
+    public void orderSetOnTheSortScreenIsKept() {
+        follow("13800000013", "13800000014");
+        register("13800000015", "abc123");
+        agree("13800000013", "13800000015");
+        Activity sort = Robolectric.buildActivity(AttentionSortActivity.class).setup().get();
+        AttentionSortAdapter rows = (AttentionSortAdapter) ((RecyclerView) sort.findViewById(R.id.rv_list)).getAdapter();
+        waitFor(() -> rows.getItemCount() == 3);
+        rows.moveItem(2, 1);
+        rows.notifyDataChanged();
+        waitFor(() -> "13800000015".equals(myFollows().getData().getList().get(1).getPhone()));
+    }
+
+    private static AttentionUsersInfoRsp myFollows() {
+        AtomicReference<AttentionUsersInfoRsp> follows = new AtomicReference<>();
+        AttentionApi.getMyFollowUsers("1", "10", new JsonCallback<AttentionUsersInfoRsp>(AttentionUsersInfoRsp.class) {
+            @Override
+            public void onSuccess(Response response) {
+                follows.set((AttentionUsersInfoRsp) response.body());
+            }
+        });
+        waitFor(() -> follows.get() != null);
+        return follows.get();
+    }
+
     private static void bindBed(String deviceId) {
         BedInfo bed = new BedInfo();
         bed.setDeviceId(deviceId);
@@ -184,6 +223,11 @@ public class ServerFlowTest {
     private static void follow(String follower, String followed) {
         register(follower, "abc123");
         register(followed, "abc123");
+        agree(follower, followed);
+    }
+
+    /** As follow, for two accounts already registered. */
+    private static void agree(String follower, String followed) {
         signIn(followed, "abc123");
         String followedId = UserSession.getInstance().getUserId();
         signIn(follower, "abc123");

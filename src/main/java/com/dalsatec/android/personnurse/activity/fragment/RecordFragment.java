@@ -22,8 +22,8 @@ import com.dalsatec.android.personnurse.activity.healthrecord.BloodPressureChang
 import com.dalsatec.android.personnurse.activity.healthrecord.BloodSugarChangeFragment;
 import com.dalsatec.android.personnurse.activity.healthrecord.HeartRecordActivity;
 import com.dalsatec.android.personnurse.activity.healthrecord.HeartRecordChangeFragment;
-import com.dalsatec.android.personnurse.activity.healthrecord.PressureRecordActivity;
-import com.dalsatec.android.personnurse.activity.healthrecord.SugarRecordActivity;
+import com.dalsatec.android.personnurse.activity.healthchange.PressureRecordActivity;
+import com.dalsatec.android.personnurse.activity.healthchange.SugarRecordActivity;
 import com.dalsatec.android.personnurse.activity.healthrecord.UricAcidChangeFragment;
 import com.dalsatec.android.personnurse.activity.healthrecord.UricAcidRecordActivity;
 import com.dalsatec.android.personnurse.entity.healthchange.UserHealthyData;
@@ -31,12 +31,12 @@ import com.dalsatec.android.personnurse.view.FixedViewPager;
 import com.dalsatec.android.personnurse.view.calendar.customer.CustomWeekBar;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.n.a.g_2;
+import androidx.fragment.app.FragmentManager;
 import d.n.a.k_2;
 
 import app.nurse.core.base.presenter.record.RecordPresenter;
 import common.nurse.app.core.util.DateFormatUtil;
-import recordview.RecordListView;
+import app.nurse.core.base.view.fragment.record.RecordListView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -100,7 +100,7 @@ public class RecordFragment extends BaseFragment implements CalendarView.OnCalen
 
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_record;
     }
 
@@ -162,13 +162,13 @@ public class RecordFragment extends BaseFragment implements CalendarView.OnCalen
         mCalendarView.getCurYear();
         mCalendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
-            public void a(int year, int month) {
+            public void onMonthChange(int year, int month) {
                 refreshMonth(true, year, month);
             }
         });
         mCalendarView.setOnViewChangeListener(new CalendarView.OnViewChangeListener() {
             @Override
-            public void a(boolean isMonthView) {
+            public void onViewChange(boolean isMonthView) {
                 mTextMonthDay.setVisibility(isMonthView ? View.GONE : View.VISIBLE);
                 rlCanlendarLittltTitle.setVisibility(!isMonthView ? View.GONE : View.VISIBLE);
             }
@@ -234,7 +234,7 @@ public class RecordFragment extends BaseFragment implements CalendarView.OnCalen
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         presenter = new RecordPresenter(mContext,this);
     }
@@ -298,7 +298,7 @@ public class RecordFragment extends BaseFragment implements CalendarView.OnCalen
 
     public class RecordPagerAdapter extends k_2 {
 
-        public RecordPagerAdapter(g_2 fm) {
+        public RecordPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -22,11 +22,11 @@ import com.haibin.calendarview.CalendarView;
 import com.dalsatec.android.personnurse.activity.bed.BindBedActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.Base1Activity;
-import com.dalsatec.android.v3.entity.rest.DeviceSiesta;
-import com.dalsatec.android.v3.entity.rest.SleepStage;
+import com.dalsatec.report.relate.rest.DeviceSiesta;
+import com.dalsatec.report.relate.rest.SleepStage;
 import com.dalsatec.android.v3.view.CircularProgressView;
 
-import app.util.DateUtils;
+import utils.DateFormatUtils;
 import utils.DensityUtils;
 import common.nurse.app.core.util.Logger;
 import common.nurse.app.core.util.DateFormatUtil;
@@ -234,7 +234,7 @@ public class RestActivity extends Base1Activity implements CalendarView.OnCalend
         });
         setDateText(mCalendarView.getCurYear(), mCalendarView.getCurMonth());
         long time = mCalendarView.getSelectedCalendar().getTimeInMillis();
-        String date = DateUtils.format(time);
+        String date = DateFormatUtils.format(time);
         ymd.setText(date);
         Calendar ca = mCalendarView.getSelectedCalendar();
         String selectDay = DateFormatUtil.formatMillis(ca.getTimeInMillis());
@@ -267,9 +267,9 @@ public class RestActivity extends Base1Activity implements CalendarView.OnCalend
             setDateText(calendar.getYear(), calendar.getMonth());
             toggleView();
         }
-        String date = DateUtils.format(calendar.getTimeInMillis());
+        String date = DateFormatUtils.format(calendar.getTimeInMillis());
         ymd.setText(date);
-        presenter.loadSiesta(UserSession.getInstance().getUserId(), DateUtils.format(calendar.getTimeInMillis()));
+        presenter.loadSiesta(UserSession.getInstance().getUserId(), DateFormatUtils.format(calendar.getTimeInMillis()));
     }
 
     /**
@@ -322,9 +322,9 @@ public class RestActivity extends Base1Activity implements CalendarView.OnCalend
                 for (String time : timeList) {
                     // A date the parser rejects ends the loop through the catch. Later dates in
                     // the list stay unmarked, and setSchemeDate is skipped for this batch.
-                    int year = DateUtils.getYear(time, "yyyy-MM-dd");
-                    int month = DateUtils.getMonth(time, "yyyy-MM-dd");
-                    int day = DateUtils.getDay(time, "yyyy-MM-dd");
+                    int year = DateFormatUtils.getYear(time, "yyyy-MM-dd");
+                    int month = DateFormatUtils.getMonth(time, "yyyy-MM-dd");
+                    int day = DateFormatUtils.getDay(time, "yyyy-MM-dd");
                     // Equal days produce the same key, so duplicates collapse into one mark.
                     schemeMap.put(createScheme(year, month, day, 0xFF0A54FE).toString(),
                             createScheme(year, month, day, 0xFF0A54FE));

@@ -1,0 +1,42 @@
+package com.dalsatec.android.v3.fragment.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dalsatec.android.personnurse.entity.healthchange.AbnormalRecord;
+import com.dalsatec.android.personnurse.entity.healthchange.ListAbnormalRecords;
+import com.dalsatec.android.swipe.childrennurse.R;
+import com.dalsatec.android.v3.activity.person.MyServiceActivity;
+import com.dalsatec.report.relate.feekback.FeedbackActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** My service: the health alarms of the user, each opening its feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class MyHealthAlarmTest {
+
+    @Test
+    public void alarmsShowAndOpenTheirFeedback() {
+        MyServiceActivity screen = Robolectric.buildActivity(MyServiceActivity.class).setup().get();
+        MyHealthAlarmFragment alarms = (MyHealthAlarmFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        ListAbnormalRecords page = new ListAbnormalRecords();
+        ArrayList<AbnormalRecord> list = new ArrayList<>();
+        list.add(new AbnormalRecord("31", "心率过快", "2026-12-01", "张三", true));
+        page.setList(list);
+        alarms.onAbnormalRecords(page);
+        assertEquals(1, alarms.mRecyclerView.getAdapter().getItemCount());
+        alarms.mRecyclerView.measure(0, 0);
+        alarms.mRecyclerView.layout(0, 0, 1000, 1000);
+        alarms.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent feedback = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals("31", feedback.getStringExtra("feedbackid"));
+    }
+}
