@@ -300,10 +300,9 @@ public final class AccountManager {
     }
 
     /**
-     * The report screen; "pagetype1" 0 opens the day report, 1 the month report. That screen
-     * (ReportActivity) is not part of the sources, so there is none: these return null.
+     * The report screen; "pagetype1" 0 opens the day report, 1 the month report.
      */
-    private Class<?> reportActivity;
+    private Class<?> reportActivity = com.dalsatec.report.activity.ReportActivity.class;
 
     public Class<?> getReportActivity() {
         return reportActivity;

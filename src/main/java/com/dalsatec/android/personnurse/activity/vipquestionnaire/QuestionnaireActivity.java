@@ -25,19 +25,19 @@ import app.navigation.AppPaths;
 
 import pickerlistener.OnTimeSelectListener;
 
-import contract.QuestionnaireView;
+import app.main.core.mvp.view.ui.questionnaire.IQuestionnaireView;
 
 import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.R;
 import com.dalsatec.android.personnurse.activity.KsBaseActivity;
 import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireAnswer;
 import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireAnswerDetail;
-import com.dalsatec.android.v3.entity.questionnaire.QuestionnaireDetailAnswer;
+import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireDetailAnswer;
 import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireRelation;
 import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireRspData;
 import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireType;
 
-import questionnaire.QuestionnairePresenter;
+import app.main.core.mvp.presenter.questionnaire.QuestionnairePresenter;
 
 import e2.TimePickerView;
 
@@ -51,7 +51,7 @@ import util.StringUtils;
 import util.ToastUtils2;
 import utils.DateFormatUtils;
 
-public class QuestionnaireActivity extends KsBaseActivity<QuestionnaireBindingBase> implements QuestionnaireView {
+public class QuestionnaireActivity extends KsBaseActivity<QuestionnaireBindingBase> implements IQuestionnaireView {
     public TextView questionText;
     public LinearLayout questionContainer;
     public Button nextButton;
@@ -85,7 +85,7 @@ public class QuestionnaireActivity extends KsBaseActivity<QuestionnaireBindingBa
 
 
         presenter = new QuestionnairePresenter(this, this);
-        presenter.requestQuestionnaire();
+        presenter.init();
 
 
         nextButton.setOnClickListener(new View.OnClickListener() {
@@ -193,7 +193,7 @@ public class QuestionnaireActivity extends KsBaseActivity<QuestionnaireBindingBa
                                     // savedAnswerDetails is sent, which holds just the answers
                                     // saved in this session, not the preloaded ones.
                                     if (currentIndex == (questions.size() - 1) || lastQuestion) {
-                                        presenter.submitQuestionnaire(savedAnswerDetails);
+                                        presenter.submit(savedAnswerDetails);
                                     } else {
                                         showNextQuestion();
                                     }
@@ -1140,7 +1140,7 @@ public class QuestionnaireActivity extends KsBaseActivity<QuestionnaireBindingBa
 
 
     @Override
-    public void onQuestionnaireLoaded(QuestionnaireRspData questiondata) {
+    public void onDataLoaded(QuestionnaireRspData questiondata) {
         // A null response is ignored and leaves the screen empty.
         if (questiondata != null) {
             rspData = questiondata;
@@ -1161,6 +1161,11 @@ public class QuestionnaireActivity extends KsBaseActivity<QuestionnaireBindingBa
     }
 
     @Override
+    public void onExitRequested() {
+        showExitDialog();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back never closes the screen directly. It always goes through the exit dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -1175,11 +1180,11 @@ public class QuestionnaireActivity extends KsBaseActivity<QuestionnaireBindingBa
     public void showExitDialog() {
         int resHorizontal = Gravity.CENTER;
         int res = com.belririo.android.developer.basestyle.R.layout.base_v2_alert_dialog;
-        BaseActivity.OnDialogViewListener listener = new BaseActivity.OnDialogViewListener() {
+        KsBaseActivity.DialogBinder listener = new KsBaseActivity.DialogBinder() {
 
 
             @Override
-            public void onDialogView(View view, Dialog dialog) {
+            public void bind(View view, Dialog dialog) {
                 ((TextView) view.findViewById(com.belririo.android.developer.basestyle.R.id.base_alert_content)).setText(getResources().getString(R.string.v3_questionnaire_unfinish_tip));
                 view.findViewById(com.belririo.android.developer.basestyle.R.id.base_alert_title).setVisibility(View.GONE);
                 ((TextView) view.findViewById(com.belririo.android.developer.basestyle.R.id.left)).setText(getResources().getString(R.string.v4_no));
@@ -1202,7 +1207,7 @@ public class QuestionnaireActivity extends KsBaseActivity<QuestionnaireBindingBa
             private void onRightClick(View v) {
                 try {
                     if (presenter != null) {
-                        presenter.submitQuestionnaire(savedAnswerDetails);
+                        presenter.submit(savedAnswerDetails);
                     }
                 } catch (Exception e) {
 

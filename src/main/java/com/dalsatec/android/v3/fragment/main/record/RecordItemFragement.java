@@ -67,8 +67,8 @@ public class RecordItemFragement extends BaseFragment {
     public int position;
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initView(View view) {
+        super.initView(view);
         // The order of these four arrays must match across all of them and match the "type" passed
         // to AddNewRecordActivity, since the same position indexes each.
         shadowColors = new int[]{

@@ -1,0 +1,65 @@
+package com.dalsatec.report.activity
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.dalsatec.report.R
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import utils.DateFormatUtils
+import viewmodel.ReportViewModel
+
+/**
+ * The sleep report screen. Extras: "pagetype1" 0 the day report, 1 the month report; "userid" whose
+ * report; "isExample" shows the bundled example instead of fetching; "report_date" the date shown.
+ */
+class ReportActivity : ReportBaseActivity<ViewDataBinding>() {
+
+    var mUserId: String = ""
+    var reportUserId: String = ""
+    var nowInDayReport = true
+    var attentionEnabled = false
+    lateinit var paramVmOf: ReportViewModel
+    var hasReportBefore = true
+    var vipBenefit = false
+    var attentionUsers: Any? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.mr_activity_report
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mUserId = intent.getStringExtra("userid") ?: ""
+        reportUserId = mUserId
+        nowInDayReport = intent.getIntExtra("pagetype1", 0) == 0
+        attentionEnabled = intent.getBooleanExtra("isExample", false)
+        paramVmOf = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ReportViewModel::class.java)
+        // Without a date the report shows yesterday.
+        val date = intent.getStringExtra("report_date") ?: DateFormatUtils.changeLongTime(
+            System.currentTimeMillis() - 24L * 60 * 60 * 1000)
+        paramVmOf.startDate.value = date
+        paramVmOf.dayEndDate.value = date
+        paramVmOf.endDate.value = date
+        initTitleBar(
+            1,
+            resources.getString(if (nowInDayReport) R.string.health_report_title else R.string.health_report_title2),
+            R.layout.titlebar_right
+        )
+        setTitleRight(0, false, R.string.mr_share_report, resources.getColor(com.smartpension.R.color.white), true)
+        lifecycleScope.launch {
+            val exist = async { ReportActivityOnCreateDeferredResultClosure3x1().invoke(this) }
+            val vip = async { ReportActivityOnCreateDeferredResultClosure3x2(this@ReportActivity).invoke(this) }
+            val users = async { ReportActivityOnCreateDeferredResultClosure3x3(this@ReportActivity).invoke(this) }
+            hasReportBefore = (exist.await() as kotlinx.coroutines.Deferred<*>).await() as Boolean
+            vipBenefit = (vip.await() as kotlinx.coroutines.Deferred<*>).await() as Boolean
+            attentionUsers = (users.await() as kotlinx.coroutines.Deferred<*>).await()
+        }
+    }
+
+    /** The title's right text hands the report's short URL to the host. */
+    override fun onTitleRightClick() {
+        lifecycleScope.launch { ReportActivityOnCreateClosure4x1(this@ReportActivity).invoke(this) }
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalsatec.android.personnurse.activity.vipquestionnaire;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.Screens.shows;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dalsatec.android.personnurse.R;
+import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireRspData;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The member questionnaire shows the first question the server sends with its choices, skips a
+ * question hidden until another answer shows it, and offers to finish on the last one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionnaireActivityTest {
+
+    private static final String DATA = "{\"questions\":["
+            + "{\"id\":\"q1\",\"question\":\"您的睡眠如何？\",\"type\":\"SINGLE_CHOICE\","
+            + "\"answers\":[{\"id\":\"a1\",\"name\":\"很好\"},{\"id\":\"a2\",\"name\":\"较差\"}]},"
+            + "{\"id\":\"q2\",\"question\":\"较差的原因\",\"type\":\"INPUT_TEXT\",\"isDefaultShow\":\"NO\"},"
+            + "{\"id\":\"q3\",\"question\":\"您的职业\",\"type\":\"INPUT_TEXT\"}],"
+            + "\"details\":[],\"relations\":[]}";
+
+    @Test
+    public void showsFirstQuestionThenSkipsHiddenOne() {
+        QuestionnaireActivity screen = Robolectric.buildActivity(QuestionnaireActivity.class).setup().get();
+        screen.onDataLoaded(new Gson().fromJson(DATA, QuestionnaireRspData.class));
+
+        TextView title = screen.findViewById(R.id.tv_questionnaire_title);
+        assertEquals("您的睡眠如何？", title.getText().toString());
+        LinearLayout choices = screen.findViewById(R.id.ll_questionnaire);
+        assertTrue(shows(choices, "很好") && shows(choices, "较差"));
+
+        screen.showNextQuestion();
+        assertEquals("您的职业", title.getText().toString());
+        assertEquals(screen.getString(R.string.v3_questionnaire_finish),
+                ((TextView) screen.findViewById(R.id.btn_handle)).getText().toString());
+    }
+}
