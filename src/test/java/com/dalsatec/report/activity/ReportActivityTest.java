@@ -17,17 +17,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 import testing.Screens;
 
-/** The service screen's day-report entry opens the report screen on the signed-in user's day report. */
+/** The service screen's day-report entry opens the report screen in day mode for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         standin.server.AppServer.start();
     }
 
     @Test
-    public void dayReportEntryOpensTheDayReport() {
+    public void dayReportEntryOpensTheReportScreenInDayMode() {
         Screens.register("13900000077", "abc12345");
         Screens.signIn("13900000077", "abc12345");
         ServiceAttentionActivity service = Robolectric.buildActivity(ServiceAttentionActivity.class).setup().get();

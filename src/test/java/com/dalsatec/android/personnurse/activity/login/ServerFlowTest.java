@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.navigation.AppNavigator;
@@ -175,7 +176,7 @@ public class ServerFlowTest {
         Intent open = new Intent().putExtra("type", 0).putExtra("bean", myFollows().getData().getList().get(1));
         UserInfoActivity person = Robolectric.buildActivity(UserInfoActivity.class, open).setup().get();
         person.contentBinding.rlUnbind.performClick();
-        person.dialog.findViewById(com.belririo.android.developer.basestyle.R.id.right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.belririo.android.developer.basestyle.R.id.right).performClick();
         waitFor(person::isFinishing);
         assertEquals(1, myFollows().getData().getList().size());
     }
