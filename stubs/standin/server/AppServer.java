@@ -68,7 +68,8 @@ public final class AppServer {
      * "a:b" as for keys, matches the body's, when the body names one), "check K" code 100001 when
      * there is none; "upload K" keeps each file of a multipart body as a record and answers their
      * ids; "ok" keeps nothing. Words name=value are set on the record after the body (value "now":
-     * the time, "@f": the record's f); a word "->f" answers the record's f instead of the record.
+     * the time, "@f": the record's f); "f[]" keeps the sent f, ids joined by commas, as a list; a word
+     * "->f" answers the record's f instead of the record.
      */
     private static final String[] ROUTES = {
             "/api/v4/person/updateBasicUserInfo save account",
@@ -108,7 +109,7 @@ public final class AppServer {
             "/api/assessmentReport/getUserBasicInfo one basicInfo",
             "/api/appPro/snore/saveSnoreVoice add snore",
             "/api/v3/file/uploadImages upload image",
-            "/api/v3/case/createCase add case caseStatus=HANDLE caseTime=now",
+            "/api/v3/case/createCase add case pictures[] caseStatus=HANDLE caseTime=now",
             "/api/v3/case/getCases page case status:caseStatus",
             "/api/v3/case/evaluateCase update case id",
             "/api/v3/complaint/addOrderComplaint add complaint complaintId=@id complaintStatus=WAITING complaintDate=now ->id",
@@ -292,7 +293,7 @@ public final class AppServer {
             return ok("ok", null);
         }
         String kind = route[1];
-        String key = route.length > 2 && !route[2].contains("=") && !route[2].startsWith("->") ? route[2] : null;
+        String key = route.length > 2 && !route[2].contains("=") && !route[2].startsWith("->") && !route[2].endsWith("[]") ? route[2] : null;
         String sent = key == null ? null : key.split(":")[0];
         String named = key == null ? null : key.substring(key.indexOf(':') + 1);
         JsonObject record = body.deepCopy();
@@ -307,6 +308,15 @@ public final class AppServer {
                         : set[1].startsWith("@") ? text(record, set[1].substring(1)) : set[1]);
             } else if (route[i].startsWith("->")) {
                 answered = route[i].substring(2);
+            } else if (route[i].endsWith("[]")) {
+                String field = route[i].substring(0, route[i].length() - 2);
+                JsonArray parts = new JsonArray();
+                for (String part : String.valueOf(text(record, field)).split(",")) {
+                    if (!part.isEmpty() && !part.equals("null")) {
+                        parts.add(part);
+                    }
+                }
+                record.add(field, parts);
             }
         }
         if (kind.equals("account")) {

@@ -54,9 +54,7 @@ public class ServiceServerFlowTest {
         create.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "ok".equals(ShadowToast.getTextOfLatestToast()));
 
-        WorkOrderActivity list = Robolectric.buildActivity(WorkOrderActivity.class).setup().get();
-        try { waitFor(() -> false); } catch (Throwable t) { }
-        for (com.dalsatec.android.personnurse.activity.workorder.WorkOrderFragment fr : list.fragments) System.err.println("DBG " + fr.isAdded() + " " + fr.mFilter + " " + (fr.mAdapter == null ? -1 : fr.mAdapter.getItemCount()) + " " + (fr.mSearchEmpty == null ? "nullv" : fr.mSearchEmpty.getVisibility()) + " d=" + fr.mAdapter.getData().size() + " r=" + fr.mIsRefresh + " p=" + fr.mPageIndex + " rv=" + (fr.mRecyclerView == null ? -1 : fr.mRecyclerView.getChildCount() + "/" + fr.mRecyclerView.isShown()));
+        Activity list = Robolectric.buildActivity(WorkOrderActivity.class).setup().get();
         waitFor(() -> shows(list.getWindow().getDecorView(), "Sensor offline"));
     }
 
