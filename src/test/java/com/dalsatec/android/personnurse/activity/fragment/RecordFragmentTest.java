@@ -3,6 +3,8 @@ package com.dalsatec.android.personnurse.activity.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalsatec.android.personnurse.activity.healthchange.PressureRecordActivity;
@@ -33,11 +35,13 @@ public class RecordFragmentTest {
         assertEquals("血糖", tabs.getTabAt(2).getText().toString());
 
         host.findViewById(R.id.ib_record_input).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
         assertEquals(PressureRecordActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         tabs.getTabAt(2).select();
         host.findViewById(R.id.ib_record_input).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
         assertEquals(SugarRecordActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }

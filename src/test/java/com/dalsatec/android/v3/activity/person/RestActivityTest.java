@@ -2,10 +2,12 @@ package com.dalsatec.android.v3.activity.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.shows;
 import static testing.Screens.waitFor;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -39,6 +41,7 @@ public class RestActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.rl_sleepProgressBar).getVisibility());
 
         screen.findViewById(R.id.rl_rest_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
         assertEquals(View.VISIBLE, screen.findViewById(R.id.calendarView).getVisibility());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -34,6 +35,7 @@ public class RecordItemFragementTest {
         assertEquals(host.getString(R.string.v3_report_weight),
                 ((TextView) host.findViewById(R.id.tv_subtitle)).getText().toString());
         host.findViewById(R.id.iv_add_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
         Intent entry = shadowOf(host).getNextStartedActivity();
         assertEquals(AddNewRecordActivity.class.getName(), entry.getComponent().getClassName());
         assertEquals(5, entry.getIntExtra("type", -1));
