@@ -67,7 +67,8 @@ public final class AppServer {
      * (whose key matches), "list K" all, "page K [field]" one page of them (only those whose field,
      * "a:b" as for keys, matches the body's, when the body names one), "check K" code 100001 when
      * there is none; "upload K" keeps each file of a multipart body as a record and answers their
-     * ids; "ok" keeps nothing. Words name=value are set on the record after the body (value "now":
+     * ids; "ok" keeps nothing; "read K" answers the path's "reads" data, or code 100001 when there
+     * is no K. Words name=value are set on the record after the body (value "now":
      * the time, "@f": the record's f); "f[]" keeps the sent f, ids joined by commas, as a list; a word
      * "->f" answers the record's f instead of the record.
      */
@@ -82,6 +83,8 @@ public final class AppServer {
             "/api/appPro/device/V3/getBindBedInfo one bed",
             "/api/person/getBedInfo one bed",
             "/api/person/bed/check/bind check bed",
+            "/api/v3/person/getDeviceSiesta read bed",
+            "/api/v3/person/pushQuestionnaire add questionnaire",
             "/api/appPro/device/V3/updateBindBedInfo update bed deviceId",
             "/api/appPro/device/V2/unbindBed delete bed deviceId",
             "/api/appPro/alarmClock/add add alarm isActive=1",
@@ -259,6 +262,11 @@ public final class AppServer {
                 return user == null ? refuse("Please sign in") : follow(path, user, body);
             default:
                 if (routes.containsKey(path)) {
+                    if (user != null && routes.get(path)[0].equals("read")) {
+                        Map<String, List<JsonObject>> kinds = records.get(user.get("phone").getAsString());
+                        boolean none = kinds == null || kinds.getOrDefault(routes.get(path)[1], List.of()).isEmpty();
+                        return none ? answer(NONE, "Nothing is bound", null) : ok("ok", reads.get(path));
+                    }
                     return user == null ? refuse("Please sign in") : keep(user, routes.get(path), body);
                 }
                 return reads.has(path) ? ok("ok", reads.get(path)) : null;

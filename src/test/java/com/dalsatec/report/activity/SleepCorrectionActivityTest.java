@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.server.AppServer;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -30,21 +32,21 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The sleep-correction screen lists the sleep periods the server split the night into; with none
- * it offers the time feedback instead.
+ * The sleep-correction screen lists the sleep periods the server split the night into.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SleepCorrectionActivityTest {
 
     @Test
-    public void withNoPeriodsFromTheServerTheFeedbackPanelShows() {
+    public void periodsFromTheServerAreListed() throws Exception {
+        AppServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SleepCorrectionActivity.class)
                 .putExtra("daily_report", new DailyReport())
                 .putExtra("daily_report_date", "2026-12-12");
         SleepCorrectionActivity screen = Robolectric.buildActivity(SleepCorrectionActivity.class, intent).setup().get();
 
-        waitFor(() -> screen.findViewById(R.id.rlNoChoose).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, screen.findViewById(R.id.rlHasChoose).getVisibility());
+        waitFor(() -> screen.findViewById(R.id.rlHasChoose).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.rlNoChoose).getVisibility());
     }
 
     /** The answer of /api/appPro/sleepPhase/info as the app's converter reads it. */

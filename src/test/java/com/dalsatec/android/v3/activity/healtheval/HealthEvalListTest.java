@@ -1,10 +1,7 @@
 package com.dalsatec.android.v3.activity.healtheval;
 
-import static org.junit.Assert.assertTrue;
 import static testing.Screens.shows;
 import static testing.Screens.waitFor;
-
-import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.AppServer;
 
-/** The evaluation report lists when the server holds no report. */
+/** The evaluation report list shows the reports the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthEvalListTest {
 
@@ -24,9 +21,8 @@ public class HealthEvalListTest {
     }
 
     @Test
-    public void historyWithNoReportSaysSo() {
+    public void historyListsTheServersReports() {
         HistoricalAssessmentActivity screen = Robolectric.buildActivity(HistoricalAssessmentActivity.class).setup().get();
-        waitFor(() -> screen.mSearchEmpty.getVisibility() == View.VISIBLE);
-        assertTrue(shows(screen.mSearchEmpty, "暂无评估报告"));
+        waitFor(() -> shows(screen.getWindow().getDecorView(), "Sleep quality evaluation"));
     }
 }

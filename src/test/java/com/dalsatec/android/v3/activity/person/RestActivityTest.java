@@ -1,16 +1,24 @@
 package com.dalsatec.android.v3.activity.person;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testing.Screens.shows;
+import static testing.Screens.register;
+import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import app.bed2.BedApi;
+import callback.NoBodyCallback;
 
 import com.dalsatec.android.swipe.childrennurse.R;
+import com.dalsatec.bed.entity.BedInfo;
+import com.lorlerex.network.BaseRsp;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.AppServer;
 
 /**
- * The nap screen asks the server for the day's nap and, with none to show, shows its empty note;
- * tapping the date opens the calendar.
+ * The nap screen shows the day's nap the server gives for the bed bound; tapping the date opens
+ * the calendar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestActivityTest {
@@ -33,12 +41,26 @@ public class RestActivityTest {
     }
 
     @Test
-    public void noNapShowsEmptyNoteAndDateOpensCalendar() {
+    public void napShowsAndDateOpensCalendar() {
+        register("13800000091", "abc123");
+        signIn("13800000091", "abc123");
+        BedInfo bed = new BedInfo();
+        bed.setDeviceId("SN30091");
+        bed.setBedSide("0");
+        AtomicBoolean bound = new AtomicBoolean();
+        new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
+            @Override
+            public void onFinish() {
+                bound.set(true);
+            }
+        });
+        waitFor(bound::get);
+
         Activity screen = Robolectric.buildActivity(RestActivity.class).setup().get();
-        View empty = screen.findViewById(R.id.rl_rest_null);
-        waitFor(() -> empty.getVisibility() == View.VISIBLE);
-        assertTrue(shows(empty, "暂无午休数据"));
-        assertEquals(View.GONE, screen.findViewById(R.id.rl_sleepProgressBar).getVisibility());
+        View progress = screen.findViewById(R.id.rl_sleepProgressBar);
+        waitFor(() -> progress.getVisibility() == View.VISIBLE);
+        assertEquals("12:30", ((TextView) screen.findViewById(R.id.tv_sleep_time)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_rest_null).getVisibility());
 
         screen.findViewById(R.id.rl_rest_date).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click

@@ -2,6 +2,7 @@ package com.dalsatec.android.v3.activity.sleepeval;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static testing.Screens.waitFor;
 
 import com.dalsatec.android.swipe.childrennurse.R;
 
@@ -14,15 +15,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The sleep evaluation form: what it asks for before it sends. */
+import standin.server.AppServer;
+
+/** The sleep evaluation form: the assessment it shows, and what it asks for before it sends. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepEvalTest {
 
     @Test
-    public void submitWithoutSleepDataSaysSo() {
+    public void theFormShowsTheServersAssessment() throws Exception {
+        AppServer.start();
         SleepEvalActivity screen = Robolectric.buildActivity(SleepEvalActivity.class).setup().get();
-        screen.findViewById(R.id.bt_submit).performClick();
-        assertEquals("未获取到睡眠数据", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "2".contentEquals(screen.tiredScore.getText()));
+        assertEquals("3", screen.recoverScore.getText().toString());
     }
 
     @Test
