@@ -33,6 +33,15 @@ public class l_2 {
         this.mIcon = icon;
     }
 
+    /** Named forms of f() and c(), as callers read them (entry.x, entry.y). */
+    public float getX() {
+        return mX;
+    }
+
+    public float getY() {
+        return mY;
+    }
+
     /** The x value. */
     public float f() {
         return mX;

@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -62,13 +63,15 @@ public final class AppServer {
      * What a path does with the caller's records of a kind: "add K" keeps the body as a new record
      * (with an id), "put K key" does so in place of the record with the same key, "save K" merges
      * the body into the one record (K "account": the account's profile), "update K key" merges it
-     * into the record whose key matches, "delete K key" removes the records whose key is among the
+     * into the record whose key matches, "merge K key" merges the body's non-empty fields into the
+     * record whose key matches (a new one when none does), "delete K key" removes the records whose key is among the
      * body's (key "a:b": the body's a names the record's b); "one K [key]" answers the latest record
      * (whose key matches), "list K" all, "page K [field]" one page of them (only those whose field,
      * "a:b" as for keys, matches the body's, when the body names one), "check K" code 100001 when
      * there is none; "upload K" keeps each file of a multipart body as a record and answers their
-     * ids; "ok" keeps nothing; "read K" answers the path's "reads" data, or code 100001 when there
-     * is no K. Words name=value are set on the record after the body (value "now":
+     * ids; "has K key" answers whether there is a record whose key matches; "ok" keeps nothing;
+     * "read K" answers the path's "reads" data, or code 100001 when there is no K; "as P" answers
+     * what path P answers. Words name=value are set on the record after the body (value "now":
      * the time, "@f": the record's f); "f[]" keeps the sent f, ids joined by commas, as a list; a word
      * "->f" answers the record's f instead of the record.
      */
@@ -104,10 +107,17 @@ public final class AppServer {
             "/api/v4/person/noreport/feedback add feedback",
             "/api/v3/person/healthData/add add health",
             "/api/v3/person/healthData/history page health type",
+            "/api/v3/person/healthData/delete delete health recordIds:id",
+            "/api/v3/person/healthData/evaluationRecord add evaluationRecord",
             "/api/diary/add add diary",
             "/api/diary/update update diary id",
-            "/api/v3/person/notification/addAttention add notify",
-            "/api/v3/person/notification/cancelAttention delete notify id",
+            "/api/v3/person/readPushNotification add notificationRead",
+            "/api/v3/person/notification/confirm ok",
+            "/api/v3/person/getPushNotification as /api/v3/person/notification/addAttention",
+            "/api/v3/person/deletePushNotification add notificationDeletion",
+            "/api/v1/report/read add reportRead",
+            "/api/appPro/person/updatePersonInfo save account",
+            "/api/v4/person/loadData ok",
             "/api/assessmentReport/saveUserBasicInfo save basicInfo",
             "/api/assessmentReport/getUserBasicInfo one basicInfo",
             "/api/appPro/snore/saveSnoreVoice add snore",
@@ -138,6 +148,31 @@ public final class AppServer {
             "/app/appPro/addUserCollectArticle add article",
             "/app/appPro/deleteUserCollectArticle delete article articleId",
             "/app/appPro/getUserCollectArticle page article",
+            "/app/appPro/checkUserCollectArticle has article articleId",
+            "/api/v3/person/article/hit ok",
+            "/api/assessmentReport/readDailyReport add reportRead",
+            "/api/assessmentReport/readReport add reportRead",
+            "/api/assessmentReport/batchDelete add reportDeletion",
+            "/api/assessmentReport/shieldReportDays add sameData",
+            "/api/assessmentReport/getReportDates as /api/assessmentReport/getDatesBySleepDate",
+            "/api/monthlyReportUpgrade/calReport as /api/monthlyReportUpgrade/getReport",
+            "/api/monthlyReportUpgrade/getReportMonthlyById as /api/monthlyReportUpgrade/getReport",
+            "/api/v1/report/personal/collection/add add reportCollect",
+            "/api/v1/report/personal/collection/remove delete reportCollect reportId",
+            "/api/v1/report/personal/collection/get has reportCollect reportId",
+            "/api/v1/report/personal/collection/report page reportCollect",
+            "/api/person/pharmacyTest/addPharmacyTest add pharmacyTest testStartDate=now",
+            "/api/person/pharmacyTest/getUserPharmacyTests page pharmacyTest",
+            "/api/person/pharmacyTest/getUserPharmacyTestInfo one pharmacyTest testId:id",
+            "/api/person/pharmacyTest/addUserFeedbackResult update pharmacyTest testId:id",
+            "/api/v3/evaluate/updateUserInfo save account",
+            "/api/v3/evaluate/readReport add reportRead",
+            "/api/appPro/device/startDrinkingCare add drinkCare",
+            "/api/v3/person/getDataUploadTime one uploadTime userId",
+            "/api/v3/person/setSleepSwitch merge uploadTime userId",
+            "/api/v3/person/setSleepTime merge uploadTime userId",
+            "/api/v3/person/setSiestaSwitch merge uploadTime userId",
+            "/api/v3/person/setSiestaTime merge uploadTime userId",
     };
 
     private static HttpServer server;
@@ -250,8 +285,12 @@ public final class AppServer {
             case "/api/v4/person/getUserInfoByPhone":
                 JsonObject found = accountsByPhone.get(text(body, "phone"));
                 return found == null ? refuse("No account has this phone number") : ok("ok", person(found));
+            case "/api/v3/person/getUserPortraitById":
+                JsonObject someone = byId(text(body, "userId"));
+                return someone == null ? refuse("No such user") : ok("ok", person(someone));
             case "/api/appPro/person/applyAttention":
             case "/api/v3/person/getApplyAttentionUsers":
+            case "/api/v3/person/getApplyAttentionDetail":
             case "/api/v3/person/handleAttentionRequest":
             case "/api/appPro/person/getMyFollowUsers":
             case "/api/v3/person/getMyFollowUsers":
@@ -262,6 +301,9 @@ public final class AppServer {
                 return user == null ? refuse("Please sign in") : follow(path, user, body);
             default:
                 if (routes.containsKey(path)) {
+                    if (routes.get(path)[0].equals("as")) {
+                        return answer(routes.get(path)[1], body, token);
+                    }
                     if (user != null && routes.get(path)[0].equals("read")) {
                         Map<String, List<JsonObject>> kinds = records.get(user.get("phone").getAsString());
                         boolean none = kinds == null || kinds.getOrDefault(routes.get(path)[1], List.of()).isEmpty();
@@ -279,6 +321,13 @@ public final class AppServer {
                 return applyAttention(user, body);
             case "/api/v3/person/getApplyAttentionUsers":
                 return applyList(user);
+            case "/api/v3/person/getApplyAttentionDetail":
+                for (JsonElement row : array(applyList(user).getAsJsonObject("data"), "list")) {
+                    if (text(row.getAsJsonObject(), "id").equals(text(body, "applyAttentionId"))) {
+                        return ok("ok", row);
+                    }
+                }
+                return refuse("No such request");
             case "/api/v3/person/handleAttentionRequest":
                 return handleApply(user, body);
             case "/api/v3/person/getBeAttentionedUsers":
@@ -377,9 +426,19 @@ public final class AppServer {
                 }
                 matching.forEach(kept -> record.entrySet().forEach(e -> kept.add(e.getKey(), e.getValue())));
                 return ok("ok", null);
+            case "merge":
+                if (matching.isEmpty()) {
+                    matching.add(new JsonObject());
+                    mine.add(matching.get(0));
+                }
+                record.entrySet().stream().filter(e -> !e.getValue().isJsonPrimitive() || !e.getValue().getAsString().isEmpty())
+                        .forEach(e -> matching.get(0).add(e.getKey(), e.getValue()));
+                return ok("ok", null);
             case "delete":
                 mine.removeAll(matching);
                 return ok("ok", null);
+            case "has":
+                return ok("ok", new JsonPrimitive(!matching.isEmpty()));
             case "one":
                 return ok("ok", matching.isEmpty() ? null : matching.get(matching.size() - 1));
             case "check":
@@ -702,7 +761,13 @@ public final class AppServer {
         }
     }
 
+    /** A field as text; a list of values as the values joined by commas. */
     private static String text(JsonObject body, String name) {
+        if (body.has(name) && body.get(name).isJsonArray()) {
+            List<String> values = new ArrayList<>();
+            body.getAsJsonArray(name).forEach(value -> values.add(value.isJsonPrimitive() ? value.getAsString() : value.toString()));
+            return String.join(",", values);
+        }
         return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
     }
 

@@ -180,7 +180,7 @@ class MonthPagerAdapter(val context: Context, val fragment: ReportFragment?) :
                 // Each entry is a "yyyy-MM" date; a month matching this tag gets a marker, and the
                 // loop stops at the first match.
                 selected.forEach { summaries ->
-                    val month = DateUtils.dateString2StringFormat(summaries, "yyyy-MM", "MM")
+                    val month = DateUtils.reformatDate(summaries, "yyyy-MM", "MM")
                     // Throws if the reformatted month is not numeric.
                     if (month.toInt() == (position + 1)) {
                         viewHasMonth.setBackgroundResource(R.drawable.mr_bg_c_7369ed)

@@ -2,8 +2,6 @@ package bedpresenter;
 
 import android.content.Context;
 
-import com.dalsatec.device.DeviceItem;
-
 import lib.health.app.base.ui.bed.vital.VitalSignListener;
 
 /**
@@ -11,7 +9,7 @@ import lib.health.app.base.ui.bed.vital.VitalSignListener;
  * real-time protocol version, until disconnect.
  * <p>
  * The app has no client for the bed's real-time channel, so no vital signs are ever delivered to
- * the listener. The real-time screen lists no devices, so a device row tap does nothing.
+ * the listener.
  */
 public class BedPresenter {
 
@@ -37,8 +35,5 @@ public class BedPresenter {
 
     public void disconnect() {
         connected = false;
-    }
-
-    public void onDeviceItemClick(DeviceItem item) {
     }
 }

@@ -48,6 +48,24 @@ class ReportApi {
             .execute(callback)
     }
 
+    // 某月有日报的日期 (yyyy-MM-dd)
+    fun getReportDates(userId: String?, month: String?, callback: JsonCallback<*>) {
+        val url: String = "https://mobile.vendor.example/INS-MOBILE/api/assessmentReport/getReportDates"
+        OkGo.getInstance().cancelTag(url)
+        HttpRequest.create(url)
+            .body(JSONObject().put("userId", userId).put("month", month).toString())
+            .tag(url).execute(callback)
+    }
+
+    // 某月有监测数据的日期 (yyyy-MM-dd)
+    fun getReportDatesByRange(userId: String?, month: String?, callback: JsonCallback<*>) {
+        val url: String = "https://mobile.vendor.example/INS-MOBILE/api/assessmentReport/getDataDates"
+        OkGo.getInstance().cancelTag(url)
+        HttpRequest.create(url)
+            .body(JSONObject().put("userId", userId).put("month", month).toString())
+            .tag(url).execute(callback)
+    }
+
     //每年的月报 月份列表
     fun monthsInYear(req: String, callback: JsonCallback<*>) {
         val url: String = "https://mobile.vendor.example/INS-MOBILE/api/monthlyReportUpgrade/monthsInYear"

@@ -16,6 +16,22 @@ public abstract class DateUtils {
         return sdf.format(date);
     }
 
+    /** The "yyyy-MM-dd" day of the text as a Calendar; null when it is not such a day. */
+    public static java.util.Calendar parse(String date) {
+        Date day = parseDate(date, "yyyy-MM-dd");
+        if (day == null) {
+            return null;
+        }
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTime(day);
+        return calendar;
+    }
+
+    /** The day of date as "yyyy-MM-dd". */
+    public static String format(Date date) {
+        return formatDate(date, "yyyy-MM-dd");
+    }
+
     // 字符串转Date
     public static Date parseDate(final String dateStr, final String pattern) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);

@@ -175,4 +175,41 @@ class PersonApi {
             .execute(jsonCallback)
     }
 
+    //更新个人健康资料
+    fun updatePersonInfo(
+        birthday: String?, nickname: String?, mobile: String?, portrait: String?, sex: String?,
+        stature: String?, weight: String?, waistline: String?, bloodtype: String?,
+        medicineAllergy: String?, foodAllergy: String?, longTermDrugsUsed: String?,
+        medicalHistory: String?, jsonCallback: JsonCallback<*>?
+    ) {
+        val url = "https://mobile.nurseapp.example/INS-MOBILE/api/appPro/person/updatePersonInfo"
+
+        NetworkClient.newRequest(url)
+            .jsonBody(
+                JSONObject().put("birthday", birthday)
+                    .put("nickname", nickname)
+                    .put("mobile", mobile)
+                    .put("portrait", portrait)
+                    .put("sex", sex)
+                    .put("stature", stature)
+                    .put("weight", weight)
+                    .put("waistline", waistline)
+                    .put("bloodtype", bloodtype)
+                    .put("medicineAllergy", medicineAllergy)
+                    .put("foodAllergy", foodAllergy)
+                    .put("longTermDrugsUsed", longTermDrugsUsed)
+                    .put("medicalHistory", medicalHistory)
+                    .toString()
+            )
+            .execute(jsonCallback)
+    }
+
+    //个人主页数据
+    fun loadData(jsonCallback: JsonCallback<*>?) {
+        val url = "https://mobile.nurseapp.example/INS-MOBILE/api/v4/person/loadData"
+
+        NetworkClient.newRequest(url)
+            .jsonBody(JSONObject().toString())
+            .execute(jsonCallback)
+    }
 }

@@ -104,6 +104,16 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** setLayoutRes under the older library copy's short name. */
+    public OptionsPickerBuilder d(int res, g.c.a.d.a listener) {
+        return setLayoutRes(res, listener);
+    }
+
+    /** setOutSideCancelable under the older library copy's short name. */
+    public OptionsPickerBuilder e(boolean cancelable) {
+        return setOutSideCancelable(cancelable);
+    }
+
     /** Obfuscated name of setLayoutRes. */
     public OptionsPickerBuilder f(int res, g.c.a.d.a listener) {
         return setLayoutRes(res, listener);

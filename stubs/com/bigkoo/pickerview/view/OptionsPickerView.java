@@ -17,6 +17,8 @@ public class OptionsPickerView<T> extends BasePickerView {
     private final List<T> items = new ArrayList<>();
     private NumberPicker wheel;
     private int selected;
+    /** For a two-level picker (A): the first- and second-level index of each flattened item. */
+    private final List<int[]> pairs = new ArrayList<>();
 
     public OptionsPickerView(PickerOptions options) {
         super(options);
@@ -36,6 +38,32 @@ public class OptionsPickerView<T> extends BasePickerView {
     /** Obfuscated name of setPicker. */
     public void z(List<T> optionsItems) {
         setPicker(optionsItems);
+    }
+
+    /** Obfuscated name of setSelectOptions. */
+    public void C(int option1) {
+        setSelectOptions(option1);
+    }
+
+    /**
+     * Obfuscated name of the two-level setPicker: drawn simply as one wheel of "first second"
+     * pairs; confirm hands on both indexes.
+     */
+    public void A(List<T> options1Items, List<? extends List<T>> options2Items) {
+        List<T> flat = new ArrayList<>();
+        pairs.clear();
+        for (int i = 0; i < options1Items.size() && i < options2Items.size(); i++) {
+            for (int j = 0; j < options2Items.get(i).size(); j++) {
+                flat.add((T) (options1Items.get(i) + " " + options2Items.get(i).get(j)));
+                pairs.add(new int[]{i, j});
+            }
+        }
+        setPicker(flat);
+    }
+
+    /** Obfuscated name of returnData: hands the shown choice to the listener. */
+    public void y() {
+        onSubmit(null);
     }
 
     public void setSelectOptions(int option1) {
@@ -73,7 +101,11 @@ public class OptionsPickerView<T> extends BasePickerView {
             selected = wheel.getValue();
         }
         if (options.optionsSelectListener != null && !items.isEmpty()) {
-            options.optionsSelectListener.onOptionsSelect(selected, 0, 0, submitButton);
+            if (selected < pairs.size()) {
+                options.optionsSelectListener.onOptionsSelect(pairs.get(selected)[0], pairs.get(selected)[1], 0, submitButton);
+            } else {
+                options.optionsSelectListener.onOptionsSelect(selected, 0, 0, submitButton);
+            }
         }
     }
 }

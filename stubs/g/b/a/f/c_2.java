@@ -18,6 +18,11 @@ public class c_2 {
         this.view = view;
     }
 
+    /** Sets the date shown (setDate). */
+    public void B(java.util.Calendar date) {
+        view.B(date);
+    }
+
     /** Shows the picker. */
     public void u() {
         view.u();

@@ -53,7 +53,7 @@ open class BaseReport<ViewDataBinding : androidx.databinding.ViewDataBinding> : 
         lifecycleScope.launch {
             if (activity !is ReportActivity) return@launch
 
-            val userId = reportViewModel!!.userIdLiveData().value!!
+            val userId = reportViewModel!!.userIdLiveData.value!!
             // Data that is already present, or a user other than the current account, skips the
             // presenter check and goes straight to monthReport.
             if (data != null || !AccountManager.getInstance().isCurrentUser(userId)) {
@@ -113,7 +113,7 @@ open class BaseReport<ViewDataBinding : androidx.databinding.ViewDataBinding> : 
         super.initData()
         chartHelper = ChartHelper(context)
         initPresenters()
-        reportViewModel = ViewModelProvider(requireActivity()).get(ReportViewModel::class.java)
+        reportViewModel = ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ReportViewModel::class.java)
     }
 
     override fun initView(view: View?) {
@@ -214,7 +214,7 @@ open class BaseReport<ViewDataBinding : androidx.databinding.ViewDataBinding> : 
     }
 
     open fun dispatchReportMsg(reportMsg: UiState) {
-        reportListener!!.dispatchReportMsg(reportMsg)
+        reportListener!!.onReportLoaded(reportMsg)
     }
 
     fun setReportListener(reportListener: ReportListener?): BaseReport<ViewDataBinding> {
@@ -227,7 +227,7 @@ open class BaseReport<ViewDataBinding : androidx.databinding.ViewDataBinding> : 
         Logger2.e("ReportContentFragment", "getData :" + date + " , type : " + type)
         // The user id is read before the empty-date check, so a missing id throws even when the
         // date is empty.
-        val userId = reportViewModel!!.userIdLiveData().value!!
+        val userId = reportViewModel!!.userIdLiveData.value!!
         if (StringUtils.isEmpty(date)) return
 
         lifecycleScope.launch {
@@ -240,7 +240,7 @@ open class BaseReport<ViewDataBinding : androidx.databinding.ViewDataBinding> : 
     /** Day */
     fun loadReportForDate(type: Int, date: String) {
         Logger2.e("ReportContentFragment", "getData :" + date + " , type : " + type)
-        val userId = reportViewModel!!.userIdLiveData().value!!
+        val userId = reportViewModel!!.userIdLiveData.value!!
         if (StringUtils.isEmpty(date)) return
         // Only types 0 to 4 load anything, and any other type is ignored.
         if (type == 0 || type == 1 || type == 2 || type == 3 || type == 4) {
@@ -307,12 +307,12 @@ open class BaseReport<ViewDataBinding : androidx.databinding.ViewDataBinding> : 
             val uiState = UiState()
             uiState.isLoading = true
             // The empty flag is true only when feedbackContent is non-null and non-empty.
-            uiState.setEmpty(report.feedbackContent?.isNotEmpty() == true)
+            uiState.isEmpty = report.feedbackContent?.isNotEmpty() == true
 
-            uiState.setHint(report.noReportId ?: "")
+            uiState.hint = report.noReportId ?: ""
 
             dispatchReportMsg(uiState)
-            val userId = reportViewModel!!.userIdLiveData().value
+            val userId = reportViewModel!!.userIdLiveData.value
             // Only the current account triggers the tab switch and, on a later looper turn,
             // submitReport with this report's id.
             if (AccountManager.getInstance().isCurrentUser(userId)) {
@@ -332,12 +332,12 @@ open class BaseReport<ViewDataBinding : androidx.databinding.ViewDataBinding> : 
             // The title and message are filled only when returnMsg is non-empty, and otherwise the
             // message stays an empty string.
             if (!StringUtils.isEmpty(report.returnMsg)) {
-                uiState.setTitle(report.returnCode.toString())
+                uiState.title = report.returnCode.toString()
                 message = report.returnMsg
             }
             uiState.message = message
-            uiState.setEmpty(report.feedbackContent?.isNotEmpty() == true)
-            uiState.setHint(report.noReportId?:"")
+            uiState.isEmpty = report.feedbackContent?.isNotEmpty() == true
+            uiState.hint = report.noReportId?:""
             dispatchReportMsg(uiState)
         } else {
             // error

@@ -28,7 +28,7 @@ import com.dalsatec.report.fragment.report.month.BreathReportM
 import com.dalsatec.report.fragment.report.month.HeartReportM
 import com.dalsatec.report.fragment.report.month.NervousSystemReportM
 import com.dalsatec.report.fragment.report.month.SleepReportM
-import com.dalsatec.report.presenter.day.HealthHasReportPresenter
+import com.dalsatec.report.presenter.day.DayReportPresenter
 import report.binding.CalendarBaseBinding
 import feedback.NoReportDialog
 import listener.ReportListener
@@ -64,7 +64,6 @@ open class ReportBaseFragment(
      var currentTab: Int = 0
      var selectedDate: String? = null
      var titleText: String? = null
-         private set
      var year: Int = 0
      val tabIds = intArrayOf(
         R.id.rl_title_all,
@@ -76,13 +75,12 @@ open class ReportBaseFragment(
     var reportInfo: UiState? = null
     var isReportVisible = true
 
-    var fragmentPresenter: HealthHasReportPresenter? = null
+    var fragmentPresenter: DayReportPresenter? = null
 
     var scrollY = 0
     var calendarInfo: MonthPagerAdapter? = null
 
     var subTitle: String? = null
-        private set
     var workHandler: Handler = Handler(Looper.myLooper()!!)
     var reportPresenter: ReportViewModel? = null
     private var tipPresenter: ReportTipPresenter? = null
@@ -131,7 +129,7 @@ open class ReportBaseFragment(
             Logger2.d("setHasReport hasReport = $hasReport")
             // On an error the report container is kept visible and the no-report panel is hidden,
             // so no tip is built.
-            if (!uiState.isHasError) {
+            if (!uiState.hasError) {
                 showNoReportTip()
             } else {
                 binding!!.reportContainer!!.visibility = View.VISIBLE
@@ -329,7 +327,7 @@ open class ReportBaseFragment(
         // switches tab.
         binding!!.rlTitleAll!!.setOnClickListener { v: View? ->
             AnalyticsTracker.getInstance().track(
-                ReportTitleCodes.codeOf(
+                ReportTitleCodes.getTitleCode(
                     R.id.rl_title_all, reportMode
                 )
             )
@@ -338,7 +336,7 @@ open class ReportBaseFragment(
 
         binding!!.rlTitleSleep!!.setOnClickListener { v: View? ->
             AnalyticsTracker.getInstance().track(
-                ReportTitleCodes.codeOf(
+                ReportTitleCodes.getTitleCode(
                     R.id.rl_title_sleep, reportMode
                 )
             )
@@ -347,7 +345,7 @@ open class ReportBaseFragment(
 
         binding!!.rlTitleHeartrate!!.setOnClickListener { v: View? ->
             AnalyticsTracker.getInstance().track(
-                ReportTitleCodes.codeOf(
+                ReportTitleCodes.getTitleCode(
                     R.id.rl_title_heartrate, reportMode
                 )
             )
@@ -356,7 +354,7 @@ open class ReportBaseFragment(
 
         binding!!.rlTitleBreathing!!.setOnClickListener { v: View? ->
             AnalyticsTracker.getInstance().track(
-                ReportTitleCodes.codeOf(
+                ReportTitleCodes.getTitleCode(
                     R.id.rl_title_breathing, reportMode
                 )
             )
@@ -365,7 +363,7 @@ open class ReportBaseFragment(
 
         binding!!.rlTitleNervoussystem!!.setOnClickListener { v: View? ->
             AnalyticsTracker.getInstance().track(
-                ReportTitleCodes.codeOf(
+                ReportTitleCodes.getTitleCode(
                     R.id.rl_title_nervoussystem, reportMode
                 )
             )
@@ -462,7 +460,7 @@ open class ReportBaseFragment(
         // The stripping only happens when upload is disabled for this user and the code is
         // returnCodeTurnOffUpload. Both tip phrases are removed from the server message, so the
         // link text is not shown twice.
-        if (!AccountManager.getInstance().isUploadEnabled(userId) && code == DailyReport.returnCodeTurnOffUpload) {
+        if (!AccountManager.getInstance().isUploadEnabled(userId) && code == DailyReport.getReturnCodeTurnOffUpload()) {
             msg = msg.replace(
                 mContext.resources.getString(R.string.mr_report_noreport_tip_turn_on_upload_with_dian),
                 ""
@@ -475,14 +473,14 @@ open class ReportBaseFragment(
         if (!StringUtils.isEmpty(msg)) {
             val sub: String
             sub =
-                if (code == DailyReport.returnCodeTurnOffUpload) {
+                if (code == DailyReport.getReturnCodeTurnOffUpload()) {
                     mContext.resources.getString(R.string.mr_report_noreport_tip_turn_on_upload)
                 } else {
                     mContext.resources.getString(R.string.mr_report_noreport_tip2)
                 }
             val clickText = SpannableString(sub)
             val click: ClickableLinkSpan
-            if (code == DailyReport.returnCodeTurnOffUpload) {
+            if (code == DailyReport.getReturnCodeTurnOffUpload()) {
                 click = ClickableLinkSpan(mContext, sub) {
                     // ClickThrottle drops rapid repeat taps, so login or submit is not fired
                     // twice.
@@ -504,7 +502,7 @@ open class ReportBaseFragment(
                                 return@ClickableLinkSpan
                             }
                             reportHandlePresenter = MsgDataPresenter(mContext, this@ReportBaseFragment)
-                            reportHandlePresenter!!.submit(reportInfo!!.hint)
+                            reportHandlePresenter!!.requestNoReportReason(reportInfo!!.hint)
                         }
                     }
                 }

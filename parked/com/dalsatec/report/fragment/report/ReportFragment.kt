@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.haibin.calendarview.Calendar
@@ -13,7 +13,7 @@ import com.haibin.calendarview.CalendarView
 import com.dalsatec.report.R
 import com.dalsatec.report.data.ReportDateRsp
 import com.dalsatec.report.data.month.MonthsInYearReq
-import app.report.network.DayReportPresenter
+import com.dalsatec.report.presenter.day.DayReportPresenter
 import com.dalsatec.report.view.ObservableScrollView
 import com.dalsatec.report.view.calendar.customer.Custom2WeekBar
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
@@ -31,17 +31,17 @@ import java.util.Date
 import java.util.HashMap
 
 class ReportFragment(
-    mUserId: String,
+    userId: String,
     type: Int,
     mDw: String,
     isHrv: Boolean,
     mReportDate: String,
-    isSecondaryFlag: Boolean
+    secondaryFlag: Boolean
 ) : ReportBaseFragment(
-    mUserId,
+    userId,
     type,
     mDw,
-    isHrv, isSecondaryFlag
+    isHrv, secondaryFlag
 ), ObservableScrollView.ScrollChangedListener, IHealthHasReportView {
 
     private lateinit var inflater2: LayoutInflater
@@ -86,7 +86,7 @@ class ReportFragment(
             override fun onCalendarInterceptClick(calendar: Calendar, isClick: Boolean) {
             }
 
-            // Dates are blocked from selection only while isPrimaryFlag is set and a real date
+            // Dates are blocked from selection only while primaryFlag is set and a real date
             // (non-null, year not 0) is already selected.
             override fun onCalendarIntercept(calendar: Calendar): Boolean {
                 if (db.calendarView.selectedCalendar == null) {
@@ -95,7 +95,7 @@ class ReportFragment(
                 if (db.calendarView.selectedCalendar.year == 0) {
                     return false
                 }
-                return isPrimaryFlag
+                return primaryFlag
             }
         })
 
@@ -111,7 +111,7 @@ class ReportFragment(
         )
         // The view model is scoped to the activity, so it is shared with other fragments of the
         // same activity.
-        reportPresenter = ViewModelProviders.of(requireActivity())
+        reportPresenter = ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
             .get(ReportViewModel::class.java)
         initCalendarDefaults()
         inflater2 = layoutInflater
@@ -127,9 +127,9 @@ class ReportFragment(
                     loadMonth(targetCalendar.year, targetCalendar.month)
                     resetHeaderState()
                     db.calendarLayout.visibility = View.VISIBLE
-                    db.rlReportContent.visibility = View.GONE
+                    db.rlCalendarView1.visibility = View.GONE
                 }
-                switchTabIfChanged()
+                updateSelectedDate()
 
                 val secondaryCalendar = db.calendarView1.selectedCalendar
                 // The other calendar is moved only when the date differs, so the two select
@@ -158,7 +158,7 @@ class ReportFragment(
                     loadMonth(targetCalendar.year, targetCalendar.month)
                     resetHeaderState()
                     db.calendarLayout.visibility = View.VISIBLE
-                    db.rlReportContent.visibility = View.GONE
+                    db.rlCalendarView1.visibility = View.GONE
                 }
 
                 val mainCalendar = db.calendarView.selectedCalendar
@@ -206,14 +206,14 @@ class ReportFragment(
         }
 
         selectedDate = reportDate
-        loadReportDates(selectedDate)
+        loadReportDates(selectedDate!!)
         initCalendarAdapter()
         setupRefreshHandler()
         scheduleRefresh()
 
         // 初始化状态
         updateNavigationEnabled()
-        setCalendarsLocked(isSecondaryFlag)
+        setCalendarsLocked(secondaryFlag)
         refreshDisplay()
         refreshCalendarState()
         db.ivCalendarLeft.setOnClickListener { view ->
@@ -238,7 +238,7 @@ class ReportFragment(
         }
 
         scheduleRefresh2()
-        db.tvTitleNervous.setOnClickListener { view ->
+        db.rlReportCalendarUp.setOnClickListener { view ->
             onCloseMonthPickerClick(
                 that,
                 view
@@ -281,13 +281,13 @@ class ReportFragment(
     private fun onCloseMonthPickerClick(fragment: ReportFragment, view: View?) {
         fragment.resetHeaderState()
         db.calendarLayout.visibility = View.VISIBLE
-        db.rlReportContent.visibility = View.GONE
+        db.rlCalendarView1.visibility = View.GONE
     }
 
     fun getMonthPageIndex(year: Int): Int {
         var selectedPos = 0
-        val listSize = if (calendarInfo != null && calendarInfo!!.mList != null) {
-            calendarInfo!!.mList.size
+        val listSize = if (calendarInfo != null && calendarInfo!!.items != null) {
+            calendarInfo!!.items.size
         } else {
             0
         }
@@ -295,8 +295,8 @@ class ReportFragment(
         // empty list gives page 0.
         for (i in 0 until listSize) {
             val y =
-                if (calendarInfo != null && calendarInfo!!.mList != null && calendarInfo!!.mList
-                        .get(i) != null && calendarInfo!!.mList[i] == year
+                if (calendarInfo != null && calendarInfo!!.items != null && calendarInfo!!.items
+                        .get(i) != null && calendarInfo!!.items[i] == year
                 ) {
                     true
                 } else {
@@ -327,7 +327,7 @@ class ReportFragment(
 
     val selectedMonth: Int
         get() {
-            if (isSecondaryFlag) {
+            if (secondaryFlag) {
                 val now = java.util.Calendar.getInstance()
                 return now.get(java.util.Calendar.MONTH)
             }
@@ -353,8 +353,8 @@ class ReportFragment(
         if (!EmptyUtils.isEmpty(selectedDate)) {
             // Only the year and month of selectedDate are used; the selection goes to day 1 of
             // that month.
-            val y = DateUtils.dateString2StringFormat(selectedDate, "yyyy-MM-dd", "yyyy").toInt()
-            val m = DateUtils.dateString2StringFormat(selectedDate, "yyyy-MM-dd", "MM").toInt()
+            val y = DateUtils.reformatDate(selectedDate, "yyyy-MM-dd", "yyyy").toInt()
+            val m = DateUtils.reformatDate(selectedDate, "yyyy-MM-dd", "MM").toInt()
             db.calendarView.m(y, m, 1)
         } else {
             db.calendarView.m(
@@ -372,8 +372,8 @@ class ReportFragment(
     override fun syncAdapterPosition() {
         calendarInfo?.let {
             // selectedMonth is 0-based, so 1 is added before handing it to the adapter.
-            it.setCurrentMonth(selectedMonth + 1)
-            it.setCurrentYear(year)
+            it.selectedMonth = (selectedMonth + 1)
+            it.selectedYear = year
         }
     }
 
@@ -397,20 +397,20 @@ class ReportFragment(
     }
 
     override fun onMonthDataLoaded(rsp: ReportDateRsp?, year: Int) {
-        calendarInfo?.setReportMonths(rsp?.getData(), year)
+        calendarInfo?.updateItems(rsp?.getData(), year)
     }
 
     /**
      * 更新导航组件的可用状态
      */
     fun updateNavigationEnabled() {
-        // Calendar scrolling and arrow clicks are off whenever isPrimaryFlag is set.
-        db.calendarView.setWeekViewScrollable(!isPrimaryFlag)
-        db.calendarView.setMonthViewScrollable(!isPrimaryFlag)
-        db.calendarView1.setWeekViewScrollable(!isPrimaryFlag)
-        db.calendarView1.setMonthViewScrollable(!isPrimaryFlag)
-        db.ivCalendarLeft?.isEnabled = !isPrimaryFlag
-        db.ivCalendarRight?.isEnabled = !isPrimaryFlag
+        // Calendar scrolling and arrow clicks are off whenever primaryFlag is set.
+        db.calendarView.setWeekViewScrollable(!primaryFlag)
+        db.calendarView.setMonthViewScrollable(!primaryFlag)
+        db.calendarView1.setWeekViewScrollable(!primaryFlag)
+        db.calendarView1.setMonthViewScrollable(!primaryFlag)
+        db.ivCalendarLeft?.isEnabled = !primaryFlag
+        db.ivCalendarRight?.isEnabled = !primaryFlag
     }
 
     /**
@@ -427,7 +427,7 @@ class ReportFragment(
         }
 
         calendarInfo?.let {
-            it.setItemEnabled(!locked)
+            it.enabled = !locked
             it.notifyDataSetChanged()
         }
     }
@@ -456,10 +456,10 @@ class ReportFragment(
         var selectedDateNow = DateUtils.formatDate(now.time, "yyyy-MM")
 
         if (!EmptyUtils.isEmpty(selectedDate)) {
-            selectedDateNow = DateUtils.dateString2StringFormat(selectedDate, "yyyy-MM-dd", "yyyy-MM")
-            val s = DateUtils.dateString2StringFormat(selectedDate, "yyyy-MM-dd", "MM")
+            selectedDateNow = DateUtils.reformatDate(selectedDate, "yyyy-MM-dd", "yyyy-MM")
+            val s = DateUtils.reformatDate(selectedDate, "yyyy-MM-dd", "MM")
             currentMonth = s.toInt()
-            val s2 = DateUtils.dateString2StringFormat(selectedDate, "yyyy-MM-dd", "yyyy")
+            val s2 = DateUtils.reformatDate(selectedDate, "yyyy-MM-dd", "yyyy")
             currentYear = s2.toInt()
             year = currentYear
         }
@@ -477,9 +477,9 @@ class ReportFragment(
         val adapter = MonthPagerAdapter(mContext, this)
         calendarInfo = adapter
         db.viewPager?.adapter = adapter
-        adapter.setCurrentYear(year)
-        adapter.setYears(yearList)
-        adapter.initMonths()
+        adapter.selectedYear = year
+        adapter.items = yearList
+        adapter.initHolders()
         adapter.notifyDataSetChanged()
 
         db.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -487,17 +487,17 @@ class ReportFragment(
                 if (calendarInfo != null) {
                     // When paging to another year, the stored month is kept but clamped so the
                     // current year never opens on a future month.
-                    calendarInfo!!.setCurrentMonth(calendarInfo!!.mList[i].let { y ->
+                    calendarInfo!!.selectedMonth = (calendarInfo!!.items[i].let { y ->
                         clampMonth(
                             y,
-                            calendarInfo!!.getCurrentMonth()
+                            calendarInfo!!.selectedMonth
                         )
                     })
-                    loadMonth(calendarInfo!!.mList[i], calendarInfo!!.getCurrentMonth())
-                    calendarInfo!!.setCurrentYear(calendarInfo!!.mList[i])
+                    loadMonth(calendarInfo!!.items[i], calendarInfo!!.selectedMonth)
+                    calendarInfo!!.selectedYear = calendarInfo!!.items[i]
                 }
-                switchTabIfChanged()
-                switchTab(tabIds[0], false)
+                updateSelectedDate()
+                switchTabIfChanged(tabIds[0], false)
             }
 
             override fun onPageScrolled(
@@ -562,13 +562,13 @@ class ReportFragment(
         // The title bar moves into the fixed container once scrolling reaches scrollY and back
         // into the top view above it; the parent check keeps the view from being added twice.
         if (dy >= scrollY) {
-            if (db.llReportTitle.parent !== db.llFixed) {
+            if (db.llReportTitle.parent !== db.llFixedView) {
                 db.llTopView.removeView(db.llReportTitle)
-                db.llFixed.addView(db.llReportTitle)
+                db.llFixedView.addView(db.llReportTitle)
             }
         } else {
             if (db.llReportTitle.parent !== db.llTopView) {
-                db.llFixed.removeView(db.llReportTitle)
+                db.llFixedView.removeView(db.llReportTitle)
                 db.llTopView.addView(db.llReportTitle)
             }
         }
@@ -576,9 +576,9 @@ class ReportFragment(
 
     fun refreshCurrentMode() {
         if (isReportVisible) {
-            reportType = 0
+            reportMode = 0
         } else {
-            reportType = 1
+            reportMode = 1
         }
         applyCalendarDate()
         refreshDisplay()
@@ -598,9 +598,9 @@ class ReportFragment(
                 db.calendarView.selectedCalendar.month
             )
         } else {
-            setCalendarsLocked(isSecondaryFlag)
+            setCalendarsLocked(secondaryFlag)
             db.calendarLayout.v()
-            db.rlReportContent.visibility = View.GONE
+            db.rlCalendarView1.visibility = View.GONE
             db.rlReportCalendarDown.visibility = View.GONE
             db.viewPager?.visibility = View.VISIBLE
             if (EmptyUtils.isEmpty(selectedDate)) {
@@ -627,8 +627,8 @@ class ReportFragment(
     }
 
     fun showPreviousPeriod() {
-        if (reportType == 0) {
-            if (isPrimaryFlag) {
+        if (reportMode == 0) {
+            if (primaryFlag) {
                 return
             }
             db.calendarView1.q()
@@ -640,15 +640,15 @@ class ReportFragment(
             db.viewPager?.setCurrentItem(getMonthPageIndex(year))
             // Re-sets the adapter's current month to the value it already holds, treating a null
             // adapter as month 0.
-            calendarInfo?.setCurrentMonth(calendarInfo?.getCurrentMonth() ?: 0)
-            switchTabIfChanged()
-            switchTab(tabIds[0], false)
+            calendarInfo?.selectedMonth = (calendarInfo?.selectedMonth ?: 0)
+            updateSelectedDate()
+            switchTabIfChanged(tabIds[0], false)
         }
     }
 
     fun showNextPeriod() {
-        if (reportType == 0) {
-            if (isPrimaryFlag) {
+        if (reportMode == 0) {
+            if (primaryFlag) {
                 return
             }
             // The right calendar's month is 1-based while curMonth - 1 compares against the month
@@ -668,21 +668,21 @@ class ReportFragment(
             year += 1
             loadMonth(year, 0)
             db.viewPager?.setCurrentItem(getMonthPageIndex(year))
-            calendarInfo?.setCurrentMonth(calendarInfo?.getCurrentMonth() ?: 0)
-            switchTabIfChanged()
-            switchTab(tabIds[0], false)
+            calendarInfo?.selectedMonth = (calendarInfo?.selectedMonth ?: 0)
+            updateSelectedDate()
+            switchTabIfChanged(tabIds[0], false)
         }
     }
 
     fun showMonthPicker() {
-        if (reportType == 0) {
-            if (isPrimaryFlag) {
+        if (reportMode == 0) {
+            if (primaryFlag) {
                 return
             }
             db.rlReportCalendarDown.visibility = View.VISIBLE
             openWeekBarIfClosed()
             db.calendarLayout.visibility = View.GONE
-            db.rlReportContent.visibility = View.VISIBLE
+            db.rlCalendarView1.visibility = View.VISIBLE
             val leftYear = DateFormatUtils.getYear(titleText, "yyyy.MM")
             val leftMonth = DateFormatUtils.getMonth(titleText, "yyyy.MM")
             if (db.calendarView1.selectedCalendar.year != leftYear ||
@@ -708,7 +708,7 @@ class ReportFragment(
     fun scheduleRefresh2() {
         resetHeaderState()
         db.calendarLayout.visibility = View.VISIBLE
-        db.rlReportContent.visibility = View.GONE
+        db.rlCalendarView1.visibility = View.GONE
     }
 
     fun reportScrollState(isOpen: Boolean) {
@@ -725,12 +725,12 @@ class ReportFragment(
 
     override fun onResume() {
         super.onResume()
-        switchTabIfChanged()
+        updateSelectedDate()
     }
 
     fun openWeekBarIfClosed() {
         // The expanded view is opened only in month mode and only when it is not already open.
-        if (reportType == 0 && !db.calendarLayout.p()) {
+        if (reportMode == 0 && !db.calendarLayout.p()) {
             db.calendarLayout.j()
         }
     }
@@ -738,14 +738,14 @@ class ReportFragment(
     fun refreshDisplay() {
         if (isReportVisible) {
             showMonthPicker()
-            reportType = 0
-            selectTab(tabIds[tabIndex])
+            reportMode = 0
+            switchTab(tabIds[tabIndex])
             // Assigning the property to itself re-runs its setter so the current title is applied
             // again.
             titleText = titleText
         } else {
-            reportType = 1
-            selectTab(tabIds[tabIndex])
+            reportMode = 1
+            switchTab(tabIds[tabIndex])
             subTitle = subTitle
         }
     }
@@ -755,7 +755,7 @@ class ReportFragment(
         val year = calendar.year
         val month = calendar.month
         loadMonth(year, month)
-        selectTab(tabIds[0])
+        switchTab(tabIds[0])
     }
 
     fun loadReportDates(date: String) {
@@ -819,7 +819,7 @@ class ReportFragment(
         val y = DateUtils.formatDate(Date(), "yyyy").toInt()
         val m = DateUtils.formatDate(Date(), "MM").toInt()
         val day3 = DateUtils.formatDate(Date(), "dd").toInt()
-        if (reportType == 0) {
+        if (reportMode == 0) {
             // Month mode: the right arrow is hidden from the current month onward, the left one on
             // January 2019 or earlier, the lower bound matching the range set in
             // initCalendarDefaults.
@@ -854,9 +854,9 @@ class ReportFragment(
     }
 
     fun setViewMode(i: Int) {
-        reportType = i
-        if (reportType == 1) {
-            setReportVisible(false)
+        reportMode = i
+        if (reportMode == 1) {
+            isReportVisible = false
         }
     }
 
@@ -880,12 +880,12 @@ class ReportFragment(
 
         updateArrowVisibility(finalYear, finalMonth)
 
-        if (reportType == 0) {
+        if (reportMode == 0) {
             if (finalYear == 0) return
 
             // paddedMonths is indexed by month - 1, so month must be 1..12 here; month 0 would
             // throw ArrayIndexOutOfBoundsException. The year-mode callers that pass 0 never reach
-            // this line because reportType is 1 for them.
+            // this line because reportMode is 1 for them.
             titleText = finalYear.toString() + "." + paddedMonths[finalMonth - 1]
             // Both flags are cleared so refreshSchemeDates does nothing until the report-date and
             // week-data responses for this month have both arrived again; otherwise markers from
@@ -893,17 +893,17 @@ class ReportFragment(
             hasReportDates = false
             hasWeekData = hasReportDates
 
-            // With isPrimaryFlag set, the title still updates but no requests are sent for the
+            // With primaryFlag set, the title still updates but no requests are sent for the
             // month.
-            if (isPrimaryFlag) {
+            if (primaryFlag) {
                 return
             }
             fragmentPresenter!!.loadReportDetail(
-                mUserId,
+                userId,
                 finalYear.toString() + "-" + paddedMonths[finalMonth - 1]
             )
             fragmentPresenter!!.loadReportDatesByRange(
-                mUserId,
+                userId,
                 finalYear.toString() + "-" + paddedMonths[finalMonth - 1]
             )
             return
@@ -919,7 +919,7 @@ class ReportFragment(
 
     private fun requestMonthsInYear(year2: Int) {
         fragmentPresenter?.loadMonthsInYear(
-            MonthsInYearReq(mUserId, year2.toString()).toString(),
+            MonthsInYearReq(userId, year2.toString()).toString(),
             year2
         )
     }

@@ -1,7 +1,7 @@
 package com.dalsatec.report.presenter.day
 
 import android.content.Context
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import app.util.DateUtils
 import com.github.mikephil.charting.charts.LineChart
 import com.dalsatec.report.R
@@ -109,8 +109,8 @@ class DayDataPresenter(mContext: Context) {
 
         reportChartInfo.hourMin = hourSpaceOut
         reportChartInfo.hourMax = hourSpaceIn
-        reportChartInfo.values1 = valueList
-        reportChartInfo.values2 = out
+        reportChartInfo.valueList = valueList
+        reportChartInfo.secondValueList = out
         reportChartInfo.colors =
             listOf(context.resources.getColor(R.color.mr_report_textcolor3), context.resources.getColor(R.color.mr_report_textcolor1))
         reportChartInfo.timeLabels = timeList

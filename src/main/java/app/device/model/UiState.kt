@@ -8,6 +8,6 @@ class UiState{
     var message:String = ""
     var hint:String = ""
     var hasError:Boolean = false
-    var empty:Boolean = false
-    var loading:Boolean = false
+    var isEmpty:Boolean = false
+    var isLoading:Boolean = false
 }

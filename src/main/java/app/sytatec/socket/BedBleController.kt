@@ -105,6 +105,9 @@ class BedBleController(val listener: RmCallback?) {
         }
     }
 
+    /** The side of a double bed the real-time screen shows: true for the left. */
+    var leftBed = false
+
     /** 当前设备是否未连接 */
     fun isDisconnected(): Boolean = !BleManager.getInstance().isConnected(bleDevice)
 

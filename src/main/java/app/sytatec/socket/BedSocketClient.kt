@@ -551,6 +551,9 @@ class BedSocketClient(private val context: Context, val listener: RmCallback?) {
         resetCounters(1)
     }
 
+    /** The side of a double bed the real-time screen shows: true for the left. */
+    var leftBed = false
+
     fun isConnected() = isConnected
 
     fun isConnectionNull() = connection == null

@@ -11,4 +11,6 @@ public interface DataUploadTimeCallback extends LoadingView {
 
     void onFailure(int i);
 
+    void showBindSuccess();
+
 }

@@ -3,9 +3,9 @@ package com.dalsatec.device
 import android.content.Context
 import app.bed.databinding.RecyclerLayoutBaseBinding
 import com.dalsatec.bed.data.GetBindBedRsp
-import bedpresenter.BedPresenter502
-import bedpresenter.BedPresenter503
-import bedpresenter.DefaultBedPresenter
+import app.device.list.BedDeviceListPresenter
+import app.device.list.FullDeviceListPresenter
+import app.device.list.SnoreDeviceListPresenter
 
 /**
  * Holds one presenter per known bed type, all sharing the same binding, and sends bind data to the
@@ -15,9 +15,9 @@ class BedTypeRouter(
     private val context: Context,
     binding: RecyclerLayoutBaseBinding?
 ) {
-    private val presenter502 = BedPresenter502(context, binding)
-    private val presenter503 = BedPresenter503(context, binding)
-    private val defaultPresenter = DefaultBedPresenter(context, binding)
+    private val presenter502 = SnoreDeviceListPresenter(context, binding)
+    private val presenter503 = BedDeviceListPresenter(context, binding)
+    private val defaultPresenter = FullDeviceListPresenter(context, binding)
 
     /**
      * Starts as "502"; routeBindData never reads or updates it.
@@ -30,21 +30,21 @@ class BedTypeRouter(
         if (data?.typeId != null) {
             when (data.typeId) {
                 "502" -> {
-                    presenter502.setBindBedData(data)
-                    presenter502.setBedTypeName(data.bedTypeName)
+                    presenter502.bindBedData = data
+                    presenter502.refresh(data.bedTypeName)
                 }
                 "503" -> {
-                    presenter503.setBindBedData(data)
-                    presenter503.setBedTypeName(data.bedTypeName)
+                    presenter503.bindBedData = data
+                    presenter503.refresh(data.bedTypeName)
                 }
                 else -> {
-                    defaultPresenter.setBindBedData(data)
-                    defaultPresenter.setBedTypeName(data.bedTypeName)
+                    defaultPresenter.bindBedData = data
+                    defaultPresenter.refresh(data.bedTypeName)
                 }
             }
         } else {
-            presenter502.setBindBedData(data)
-            presenter502.setBedTypeName("")
+            presenter502.bindBedData = data
+            presenter502.refresh("")
         }
     }
 }

@@ -5,14 +5,14 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalsatec.module_bed.R
-import bedpresenter.BedPresenter
+import app.device.list.DeviceListPresenter
 import util.Logger2
 
 /**
  * Adapter rows forward taps to the bed presenter; the list starts empty (null data) until items
  * are set.
  */
-class DeviceAdapter(private val context: Context, private val listener: BedPresenter)
+class DeviceAdapter(private val context: Context, private val listener: DeviceListPresenter)
     : BaseQuickAdapter<DeviceItem, BaseViewHolder>(R.layout.device_adapter_common, null) {
 
     /**
@@ -20,7 +20,7 @@ class DeviceAdapter(private val context: Context, private val listener: BedPrese
      */
     private fun onItemClick(item: DeviceItem, view: View) {
         Logger2.d("${item.name}")
-        listener.onDeviceItemClick(item)
+        listener.openFunction(item)
     }
 
 

@@ -18,8 +18,8 @@ import report.binding.SleepFragmentBinding;
 
 /**
  * Data-binding mapper for the report module. It maps the mr_base_activity_container layout (a
- * frame for a report fragment) to FragmentContainerBinding, the report screens' layouts to their
- * bindings, and delegates other layouts to its
+ * frame for a report fragment) to FragmentContainerBinding, the report screens' and report
+ * fragments' layouts (and the layouts they include) to their bindings, and delegates other layouts to its
  * dependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -28,12 +28,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MRACTIVITYSLEEPCORRECT = 3;
   private static final int LAYOUT_MRACTIVITYSTFEEDBACK = 4;
   private static final int LAYOUT_MRLAYOUTNIGHTSLEEPTIP = 5;
+  private static final int LAYOUT_MRFMALLINFOREPORT = 6;
+  private static final int LAYOUT_MRFMALLINFOREPORTM = 7;
+  private static final int LAYOUT_MRFMBREATHREPORT = 8;
+  private static final int LAYOUT_MRFMBREATHREPORTM = 9;
+  private static final int LAYOUT_MRFMHEARTREPORT = 10;
+  private static final int LAYOUT_MRFMHEARTREPORTM = 11;
+  private static final int LAYOUT_MRFMNERVOUSSYSTEMREPORT = 12;
+  private static final int LAYOUT_MRFMNERVOUSSYSTEMREPORTM = 13;
+  private static final int LAYOUT_MRFMSLEEPREPORT = 14;
+  private static final int LAYOUT_MRFMSLEEPREPORTM = 15;
+  private static final int LAYOUT_MRFRAGMENTREPORTBASE = 16;
+  private static final int LAYOUT_MRITEMREPORTPW = 17;
+  private static final int LAYOUT_MRITEMREPORTTOPMODULE = 18;
+  private static final int LAYOUT_MRLAYOUTABNORMALSTATISTICS = 19;
+  private static final int LAYOUT_MRLAYOUTAVERHEART = 20;
+  private static final int LAYOUT_MRLAYOUTBARCOMPARE = 21;
+  private static final int LAYOUT_MRLAYOUTBARCHARTMONTH = 22;
+  private static final int LAYOUT_MRLAYOUTCHARTVIEWMONTH = 23;
+  private static final int LAYOUT_MRLAYOUTCOMPLIANCERATE = 24;
+  private static final int LAYOUT_MRLAYOUTHEARTINDEX = 25;
+  private static final int LAYOUT_MRLAYOUTMNERVOUSCHART = 26;
+  private static final int LAYOUT_MRLAYOUTMNIGHTSLEEPTIP = 27;
+  private static final int LAYOUT_MRLAYOUTMPWINDEX = 28;
+  private static final int LAYOUT_MRLAYOUTMSLEEPDS = 29;
+  private static final int LAYOUT_MRLAYOUTMODULELEVEL = 30;
+  private static final int LAYOUT_MRLAYOUTMODULETIPNAME = 31;
+  private static final int LAYOUT_MRLAYOUTNOREPORT = 32;
+  private static final int LAYOUT_MRLAYOUTSLEEPCONTENT = 33;
+  private static final int LAYOUT_MRLAYOUTSLEEPDEEPSHALLOW = 34;
+  private static final int LAYOUT_MRLAYOUTSLEEPSTARTEND = 35;
+  private static final int LAYOUT_MRLAYOUTSLEEPSTATUS = 36;
+  private static final int LAYOUT_MRLAYOUTYCBAR = 37;
+  private static final int LAYOUT_MRRANGEREPORTFRAGMENT = 38;
 
   /**
    * Keys are layout resource ids and values are local ids. SparseIntArray.get returns 0 for an
    * unknown key, which the checks below read as "not ours".
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_base_activity_container, LAYOUT_MRBASEACTIVITYCONTAINER);
@@ -41,6 +74,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_activity_sleepcorrect, LAYOUT_MRACTIVITYSLEEPCORRECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_activity_stfeedback, LAYOUT_MRACTIVITYSTFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_night_sleep_tip, LAYOUT_MRLAYOUTNIGHTSLEEPTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_fm_allinforeport, LAYOUT_MRFMALLINFOREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_fm_allinforeport_m, LAYOUT_MRFMALLINFOREPORTM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_fm_breathreport, LAYOUT_MRFMBREATHREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_fm_breathreport_m, LAYOUT_MRFMBREATHREPORTM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_fm_heartreport, LAYOUT_MRFMHEARTREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_fm_heartreport_m, LAYOUT_MRFMHEARTREPORTM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_fm_nervoussystemreport, LAYOUT_MRFMNERVOUSSYSTEMREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_fm_nervoussystemreport_m, LAYOUT_MRFMNERVOUSSYSTEMREPORTM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_fm_sleepreport, LAYOUT_MRFMSLEEPREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_fm_sleepreport_m, LAYOUT_MRFMSLEEPREPORTM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_fragment_report_base, LAYOUT_MRFRAGMENTREPORTBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_item_report_pw, LAYOUT_MRITEMREPORTPW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_item_report_topmodule, LAYOUT_MRITEMREPORTTOPMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_abnormal_statistics, LAYOUT_MRLAYOUTABNORMALSTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_aver_heart, LAYOUT_MRLAYOUTAVERHEART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_bar_compare, LAYOUT_MRLAYOUTBARCOMPARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_barchart_month, LAYOUT_MRLAYOUTBARCHARTMONTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_chartview_month, LAYOUT_MRLAYOUTCHARTVIEWMONTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_compliance_rate, LAYOUT_MRLAYOUTCOMPLIANCERATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_heart_index, LAYOUT_MRLAYOUTHEARTINDEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_m_nervous_chart, LAYOUT_MRLAYOUTMNERVOUSCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_m_night_sleep_tip, LAYOUT_MRLAYOUTMNIGHTSLEEPTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_m_pw_index, LAYOUT_MRLAYOUTMPWINDEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_m_sleep_ds, LAYOUT_MRLAYOUTMSLEEPDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_module_level, LAYOUT_MRLAYOUTMODULELEVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_module_tipname, LAYOUT_MRLAYOUTMODULETIPNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_noreport, LAYOUT_MRLAYOUTNOREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_sleep_content, LAYOUT_MRLAYOUTSLEEPCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_sleep_deep_shallow, LAYOUT_MRLAYOUTSLEEPDEEPSHALLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_sleep_start_end, LAYOUT_MRLAYOUTSLEEPSTARTEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_sleep_status, LAYOUT_MRLAYOUTSLEEPSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_yc_bar, LAYOUT_MRLAYOUTYCBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_range_report_fragment, LAYOUT_MRRANGEREPORTFRAGMENT);
   }
 
   @Override
@@ -90,6 +156,204 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NoDataLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mr_layout_night_sleep_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRFMALLINFOREPORT: {
+          if ("layout/mr_fm_allinforeport_0".equals(tag)) {
+            return new report.binding.ReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_fm_allinforeport is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRFMALLINFOREPORTM: {
+          if ("layout/mr_fm_allinforeport_m_0".equals(tag)) {
+            return new report.binding.ReportBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_fm_allinforeport_m is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRFMBREATHREPORT: {
+          if ("layout/mr_fm_breathreport_0".equals(tag)) {
+            return new report.binding.ReportDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_fm_breathreport is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRFMBREATHREPORTM: {
+          if ("layout/mr_fm_breathreport_m_0".equals(tag)) {
+            return new report.binding.ReportAbnormalBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_fm_breathreport_m is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRFMHEARTREPORT: {
+          if ("layout/mr_fm_heartreport_0".equals(tag)) {
+            return new report.binding.HeartReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_fm_heartreport is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRFMHEARTREPORTM: {
+          if ("layout/mr_fm_heartreport_m_0".equals(tag)) {
+            return new report.binding.PwReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_fm_heartreport_m is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRFMNERVOUSSYSTEMREPORT: {
+          if ("layout/mr_fm_nervoussystemreport_0".equals(tag)) {
+            return new report.binding.ReportFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_fm_nervoussystemreport is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRFMNERVOUSSYSTEMREPORTM: {
+          if ("layout/mr_fm_nervoussystemreport_m_0".equals(tag)) {
+            return new report.binding.ReportDetailBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_fm_nervoussystemreport_m is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRFMSLEEPREPORT: {
+          if ("layout/mr_fm_sleepreport_0".equals(tag)) {
+            return new report.binding.SleepReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_fm_sleepreport is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRFMSLEEPREPORTM: {
+          if ("layout/mr_fm_sleepreport_m_0".equals(tag)) {
+            return new report.binding.ModuleReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_fm_sleepreport_m is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRFRAGMENTREPORTBASE: {
+          if ("layout/mr_fragment_report_base_0".equals(tag)) {
+            return new report.binding.CalendarReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_fragment_report_base is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRITEMREPORTPW: {
+          if ("layout/mr_item_report_pw_0".equals(tag)) {
+            return new report.binding.NoonItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_item_report_pw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRITEMREPORTTOPMODULE: {
+          if ("layout/mr_item_report_topmodule_0".equals(tag)) {
+            return new report.binding.ReportProgressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_item_report_topmodule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTABNORMALSTATISTICS: {
+          if ("layout/mr_layout_abnormal_statistics_0".equals(tag)) {
+            return new report.binding.PieReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_abnormal_statistics is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTAVERHEART: {
+          if ("layout/mr_layout_aver_heart_0".equals(tag)) {
+            return new report.binding.SleepReportBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_aver_heart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTBARCOMPARE: {
+          if ("layout/mr_layout_bar_compare_0".equals(tag)) {
+            return new report.binding.CompareBarLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_bar_compare is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTBARCHARTMONTH: {
+          if ("layout/mr_layout_barchart_month_0".equals(tag)) {
+            return new report.binding.BarCompareContentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_barchart_month is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTCHARTVIEWMONTH: {
+          if ("layout/mr_layout_chartview_month_0".equals(tag)) {
+            return new report.binding.MonthSleepBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_chartview_month is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTCOMPLIANCERATE: {
+          if ("layout/mr_layout_compliance_rate_0".equals(tag)) {
+            return new report.binding.SleepReportBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_compliance_rate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTHEARTINDEX: {
+          if ("layout/mr_layout_heart_index_0".equals(tag)) {
+            return new report.binding.ItemProgressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_heart_index is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTMNERVOUSCHART: {
+          if ("layout/mr_layout_m_nervous_chart_0".equals(tag)) {
+            return new report.binding.ModuleChartBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_m_nervous_chart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTMNIGHTSLEEPTIP: {
+          if ("layout/mr_layout_m_night_sleep_tip_0".equals(tag)) {
+            return new report.binding.RootLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_m_night_sleep_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTMPWINDEX: {
+          if ("layout/mr_layout_m_pw_index_0".equals(tag)) {
+            return new report.binding.IndexItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_m_pw_index is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTMSLEEPDS: {
+          if ("layout/mr_layout_m_sleep_ds_0".equals(tag)) {
+            return new report.binding.RelativeRootBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_m_sleep_ds is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTMODULELEVEL: {
+          if ("layout/mr_layout_module_level_0".equals(tag)) {
+            return new report.binding.ModuleWeekBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_module_level is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTMODULETIPNAME: {
+          if ("layout/mr_layout_module_tipname_0".equals(tag)) {
+            return new report.binding.ModuleNameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_module_tipname is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTNOREPORT: {
+          if ("layout/mr_layout_noreport_0".equals(tag)) {
+            return new report.binding.EmptyReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_noreport is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTSLEEPCONTENT: {
+          if ("layout/mr_layout_sleep_content_0".equals(tag)) {
+            return new report.binding.SleepDailyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_sleep_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTSLEEPDEEPSHALLOW: {
+          if ("layout/mr_layout_sleep_deep_shallow_0".equals(tag)) {
+            return new report.binding.MoonSleepBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_sleep_deep_shallow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTSLEEPSTARTEND: {
+          if ("layout/mr_layout_sleep_start_end_0".equals(tag)) {
+            return new report.binding.SleepTimeItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_sleep_start_end is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTSLEEPSTATUS: {
+          if ("layout/mr_layout_sleep_status_0".equals(tag)) {
+            return new report.binding.SleepStatusItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_sleep_status is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTYCBAR: {
+          if ("layout/mr_layout_yc_bar_0".equals(tag)) {
+            return new report.binding.YcBarLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_yc_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRRANGEREPORTFRAGMENT: {
+          if ("layout/mr_range_report_fragment_0".equals(tag)) {
+            return new report.binding.CalendarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_range_report_fragment is invalid. Received: " + tag);
         }
       }
     }

@@ -186,12 +186,27 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return getLoadMoreModule();
     }
 
+    /** Obfuscated name of setData(int, T). */
+    public void W(int index, T item) {
+        setData(index, item);
+    }
+
+    /** Obfuscated name of removeAt. */
+    public void U(int position) {
+        removeAt(position);
+    }
+
     public void setData(int index, T item) {
         if (index >= data.size()) {
             return;
         }
         data.set(index, item);
         notifyItemChanged(index + getHeaderLayoutCount());
+    }
+
+    /** Obfuscated name of removeAt. */
+    public void b0(int position) {
+        removeAt(position);
     }
 
     public void removeAt(int position) {

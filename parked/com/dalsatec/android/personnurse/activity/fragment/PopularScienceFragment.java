@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.dalsatec.android.personnurse.data.homepage.GetArticleRsp;
-import com.dalsatec.android.v3.entity.homepage.ArticleData;
+import com.dalsatec.android.personnurse.entity.homepage.ArticleData;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import g.f.a.a.a.d.h_2;

@@ -24,6 +24,6 @@ public final class UserStoryActivity extends KsBaseActivity<FragmentContainerBin
         setTitleBar(1, getString(R.string.s_story), 0);
         titleBarLine.setVisibility(View.GONE);
         // 添加Fragment
-        getSupportFragmentManager().p().q(R.id.support_container, new UserStoryFrag()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new UserStoryFrag()).commit();
     }
 }

@@ -53,12 +53,12 @@ class MyCodeActivity : KsBaseActivity<ProfileBinding?>() {
 
         // 加载头像
         try {
-            val imageUrl = ImageUtils.buildImageUrl(UserSession.getInstance().getAvatar())
+            val imageUrl = ImageUtils.toFullUrl(UserSession.getInstance().getAvatar())
             var options = RequestOptions()
             options.placeholder(R.drawable.defaultheadimg)
             // The placeholder stays until the avatar loads. An exception from building the URL or
             // from the non-null assertion is swallowed, so the page still opens.
-            Glide.with(this@MyCodeActivity).j().load(imageUrl).apply(options).into(contentBinding?.avatarView!!)
+            Glide.with(this@MyCodeActivity).asBitmap().load(imageUrl).apply(options).into(contentBinding?.avatarView!!)
         } catch (e: Exception) {
             // 头像加载失败时忽略
         }
@@ -93,11 +93,11 @@ class MyCodeActivity : KsBaseActivity<ProfileBinding?>() {
             // 显示头像
             try {
                 val imageView: ImageView = v1.findViewById(R.id.iv_my_image)
-                val imageUrl = ImageUtils.buildImageUrl(UserSession.getInstance().getAvatar())
+                val imageUrl = ImageUtils.toFullUrl(UserSession.getInstance().getAvatar())
                 var options = RequestOptions()
                 options.placeholder(R.drawable.defaultheadimg)
                 Glide.with(this@MyCodeActivity)
-                    .j()
+                    .asBitmap()
                     .load(imageUrl)
                     .apply(options)
                     .into(imageView)

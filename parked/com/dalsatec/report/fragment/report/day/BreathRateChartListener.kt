@@ -1,12 +1,12 @@
 package com.dalsatec.report.fragment.report.day
 
 import android.widget.TextView
-import chartdata.ChartEntry
-import app.cdate.ReportChartInfo
+import x3.l_2 as ChartEntry
+import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import highlight.ChartHighlight
+import z3.d_2 as ChartHighlight
 import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
 
@@ -22,7 +22,7 @@ class BreathRateChartListener(private val rateText: AtomicReference<TextView?>, 
         val value = entry!!.y.toInt()
         rateText.get()!!.text = value.toString() + report.mContext.resources.getString(R.string.mr_report_unit_rate)
         // The labels list must cover every x index, or this lookup throws.
-        labelView.get()!!.text = chartInfo.get()!!.getLabels()[entry.x.toInt()]
+        labelView.get()!!.text = chartInfo.get()!!.getXLabels()[entry.x.toInt()]
         // Mark the selected x position with a limit line
         val xAxis = chart.get()!!.xAxis
         // Only one selection marker is kept on the x axis at any time.

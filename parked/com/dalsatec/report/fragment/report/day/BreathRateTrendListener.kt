@@ -1,12 +1,12 @@
 package com.dalsatec.report.fragment.report.day
 
 import android.widget.TextView
-import chartdata.ChartEntry
-import app.cdate.ReportChartInfo
+import x3.l_2 as ChartEntry
+import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import highlight.ChartHighlight
+import z3.d_2 as ChartHighlight
 import selection.ChartSelectionListener
 import app.report.ReportStatusStyler
 import java.util.concurrent.atomic.AtomicReference
@@ -21,9 +21,9 @@ class BreathRateTrendListener(private val rateText: AtomicReference<TextView?>, 
 
     override fun onValueSelected(entry: ChartEntry?, chartHighlight: ChartHighlight?) {
         // Integer.parseInt throws if the trend value at this index is not an integer string.
-        rateText.get()!!.text = Integer.parseInt(report.mDailyReport!!.recentBrTrend?.value!![entry!!.x.toInt()]).toString() + report.mContext.resources.getString(R.string.mr_report_unit_rate)
-        labelView.get()!!.text = chartInfo.get()!!.getLabels()[entry.x.toInt()]
-        ReportStatusStyler().applyLevelLabel(report.mContext, sleepStatus.get()!!, report.mDailyReport!!.recentBrTrend?.status!![entry.x.toInt()])
+        rateText.get()!!.text = Integer.parseInt(report.dailyReport!!.recentBrTrend?.value!![entry!!.x.toInt()]).toString() + report.mContext.resources.getString(R.string.mr_report_unit_rate)
+        labelView.get()!!.text = chartInfo.get()!!.getXLabels()[entry.x.toInt()]
+        ReportStatusStyler().applyLevelLabel(report.mContext, sleepStatus.get()!!, report.dailyReport!!.recentBrTrend?.status!![entry.x.toInt()])
         // With no valid count, the plain average explanation is shown and no range is given.
         if (validCount.get() == 0) {
             explainView.get()!!.text = report.mContext.resources.getString(R.string.mr_explain_avrg_breath)

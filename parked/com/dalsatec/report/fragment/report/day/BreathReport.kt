@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lorlerex.view.FullyGridLayoutManager
+import com.dalsatec.android.personnurse.view.FullyGridLayoutManager
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.dalsatec.report.R
@@ -26,12 +26,11 @@ import com.dalsatec.report.utils.ChartHelper
 import com.dalsatec.report.view.BCircularProgressView
 import app.util.DateUtils
 import report.binding.ScrollReportBinding
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import account.AccountManager
 import color.ColorUtil
 import utils.DensityUtils
 import display.ScreenUtils
-import tools.DpUtils
 import app.report.ReportStatusStyler
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.cancel
@@ -62,8 +61,8 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
         // This observer is registered against the activity, not the view lifecycle. That is why
         // onDestroyView removes it by hand; otherwise it would outlive the view.
         reportViewModel!!
-            .timeData
-            .observe(requireActivity(), getMonthTimeObserver() as Observer<in String>)
+            .dateLiveData
+            .observe(requireActivity(), monthTimeObserver as Observer<in String>)
 
         loadDayData()
     }
@@ -71,7 +70,7 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
     fun loadDayData() {
         lifecycleScope.launch {
             // If there is no selected time, an empty key is passed to the loader.
-            val currentKey = reportViewModel?.timeData?.value ?: ""
+            val currentKey = reportViewModel?.dateLiveData?.value ?: ""
             loadReportForDate(3, currentKey)
         }
     }
@@ -107,11 +106,11 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
             // the fragment and the parent so later reloads do not scroll again.
             if (dwText == "4") {
                 dwText = "-1"
-                reportFragment!!.deviceKind = "-1"
+                reportBaseFragment!!.deviceKind = "-1"
                 // 滚动到呼吸模块
                 Handler(Looper.getMainLooper()).postDelayed({
-                    val fragment = reportFragment!!
-                    fragment.binding.scrollView.scrollTo(0, DensityUtils.dp2px(mContext, 860f))
+                    val fragment = reportBaseFragment!!
+                    fragment.binding.overScrollView.scrollTo(0, DensityUtils.dp2px(mContext, 860f))
                 }, 100)
             }
         }
@@ -169,7 +168,7 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
         db.valueText1.text =
             dailyReport?.breathRateNight?.brAvg?.value.toString() + mContext.resources.getString(R.string.mr_report_unit_rate)
 
-        ReportStatusStyler().setStatusIcon(
+        ReportStatusStyler().setStatusImage(
             db.ivAverHeartStatus,
             dailyReport?.breathRateNight?.brAvg?.status!!
         )
@@ -177,12 +176,12 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
         val lineChart = db.rlBreathnight.findViewById<LineChart>(R.id.linechart)
         val breathRateChartInfo = ReportChartInfo()
         breathRateChartInfo.backgroundRes = R.drawable.mr_bg_faf7fe_d4d6ff
-        breathRateChartInfo.dateLabels = arrayListOf()
+        breathRateChartInfo.xLabels = arrayListOf()
         breathRateChartInfo.statusList = arrayListOf()
         breathRateChartInfo.extraValues = arrayListOf()
         val colorList1: MutableList<Int> = mutableListOf()
         for (j in dailyReport!!.breathRateNight!!.time!!.indices) {
-            breathRateChartInfo.dateLabels.add(
+            breathRateChartInfo.xLabels.add(
                 DateUtils.reformatDate(dailyReport?.breathRateNight!!.time!![j], "yyyy-MM-dd HH:mm:ss", "HH:mm")
             )
             // The value list is indexed by position in time, so value must have at least as many
@@ -202,12 +201,12 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
         val dateRangeText = db.rlBreathnight.findViewById<TextView>(R.id.tv_date)
         // This is not checked for empty. If breathRateNight.time is empty, lastIndex is -1 and the
         // read below throws.
-        val lastIndex = breathRateChartInfo.dateLabels.size - 1
+        val lastIndex = breathRateChartInfo.xLabels.size - 1
         //初始化显示最新值
         sleepValueText.text = "${breathRateChartInfo.valueList[lastIndex].toFloat().toInt()}${
             mContext.resources.getString(R.string.mr_report_unit_rate)
         }"
-        dateRangeText.text = breathRateChartInfo.dateLabels[lastIndex]
+        dateRangeText.text = breathRateChartInfo.xLabels[lastIndex]
 
         val listener = BreathRateChartListener(
             AtomicReference<TextView?>(sleepValueText),
@@ -243,8 +242,8 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
 
         val breathRateChartInfo = ReportChartInfo()
         breathRateChartInfo.colors = listOf(mContext.resources.getColor(R.color.mr_bg_color6))
-        breathRateChartInfo.dateLabels = arrayListOf()
-        breathRateChartInfo.detailLabels = arrayListOf()
+        breathRateChartInfo.xLabels = arrayListOf()
+        breathRateChartInfo.xLabels = arrayListOf()
 
         // An empty or missing timeStart list shows the empty state. Without this, lastIndex would
         // be -1.
@@ -255,7 +254,7 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
         }
 
         for (i in dailyReport?.snoreCountDistribution!!.timeStart!!.indices) {
-            breathRateChartInfo.dateLabels.add(
+            breathRateChartInfo.xLabels.add(
                 DateUtils.reformatDate(
                     dailyReport?.snoreCountDistribution?.timeStart!![i],
                     "yyyy-MM-dd HH:mm:ss",
@@ -263,11 +262,11 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
                 )
             )
             val snoreTime = dailyReport?.snoreCountDistribution!!.value!![i].toFloat()
-            breathRateChartInfo.valueList1.add(snoreTime)
+            breathRateChartInfo.valueList.add(snoreTime)
         }
 
         // If every bucket is zero, the empty state is shown instead of a flat chart.
-        val sum = breathRateChartInfo.valueList1.sum()
+        val sum = breathRateChartInfo.valueList.sum()
         if (sum <= 0) {
             showNoSnoreTime()
             return
@@ -276,9 +275,9 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
         val sleepValueText = db.rlSnoreTime.findViewById<TextView>(R.id.tv_sleep_data)
         db.rlSnoreTime.findViewById<View>(R.id.tv_sleep_status).visibility = View.GONE
         val dateRangeText = db.rlSnoreTime.findViewById<TextView>(R.id.tv_date)
-        val lastIndex = breathRateChartInfo.dateLabels.size - 1
+        val lastIndex = breathRateChartInfo.xLabels.size - 1
         //初始化显示最新值
-        sleepValueText.text = "${breathRateChartInfo.valueList1[lastIndex].toInt()}${
+        sleepValueText.text = "${breathRateChartInfo.valueList[lastIndex].toInt()}${
             mContext.resources.getString(R.string.mr_report_unit_time)
         }"
         // The label shows the last bucket as start-end. This assumes timeEnd has the same length
@@ -328,25 +327,25 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
 
         val breathRateChartInfo = ReportChartInfo()
         breathRateChartInfo.colors = listOf(mContext.resources.getColor(R.color.mr_bg_color6))
-        breathRateChartInfo.dateLabels = arrayListOf()
-        breathRateChartInfo.detailLabels = arrayListOf()
+        breathRateChartInfo.xLabels = arrayListOf()
+        breathRateChartInfo.xLabels = arrayListOf()
 
         // trendCount comes from the date list, so value must be at least that long.
         val trendCount = dailyReport!!.recentSnoreCountTrend?.date!!.size
         for (i in 0 until trendCount) {
-            breathRateChartInfo.dateLabels.add(DateUtils.reformatDate(dailyReport?.recentSnoreCountTrend?.date!![i], "yyyy-MM-dd", "MM-dd"))
+            breathRateChartInfo.xLabels.add(DateUtils.reformatDate(dailyReport?.recentSnoreCountTrend?.date!![i], "yyyy-MM-dd", "MM-dd"))
             val snoreCount = dailyReport?.recentSnoreCountTrend?.value!![i].toFloat()
-            breathRateChartInfo.valueList1.add(snoreCount)
+            breathRateChartInfo.valueList.add(snoreCount)
         }
         // An empty date list leaves lastIndex at -1, so this return guards the indexed reads
         // below.
-        if (breathRateChartInfo.dateLabels.size <= 0) {
+        if (breathRateChartInfo.xLabels.size <= 0) {
             showNoSnoreStatus()
             return
         }
 
         //如果数据全是0 也是显示没有数据
-        val sum = breathRateChartInfo.valueList1.sum()
+        val sum = breathRateChartInfo.valueList.sum()
         if (sum <= 0) {
             showNoSnoreStatus()
             return
@@ -356,20 +355,20 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
             db.rlSnoreTimes.findViewById<TextView>(R.id.tv_sleep_data)
         val sleepStatus = db.rlSnoreTimes.findViewById<TextView>(R.id.tv_sleep_status)
         val dateRangeText = db.rlSnoreTimes.findViewById<TextView>(R.id.tv_date)
-        val lastIndex = breathRateChartInfo.dateLabels.size - 1
+        val lastIndex = breathRateChartInfo.xLabels.size - 1
         //初始化显示最新值
-        sleepValueText.text = "${breathRateChartInfo.valueList1[lastIndex].toInt()}${
+        sleepValueText.text = "${breathRateChartInfo.valueList[lastIndex].toInt()}${
             mContext.resources.getString(R.string.mr_report_unit_time)
         }"
         // The status is read by the same last index as the dates. This assumes status has at least
         // as many entries as date.
         val status = dailyReport?.recentSnoreCountTrend?.status!![lastIndex]
-        ReportStatusStyler().setSnoreStatus(
+        ReportStatusStyler().applyStatusLabel(
             mContext,
             sleepStatus,
             status
         )
-        dateRangeText.text = breathRateChartInfo.dateLabels[lastIndex]
+        dateRangeText.text = breathRateChartInfo.xLabels[lastIndex]
         val listener = SnoreStatusBarListener(
             AtomicReference<TextView?>(sleepValueText),
             this,
@@ -414,8 +413,8 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
 
         val breathRateChartInfo = ReportChartInfo()
         breathRateChartInfo.colors = listOf(mContext.resources.getColor(R.color.mr_bg_color6))
-        breathRateChartInfo.dateLabels = arrayListOf()
-        breathRateChartInfo.detailLabels = arrayListOf()
+        breathRateChartInfo.xLabels = arrayListOf()
+        breathRateChartInfo.xLabels = arrayListOf()
         var maxAntiSnoreTimes = 0f
 
         // The anti-snore series is padded in place on the shared report. It gets leading "0"
@@ -435,15 +434,15 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
         }
         val dataList = dailyReport!!.recentSnoreCountTrend?.date!!
         for (i in dataList.indices) {
-            breathRateChartInfo.dateLabels.add(DateUtils.reformatDate(dailyReport?.recentSnoreCountTrend?.date!![i], "yyyy-MM-dd", "MM-dd"))
+            breathRateChartInfo.xLabels.add(DateUtils.reformatDate(dailyReport?.recentSnoreCountTrend?.date!![i], "yyyy-MM-dd", "MM-dd"))
             // This assumes date has no more entries than antiSnoreTimesValue after padding. If
             // there are more dates, this throws IndexOutOfBounds.
             val antiSnoreToggleTimes = dailyReport!!.recentSnoreCountTrend?.antiSnoreTimesValue!![i].toFloat()
             if (antiSnoreToggleTimes > maxAntiSnoreTimes) maxAntiSnoreTimes = antiSnoreToggleTimes
-            breathRateChartInfo.valueList1.add(antiSnoreToggleTimes)
+            breathRateChartInfo.valueList.add(antiSnoreToggleTimes)
         }
 
-        if (breathRateChartInfo.dateLabels.size <= 0) {
+        if (breathRateChartInfo.xLabels.size <= 0) {
             showNoAntiSnoreStatus()
             return
         }
@@ -452,12 +451,12 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
             db.rlAntiSnoreTimes.findViewById<TextView>(R.id.tv_sleep_data)
         db.rlAntiSnoreTimes.findViewById<View>(R.id.tv_sleep_status).visibility = View.GONE
         val dateRangeText = db.rlAntiSnoreTimes.findViewById<TextView>(R.id.tv_date)
-        val lastIndex = breathRateChartInfo.dateLabels.size - 1
+        val lastIndex = breathRateChartInfo.xLabels.size - 1
         //初始化显示最新值
-        sleepValueText.text = "${breathRateChartInfo.valueList1[lastIndex].toInt()}${
+        sleepValueText.text = "${breathRateChartInfo.valueList[lastIndex].toInt()}${
             mContext.resources.getString(R.string.mr_report_unit_time)
         }"
-        dateRangeText.text = breathRateChartInfo.dateLabels[lastIndex]
+        dateRangeText.text = breathRateChartInfo.xLabels[lastIndex]
         val listener = BreathTimeBarListener(
             AtomicReference<TextView?>(sleepValueText),
             this,
@@ -497,8 +496,8 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
             mContext.resources.getColor(R.color.mr_bg_color8)
         )
         breathRateChartInfo.backgroundRes = R.drawable.mr_bg_faf7fe_d4d6ff
-        breathRateChartInfo.dateLabels = arrayListOf()
-        breathRateChartInfo.detailLabels = arrayListOf()
+        breathRateChartInfo.xLabels = arrayListOf()
+        breathRateChartInfo.xLabels = arrayListOf()
         breathRateChartInfo.highLimits = arrayListOf()
         breathRateChartInfo.lowLimits = arrayListOf()
         breathRateChartInfo.extraValues = arrayListOf()
@@ -512,7 +511,7 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
         val sleepValueText =
             db.rlBreathAver.findViewById<TextView>(R.id.tv_sleep_status)
         for (i in dailyReport?.recentBrTrend!!.date!!.indices) {
-            breathRateChartInfo.dateLabels.add(
+            breathRateChartInfo.xLabels.add(
                 DateUtils.reformatDate(
                     dailyReport?.recentBrTrend!!.date!![i],
                     "yyyy-MM-dd",
@@ -520,7 +519,7 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
                 )
             )
             val rrTrend = dailyReport?.recentBrTrend!!.value!![i].toFloat()
-            breathRateChartInfo.valueList1.add(rrTrend)
+            breathRateChartInfo.valueList.add(rrTrend)
             breathRateChartInfo.valueList.add("$rrTrend")
         }
         // Each size stays 0 for a null or empty list. The branches below depend on these zero
@@ -587,17 +586,17 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
                         if (this.size > 0) smallest = (this[0]).toFloat()
                     }
                 }
-                breathRateChartInfo.valueList2.add(biggest)
-                breathRateChartInfo.valueList3.add(smallest)
+                breathRateChartInfo.secondValueList.add(biggest)
+                breathRateChartInfo.thirdValueList.add(smallest)
             }
             // The loop filled these lists newest first, so reversing them puts them back in date
             // order to match valueList1. For example, with 3 values and 2 limits the output is
             // [limits[0], limits[0], limits[1]].
             s.reverse()
-            breathRateChartInfo.valueList2.reverse()
-            breathRateChartInfo.valueList3.reverse()
+            breathRateChartInfo.secondValueList.reverse()
+            breathRateChartInfo.thirdValueList.reverse()
         }
-        // s 集合包含与 breathRateChartInfo.valueList1 中数据点一一对应的状态值
+        // s 集合包含与 breathRateChartInfo.valueList 中数据点一一对应的状态值
         if (biggestSize > 0 && s.size > 0) {
             // 遍历 s 集合中的状态数据，并将它们添加到 colorList 中
             for (i in s.indices) {
@@ -615,7 +614,7 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
             val defaultColor = mContext.resources.getColor(R.color.mr_bg_color10)
             // Without limits, every point uses the default colour. This keeps one colour entry for
             // each value.
-            for (j in breathRateChartInfo.valueList1.indices) {
+            for (j in breathRateChartInfo.valueList.indices) {
                 colorList.add(defaultColor)
             }
         }
@@ -660,7 +659,7 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
         if (dailyReport!!.breathStabilityIndex == null) return
         db.rlItemReportPw.findViewById<TextView>(R.id.tv_item_name).text = mContext.resources.getString(R.string.mr_report_breath_pw_index)
         db.rlItemReportPw.findViewById<ImageView>(R.id.iv_item_js).setOnClickListener(this::showBreathIndexExplain)
-        ReportStatusStyler().setLevelStatus(
+        ReportStatusStyler().applyStatusView(
             mContext,
             db.rlItemReportPw.findViewById<ImageView>(R.id.iv_item_status),
             db.rlItemReportPw.findViewById<TextView>(R.id.tv_item_status),
@@ -689,7 +688,7 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
                 SpannableString(resources.getString(R.string.mr_report_hc_explain))
 
             val isMember = AccountManager.getInstance()
-                .isMember(reportViewModel?.accountData?.value)
+                .isMember(reportViewModel?.userIdLiveData?.value)
             if (isMember) {
                 colorTv.setSpan(
                     UnderlineSpan(),
@@ -796,15 +795,15 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
             R.drawable.mr_tip_instruction
         )
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, powerStyle, null)
-        textView.compoundDrawablePadding = DpUtils.dpToPx(mContext, 6.0f)
+        textView.compoundDrawablePadding = DensityUtils.dpToPx(mContext, 6.0f)
         textView.setOnClickListener { onExplainClick(listener, it) }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         reportViewModel!!
-            .timeData
-            .removeObserver(getMonthTimeObserver() as Observer<in String>)
+            .dateLiveData
+            .removeObserver(monthTimeObserver as Observer<in String>)
         // This cancels coroutines still loading a report, so they cannot touch the view after it
         // is destroyed.
         lifecycleScope.cancel()

@@ -1,12 +1,12 @@
 package com.dalsatec.report.fragment.report.day
 
 import android.widget.TextView
-import chartdata.ChartEntry
-import app.cdate.ReportChartInfo
+import x3.l_2 as ChartEntry
+import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import highlight.ChartHighlight
+import z3.d_2 as ChartHighlight
 import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
 
@@ -26,7 +26,7 @@ class BreathTimeBarListener(private val timeView: AtomicReference<TextView?>, pr
         timeView.get()!!.text = value.toString() + report.mContext.resources.getString(R.string.mr_report_unit_time)
         // Uses the entry's x as an index into the labels, so labels must line up one to one with
         // the bar positions.
-        labelView.get()!!.text = chartInfo.get()!!.getLabels()[entry.x.toInt()]
+        labelView.get()!!.text = chartInfo.get()!!.getXLabels()[entry.x.toInt()]
         // Mark the selected x position with a limit line
         val xAxis = chart.get()!!.xAxis
         // Any earlier marker is removed first, leaving at most one limit line on the axis.

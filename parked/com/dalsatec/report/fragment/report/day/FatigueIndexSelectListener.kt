@@ -4,12 +4,12 @@ import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
 import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
-import chartdata.ChartEntry
-import highlight.ChartHighlight
+import x3.l_2 as ChartEntry
+import z3.d_2 as ChartHighlight
 
 /**
  * Selection listener for the fatigue-index trend; the level list must be index-aligned with the
@@ -26,13 +26,13 @@ class FatigueIndexSelectListener(
     override fun onValueSelected(e: ChartEntry?, h: ChartHighlight?) {
         // y is truncated toward zero before display, so 3.7 shows 3.
         valueView.get()!!.text = e!!.y.toInt().toString() + ""
-        trendView.get()!!.text = chartInfo.get()!!.labels[e.x.toInt()]
+        trendView.get()!!.text = chartInfo.get()!!.xLabels[e.x.toInt()]
 
         val statusStyler = ReportStatusStyler()
         // A null trend or level list throws here, after value and label have been updated.
-        statusStyler.applyLevel(
+        statusStyler.applyLevelLabel(
             report.mContext, levelView.get()!!,
-            report.getDailyReport()!!.recentFatigueIndexTrend?.level!![e.x.toInt()]
+            report.dailyReport!!.recentFatigueIndexTrend?.level!![e.x.toInt()]
         )
 
         // Mark the selected x position with a limit line

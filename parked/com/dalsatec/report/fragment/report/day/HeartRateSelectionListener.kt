@@ -4,12 +4,12 @@ import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
 import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
-import chartdata.ChartEntry
-import highlight.ChartHighlight
+import x3.l_2 as ChartEntry
+import z3.d_2 as ChartHighlight
 
 /**
  * Chart selection listener for the heart-rate trend; views and chart data sit in AtomicReferences
@@ -34,14 +34,14 @@ class HeartRateSelectionListener(
         // The entry's x is used as an index into the daily trend values, statuses, labels and
         // ranges, so all of them must be index-aligned with the chart points; x 2.0 reads element
         // 2.
-        heartRateView.get()!!.text = report.getDailyReport()!!.recentHrTrend?.value!![e.x.toInt()].toInt()
+        heartRateView.get()!!.text = report.dailyReport!!.recentHrTrend?.value!![e.x.toInt()].toInt()
             .toString() + report.mContext.resources.getString(R.string.mr_report_unit_rate)
 
-        trendView.get()!!.text = chartInfo.get()!!.labels[e.x.toInt()]
+        trendView.get()!!.text = chartInfo.get()!!.xLabels[e.x.toInt()]
         val statusStyler = ReportStatusStyler()
-        statusStyler.applyStatus(
+        statusStyler.applyStatusLabel(
             report.mContext, statusView.get()!!,
-            report.getDailyReport()!!.recentHrTrend?.status!![e.x.toInt()]
+            report.dailyReport!!.recentHrTrend?.status!![e.x.toInt()]
         )
         // An empty data set always shows the plain average-heart explanation without a range.
         if (dataSize.get() == 0) {

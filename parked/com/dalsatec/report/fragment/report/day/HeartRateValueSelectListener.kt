@@ -4,11 +4,11 @@ import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
-import chartdata.ChartEntry
-import highlight.ChartHighlight
+import x3.l_2 as ChartEntry
+import z3.d_2 as ChartHighlight
 
 /**
  * Selection listener that shows the tapped y value and its label, without status or explanation.
@@ -24,7 +24,7 @@ class HeartRateValueSelectListener(
         // The value comes from the entry's y, not the report, so it shows whatever the chart
         // plots; 72.8 shows as 72.
         valueView.get()!!.text = e!!.y.toInt().toString() + report.mContext.resources.getString(R.string.mr_report_unit_rate)
-        trendView.get()!!.text = chartInfo.get()!!.labels[e.x.toInt()]
+        trendView.get()!!.text = chartInfo.get()!!.xLabels[e.x.toInt()]
         
         //====添加x轴标识线
         val xAxis = chartView.get()!!.xAxis

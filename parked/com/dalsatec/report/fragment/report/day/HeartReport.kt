@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import account.AccountManager
 import report.binding.ReportMainBaseBinding
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
 import app.util.DateUtils
-import com.lorlerex.view.FullyGridLayoutManager
+import com.dalsatec.android.personnurse.view.FullyGridLayoutManager
 import com.github.mikephil.charting.charts.LineChart
 import com.dalsatec.report.R
 import com.dalsatec.report.adapter.CardStatusAdapter
@@ -75,13 +75,13 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
 
         // The observer is attached to the activity lifecycle, so it outlives this view and must be
         // removed in onDestroyView.
-        reportViewModel!!.getStatusData().observe(requireActivity(), monthTimeObserver as Observer<String>)
+        reportViewModel!!.dateLiveData.observe(requireActivity(), monthTimeObserver as Observer<String>)
         requestDayData()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        reportViewModel!!.getStatusData().removeObserver(monthTimeObserver as Observer<String>)
+        reportViewModel!!.dateLiveData.removeObserver(monthTimeObserver as Observer<String>)
         lifecycleScope.cancel()
     }
 
@@ -91,8 +91,8 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
     fun requestDayData() {
         lifecycleScope.launch {
             // An empty date is used when the view model has no status value yet.
-            val date = reportViewModel?.getStatusData()?.value ?: ""
-            refreshStatus(2, date)
+            val date = reportViewModel?.dateLiveData?.value ?: ""
+            loadReportForDate(2, date)
         }
     }
 
@@ -113,7 +113,7 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
         this.dailyReport?.let {
             // Modules are filled only for return code 0. Any other code, or a null report, leaves
             // them hidden through the final line.
-            if(it.getReturnCode() == 0){
+            if(it.returnCode == 0){
                 contentBinding.llModule.visibility = View.VISIBLE
                 showGradeCardiac()
                 showHeartRateNight()
@@ -125,9 +125,9 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
 
                 // The device kind "5" is used once here: it is reset to "-1" both locally and on
                 // the parent fragment, so later reloads of this report do not scroll again.
-                if(getDwText() == "5"){
-                    setDwText("-1")
-                    reportFragment!!.setDeviceKind("-1")
+                if(dwText == "5"){
+                    dwText = "-1"
+                    reportBaseFragment!!.deviceKind = "-1"
 
                     // The scroll is posted 100 ms later so that the modules made visible above
                     // have been laid out before the parent scroll view moves down.
@@ -141,7 +141,7 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
     }
 
     private fun scrollReportDown() {
-        reportFragment!!.binding.scrollView.v(View.FOCUS_DOWN)
+        reportBaseFragment!!.binding.overScrollView.fullScroll(View.FOCUS_DOWN)
     }
 
     fun showFatigueIndexTrend() {
@@ -165,14 +165,14 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
         val chart = contentBinding.rlHeartTiredIndex.findViewById<LineChart>(R.id.linechart)
         val reportChartInfo = ReportChartInfo()
         reportChartInfo.backgroundRes = R.drawable.mr_bg_ffdbdb_faf7fe
-        reportChartInfo.dates = ArrayList()
+        reportChartInfo.xLabels = ArrayList()
         reportChartInfo.statusList = ArrayList()
         reportChartInfo.flags = ArrayList()
 
         val colorList = ArrayList<Int>()
         for (i in 0 until dailyReport?.recentFatigueIndexTrend?.date!!.size) {
 
-            reportChartInfo.dates.add(
+            reportChartInfo.xLabels.add(
                 DateUtils.reformatDate(
                     dailyReport?.recentFatigueIndexTrend?.date!![i],
                     "yyyy-MM-dd",
@@ -202,13 +202,13 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
         // The newest entry, at index size - 1, is shown by default. Example: 7 dates show value[6]
         // truncated to an integer, date[6] and level[6].
         tvSleepData.text =
-            "" + dailyReport!!.recentFatigueIndexTrend?.value!![(reportChartInfo.dates.size - 1)].toFloat()
+            "" + dailyReport!!.recentFatigueIndexTrend?.value!![(reportChartInfo.xLabels.size - 1)].toFloat()
                 .toInt()
-        tvDate.text = reportChartInfo.dates[(reportChartInfo.dates.size - 1)]
+        tvDate.text = reportChartInfo.xLabels[(reportChartInfo.xLabels.size - 1)]
         ReportStatusStyler().applyScoreLabel(
             context,
             tvSleepStatus,
-            dailyReport!!.recentFatigueIndexTrend?.level!![(reportChartInfo.dates.size - 1)]
+            dailyReport!!.recentFatigueIndexTrend?.level!![(reportChartInfo.xLabels.size - 1)]
         )
 
         val selectListener = FatigueIndexSelectListener(
@@ -222,8 +222,8 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
         reportChartInfo.isFilled = true
         reportChartInfo.maxValue = 3f
         reportChartInfo.minValue = 1f
-        reportChartInfo.axisMin = 0f
-        reportChartInfo.axisMax = 5f
+        reportChartInfo.yAxisMin = 0f
+        reportChartInfo.yAxisMax = 5f
 
         reportChartInfo.showGrid = false
         reportChartInfo.showLabels = false
@@ -247,14 +247,14 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
         val chart = contentBinding.rlThree.findViewById<LineChart>(R.id.linechart)
         val reportChartInfo = ReportChartInfo()
         reportChartInfo.backgroundRes = R.drawable.mr_bg_faf7fe_d4ffde
-        reportChartInfo.dates = ArrayList()
+        reportChartInfo.xLabels = ArrayList()
         reportChartInfo.statusList = ArrayList()
         reportChartInfo.flags = ArrayList()
 
         val colorList = ArrayList<Int>()
         for (i in 0 until dailyReport?.recentRecoverIndexTrend?.date!!.size) {
 
-            reportChartInfo.dates.add(
+            reportChartInfo.xLabels.add(
                 DateUtils.reformatDate(
                     dailyReport?.recentRecoverIndexTrend?.date!![i],
                     "yyyy-MM-dd",
@@ -282,13 +282,13 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
 
         // The displayed value comes from stringValues, which holds the float text. For example
         // "4.0" becomes 4.
-        tvSleepData.text = "" + reportChartInfo.stringValues[reportChartInfo.dates.size - 1].toFloat().toInt()
-        tvDate.text = reportChartInfo.dates[(reportChartInfo.dates.size - 1)]
+        tvSleepData.text = "" + reportChartInfo.stringValues[reportChartInfo.xLabels.size - 1].toFloat().toInt()
+        tvDate.text = reportChartInfo.xLabels[(reportChartInfo.xLabels.size - 1)]
 
         ReportStatusStyler().applyScoreLabel(
             context,
             tvSleepStatus,
-            dailyReport!!.recentRecoverIndexTrend?.level!![(reportChartInfo.dates.size - 1)]
+            dailyReport!!.recentRecoverIndexTrend?.level!![(reportChartInfo.xLabels.size - 1)]
         )
         val selectListener = RecoverIndexSelectListener(
             AtomicReference<TextView?>(tvSleepData),
@@ -301,8 +301,8 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
         reportChartInfo.isFilled = true
         reportChartInfo.maxValue = 5f
         reportChartInfo.minValue = 3f
-        reportChartInfo.axisMin = 0f
-        reportChartInfo.axisMax = 5f
+        reportChartInfo.yAxisMin = 0f
+        reportChartInfo.yAxisMax = 5f
 
         reportChartInfo.showGrid = false
         reportChartInfo.showLabels = false
@@ -347,8 +347,8 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
         )
         reportChartInfo.lineColors = colors
         reportChartInfo.backgroundRes = R.drawable.mr_bg_faf7fe_d4d6ff
-        reportChartInfo.dates = ArrayList()
-        reportChartInfo.labels = ArrayList()
+        reportChartInfo.xLabels = ArrayList()
+        reportChartInfo.xLabels = ArrayList()
         reportChartInfo.highValues = ArrayList()
         reportChartInfo.lowValues = ArrayList()
         reportChartInfo.flags = ArrayList()
@@ -359,7 +359,7 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
 
         for (i in 0 until dailyReport?.recentHrTrend?.date!!.size) {
 
-            reportChartInfo.dates.add(
+            reportChartInfo.xLabels.add(
                 DateUtils.reformatDate(
                     dailyReport?.recentHrTrend?.date!![i],
                     "yyyy-MM-dd",
@@ -367,7 +367,7 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
                 )
             )
             val value = dailyReport!!.recentHrTrend?.value!![i].toFloat()
-            reportChartInfo.floatValues.add(value)
+            reportChartInfo.valueList.add(value)
             reportChartInfo.stringValues.add(value.toString())
  
         }
@@ -448,13 +448,13 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
                     else dailyReport!!.recentHrTrend?.historySmallestLimit!![0]).toFloat()
                 }
 
-                reportChartInfo.valueList2.add(valueH)
-                reportChartInfo.valueList3.add(valueL)
+                reportChartInfo.secondValueList.add(valueH)
+                reportChartInfo.thirdValueList.add(valueL)
             }
             // the lists were filled from the back, so flip them into order
             statusList.reverse()
-            reportChartInfo.valueList2.reverse()
-            reportChartInfo.valueList3.reverse()
+            reportChartInfo.secondValueList.reverse()
+            reportChartInfo.thirdValueList.reverse()
 
         } else {
             // Without high limits the band data is cleared and the history tip is hidden, so only
@@ -479,7 +479,7 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
                 }
             }
         } else {
-            for (i in 0 until reportChartInfo.floatValues.size) {
+            for (i in 0 until reportChartInfo.valueList.size) {
                 colorList.add(context.resources.getColor(R.color.mr_bg_color10))
             }
         }
@@ -622,7 +622,7 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
 
             val pathSpannable = SpannableString(resources.getString(R.string.mr_report_hc_explain))
             val accountManager = AccountManager.getInstance()
-            val isPermission = accountManager.hasPermission(reportViewModel?.getUserData()?.value)
+            val isPermission = accountManager.hasPermission(reportViewModel?.userIdLiveData?.value)
             // Underline and color are added only when the user has permission, and the click
             // handler below is attached under the same condition. Without permission the text is
             // plain and uses the other closing string.
@@ -701,7 +701,7 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
         val chart = contentBinding.rlFive.findViewById<LineChart>(R.id.linechart)
         val reportChartInfo = ReportChartInfo()
         reportChartInfo.backgroundRes = R.drawable.mr_bg_faf7fe_d4d6ff
-        reportChartInfo.dates = ArrayList()
+        reportChartInfo.xLabels = ArrayList()
         reportChartInfo.statusList = ArrayList()
         reportChartInfo.flags = ArrayList()
 
@@ -710,7 +710,7 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
         // must be at least as long, because the last entry is read below.
         for (i in 0 until dailyReport?.heartRateNight?.time!!.size) {
 
-            reportChartInfo.dates.add(
+            reportChartInfo.xLabels.add(
                 DateUtils.reformatDate(
                     dailyReport?.heartRateNight?.time!![i],
                     "yyyy-MM-dd HH:mm:ss",
@@ -730,9 +730,9 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
         val tvSleepStatus = contentBinding.rlFive.findViewById<TextView>(R.id.tv_sleep_status)
         tvSleepStatus.visibility = View.GONE
         val tvDate = contentBinding.rlFive.findViewById<TextView>(R.id.tv_date)
-        tvSleepData.text = "" + reportChartInfo.stringValues[(reportChartInfo.dates.size - 1)].toFloat().toInt() +
+        tvSleepData.text = "" + reportChartInfo.stringValues[(reportChartInfo.xLabels.size - 1)].toFloat().toInt() +
             context.resources.getString(R.string.mr_report_unit_rate)
-        tvDate.text = reportChartInfo.dates[(reportChartInfo.dates.size - 1)]
+        tvDate.text = reportChartInfo.xLabels[(reportChartInfo.xLabels.size - 1)]
         val selectListener = HeartRateValueSelectListener(
             AtomicReference<TextView?>(tvSleepData),
             this,

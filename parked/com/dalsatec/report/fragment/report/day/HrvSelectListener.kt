@@ -1,7 +1,7 @@
 package com.dalsatec.report.fragment.report.day
 
 import android.widget.TextView
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
@@ -10,8 +10,8 @@ import com.dalsatec.report.entity.day.datastructure.RecentHrvTrend
 import selection.ChartSelectionListener
 import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicReference
-import chartdata.ChartEntry
-import highlight.ChartHighlight
+import x3.l_2 as ChartEntry
+import z3.d_2 as ChartHighlight
 
 /**
  * Selection listener for the HRV trend chart that fills the value, label, status and explanation

@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
 import app.util.DateUtils
-import com.lorlerex.view.FullyGridLayoutManager
+import com.dalsatec.android.personnurse.view.FullyGridLayoutManager
 import com.github.mikephil.charting.charts.LineChart
 import com.dalsatec.report.R
 import com.dalsatec.report.adapter.CardStatusAdapter
@@ -48,7 +48,7 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
         // The observer is tied to the activity lifecycle, not the view, so it must be removed by
         // hand in onDestroyView. Otherwise it would outlive this view and add a duplicate on
         // re-creation.
-        reportViewModel!!.getDayLiveData().observe(requireActivity(), getMonthTimeObserver() as Observer<in String>)
+        reportViewModel!!.dateLiveData.observe(requireActivity(), monthTimeObserver as Observer<in String>)
         loadDayData()
     }
 
@@ -69,7 +69,7 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
         if (dailyReport != null) {
             // Only return code 0 fills the module list. Any other code, or a null report, keeps it
             // hidden.
-            if (dailyReport!!.getReturnCode() == 0) {
+            if (dailyReport!!.returnCode == 0) {
                 contentBinding.moduleListLayout.visibility = View.VISIBLE
                 // Each show method below returns on its own when its data is missing, so one
                 // absent trend does not stop the others.
@@ -149,7 +149,7 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
     fun loadDayData() {
         lifecycleScope.launch {
             // If no day is selected yet, an empty string is passed as the date.
-            loadReportForDate(4, reportViewModel?.getDayLiveData()?.getValue() ?: "")
+            loadReportForDate(4, reportViewModel?.dateLiveData?.getValue() ?: "")
         }
     }
 
@@ -261,41 +261,41 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
         // Each value is read at the same index as its date.
         for (i in 0 until recentHrvTrend.getDate(
         )!!.size) {
-            reportChartInfo.dateList.add(
+            reportChartInfo.xLabels.add(
                 DateUtils.reformatDate(
-                    recentHrvTrend.getDate()!!.get(
+                    recentHrvTrend.date!!.get(
                         i
                     ), "yyyy-MM-dd", "MM-dd"
                 )
             )
             when (trendType) {
                 1, 2 -> {
-                    val valuefloat = recentHrvTrend.getValue()!!.get(
+                    val valuefloat = recentHrvTrend.value!!.get(
                         i
                     )
                         .toFloat()
                     reportChartInfo.valueList.add(valuefloat)
-                    reportChartInfo.valueTextList.add(valuefloat.toString() + "")
+                    reportChartInfo.valueTexts.add(valuefloat.toString() + "")
                 }
 
                 // pNN50 comes as a fraction and is scaled by 100 for display. For example, 0.23
                 // becomes 23.0, and its limits are scaled the same way and shown with "%".
                 3 -> {
-                    val valuefloatPnn = recentHrvTrend.getValue()!!.get(
+                    val valuefloatPnn = recentHrvTrend.value!!.get(
                         i
                     )
                         .toFloat() * 100
                     reportChartInfo.valueList.add(valuefloatPnn)
-                    reportChartInfo.valueTextList.add("$valuefloatPnn")
+                    reportChartInfo.valueTexts.add("$valuefloatPnn")
                 }
 
                 4 -> {
-                    val valuefloat = recentHrvTrend.getValue()!!.get(
+                    val valuefloat = recentHrvTrend.value!!.get(
                         i
                     )
                         .toFloat()
                     reportChartInfo.valueList.add(valuefloat)
-                    reportChartInfo.valueTextList.add(valuefloat.toString() + "")
+                    reportChartInfo.valueTexts.add(valuefloat.toString() + "")
                 }
             }
         }
@@ -310,13 +310,13 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
                     .size > 0
             ) recentHrvTrend.getHistorySmallestLimit()!!.size else 0
         val valueSize =
-            if (recentHrvTrend.getValue() != null && recentHrvTrend.getValue()!!
+            if (recentHrvTrend.value != null && recentHrvTrend.value!!
                     .size > 0
-            ) recentHrvTrend.getValue()!!.size else 0
+            ) recentHrvTrend.value!!.size else 0
         val statusSize =
-            if (recentHrvTrend.getStatus() != null && recentHrvTrend.getStatus()!!
+            if (recentHrvTrend.status != null && recentHrvTrend.status!!
                     .size > 0
-            ) recentHrvTrend.getStatus()!!.size else 0
+            ) recentHrvTrend.status!!.size else 0
         // This is the number of leading, oldest values with no matching history limit. For
         // example, 7 values and 5 limits give diffNum = 2.
         val diffNum = valueSize - bigLimitSize
@@ -338,10 +338,10 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
                 // values, status 1 is stored in place of a real status.
                 val idx = statusSize - i - 1
                 if (idx > 0) {
-                    if (recentHrvTrend.getStatus() != null && recentHrvTrend.getStatus()!!
+                    if (recentHrvTrend.status != null && recentHrvTrend.status!!
                             .size > 0
                     ) statusNum.add(
-                        recentHrvTrend.getStatus()!!.get(
+                        recentHrvTrend.status!!.get(
                             idx
                         )
                     ) else statusNum.add(1)
@@ -365,8 +365,8 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
                             ) if (smallIdx > 0) recentHrvTrend.getHistorySmallestLimit()!!
                                 .get(smallIdx) else recentHrvTrend.getHistorySmallestLimit()!!
                                 .get(0) else 0f
-                        reportChartInfo.valueList2.add(bigNumber)
-                        reportChartInfo.valueList3.add(smallNumber)
+                        reportChartInfo.secondValueList.add(bigNumber)
+                        reportChartInfo.thirdValueList.add(smallNumber)
                     }
 
                     3 -> {
@@ -384,8 +384,8 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
                             ) if (smallIdxPnn > 0) recentHrvTrend.getHistorySmallestLimit()!!
                                 .get(smallIdxPnn) * 100 else recentHrvTrend.getHistorySmallestLimit()!!
                                 .get(0) * 100 else 0f
-                        reportChartInfo.valueList2.add(bigNumberPnn)
-                        reportChartInfo.valueList3.add(smallNumberPnn)
+                        reportChartInfo.secondValueList.add(bigNumberPnn)
+                        reportChartInfo.thirdValueList.add(smallNumberPnn)
                     }
 
                     4 -> {
@@ -403,8 +403,8 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
                             ) if (smallIdx > 0) recentHrvTrend.getHistorySmallestLimit()!!
                                 .get(smallIdx) else recentHrvTrend.getHistorySmallestLimit()!!
                                 .get(0) else 0f
-                        reportChartInfo.valueList2.add(bigNumber)
-                        reportChartInfo.valueList3.add(smallNumber)
+                        reportChartInfo.secondValueList.add(bigNumber)
+                        reportChartInfo.thirdValueList.add(smallNumber)
                     }
                 }
             }
@@ -412,8 +412,8 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
             // order. Without this, the limit lines and status colours would be drawn mirrored
             // against the dates.
             statusNum.reverse()
-            reportChartInfo.valueList2.reverse()
-            reportChartInfo.valueList3.reverse()
+            reportChartInfo.secondValueList.reverse()
+            reportChartInfo.thirdValueList.reverse()
         }
 
         // 处理指标有效标识
@@ -439,7 +439,7 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
         // The bottom labels start on the last point, the most recent date. They use the same index
         // into the date, value, status and limit lists, so those lists must be the same length as
         // the date list.
-        val index = reportChartInfo.dateList.size - 1
+        val index = reportChartInfo.xLabels.size - 1
         val df: DecimalFormat
         // SDNN, RMSSD and pNN50 show whole numbers, so 23.6 becomes "24". LF/HF keeps two
         // decimals, so 1.234 becomes "1.23". The same df formats the LF/HF limit text below.
@@ -452,10 +452,10 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
             tvSleepData.text =
                 df.format(reportChartInfo.valueList.get(index).toDouble())
         }
-        tvDate.text = reportChartInfo.dateList.get(index)
+        tvDate.text = reportChartInfo.xLabels.get(index)
         // The status label is read at the latest point's index, so the status list must be at
         // least as long as the date list.
-        ReportStatusStyler().applyStatusLabel(mContext, tvSleepStatus, recentHrvTrend.getStatus()!!.get(index))
+        ReportStatusStyler().applyStatusLabel(mContext, tvSleepStatus, recentHrvTrend.status!!.get(index))
         if (trendType == 1 || trendType == 2) {
             // With no limits, the explanation joins the metric's explain text with the plain
             // wording and the title. No range is shown.
@@ -470,10 +470,10 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
                         mContext.resources
                             .getString(titleRes) + mContext.resources.getString(
                             R.string.mr_explain_hrv_12,
-                            reportChartInfo.valueList3.get(index)
+                            reportChartInfo.thirdValueList.get(index)
                                 .toInt()
                                 .toString() + "",
-                            reportChartInfo.valueList2.get(index).toInt()
+                            reportChartInfo.secondValueList.get(index).toInt()
                                 .toString() + ""
                         )
                 } else {
@@ -485,10 +485,10 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
                             mContext.resources
                                 .getString(titleRes) + mContext.resources.getString(
                                 R.string.mr_explain_hrv_12,
-                                reportChartInfo.valueList3.get(index)
+                                reportChartInfo.thirdValueList.get(index)
                                     .toInt()
                                     .toString() + "",
-                                reportChartInfo.valueList2.get(index).toInt()
+                                reportChartInfo.secondValueList.get(index).toInt()
                                     .toString() + ""
                             )
                     } else {
@@ -513,10 +513,10 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
                         mContext.resources
                             .getString(titleRes) + mContext.resources.getString(
                             R.string.mr_explain_hrv_12,
-                            reportChartInfo.valueList3.get(index)
+                            reportChartInfo.thirdValueList.get(index)
                                 .toInt()
                                 .toString() + "%",
-                            reportChartInfo.valueList2.get(index).toInt()
+                            reportChartInfo.secondValueList.get(index).toInt()
                                 .toString() + "%"
                         )
                 } else {
@@ -525,10 +525,10 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
                             mContext.resources
                                 .getString(titleRes) + mContext.resources.getString(
                                 R.string.mr_explain_hrv_12,
-                                reportChartInfo.valueList3.get(index)
+                                reportChartInfo.thirdValueList.get(index)
                                     .toInt()
                                     .toString() + "%",
-                                reportChartInfo.valueList2.get(index).toInt()
+                                reportChartInfo.secondValueList.get(index).toInt()
                                     .toString() + "%"
                             )
                     } else {
@@ -552,8 +552,8 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
                         mContext.resources
                             .getString(titleRes) + mContext.resources.getString(
                             R.string.mr_explain_hrv_12,
-                            df.format(reportChartInfo.valueList3.get(index).toDouble()),
-                            df.format(reportChartInfo.valueList2.get(index).toDouble())
+                            df.format(reportChartInfo.thirdValueList.get(index).toDouble()),
+                            df.format(reportChartInfo.secondValueList.get(index).toDouble())
                         )
                 } else {
                     if (index + 1 > diffNum) {
@@ -561,8 +561,8 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
                             mContext.resources
                                 .getString(titleRes) + mContext.resources.getString(
                                 R.string.mr_explain_hrv_12,
-                                df.format(reportChartInfo.valueList3.get(index).toDouble()),
-                                df.format(reportChartInfo.valueList2.get(index).toDouble())
+                                df.format(reportChartInfo.thirdValueList.get(index).toDouble()),
+                                df.format(reportChartInfo.secondValueList.get(index).toDouble())
                             )
                     } else {
                         tvItemExplain.text =
@@ -613,7 +613,7 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
         super.onDestroyView()
         // The same observer instance must be returned here as in initData, or removal does
         // nothing.
-        reportViewModel!!.getDayLiveData().removeObserver(getMonthTimeObserver() as Observer<in String>)
+        reportViewModel!!.dateLiveData.removeObserver(monthTimeObserver as Observer<in String>)
         // Cancelling the scope stops any report load still running once the view is gone.
         lifecycleScope.cancel()
     }

@@ -4,12 +4,12 @@ import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
 import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
-import chartdata.ChartEntry
-import highlight.ChartHighlight
+import x3.l_2 as ChartEntry
+import z3.d_2 as ChartHighlight
 
 /**
  * Selection listener for the recovery-index trend; the level list must be index-aligned with the
@@ -27,14 +27,14 @@ class RecoverIndexSelectListener(
         // Appending an empty string only forces the integer into text; y is truncated, so 6.9
         // shows 6.
         valueView.get()!!.text = e!!.y.toInt().toString() + ""
-        trendView.get()!!.text = chartInfo.get()!!.labels[e.x.toInt()]
+        trendView.get()!!.text = chartInfo.get()!!.xLabels[e.x.toInt()]
 
         val statusStyler = ReportStatusStyler()
         // The x position indexes the level list, so a shorter list throws on later points.
-        statusStyler.applyLevel(
+        statusStyler.applyLevelLabel(
             report.mContext,
             levelView.get()!!,
-            report.getDailyReport()!!.recentRecoverIndexTrend?.level!![e.x.toInt()]
+            report.dailyReport!!.recentRecoverIndexTrend?.level!![e.x.toInt()]
         )
 
         // Mark the selected x position with a limit line

@@ -45,9 +45,9 @@ class SleepCorrectDialogHandler(
          * the same report.
          */
         private fun onNoClick(sleepReport: SleepReport, view: View?) {
-            sleepReport.correctionDialog.dismiss()
-            sleepReport.correctionTipDialog.show(
-                sleepReport.hostContext,
+            sleepReport.primaryDialogHelper.dismiss()
+            sleepReport.secondaryDialogHelper.show(
+                sleepReport.mContext,
                 Gravity.CENTER,
                 R.layout.base_v2_alert_tip_notitle,
                 SleepCorrectNoticeDialogHandler(sleepReport)
@@ -59,9 +59,9 @@ class SleepCorrectDialogHandler(
          * report and its date as extras.
          */
         private fun onYesClick(sleepReport: SleepReport, date: String, view: View?) {
-            sleepReport.correctionDialog.dismiss()
+            sleepReport.primaryDialogHelper.dismiss()
             // The host context must be non-null here, or this throws before the activity starts.
-            val hostContext = sleepReport.hostContext!!
+            val hostContext = sleepReport.mContext!!
             hostContext.startActivity(
                 Intent(hostContext, SleepCorrectionActivity::class.java)
                     .putExtra("daily_report", sleepReport.dailyReport)

@@ -30,7 +30,7 @@ class SleepCorrectNoticeDialogHandler(private val sleepReport: SleepReport) :
          * the no click.
          */
         private fun onConfirmClick(sleepReport: SleepReport, view: View?) {
-            sleepReport.correctionTipDialog.dismiss()
+            sleepReport.secondaryDialogHelper.dismiss()
         }
     }
 }

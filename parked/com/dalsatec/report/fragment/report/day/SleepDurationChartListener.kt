@@ -27,10 +27,10 @@ class SleepDurationChartListener(
     override fun b(entry: l_2?, highlight: d_2?) {
         val yEntry = entry!!.c()//value
         val xEntry = entry.f()
-        valueRef.get()!!.setText(sleepReport.formatHoursOf(yEntry))
+        valueRef.get()!!.setText(sleepReport.formatHours(yEntry))
         labelRef.get()!!.setText(itemsRef.get()!!.getXLabels()[xEntry.toInt()])
         ReportStatusStyler().applyScoreLabel(
-            sleepReport.hostContext!!, levelRef.get()!!,
+            sleepReport.mContext!!, levelRef.get()!!,
                     sleepReport.dailyReport?.recentSleepDurationTrend?.level!![xEntry.toInt()]
         )
         val xAxis = chartRef.get()!!.xAxis
@@ -39,7 +39,7 @@ class SleepDurationChartListener(
         xAxis.H()
         var line: LimitLine = LimitLine(xEntry, "")
         line.v(0.5f)
-        line.u(sleepReport.hostContext!!.resources.getColor(R.color.mr_color_chart_line_click))
+        line.u(sleepReport.mContext!!.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.l(line)
     }
 

@@ -31,7 +31,7 @@ class SleepEfficiencyChartListener(
         valueRef.get()!!.setText("${yEntry.toInt()}%")
         labelRef.get()!!.setText(itemsRef.get()!!.getXLabels()[xEntry.toInt()])
         ReportStatusStyler().applyScoreLabel(
-            sleepReport.hostContext!!, levelRef.get()!!,
+            sleepReport.mContext!!, levelRef.get()!!,
                     sleepReport.dailyReport?.recentSleepEfficiencyTrend?.level!![xEntry.toInt()]
         )
         val xAxis = chartRef.get()!!.xAxis
@@ -39,7 +39,7 @@ class SleepEfficiencyChartListener(
         xAxis.H()
         var line: LimitLine = LimitLine(xEntry, "")
         line.v(0.5f)
-        line.u(sleepReport.hostContext!!.resources.getColor(R.color.mr_color_chart_line_click))
+        line.u(sleepReport.mContext!!.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.l(line)
     }
 

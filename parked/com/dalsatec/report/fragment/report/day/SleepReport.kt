@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.lorlerex.view.FullyGridLayoutManager
+import com.dalsatec.android.personnurse.view.FullyGridLayoutManager
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.dalsatec.module_common.view.RoundRelativeLayout
@@ -29,7 +29,7 @@ import com.dalsatec.report.utils.ChartHelper
 import com.dalsatec.report.view.BCircularProgressView
 import com.litao.slider.NiftySlider
 import account.AccountManager
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import utils.DensityUtils
 import util.log.LogUtil
 import display.ScreenUtils
@@ -40,7 +40,7 @@ import app.report.ReportStatusStyler
 import app.report.TimeFormatter
 import app.util.DateUtils
 import util.StringUtils
-import util.TextMeasureUtil
+import app.util.DensityUtils2
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -92,8 +92,8 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         // well.
         if (dailyReport!!.sleepDuration == null) return
         (db.rlSleepDuration.findViewById<View>(R.id.tv_item_name) as TextView).text = mContext.resources.getText(R.string.mr_report_sleep_during)
-        (db.rlSleepDuration.findViewById<View>(R.id.tv_item_status) as TextView).text = ReportStatusStyler().getStatusText(mContext, dailyReport!!.sleepDuration?.level!!)
-        (db.rlSleepDuration.findViewById<View>(R.id.tv_item_status) as TextView).setTextColor(ReportStatusStyler().getStatusColor(mContext, dailyReport!!.sleepDuration?.level!!))
+        (db.rlSleepDuration.findViewById<View>(R.id.tv_item_status) as TextView).text = ReportStatusStyler().getLevelText(mContext, dailyReport!!.sleepDuration?.level!!)
+        (db.rlSleepDuration.findViewById<View>(R.id.tv_item_status) as TextView).setTextColor(ReportStatusStyler().getLevelColor(mContext, dailyReport!!.sleepDuration?.level!!))
         (db.rlSleepDuration.findViewById<View>(R.id.tv_item_detail) as TextView).text = formatDuration(dailyReport!!.sleepDuration?.value!!.toInt())
 
         var params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(ITEM_WIDTH / 2, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -116,8 +116,8 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
 
         if (dailyReport!!.deepSleep == null) return
         (db.rlDeepSleep.findViewById<View>(R.id.tv_item_name) as TextView).text = mContext.resources.getText(R.string.mr_report_sleep_deepsleeprate)
-        (db.rlDeepSleep.findViewById<View>(R.id.tv_item_status) as TextView).text = ReportStatusStyler().getStatusText(mContext, dailyReport!!.deepSleep?.level!!)
-        (db.rlDeepSleep.findViewById<View>(R.id.tv_item_status) as TextView).setTextColor(ReportStatusStyler().getStatusColor(mContext, dailyReport!!.deepSleep?.level!!))
+        (db.rlDeepSleep.findViewById<View>(R.id.tv_item_status) as TextView).text = ReportStatusStyler().getLevelText(mContext, dailyReport!!.deepSleep?.level!!)
+        (db.rlDeepSleep.findViewById<View>(R.id.tv_item_status) as TextView).setTextColor(ReportStatusStyler().getLevelColor(mContext, dailyReport!!.deepSleep?.level!!))
         // ratio is a fraction from 0 to 1; 0.234 shows as 23%, truncated rather than rounded.
         val deepSleepRate: Int = (dailyReport!!.deepSleep?.ratio!! * 100).toInt()
         (db.rlDeepSleep.findViewById<View>(R.id.tv_item_detail) as TextView).text =
@@ -133,8 +133,8 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
 
         if (dailyReport!!.sleepEfficiency == null) return
         (db.rlSleepEfficiency.findViewById<View>(R.id.tv_item_name) as TextView).text = mContext.resources.getText(R.string.mr_report_sleep_sleepe)
-        (db.rlSleepEfficiency.findViewById<View>(R.id.tv_item_status) as TextView).text = ReportStatusStyler().getStatusText(mContext, dailyReport!!.sleepEfficiency?.level!!)
-        (db.rlSleepEfficiency.findViewById<View>(R.id.tv_item_status) as TextView).setTextColor(ReportStatusStyler().getStatusColor(mContext, dailyReport!!.sleepEfficiency?.level!!))
+        (db.rlSleepEfficiency.findViewById<View>(R.id.tv_item_status) as TextView).text = ReportStatusStyler().getLevelText(mContext, dailyReport!!.sleepEfficiency?.level!!)
+        (db.rlSleepEfficiency.findViewById<View>(R.id.tv_item_status) as TextView).setTextColor(ReportStatusStyler().getLevelColor(mContext, dailyReport!!.sleepEfficiency?.level!!))
         db.rlSleepEfficiency.findViewById<View>(R.id.view_time).visibility = View.GONE
         db.rlSleepEfficiency.findViewById<RoundRelativeLayout>(R.id.rrl_view).setBackgroundResource(R.drawable.mr_bg_g_more)
         (db.rlSleepEfficiency.findViewById<View>(R.id.tv_item_detail) as TextView).text =
@@ -146,8 +146,8 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
 
         if (dailyReport!!.deepSleepContinuity == null) return
         (db.rlDeeplx.findViewById<View>(R.id.tv_item_name) as TextView).text = mContext.resources.getText(R.string.mr_report_sleep_sleeplx)
-        (db.rlDeeplx.findViewById<View>(R.id.tv_item_status) as TextView).text = ReportStatusStyler().getStatusText(mContext, dailyReport!!.deepSleepContinuity?.level!!)
-        (db.rlDeeplx.findViewById<View>(R.id.tv_item_status) as TextView).setTextColor(ReportStatusStyler().getStatusColor(mContext, dailyReport!!.deepSleepContinuity?.level!!))
+        (db.rlDeeplx.findViewById<View>(R.id.tv_item_status) as TextView).text = ReportStatusStyler().getLevelText(mContext, dailyReport!!.deepSleepContinuity?.level!!)
+        (db.rlDeeplx.findViewById<View>(R.id.tv_item_status) as TextView).setTextColor(ReportStatusStyler().getLevelColor(mContext, dailyReport!!.deepSleepContinuity?.level!!))
         db.rlDeeplx.findViewById<View>(R.id.view_time).visibility = View.GONE
         db.rlDeeplx.findViewById<RoundRelativeLayout>(R.id.rrl_view).setBackgroundResource(R.drawable.mr_bg_g_more)
         (db.rlDeeplx.findViewById<View>(R.id.tv_item_detail) as TextView).text = "" + dailyReport!!.deepSleepContinuity?.grade!!
@@ -209,7 +209,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
                 drawStageBar(minuteStages)
             }
         } catch (e: Exception) {
-            LogUtil.error(e.toString())
+            LogUtil.log(e.toString())
         }
     }
 
@@ -219,7 +219,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         db.block.visibility = if (AccountManager.getInstance().userInfo.showBlock()) View.VISIBLE else View.GONE
         initListener()
         initSlider()
-        viewModel!!.reportDate
+        reportViewModel!!.dateLiveData
             .observe(this.requireActivity(), monthTimeObserver as Observer<in String>)
         loadDayData()
     }
@@ -228,14 +228,14 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         val ivItemJs = db.rlDeeplx.findViewById<ImageView>(R.id.iv_item_js)
         ivItemJs.visibility = View.VISIBLE
         ivItemJs.setOnClickListener {
-            showExplainDialog(
+            showAlertDialog(
                 mContext.resources.getString(R.string.mr_report_sleep_sleeplx),
                 mContext.resources.getString(R.string.mr_report_sleep_sleeplx_explain)
             )
         }
         db.ivItemJs.visibility = View.VISIBLE
         db.ivItemJs.setOnClickListener {
-            showExplainDialog(
+            showAlertDialog(
                 mContext.resources.getString(R.string.mr_report_sleep_noon),
                 mContext.resources.getString(R.string.mr_report_sleep_noon_explain)
             )
@@ -250,7 +250,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
                 if (db.bubbleBg.visibility != View.GONE) {
                     // The bubble hint is dismissed on the first slider move and the preference
                     // stops it showing again.
-                    PrefsUtils.put(mContext, "sleep_perid_bubble1", true)
+                    PrefsUtils.putPref(mContext, "sleep_perid_bubble1", true)
                     db.bubbleBg.visibility = View.GONE
                 }
             }
@@ -258,7 +258,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         db.sliderSleep.setOnIntValueChangeListener(SleepSliderChangeListener())
         db.sliderSleep.setOnSliderTouchListener(SleepSliderTouchListener())
 
-        val show = PrefsUtils.get(mContext, "sleep_perid_bubble1", false) as Boolean
+        val show = PrefsUtils.getPref(mContext, "sleep_perid_bubble1", false) as Boolean
         if (!show) {
             db.bubbleBg.visibility = View.VISIBLE
         }
@@ -270,7 +270,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         db.rlSleepGrade.findViewById<ImageView>(R.id.iv_item_icon).setImageResource(R.drawable.mr_h_sleep)
         (db.rlSleepGrade.findViewById<View>(R.id.tv_item_name) as TextView).text =
             mContext.resources.getString(R.string.mr_report_sleep_normal)
-        (db.rlSleepGrade.findViewById<View>(R.id.tv_item_status) as TextView).text = ReportStatusStyler().getStatusText(mContext, dailyReport!!.gradeSleep?.level!!)
+        (db.rlSleepGrade.findViewById<View>(R.id.tv_item_status) as TextView).text = ReportStatusStyler().getLevelText(mContext, dailyReport!!.gradeSleep?.level!!)
 
         val layoutManager: RecyclerView.LayoutManager = FullyGridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false)
         cardStatusAdapter = CardStatusAdapter(mContext)
@@ -295,10 +295,10 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         val colorList = ArrayList<Int>()
         colorList.add(mContext.resources.getColor(R.color.mr_bg_color6))
         chartInfo.get()!!.barColorList = colorList
-        chartInfo.get()!!.dateList = ArrayList()
+        chartInfo.get()!!.xLabels = ArrayList()
         chartInfo.get()!!.valueList = ArrayList()
         for (i in dailyReport?.recentTwitchTrend?.date!!.indices) {
-            chartInfo.get()!!.dateList.add(
+            chartInfo.get()!!.xLabels.add(
                 DateUtils.reformatDate(
                     dailyReport?.recentTwitchTrend?.date!![i],
                     "yyyy-MM-dd", "MM-dd"
@@ -309,15 +309,15 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         }
 
         // Empty trend dates make index -1, which fails on the lookups below.
-        val index = chartInfo.get()!!.dateList.size - 1
+        val index = chartInfo.get()!!.xLabels.size - 1
         val tvData = AtomicReference<TextView?>(db.rlSleeptrendBodymovement.findViewById(R.id.tv_sleep_data))
         val tvStatus = AtomicReference<TextView?>(db.rlSleeptrendBodymovement.findViewById(R.id.tv_sleep_status))
         val tvTime = AtomicReference<TextView?>(db.rlSleeptrendBodymovement.findViewById(R.id.tv_date))
         tvData.get()!!.text =
             dailyReport?.recentTwitchTrend?.value!![index].toString() + mContext.resources.getString(R.string.mr_report_unit_time)
-        tvTime.get()!!.text = chartInfo.get()!!.dateList[index]
+        tvTime.get()!!.text = chartInfo.get()!!.xLabels[index]
 
-        chartInfo.get()!!.onSelectListener = SleepStatusChartListener(tvData, this, tvTime, chartInfo, tvStatus, barChart)
+        chartInfo.get()!!.selectionListener = SleepStatusChartListener(tvData, this, tvTime, chartInfo, tvStatus, barChart)
         chartInfo.get()!!.screenWidth = ScreenUtils.getScreenWidth(mContext)
         BarChartHelper(mContext).showBarChart(barChart.get()!!, chartInfo.get()!!)
         // The last bar is highlighted to match the preselected label text.
@@ -340,12 +340,12 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         colorList.add(mContext.resources.getColor(R.color.mr_bg_color6))
         colorList.add(mContext.resources.getColor(R.color.mr_bg_color5))
         chartInfo.get()!!.barColorList = colorList
-        chartInfo.get()!!.dateList = ArrayList()
+        chartInfo.get()!!.xLabels = ArrayList()
         chartInfo.get()!!.valueList = ArrayList()
         chartInfo.get()!!.secondValueList = ArrayList()
         chartInfo.get()!!.thirdValueList = ArrayList()
         for (i in dailyReport?.recentSleepDurationTrend?.date!!.indices) {
-            chartInfo.get()!!.dateList.add(
+            chartInfo.get()!!.xLabels.add(
                 DateUtils.reformatDate(
                     dailyReport?.recentSleepDurationTrend?.date!![i],
                     "yyyy-MM-dd", "MM-dd"
@@ -366,16 +366,16 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         val tvTime = AtomicReference<TextView?>(db.rlSleeptrendSleepDuration.findViewById(R.id.tv_date))
         // The latest date, the last entry, is preselected. Empty trend data makes index -1 and
         // throws.
-        val index = chartInfo.get()!!.dateList.size - 1
+        val index = chartInfo.get()!!.xLabels.size - 1
         tvData.get()!!.text = formatHours(
             chartInfo.get()!!.thirdValueList[index] + chartInfo.get()!!.secondValueList[index] + chartInfo.get()!!.valueList[index]
         )
-        tvTime.get()!!.text = chartInfo.get()!!.dateList[index]
-        ReportStatusStyler().applyStatus(
+        tvTime.get()!!.text = chartInfo.get()!!.xLabels[index]
+        ReportStatusStyler().applyStatusLabel(
             mContext, tvStatus.get()!!, dailyReport?.recentSleepDurationTrend?.level!![index]
         )
 
-        chartInfo.get()!!.onSelectListener = SleepDurationChartListener(tvData, this, tvTime, chartInfo, tvStatus, barChart)
+        chartInfo.get()!!.selectionListener = SleepDurationChartListener(tvData, this, tvTime, chartInfo, tvStatus, barChart)
         chartInfo.get()!!.drawBarValues = false
         chartInfo.get()!!.screenWidth = ScreenUtils.getScreenWidth(mContext)
         BarChartHelper(mContext).showStackedBarChart(barChart.get()!!, chartInfo.get()!!)
@@ -390,13 +390,13 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
             mContext.resources.getString(R.string.mr_explain_recentsleepefficiencytrend)
         val lineChart = AtomicReference<LineChart?>(db.rlSleeptrendSleepEffciency.findViewById(R.id.linechart))
         val chartInfo = AtomicReference<ReportChartInfo?>(ReportChartInfo())
-        chartInfo.get()!!.fillDrawable = R.drawable.mr_bg_faf7fe_d4d6ff
-        chartInfo.get()!!.dateList = ArrayList()
+        chartInfo.get()!!.backgroundRes = R.drawable.mr_bg_faf7fe_d4d6ff
+        chartInfo.get()!!.xLabels = ArrayList()
         chartInfo.get()!!.lineValueList = ArrayList()
-        chartInfo.get()!!.lineColorList = ArrayList()
+        chartInfo.get()!!.lineColors = ArrayList()
         val colorList = ArrayList<Int>()
         for (i in 0 until dailyReport?.recentSleepEfficiencyTrend?.date?.size!!) {
-            chartInfo.get()!!.dateList.add(
+            chartInfo.get()!!.xLabels.add(
                 DateUtils.reformatDate(
                     dailyReport?.recentSleepEfficiencyTrend?.date!![i],
                     "yyyy-MM-dd", "MM-dd"
@@ -408,20 +408,20 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
             chartInfo.get()!!.lineValueList.add("" + value)
             colorList.add(mContext.resources.getColor(R.color.mr_bg_color10))
         }
-        chartInfo.get()!!.lineColorList.add(colorList)
+        chartInfo.get()!!.lineColors.add(colorList)
         val tvData = AtomicReference<TextView?>(db.rlSleeptrendSleepEffciency.findViewById(R.id.tv_sleep_data))
         val tvStatus = AtomicReference<TextView?>(db.rlSleeptrendSleepEffciency.findViewById(R.id.tv_sleep_status))
         val tvTime = AtomicReference<TextView?>(db.rlSleeptrendSleepEffciency.findViewById(R.id.tv_date))
-        val index = chartInfo.get()!!.dateList.size - 1
+        val index = chartInfo.get()!!.xLabels.size - 1
         tvData.get()!!.text = chartInfo.get()!!.lineValueList[index] + "%"
-        tvTime.get()!!.text = chartInfo.get()!!.dateList[index]
-        ReportStatusStyler().applyStatus(
+        tvTime.get()!!.text = chartInfo.get()!!.xLabels[index]
+        ReportStatusStyler().applyStatusLabel(
             mContext, tvStatus.get()!!, dailyReport?.recentSleepEfficiencyTrend?.level!![index]
         )
 
-        chartInfo.get()!!.onSelectListener = SleepEfficiencyChartListener(tvData, tvTime, chartInfo, this, tvStatus, lineChart)
-        chartInfo.get()!!.axisMinimum = 0f
-        chartInfo.get()!!.axisMaximum = 100f
+        chartInfo.get()!!.selectionListener = SleepEfficiencyChartListener(tvData, tvTime, chartInfo, this, tvStatus, lineChart)
+        chartInfo.get()!!.yAxisMin = 0f
+        chartInfo.get()!!.yAxisMax = 100f
         chartInfo.get()!!.drawCircles = false
         chartInfo.get()!!.drawLineValues = false
         chartInfo.get()!!.yAxisFormatter = PercentValueFormatter()
@@ -443,7 +443,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         val tvTime = AtomicReference<TextView?>(db.rlSleeptrendSleepTime.findViewById(R.id.tv_date))
         val lineChart = AtomicReference<LineChart?>(db.rlSleeptrendSleepTime.findViewById(R.id.linechart))
         val chartInfo = AtomicReference<ReportChartInfo?>(ReportChartInfo())
-        chartInfo.get()!!.dateList = ArrayList()
+        chartInfo.get()!!.xLabels = ArrayList()
         chartInfo.get()!!.valueList = ArrayList()
         chartInfo.get()!!.secondValueList = ArrayList()
         val dates = dailyReport?.recentSleepTimeTrend?.date!!
@@ -451,7 +451,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         val startTimes = dailyReport?.recentSleepTimeTrend?.sleepStart!!
 
         for (date in dates) {
-            chartInfo.get()!!.dateList.add(
+            chartInfo.get()!!.xLabels.add(
                 DateUtils.reformatDate(date, "yyyy-MM-dd", "MM-dd")
             )
         }
@@ -467,11 +467,11 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
             )
         // The start, end and level lists are indexed by the date count, so they must be at least
         // as long as dates.
-        tvTime.get()!!.text = chartInfo.get()!!.dateList[dates.size - 1]
-        ReportStatusStyler().applyStatus(
+        tvTime.get()!!.text = chartInfo.get()!!.xLabels[dates.size - 1]
+        ReportStatusStyler().applyStatusLabel(
             mContext, tvStatus.get()!!, dailyReport?.recentSleepTimeTrend?.level!![dates.size - 1]
         )
-        chartInfo.get()!!.lineColorList = ArrayList()
+        chartInfo.get()!!.lineColors = ArrayList()
         val colorList = ArrayList<Int>()
         val colorList1 = ArrayList<Int>()
         // One colour per point for each of two lines, one for the sleep time and one for the wake
@@ -480,9 +480,9 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
             colorList.add(mContext.resources.getColor(R.color.mr_report_textcolor3))
             colorList1.add(mContext.resources.getColor(R.color.mr_report_textcolor1))
         }
-        chartInfo.get()!!.lineColorList.add(colorList)
-        chartInfo.get()!!.lineColorList.add(colorList1)
-        chartInfo.get()!!.onSelectListener = SleepTimeChartListener(
+        chartInfo.get()!!.lineColors.add(colorList)
+        chartInfo.get()!!.lineColors.add(colorList1)
+        chartInfo.get()!!.selectionListener = SleepTimeChartListener(
             tvTimeWakeup, this, endTimes, tvTimeTosleep, startTimes, tvTime, chartInfo, tvStatus, lineChart
         )
         DayDataPresenter(mContext).showSleepTimeChart(
@@ -636,7 +636,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
             }
             db.llSleepstage.visibility = View.VISIBLE
         } catch (e: Exception) {
-            LogUtil.error(e.toString())
+            LogUtil.log(e.toString())
         }
     }
 
@@ -650,7 +650,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel!!.reportDate
+        reportViewModel!!.dateLiveData
             .removeObserver(monthTimeObserver as Observer<in String>)
         // Cancelling the fragment's lifecycleScope here ends its coroutines when the view is
         // destroyed.
@@ -785,7 +785,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         db.viewNoonLong.layoutParams.width = warning
 
         var params = db.tvNoon30.layoutParams as RelativeLayout.LayoutParams
-        TextMeasureUtil.measureTextWidth(
+        DensityUtils2.getTextWidth(
             mContext,
             mContext.resources.getString(R.string.mr_report_sleep_noon_30),
             14
@@ -814,7 +814,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         db.ivNoonIndex.layoutParams = params
 
         val durationText = formatDuration(duration)
-        TextMeasureUtil.measureTextWidth(mContext, durationText, 12)
+        DensityUtils2.getTextWidth(mContext, durationText, 12)
         db.tvNoonDuration.text = durationText
         params = db.tvNoonDuration.layoutParams as RelativeLayout.LayoutParams
         // Longer duration texts get a smaller offset so the label stays near the index.

@@ -17,19 +17,19 @@ class SleepReportInitShowJzClosure1x1(
      * null shows the confirmation dialog instead.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val reportFlag = SleepCorrectPresenter(sleepReport.hostContext!!).requestReportFlag()
+        val reportFlag = SleepCorrectPresenter(sleepReport.mContext!!).requestReportFlag()
         if (java.lang.Boolean.TRUE == reportFlag) {
-            sleepReport.hostContext!!.startActivity(
-                Intent(sleepReport.hostContext, SleepCorrectionActivity::class.java)
+            sleepReport.mContext!!.startActivity(
+                Intent(sleepReport.mContext, SleepCorrectionActivity::class.java)
                     .putExtra("daily_report", sleepReport.dailyReport)
                     .putExtra("daily_report_date", date)
             )
         } else {
             // Any dialog already showing is dismissed before it is shown again, so two copies
             // never stack.
-            sleepReport.correctionDialog.dismiss()
-            sleepReport.correctionDialog.show(
-                sleepReport.hostContext,
+            sleepReport.primaryDialogHelper.dismiss()
+            sleepReport.primaryDialogHelper.show(
+                sleepReport.mContext,
                 Gravity.CENTER,
                 R.layout.base_v2_alert_dialog,
                 SleepCorrectDialogHandler(sleepReport, date)

@@ -35,10 +35,10 @@ class SleepStatusChartListener(
         val yEntry = entry!!.c()
         val xEntry = entry.f()
         // The y value is cut to a whole number before the time unit is added, so 7.9 shows as "7".
-        valueRef.get()!!.setText("${yEntry.toInt()}${sleepReport.hostContext!!.resources.getString(R.string.mr_report_unit_time)}")
+        valueRef.get()!!.setText("${yEntry.toInt()}${sleepReport.mContext!!.resources.getString(R.string.mr_report_unit_time)}")
         labelRef.get()!!.setText(itemsRef.get()!!.getXLabels()[xEntry.toInt()])
         ReportStatusStyler().applyCompareLabel(
-            sleepReport.hostContext!!, statusRef.get()!!,
+            sleepReport.mContext!!, statusRef.get()!!,
             sleepReport.dailyReport?.recentTwitchTrend?.status!![xEntry.toInt()]
         )
         val xAxis = chartRef.get()!!.xAxis
@@ -47,7 +47,7 @@ class SleepStatusChartListener(
         xAxis.H()
         var line: LimitLine = LimitLine(xEntry, "")
         line.v(0.5f)
-        line.u(sleepReport.hostContext!!.resources.getColor(R.color.mr_color_chart_line_click))
+        line.u(sleepReport.mContext!!.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.l(line)
     }
 

@@ -33,18 +33,18 @@ class SleepTimeChartListener(
         // Each time is cast to String and must parse as "yyyy-MM-dd HH:mm". Only the "HH:mm" part
         // is shown, so "2020-01-01 07:30" shows as "07:30".
         wakeRef.get()!!.setText(
-            sleepReport.hostContext!!.resources.getString(R.string.mr_report_sleeptrend_wakeup) + DateUtils.reformatDate(
+            sleepReport.mContext!!.resources.getString(R.string.mr_report_sleeptrend_wakeup) + DateUtils.reformatDate(
                 wakeTimes[xEntry.toInt()] as String, "yyyy-MM-dd HH:mm", "HH:mm"
             )
         )
         toSleepRef.get()!!.setText(
-            sleepReport.hostContext!!.resources.getString(R.string.mr_report_sleeptrend_tosleep) + DateUtils.reformatDate(
+            sleepReport.mContext!!.resources.getString(R.string.mr_report_sleeptrend_tosleep) + DateUtils.reformatDate(
                 toSleepTimes[xEntry.toInt()] as String, "yyyy-MM-dd HH:mm", "HH:mm"
             )
         )
         labelRef.get()!!.setText(itemsRef.get()!!.getXLabels()[xEntry.toInt()])
         ReportStatusStyler().applyScoreLabel(
-            sleepReport.hostContext!!,
+            sleepReport.mContext!!,
             levelRef.get()!!,
             sleepReport.dailyReport?.recentSleepTimeTrend?.level!![xEntry.toInt()]
         )
@@ -53,7 +53,7 @@ class SleepTimeChartListener(
         xAxis.H()
         var line: LimitLine = LimitLine(xEntry, "")
         line.v(0.5f)
-        line.u(sleepReport.hostContext!!.resources.getColor(R.color.mr_color_chart_line_click))
+        line.u(sleepReport.mContext!!.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.l(line)
     }
 

@@ -1,12 +1,12 @@
 package com.dalsatec.report.fragment.report.day
 
 import android.widget.TextView
-import chartdata.ChartEntry
-import app.cdate.ReportChartInfo
+import x3.l_2 as ChartEntry
+import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import highlight.ChartHighlight
+import z3.d_2 as ChartHighlight
 import selection.ChartSelectionListener
 import app.report.ReportStatusStyler
 import java.util.concurrent.atomic.AtomicReference
@@ -24,10 +24,10 @@ class SnoreStatusBarListener(private val timeView: AtomicReference<TextView?>, p
     override fun onValueSelected(entry: ChartEntry?, chartHighlight: ChartHighlight?) {
         val value = entry!!.y.toInt()
         timeView.get()!!.text = value.toString() + report.mContext.resources.getString(R.string.mr_report_unit_time)
-        labelView.get()!!.text = chartInfo.get()!!.getLabels()[entry.x.toInt()]
+        labelView.get()!!.text = chartInfo.get()!!.getXLabels()[entry.x.toInt()]
         // The status list must line up with the chart's x positions; a missing list or index
         // throws.
-        ReportStatusStyler().applyMoreLabel(report.mContext, sleepStatus.get()!!, report.mDailyReport!!.recentSnoreCountTrend?.status!![entry.x.toInt()])
+        ReportStatusStyler().applyMoreLabel(report.mContext, sleepStatus.get()!!, report.dailyReport!!.recentSnoreCountTrend?.status!![entry.x.toInt()])
         // Mark the selected x position with a limit line
         val xAxis = chart.get()!!.xAxis
         // The previous marker is removed before the new one is added.

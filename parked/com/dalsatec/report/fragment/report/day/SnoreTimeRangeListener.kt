@@ -1,12 +1,12 @@
 package com.dalsatec.report.fragment.report.day
 
 import android.widget.TextView
-import chartdata.ChartEntry
+import x3.l_2 as ChartEntry
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
 import app.util.DateUtils
-import highlight.ChartHighlight
+import z3.d_2 as ChartHighlight
 import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
 
@@ -25,7 +25,7 @@ class SnoreTimeRangeListener(private val timeView: AtomicReference<TextView?>, p
         timeView.get()!!.text = value.toString() + report.mContext.resources.getString(R.string.mr_report_unit_time)
         // Start and end times arrive as "yyyy-MM-dd HH:mm:ss" and are shown as "HH:mm-HH:mm", so
         // both lists need an entry at this x.
-        rangeView.get()!!.text = DateUtils.reformatDate(report.mDailyReport!!.snoreCountDistribution?.timeStart!![entry.x.toInt()], "yyyy-MM-dd HH:mm:ss", "HH:mm") + "-" + DateUtils.reformatDate(report.mDailyReport!!.snoreCountDistribution?.timeEnd!![entry.x.toInt()], "yyyy-MM-dd HH:mm:ss", "HH:mm")
+        rangeView.get()!!.text = DateUtils.reformatDate(report.dailyReport!!.snoreCountDistribution?.timeStart!![entry.x.toInt()], "yyyy-MM-dd HH:mm:ss", "HH:mm") + "-" + DateUtils.reformatDate(report.dailyReport!!.snoreCountDistribution?.timeEnd!![entry.x.toInt()], "yyyy-MM-dd HH:mm:ss", "HH:mm")
         // Mark the selected x position with a limit line
         val xAxis = chart.get()!!.xAxis
         // Old limit lines are cleared so that only the current bar stays marked.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.lorlerex.activity.BaseActivity
-import com.lorlerex.view.FullyGridLayoutManager
+import com.dalsatec.android.personnurse.view.FullyGridLayoutManager
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
@@ -25,7 +25,7 @@ import com.dalsatec.report.utils.PieChartHelper
 import com.dalsatec.report.utils.RadarChartHelper
 import app.util.DateUtils
 import report.binding.RadarReportBinding
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import app.device.model.DeviceInfo2
 import app.device.model.RadarChartInfo
 import tip.TipPieItem
@@ -167,14 +167,14 @@ class AllInfoReportM : BaseReport<RadarReportBinding>() {
                 db.includeAbnormalStatistics.includeYcBar.llBar.visibility = View.GONE
                 db.includeAbnormalStatistics.rlPie.visibility = View.VISIBLE
                 val reportChartInfo = ReportChartInfo()
-                reportChartInfo.setFloatValues(ArrayList())
+                reportChartInfo.setValueList(ArrayList())
                 reportChartInfo.setValueList(ArrayList())
                 reportChartInfo.setValueColors(arr_lowColar)
                 if (abNormalCount <= 6) {
                     var arrAlarmsListMedium = ArrayList(allData?.abnormalDistribution?.entries)
                     Collections.sort(arrAlarmsListMedium) { obj1, obj2 -> obj2.value - obj1.value }
                     for (entry in arrAlarmsListMedium.indices) {
-                        reportChartInfo.floatValues.add(
+                        reportChartInfo.valueList.add(
                             MathUtils.round(
                                 arrAlarmsListMedium[entry].value.toFloat() * 100 / totalAbnormalCount
                             ).toFloat()
@@ -203,30 +203,30 @@ class AllInfoReportM : BaseReport<RadarReportBinding>() {
                     // top5List holds the first five entries of the sorted list in the same order,
                     // so indexing arrAlarmsListMedium here reads the same entries as top5List.
                     for (entry in top5List.indices) {
-                        reportChartInfo.floatValues.add(
+                        reportChartInfo.valueList.add(
                             MathUtils.round(
                                 arrAlarmsListMedium[entry].value.toFloat() * 100 / totalAbnormalCount
                             ).toFloat()
                         )
                         reportChartInfo.valueList.add(top5List[entry].key + mContext.resources.getString(R.string.mr_all_tip19))
                     }
-                    reportChartInfo.floatValues.add(MathUtils.round(sum.toFloat() * 100 / totalAbnormalCount).toFloat())
+                    reportChartInfo.valueList.add(MathUtils.round(sum.toFloat() * 100 / totalAbnormalCount).toFloat())
                     reportChartInfo.valueList.add(otherName + mContext.resources.getString(R.string.mr_all_tip19))
                 }
 
                 // The centre text starts on the first, largest slice, matching the highlight
                 // applied to slice 0 after the chart is set up.
                 db.includeAbnormalStatistics.tvPieName.text = reportChartInfo.valueList[0]
-                db.includeAbnormalStatistics.tvPieRate.text = reportChartInfo.floatValues[0].toInt()
+                db.includeAbnormalStatistics.tvPieRate.text = reportChartInfo.valueList[0].toInt()
                     .toString() + "%"
 
-                reportChartInfo.setOnValueSelectedListener(object : OnChartValueSelectedListener {
+                reportChartInfo.setSelectionListener(object : OnChartValueSelectedListener {
                     override fun onValueSelected(e: Entry?, h: Highlight?) {
                         // The highlight's x value is the slice index. It lines up with both
                         // valueList and floatValues because the two lists were filled in the same
                         // order.
                         db.includeAbnormalStatistics.tvPieName.text = reportChartInfo.valueList[h?.x?.toInt()!!]
-                        db.includeAbnormalStatistics.tvPieRate.text = reportChartInfo.floatValues[h?.x?.toInt()!!].toInt()
+                        db.includeAbnormalStatistics.tvPieRate.text = reportChartInfo.valueList[h?.x?.toInt()!!].toInt()
                             .toString() + "%"
                     }
 
@@ -246,10 +246,10 @@ class AllInfoReportM : BaseReport<RadarReportBinding>() {
                 val tipPieItems: ArrayList<TipPieItem> = ArrayList<TipPieItem>()
                 // The legend has one item per slice, using the same modulo colour rule as the
                 // chart so each legend colour matches its slice.
-                for (k in 0 until reportChartInfo.floatValues.size) {
+                for (k in 0 until reportChartInfo.valueList.size) {
                     tipPieItems.add(
                         TipPieItem(
-                            reportChartInfo.valueColors[k % reportChartInfo.valueColors.size],
+                            reportChartInfo.colors[k % reportChartInfo.colors.size],
                             reportChartInfo.valueList[k]
                         )
                     )
@@ -273,7 +273,7 @@ class AllInfoReportM : BaseReport<RadarReportBinding>() {
 
         // This observer is registered against the activity's lifecycle, not the view's, so
         // onDestroyView must remove it explicitly.
-        reportViewModel?.monthLiveData()?.observe(requireActivity(), monthTimeObserver as Observer<in String>)
+        reportViewModel?.monthLiveData?.observe(requireActivity(), monthTimeObserver as Observer<in String>)
         getMonthData()
     }
 
@@ -304,7 +304,7 @@ class AllInfoReportM : BaseReport<RadarReportBinding>() {
         reportChartInfo.setColorLists(ArrayList())
         reportChartInfo.setValueList(ArrayList())
         reportChartInfo.setXLabels(ArrayList())
-        reportChartInfo.setFillDrawable(R.drawable.mr_bg_faf7fe_d4d6ff)
+        reportChartInfo.setBackgroundRes(R.drawable.mr_bg_faf7fe_d4d6ff)
         val values = ArrayList<Int>()
         for (item in allData?.healthGradeCount?.entries!!) {
             val dateFormat = item.key
@@ -323,7 +323,7 @@ class AllInfoReportM : BaseReport<RadarReportBinding>() {
         infoView.setText(reportChartInfo.valueList[defaultHighlightIndex])
         timeView.setText(reportChartInfo.xLabels[defaultHighlightIndex])
 
-        reportChartInfo.setOnValueSelectedListener(
+        reportChartInfo.setSelectionListener(
             AllInfoSelectListener(
                 AtomicReference<TextView?>(infoView),
                 AtomicReference<TextView?>(timeView),
@@ -488,7 +488,7 @@ class AllInfoReportM : BaseReport<RadarReportBinding>() {
         super.onDestroyView()
         // The removal mirrors the registration in initData. The cast must match so the same
         // observer instance is removed.
-        reportViewModel?.monthLiveData()?.removeObserver(monthTimeObserver as Observer<in String>)
+        reportViewModel?.monthLiveData?.removeObserver(monthTimeObserver as Observer<in String>)
         // Cancelling lifecycleScope stops any pending month load from binding views after they are
         // destroyed.
         lifecycleScope.cancel()
@@ -498,7 +498,7 @@ class AllInfoReportM : BaseReport<RadarReportBinding>() {
         lifecycleScope.launch {
             // This reads the month currently selected in the shared view model, which may be null
             // if nothing has been chosen yet.
-            val prefsValue = reportViewModel?.monthLiveData()?.value as String?
+            val prefsValue = reportViewModel?.monthLiveData?.value as String?
             loadMonthData(0, prefsValue)
         }
     }

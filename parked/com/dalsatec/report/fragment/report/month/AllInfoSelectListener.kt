@@ -1,7 +1,7 @@
 package com.dalsatec.report.fragment.report.month
 
 import android.widget.TextView
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
 import d4.a_2
@@ -22,7 +22,7 @@ class AllInfoSelectListener(
     override fun b(e: l_2?, highlight: d_2?) {
         val xx = e!!.f()
         valueView.get()!!.setText("" + e.c().toInt())
-        labelView.get()!!.setText(chartInfo.get()!!.labels[e.f().toInt()])
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
         val xAxis = reportM.binding.chartMonthBinding.chart.getXAxis()
         // Replace any previous marker with a vertical line at the selected x
         xAxis.H()

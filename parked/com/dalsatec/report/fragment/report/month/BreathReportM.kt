@@ -17,8 +17,8 @@ import com.dalsatec.report.presenter.month.monthexplain.BreathExplainPresenter
 import com.dalsatec.report.utils.ChartHelper
 import com.dalsatec.report.utils.MonthBarHelper
 import app.util.DateUtils
-import binding.MrFmBreathreportMBinding
-import app.cdate.ReportChartInfo
+import report.binding.ReportModuleBaseBinding as MrFmBreathreportMBinding
+import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
 import chart.data.CompareBarData
 import account.AccountManager
@@ -49,7 +49,7 @@ class BreathReportM : BaseReport<MrFmBreathreportMBinding>() {
             db.block.setVisibility(View.GONE)
         }
         val reportViewModel: ReportViewModel? = reportViewModel
-        reportViewModel?.monthTime?.observe(requireActivity(), monthTimeObserver as Observer<in String>)
+        reportViewModel?.monthLiveData?.observe(requireActivity(), monthTimeObserver as Observer<in String>)
         fetchMonthData()
     }
 
@@ -58,7 +58,7 @@ class BreathReportM : BaseReport<MrFmBreathreportMBinding>() {
         val reportViewModel: ReportViewModel? = reportViewModel
         // The observer was registered against the activity's lifecycle, so it has to be removed by
         // hand here. Otherwise it would outlive this view and touch a stale binding.
-        reportViewModel?.monthTime?.removeObserver(monthTimeObserver as Observer<in String>)
+        reportViewModel?.monthLiveData?.removeObserver(monthTimeObserver as Observer<in String>)
         // Cancelling the fragment's lifecycleScope stops any pending month load from reaching a
         // destroyed view.
         lifecycleScope.cancel()
@@ -67,7 +67,7 @@ class BreathReportM : BaseReport<MrFmBreathreportMBinding>() {
     fun fetchMonthData() {
         lifecycleScope.launch {
             val reportViewModel: ReportViewModel? = reportViewModel
-            val date: String? = reportViewModel?.monthTime?.value
+            val date: String? = reportViewModel?.monthLiveData?.value
             // A null month time is passed through as is. Type 3 selects this breath report.
             loadMonthData(3, date)
         }
@@ -176,37 +176,37 @@ class BreathReportM : BaseReport<MrFmBreathreportMBinding>() {
             mContext.resources.getColor(R.color.mr_bg_color8), mContext.resources.getColor(R.color.mr_bg_color8)
         ))
         chartInfo.setBackgroundRes(R.drawable.mr_bg_faf7fe_d4d6ff)
-        chartInfo.setLabels(ArrayList())
-        chartInfo.setValueList1(ArrayList())
-        chartInfo.setValueList2(ArrayList())
-        chartInfo.setValueList3(ArrayList())
+        chartInfo.setXLabels(ArrayList())
+        chartInfo.setValueList(ArrayList())
+        chartInfo.setSecondValueList(ArrayList())
+        chartInfo.setThirdValueList(ArrayList())
         chartInfo.setColorLists(ArrayList())
         val lineColorsList = ArrayList<Int>()
         val statusList = ArrayList<Int>()
-        chartInfo.setValueStrings(ArrayList())
+        chartInfo.setStringValues(ArrayList())
         val size = breathData?.breathDistribution?.entries?.size ?: 0
         if (size <= 0) {
             return
         }
         breathData?.breathDistribution?.entries!!.forEach {
             val value = it.value.toFloat()
-            chartInfo.getValueList1().add(value)
-            chartInfo.getValueStrings().add("$value")
-            chartInfo.getLabels().add(DateUtils.reformatDate(it.key, "yyyy-MM-dd", "MM-dd"))
+            chartInfo.getValueList().add(value)
+            chartInfo.getStringValues().add("$value")
+            chartInfo.getXLabels().add(DateUtils.reformatDate(it.key, "yyyy-MM-dd", "MM-dd"))
             // One value is added per day when the map has any entries, so valueList2 stays
             // index-aligned with valueList1. If the map is empty, nothing is added and the band is
             // dropped below.
             if (breathData?.breathDistributionBiggestMap?.get(it.key)?.toFloat() != null) {
-                chartInfo.getValueList2().add(breathData?.breathDistributionBiggestMap?.get(it.key)?.toFloat())
+                chartInfo.getSecondValueList().add(breathData?.breathDistributionBiggestMap?.get(it.key)?.toFloat())
             } else if ((breathData?.breathDistributionBiggestMap?.entries?.size ?: 0) > 0) {
                 // Days without a maximum fall back to the first recorded one
-                chartInfo.getValueList2().add(breathData?.breathDistributionBiggestMap?.entries?.firstOrNull()?.value?.toFloat())
+                chartInfo.getSecondValueList().add(breathData?.breathDistributionBiggestMap?.entries?.firstOrNull()?.value?.toFloat())
             }
             if (breathData?.breathDistributionSmallestMap?.get(it.key)?.toFloat() != null) {
-                chartInfo.getValueList3().add(breathData?.breathDistributionSmallestMap?.get(it.key)?.toFloat())
+                chartInfo.getThirdValueList().add(breathData?.breathDistributionSmallestMap?.get(it.key)?.toFloat())
             } else if ((breathData?.breathDistributionSmallestMap?.entries?.size ?: 0) > 0) {
                 // Days without a minimum fall back to the first recorded one
-                chartInfo.getValueList3().add(breathData?.breathDistributionSmallestMap?.entries?.firstOrNull()?.value?.toFloat())
+                chartInfo.getThirdValueList().add(breathData?.breathDistributionSmallestMap?.entries?.firstOrNull()?.value?.toFloat())
             }
             // Days without a status are skipped, so statusList can be shorter than the value list.
             // Colours are then assigned by position, not by date.
@@ -217,10 +217,10 @@ class BreathReportM : BaseReport<MrFmBreathreportMBinding>() {
         // If no day produced a maximum or a minimum, both bands are dropped together and the tip
         // row is hidden. The chart then falls back to a single line, since drawing needs both
         // bands or neither.
-        if (chartInfo.getValueList2() == null || chartInfo.getValueList3() == null
-            || chartInfo.getValueList2().size == 0 || chartInfo.getValueList3().size == 0) {
-            chartInfo.setValueList2(null)
-            chartInfo.setValueList3(null)
+        if (chartInfo.getSecondValueList() == null || chartInfo.getThirdValueList() == null
+            || chartInfo.getSecondValueList().size == 0 || chartInfo.getThirdValueList().size == 0) {
+            chartInfo.setSecondValueList(null)
+            chartInfo.setThirdValueList(null)
             db.includeLayoutHeartchange.rlTip.setVisibility(View.GONE)
         }
         if (statusList.size > 0) {
@@ -234,18 +234,18 @@ class BreathReportM : BaseReport<MrFmBreathreportMBinding>() {
                 }
             }
         } else {
-            for (i in 0 until chartInfo.getValueList1().size) {
+            for (i in 0 until chartInfo.getValueList().size) {
                 lineColorsList.add(mContext.resources.getColor(R.color.mr_bg_color10))
             }
         }
         chartInfo.getColorLists().add(lineColorsList)
         // The header shows the last day in the map's iteration order. The size check above
         // guarantees at least one entry, so lastIndex is at least 0.
-        val lastIndex = chartInfo.getLabels().size - 1
+        val lastIndex = chartInfo.getXLabels().size - 1
         textView.text = mContext.resources.getString(R.string.mr_breath_m_tip8) + "  " +
-            DecimalFormat("#0").format(chartInfo.getValueList1()!![lastIndex]) +
+            DecimalFormat("#0").format(chartInfo.getValueList()!![lastIndex]) +
             mContext.resources.getString(R.string.mr_report_unit_rate)
-        dateView.text = chartInfo.getLabels()[lastIndex]
+        dateView.text = chartInfo.getXLabels()[lastIndex]
         chartInfo.setSelectionListener(BreathRateSelectListener(textViewRef, this@BreathReportM, chartInfoRef, dateViewRef, lineChartRef))
         chartInfo.setBarWidth(40.0f)
         chartInfo.setFillColor(mContext.resources.getColor(R.color.transparent))
@@ -253,10 +253,10 @@ class BreathReportM : BaseReport<MrFmBreathreportMBinding>() {
         chartInfo.setPointSize(2.0f)
         // Roughly three labels are spaced across the axis. For example, 30 days give an interval
         // of 10. Fewer than 3 days give 0.
-        chartInfo.setLabelInterval(chartInfo.getLabels().size / 3)
+        chartInfo.setLabelInterval(chartInfo.getXLabels().size / 3)
         chartInfo.setLineMode(LineDataSet.Mode.LINEAR)
 
-        if (chartInfo.getValueList2() != null && chartInfo.getValueList3() != null) {
+        if (chartInfo.getSecondValueList() != null && chartInfo.getThirdValueList() != null) {
             ChartHelper(mContext).drawMultiLineChart(lineChart, chartInfo, breathData?.breathDistributionBiggestMap?.entries?.size ?: 0)
         } else {
             ChartHelper(mContext).drawChart(lineChart, chartInfo)
@@ -284,39 +284,39 @@ class BreathReportM : BaseReport<MrFmBreathreportMBinding>() {
             mContext.resources.getColor(R.color.mr_bg_color8), mContext.resources.getColor(R.color.mr_bg_color8)
         ))
         chartInfo.setBackgroundRes(R.drawable.mr_bg_faf7fe_d4d6ff)
-        chartInfo.setLabels(ArrayList())
-        chartInfo.setValueList1(ArrayList())
-        chartInfo.setValueList2(ArrayList())
-        chartInfo.setValueList3(ArrayList())
+        chartInfo.setXLabels(ArrayList())
+        chartInfo.setValueList(ArrayList())
+        chartInfo.setSecondValueList(ArrayList())
+        chartInfo.setThirdValueList(ArrayList())
         chartInfo.setColorLists(ArrayList())
         val lineColorsList = ArrayList<Int>()
         val statusList = ArrayList<Int>()
-        chartInfo.setValueStrings(ArrayList())
+        chartInfo.setStringValues(ArrayList())
         val size = breathData?.breathtRateStabilityDistribution?.entries?.size ?: 0
         if (size <= 0) {
             return
         }
         breathData?.breathtRateStabilityDistribution?.entries!!.forEach {
             val value = it.value.toFloat()
-            chartInfo.getValueList1().add(value)
-            chartInfo.getValueStrings().add("$value")
-            chartInfo.getLabels().add(DateUtils.reformatDate(it.key, "yyyy-MM-dd", "MM-dd"))
+            chartInfo.getValueList().add(value)
+            chartInfo.getStringValues().add("$value")
+            chartInfo.getXLabels().add(DateUtils.reformatDate(it.key, "yyyy-MM-dd", "MM-dd"))
         }
         // This chart never fills valueList2 or valueList3, so this branch always runs. It nulls
         // both lists and hides the tip row.
-        if (chartInfo.getValueList2().size == 0 || chartInfo.getValueList3().size == 0) {
-            chartInfo.setValueList2(null)
-            chartInfo.setValueList3(null)
+        if (chartInfo.getSecondValueList().size == 0 || chartInfo.getThirdValueList().size == 0) {
+            chartInfo.setSecondValueList(null)
+            chartInfo.setThirdValueList(null)
             db.includeLayoutBreathpw.rlTip.setVisibility(View.GONE)
         }
-        for (i in 0 until chartInfo.getValueList1().size) {
+        for (i in 0 until chartInfo.getValueList().size) {
             lineColorsList.add(mContext.resources.getColor(R.color.mr_bg_color10))
         }
         chartInfo.getColorLists().add(lineColorsList)
-        val lastIndex = chartInfo.getLabels().size - 1
+        val lastIndex = chartInfo.getXLabels().size - 1
         textView.text = mContext.resources.getString(R.string.mr_breath_m_tip9) + "  " +
-            DecimalFormat("#0").format(chartInfo.getValueList1()!![lastIndex])
-        dateView.text = chartInfo.getLabels()[lastIndex]
+            DecimalFormat("#0").format(chartInfo.getValueList()!![lastIndex])
+        dateView.text = chartInfo.getXLabels()[lastIndex]
         chartInfo.setSelectionListener(BreathValueSelectListener(textViewRef, this@BreathReportM, chartInfoRef, dateViewRef, lineChartRef))
         chartInfo.setBarWidth(40.0f)
         chartInfo.setFillColor(mContext.resources.getColor(R.color.transparent))
@@ -325,12 +325,12 @@ class BreathReportM : BaseReport<MrFmBreathreportMBinding>() {
         chartInfo.setDrawCircles(false)
         chartInfo.setDrawValues(false)
         // The Y axis is pinned to the 0 to 100 range instead of scaling to the data.
-        chartInfo.setAxisMax(100.0f)
-        chartInfo.setAxisMin(0f)
-        chartInfo.setLabelInterval(chartInfo.getLabels().size / 3)
+        chartInfo.setYAxisMax(100.0f)
+        chartInfo.setYAxisMin(0f)
+        chartInfo.setLabelInterval(chartInfo.getXLabels().size / 3)
 
         // Series shorter than 10 points, or series without both bands, use the single-line drawer.
-        if (chartInfo.getValueList1().size < 10 || chartInfo.getValueList2() == null || chartInfo.getValueList3() == null) {
+        if (chartInfo.getValueList().size < 10 || chartInfo.getSecondValueList() == null || chartInfo.getThirdValueList() == null) {
             ChartHelper(mContext).drawChart(lineChart, chartInfo)
         } else {
             ChartHelper(mContext).drawMultiLineChart(lineChart, chartInfo)
@@ -402,18 +402,18 @@ class BreathReportM : BaseReport<MrFmBreathreportMBinding>() {
             if (fillAntiSnore) {
                 (breathData?.antiSenoreDistribution as HashMap<String, Int>).put(it.key, 0)
             }
-            chartInfo.getValueList1().add(value.toFloat())
-            chartInfo.getLabels().add(DateUtils.reformatDate(it.key, "yyyy-MM-dd", "MM-dd"))
+            chartInfo.getValueList().add(value.toFloat())
+            chartInfo.getXLabels().add(DateUtils.reformatDate(it.key, "yyyy-MM-dd", "MM-dd"))
         }
-        val lastIndex = chartInfo.getLabels().size - 1
-        textView.text = chartInfo.getValueList1()[lastIndex].toInt().toString() + mContext.resources.getString(R.string.mr_report_unit_time)
-        dateView.text = chartInfo.getLabels()[lastIndex]
+        val lastIndex = chartInfo.getXLabels().size - 1
+        textView.text = chartInfo.getValueList()[lastIndex].toInt().toString() + mContext.resources.getString(R.string.mr_report_unit_time)
+        dateView.text = chartInfo.getXLabels()[lastIndex]
         // The status is looked up by the same index as the last snore bar. This assumes
         // snoreStatusList is ordered and sized like snoreDistribution. A missing entry falls back
         // to status 0, which maps to level 0.
         ReportStatusStyler().applyMoreLabel(mContext, textViewSnore, mapStatusToLevel(breathData?.snoreStatusList?.get(lastIndex) ?: 0))
         chartInfo.setSelectionListener(BreathSnoreStatusSelectListener(textViewRef, this@BreathReportM, dateViewRef, chartInfoRef, textViewSnoreRef, barChartRef))
-        chartInfo.setLabelInterval(chartInfo.getLabels().size / 3)
+        chartInfo.setLabelInterval(chartInfo.getXLabels().size / 3)
         chartInfo.setBarWidth(40.0f)
         MonthBarHelper(mContext).drawBarChart(barChart, chartInfo)
         // The last bar is highlighted so the chart opens on the same day the header text already

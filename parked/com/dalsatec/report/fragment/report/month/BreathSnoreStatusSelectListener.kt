@@ -1,7 +1,7 @@
 package com.dalsatec.report.fragment.report.month
 
 import android.widget.TextView
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
@@ -27,7 +27,7 @@ class BreathSnoreStatusSelectListener(
         // The y value is cut to an Int, so 3.8 shows as "3".
         val value = e!!.c().toInt()
         valueView.get()!!.setText(value.toString() + reportM.mContext.resources.getString(R.string.mr_report_unit_time))
-        labelView.get()!!.setText(chartInfo.get()!!.labels[e.f().toInt()])
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
         val styler = ReportStatusStyler()
         // The status comes from breathData snoreStatusList at the same x index as the bar, so that
         // list must line up with the bars.

@@ -1,7 +1,7 @@
 package com.dalsatec.report.fragment.report.month
 
 import android.widget.TextView
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
@@ -25,7 +25,7 @@ class BreathTimeSelectListener(
         // Cutting to an Int drops the fraction, so 4.9 shows as "4".
         val value = e!!.c().toInt()
         valueView.get()!!.setText(value.toString() + reportM.mContext.resources.getString(R.string.mr_report_unit_time))
-        labelView.get()!!.setText(chartInfo.get()!!.labels[e.f().toInt()])
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
         val xAxis = chartView.get()!!.getXAxis()
         // Replace any previous marker with a vertical line at the selected x
         xAxis.H()

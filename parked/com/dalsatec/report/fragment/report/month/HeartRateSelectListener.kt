@@ -1,7 +1,7 @@
 package com.dalsatec.report.fragment.report.month
 
 import android.widget.TextView
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
@@ -32,7 +32,7 @@ class HeartRateSelectListener(
                 chartInfo.get()!!.values!![e!!.f().toInt()]
             ) + reportM.getContextOf().resources.getString(R.string.mr_report_unit_rate)
         )
-        labelView.get()!!.setText(chartInfo.get()!!.labels[e.f().toInt()])
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
         val xAxis = chartView.get()!!.getXAxis()
         // Replace any previous marker with a vertical line at the selected x
         xAxis.H()

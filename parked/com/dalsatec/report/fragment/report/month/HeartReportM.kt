@@ -15,7 +15,7 @@ import com.dalsatec.report.fragment.report.BaseReport
 import com.dalsatec.report.presenter.month.MonthDataPresenter
 import com.dalsatec.report.presenter.month.monthexplain.HeartExplainPresenter
 import com.dalsatec.report.utils.ChartHelper
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import chart.data.CompareBarData
 import app.report.AppConfig
 import report.binding.ModuleBaseBinding
@@ -51,7 +51,7 @@ class HeartReportM :
         super.onDestroyView()
         // The observer is registered against the activity in initData, which outlives this view,
         // so it must be removed here or it keeps firing into a destroyed view.
-        reportViewModel?.getMonthTime?.removeObserver(portMonthTimeObserver)
+        reportViewModel?.monthLiveData?.removeObserver(portMonthTimeObserver)
         // This cancels the fragment's lifecycle scope so a pending loadMonthData coroutine cannot
         // post after the view is gone.
         lifecycleScope.cancel()
@@ -211,7 +211,7 @@ class HeartReportM :
         lineColors.add(mContext.resources.getColor(R.color.mr_bg_color8))
 
         reportChartInfo.setLineColors(lineColors)
-        reportChartInfo.setFillDrawable(R.drawable.mr_bg_faf7fe_d4d6ff)
+        reportChartInfo.setBackgroundRes(R.drawable.mr_bg_faf7fe_d4d6ff)
         reportChartInfo.setPointColors(ArrayList())
         reportChartInfo.setValues(ArrayList())
         reportChartInfo.setMaxValues(ArrayList())
@@ -292,7 +292,7 @@ class HeartReportM :
         tvSleepData.text = mContext.resources.getString(R.string.mr_heart_m_tip11) + "  " + format.format(reportChartInfo.getValues()[selectPosition]) + mContext.resources.getString(R.string.mr_report_unit_rate)
         tvDate.text = reportChartInfo.getXLabels()[selectPosition]
         // 点击监听
-        reportChartInfo.setSelectListener(HeartRateSelectListener(AtomicReference(tvSleepData), this, AtomicReference(reportChartInfo), AtomicReference(tvDate), AtomicReference(lineChart)))
+        reportChartInfo.setSelectionListener(HeartRateSelectListener(AtomicReference(tvSleepData), this, AtomicReference(reportChartInfo), AtomicReference(tvDate), AtomicReference(lineChart)))
         reportChartInfo.setExtraOffset(40.0f)
         reportChartInfo.setHighlightColor(mContext.resources.getColor(R.color.transparent))
         reportChartInfo.setLineWidth(3.0f)
@@ -331,7 +331,7 @@ class HeartReportM :
 
     fun loadMonthData() {
         lifecycleScope.launch {
-            val v = reportViewModel?.getMonthTime?.value
+            val v = reportViewModel?.monthLiveData?.value
             postMonthStatus(2, v)
         }
     }
@@ -344,7 +344,7 @@ class HeartReportM :
         db.block.visibility = if (AppConfig.getInstance().getUserConfig().isBlockVisible()) View.VISIBLE else View.GONE
 
         // The observer is tied to the activity lifecycle and is removed manually in onDestroyView.
-        reportViewModel?.getMonthTime?.observe(requireActivity(), portMonthTimeObserver)
+        reportViewModel?.monthLiveData?.observe(requireActivity(), portMonthTimeObserver)
         loadMonthData()
     }
 

@@ -157,7 +157,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
             for (i in 0..<xLength) {
                 reportChartInfo.xLabels.add(hrvChart.dateList!![i])
                 val value = hrvChart.hrvList!![i].toFloat()
-                reportChartInfo.yValues.add(value)
+                reportChartInfo.valueList.add(value)
                 reportChartInfo.yStrings.add("" + value)
             }
 
@@ -200,7 +200,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
                     }
                 }
             } else {
-                for (i in 0..<reportChartInfo.yValues.size) {
+                for (i in 0..<reportChartInfo.valueList.size) {
                     colors.add(mContext!!.resources.getColor(R.color.mr_bg_color10))
                 }
             }
@@ -211,7 +211,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
             // hrvList and, when limits exist, hrvSdnnLevelList must be at least as long as
             // dateList or these lookups throw.
             val xLabelsSize = reportChartInfo.xLabels.size - 1
-            tvSleepData.text = DecimalFormat("#0").format(reportChartInfo.yValues[xLabelsSize]) + "ms"
+            tvSleepData.text = DecimalFormat("#0").format(reportChartInfo.valueList[xLabelsSize]) + "ms"
             tvDate.text = reportChartInfo.xLabels[xLabelsSize]
             // A day whose max limit is negative has no usable range, so its status is forced to -1
             // instead of reading the level list. After the empty-limit branch every entry is -1,
@@ -224,7 +224,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
                     // 0-based positions matching dateList order.
                     val status1 = if (hrvChart.hrvSdnnMaxLimits!![e!!.x.toInt()] >= 0) hrvChart.hrvSdnnLevelList!![e.x.toInt()] else -1
                     SleepStatusHelper().showHrvStatus(mContext!!,tvSleepStatus, status1)
-                    tvSleepData.text = (DecimalFormat("#0")).format(reportChartInfo.yValues[e.x.toInt()]) +"ms"
+                    tvSleepData.text = (DecimalFormat("#0")).format(reportChartInfo.valueList[e.x.toInt()]) +"ms"
                     tvDate.text = reportChartInfo.xLabels[e.x.toInt()]
                     val chartXAxis = lineChart.xAxis
                     chartXAxis.removeAllLimitLines()
@@ -328,7 +328,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
                 // Negative grades are clamped to 0 so bars stay within the fixed 0 to 100 axis set
                 // below.
                 if (stress < 0) stress = 0f
-                reportChartInfo.yValues.add(stress)
+                reportChartInfo.valueList.add(stress)
                 val color: Int = SleepStatusHelper().getStatusColor(mContext!!, hrvChart?.stressLevelList!![i])
                 reportChartInfo.barColors.add(color)
             }
@@ -346,7 +346,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
             val tvDate = rlMrSystemItem.findViewById<TextView>(R.id.tv_date)
             val xLabelsSize = reportChartInfo.xLabels.size - 1
             // tvSleepData is hidden just above, so this text is set but not shown.
-            tvSleepData.text = "" + (reportChartInfo.yValues[xLabelsSize]).toInt()
+            tvSleepData.text = "" + (reportChartInfo.valueList[xLabelsSize]).toInt()
             val status = hrvChart?.stressLevelList!![xLabelsSize]
             SleepStatusHelper().showStressStatus(mContext!!,tvSleepStatus, status)
             tvDate.text = reportChartInfo.xLabels[xLabelsSize]
@@ -574,7 +574,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
             if (d in 1..4) {
                 // A null or non-numeric value for a key throws here, and the whole chart fails.
                 val hrv = resultMap[dd]!!.toFloat() * ratio
-                linesChartInfo.yValues.add(hrv)
+                linesChartInfo.valueList.add(hrv)
                 linesChartInfo.yStrings.add("" + hrv)
                 // 当天没有上下限时取第一个值
                 val maxValue = resultMapMax?.get(dd)?.toFloat()
@@ -619,7 +619,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
                 }
             }
         } else {
-            for (i in 0..<linesChartInfo.yValues.size) {
+            for (i in 0..<linesChartInfo.valueList.size) {
                 colors.add(mContext!!.resources.getColor(R.color.mr_bg_color10))
             }
         }
@@ -641,7 +641,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
             else -> {
                 DecimalFormat("#0.00")
             }
-        }).format(linesChartInfo.yValues[xLabelsSize]) + if (d == 3) "%" else ""
+        }).format(linesChartInfo.valueList[xLabelsSize]) + if (d == 3) "%" else ""
         tvDate.text = linesChartInfo.xLabels[xLabelsSize]
         val status = levels[xLabelsSize]
         SleepStatusHelper().showStatus(mContext!!,tvSleepStatus, status)
@@ -661,7 +661,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
                     else -> {
                         DecimalFormat("#0.00")
                     }
-                }).format(linesChartInfo.yValues[e.x.toInt()]) + if (d == 3) "%" else ""
+                }).format(linesChartInfo.valueList[e.x.toInt()]) + if (d == 3) "%" else ""
                 tvDate.text = linesChartInfo.xLabels[e.x.toInt()]
                 val chartXAxis = lineChart.xAxis
                 chartXAxis.removeAllLimitLines()

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import chart.data.CompareBarData
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.data.Entry
@@ -21,7 +21,7 @@ import com.dalsatec.report.fragment.report.BaseReport
 import com.dalsatec.report.presenter.month.MonthDataPresenter
 import com.dalsatec.report.presenter.month.monthexplain.HrvExplainPresenter
 import com.dalsatec.report.utils.ChartHelper
-import databinding.MrFmNervoussystemreportMBinding
+import report.binding.ReportDetailBaseBinding as MrFmNervoussystemreportMBinding
 import account.AccountManager
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
 
         // The month-time observer is removed in onDestroyView. Because the observer is tied to the
         // activity, leaving it attached would outlive this view.
-        getReportViewModel()?.getMonthTime()?.observe(requireActivity(), getMonthTimeObserver() as Observer<in String>)
+        getReportViewModel()?.getMonthTime()?.observe(requireActivity(), monthTimeObserver as Observer<in String>)
         getMonthData()
     }
 
@@ -72,7 +72,7 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        getReportViewModel()?.getMonthTime()?.removeObserver(getMonthTimeObserver() as Observer<in String>)
+        getReportViewModel()?.getMonthTime()?.removeObserver(monthTimeObserver as Observer<in String>)
 
         // Cancelling the fragment's scope stops a pending report request once the view is
         // destroyed.
@@ -141,9 +141,9 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
             mContext.resources.getColor(R.color.mr_bg_color8),
             mContext.resources.getColor(R.color.mr_bg_color8)
         )
-        chartInfo.fillDrawable = R.drawable.mr_bg_faf7fe_d4d6ff
+        chartInfo.backgroundRes = R.drawable.mr_bg_faf7fe_d4d6ff
         chartInfo.xLabels = ArrayList()
-        chartInfo.yValues = ArrayList()
+        chartInfo.valueList = ArrayList()
         chartInfo.maxValues = ArrayList()
         chartInfo.minValues = ArrayList()
         chartInfo.circleColors = ArrayList()
@@ -156,7 +156,7 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
             when (type) {
                 1, 2, 4 -> {
                     val number = value.toFloat()
-                    chartInfo.yValues.add(number)
+                    chartInfo.valueList.add(number)
                     chartInfo.valueTexts.add("" + number)
                     // A date missing from the max map borrows the map's first entry, so the band
                     // keeps one value per date. When the map is empty, nothing is added, and the
@@ -181,7 +181,7 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
                 3 -> {
                     // this distribution arrives as a ratio and is shown in percent
                     val rate = value.toFloat() * 100
-                    chartInfo.yValues.add(rate)
+                    chartInfo.valueList.add(rate)
                     chartInfo.valueTexts.add("" + rate)
                     if (biggestMap?.get(key)?.toFloat() != null) {
                         chartInfo.maxValues.add((biggestMap?.get(key)?.toFloat() ?: 0f) * 100)
@@ -223,7 +223,7 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
                 }
             }
         } else {
-            for (i in 0 until chartInfo.yValues.size) {
+            for (i in 0 until chartInfo.valueList.size) {
                 colorList.add(mContext.resources.getColor(R.color.mr_bg_color10))
             }
         }
@@ -238,26 +238,26 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
         if (type != 1 && type != 2 && type != 3) {
             // Type 4 shows two decimals; types 1 to 3 are rounded to whole numbers, e.g. 42.6
             // shows as "43".
-            tvSleepData.text = DecimalFormat("#0.00").format(chartInfo.yValues!![size])
+            tvSleepData.text = DecimalFormat("#0.00").format(chartInfo.valueList!![size])
         } else {
-            tvSleepData.text = DecimalFormat("#0").format(chartInfo.yValues!![size])
+            tvSleepData.text = DecimalFormat("#0").format(chartInfo.valueList!![size])
         }
         tvDate.text = chartInfo.xLabels[size]
         // The status list grows only for keys whose status parses, so it can be shorter than the
         // values list, and status[size] can then go out of range.
-        ReportStatusStyler().applyStatus(mContext, sleepStatus, status[size])
+        ReportStatusStyler().applyStatusLabel(mContext, sleepStatus, status[size])
 
         // selecting a point shows its value and date and marks it with a vertical line
         chartInfo.valueSelectedListener = object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
                 // The entry's x is read as an index into the label, value and status lists, so the
                 // chart must place point i at x = i.
-                ReportStatusStyler().applyStatus(mContext, sleepStatus, status[e!!.x.toInt()])
+                ReportStatusStyler().applyStatusLabel(mContext, sleepStatus, status[e!!.x.toInt()])
                 if (type != 1 && type != 2 && type != 3) {
-                    tvSleepData.text = DecimalFormat("#0.00").format(chartInfo.yValues!![e.x.toInt()])
+                    tvSleepData.text = DecimalFormat("#0.00").format(chartInfo.valueList!![e.x.toInt()])
                     tvDate.text = chartInfo.xLabels[e.x.toInt()]
                 } else {
-                    tvSleepData.text = DecimalFormat("#0").format(chartInfo.yValues!![e.x.toInt()])
+                    tvSleepData.text = DecimalFormat("#0").format(chartInfo.valueList!![e.x.toInt()])
                     tvDate.text = chartInfo.xLabels[e.x.toInt()]
                 }
                 val xAxis = lineChart.xAxis
@@ -277,8 +277,8 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
         if (type == 4) {
             chartInfo.showUpperLimit = false
             chartInfo.showLowerLimit = false
-            chartInfo.yAxisMaximum = 1.0f
-            chartInfo.yAxisMinimum = 0.0f
+            chartInfo.yAxisMax = 1.0f
+            chartInfo.yAxisMin = 0.0f
         }
         chartInfo.bottomOffset = 40.0f
         chartInfo.backgroundColor = mContext.resources.getColor(R.color.transparent)

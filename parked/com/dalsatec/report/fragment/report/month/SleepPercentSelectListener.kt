@@ -1,7 +1,7 @@
 package com.dalsatec.report.fragment.report.month
 
 import android.widget.TextView
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
 import d4.a_2
@@ -24,7 +24,7 @@ class SleepPercentSelectListener(
         valueView.get()!!.setText(
             e.c().toInt().toString() + "%"
         )
-        labelView.get()!!.setText(chartInfo.get()!!.labels[e.f().toInt()])
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
         val xAxis = reportM.binding.chartBinding2.chart.getXAxis()
         // Replace any previous marker with a vertical line at the selected x
         xAxis.H()

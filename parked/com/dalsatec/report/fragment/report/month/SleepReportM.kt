@@ -17,7 +17,7 @@ import com.dalsatec.report.utils.MonthBarHelper
 import com.dalsatec.report.utils.MonthChartHelper
 import app.util.DateUtils
 import report.binding.ReportBaseBinding
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
 import utils.DensityUtils
 import display.ScreenUtils
@@ -48,7 +48,7 @@ class SleepReportM : BaseReport<ReportBaseBinding>() {
         db.block.visibility = if (AccountManager.instance().currentUser().isMember) View.VISIBLE else View.GONE
         // Observed with the activity as owner, so the observer can outlive this view. That is why
         // onDestroyView removes it explicitly.
-        reportViewModel?.monthData?.observe(requireActivity(), monthDateObserver as Observer<in String>)
+        reportViewModel?.monthLiveData?.observe(requireActivity(), monthDateObserver as Observer<in String>)
 
         // Needs a looper on the calling thread. initData is expected to run on the main thread,
         // and the !! throws otherwise.
@@ -421,7 +421,7 @@ class SleepReportM : BaseReport<ReportBaseBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        reportViewModel?.monthData?.removeObserver(monthDateObserver as Observer<in String>)
+        reportViewModel?.monthLiveData?.removeObserver(monthDateObserver as Observer<in String>)
         // Cancelling the fragment's lifecycle scope stops any loadMonthData still running once the
         // view is gone.
         lifecycleScope.cancel()
@@ -429,7 +429,7 @@ class SleepReportM : BaseReport<ReportBaseBinding>() {
 
     fun getMonthData() {
         lifecycleScope.launch {
-            loadMonthData(1, reportViewModel?.monthData?.value)
+            loadMonthData(1, reportViewModel?.monthLiveData?.value)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dalsatec.report.fragment.report.month
 
 import android.widget.TextView
-import app.cdate.ReportChartInfo
+import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
@@ -29,7 +29,7 @@ class SleepStageSelectListener(
                 e!!.c()
             )
         )
-        labelView.get()!!.setText(chartInfo.get()!!.labels[e.f().toInt()])
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
         val styler = ReportStatusStyler()
         styler.applyScoreLabel(
             reportM.mContext,

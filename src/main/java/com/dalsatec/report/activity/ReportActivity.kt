@@ -1,6 +1,7 @@
 package com.dalsatec.report.activity
 
 import android.os.Bundle
+import android.view.MotionEvent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -24,6 +25,23 @@ class ReportActivity : ReportBaseActivity<ViewDataBinding>() {
     var hasReportBefore = true
     var vipBenefit = false
     var attentionUsers: Any? = null
+    private val touchListeners = ArrayList<TouchListener>()
+
+    /** Sees each touch before the screen handles it (the report pages' swipe detectors). */
+    interface TouchListener {
+        fun onTouch(motionEvent: MotionEvent?): Boolean
+    }
+
+    fun addTouchListener(listener: TouchListener?) {
+        listener?.let { touchListeners.add(it) }
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        for (listener in touchListeners) {
+            listener.onTouch(ev)
+        }
+        return super.dispatchTouchEvent(ev)
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.mr_activity_report

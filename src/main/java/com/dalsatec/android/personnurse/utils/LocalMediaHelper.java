@@ -221,4 +221,20 @@ public class LocalMediaHelper extends SytaTecItem {
         }
         return fileId;
     }
+
+    /**
+     * Uploads the files at the given paths the way uploadImages does; returns the joined file ids,
+     * or "" when nothing was uploaded.
+     */
+    public String uploadMedia(List<String> paths, String url) {
+        List<LocalMedia> media = new ArrayList<>();
+        if (paths != null) {
+            for (String path : paths) {
+                LocalMedia item = new LocalMedia();
+                item.setPath(path);
+                media.add(item);
+            }
+        }
+        return uploadImages(media, url);
+    }
 }

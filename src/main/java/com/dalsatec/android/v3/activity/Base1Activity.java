@@ -211,6 +211,20 @@ public class Base1Activity extends BaseActivity {
         }
     }
 
+    /** Closes the dialog shown by showDialog (and its variants). */
+    public void dismissPopup() {
+        dismiss();
+    }
+
+    /** Hides the soft keyboard once an input has been sent. */
+    public void resetInput() {
+        hideKeyboard();
+    }
+
+    public void showMessage(int resId) {
+        showToast(getString(resId));
+    }
+
     public void dismissDialog() {
         if (dialogPopup != null && dialogPopup.isShowing()) {
             dialogPopup.setFocusable(false);

@@ -2,6 +2,9 @@ package com.billy.android.swipe.childrennurse.activity;
 import com.dalsatec.android.personnurse.activity.BaseActivity;
 
 import android.os.Bundle;
+import android.widget.TextView;
+
+import java.util.List;
 
 import com.dalsatec.android.swipe.childrennurse.R;
 
@@ -31,5 +34,18 @@ public class Base2Activity extends BaseActivity {
         d_2 immersionBar = d_2.G(this);
         // This is released on destroy, as in Base1Activity.
         immersionBar.e();
+    }
+
+    /**
+     * Returns 0 both for a match at index 0 and for no match, so callers cannot tell the two
+     * apart.
+     */
+    public int findSelectedIndex(TextView tvSelector, List<String> dataSet) {
+        for (int i = 0; i < dataSet.size(); i++) {
+            if (tvSelector.getText().toString().equals(dataSet.get(i))) {
+                return i;
+            }
+        }
+        return 0;
     }
 }

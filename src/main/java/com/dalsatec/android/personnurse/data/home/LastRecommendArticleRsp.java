@@ -1,7 +1,7 @@
 package com.dalsatec.android.personnurse.data.home;
 
 import com.lorlerex.network.BaseRsp;
-import com.dalsatec.android.v3.entity.homepage.ArticleData;
+import com.dalsatec.android.personnurse.entity.homepage.ArticleData;
 
 /**
  * 数据中心-最近推荐的文章

@@ -1,7 +1,7 @@
 package com.dalsatec.android.personnurse.data.homepage;
 
 import com.lorlerex.network.BaseRsp;
-import com.dalsatec.android.v3.entity.homepage.ArticleData;
+import com.dalsatec.android.personnurse.entity.homepage.ArticleData;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.dalsatec.android.personnurse.entity.home
 
-import com.dalsatec.android.v3.entity.homepage.ArticleData
+import com.dalsatec.android.personnurse.entity.homepage.ArticleData
 import java.io.Serializable
 import java.util.ArrayList
 

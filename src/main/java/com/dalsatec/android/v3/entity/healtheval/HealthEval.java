@@ -1,6 +1,5 @@
 package com.dalsatec.android.v3.entity.healtheval;
 
-import com.dalsatec.android.personnurse.entity.person.UserInfo;
 import java.io.Serializable;
 import java.util.List;
 

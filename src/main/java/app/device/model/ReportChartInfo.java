@@ -1,0 +1,150 @@
+package app.device.model;
+
+import com.github.mikephil.charting.data.LineDataSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import selection.ChartSelectionListener;
+
+/**
+ * What a report chart shows and how: the x labels, the values (as text or numbers, up to three
+ * series), per-point and per-line colours, the y range and its rules (auto, rounded), limit
+ * lines, the fill, and who hears a tapped point. The report fragments fill it and the chart
+ * helpers (ChartHelper, MonthChartHelper, PieChartHelper) draw it.
+ */
+public class ReportChartInfo {
+
+    private ArrayList<String> xLabels = new ArrayList<>();
+    private ArrayList<String> hourLabels = new ArrayList<>();
+    private ArrayList<String> stringValues = new ArrayList<>();
+    private ArrayList<String> valueTexts = new ArrayList<>();
+    private ArrayList<Float> valueList = new ArrayList<>();
+    private ArrayList<Float> secondValueList = new ArrayList<>();
+    private ArrayList<Float> thirdValueList = new ArrayList<>();
+    /** One colour list per line: the colour of each point's circle. */
+    private ArrayList<List<Integer>> colorLists = new ArrayList<>();
+    private List<Integer> lineColors = new ArrayList<>();
+    private List<Integer> colors = new ArrayList<>();
+
+    private float maxValue;
+    private float minValue;
+    private boolean autoMax;
+    private boolean autoMin;
+    private boolean roundMax;
+    private boolean roundMin;
+    private float yAxisMax;
+    private float yAxisMin;
+    private boolean autoYAxisMax;
+    private boolean autoYAxisMin;
+    private boolean ceilYAxisMax;
+    private boolean floorYAxisMin;
+
+    private float highLimit;
+    private float lowLimit;
+    private boolean showLimitLines;
+    private boolean showLimitLabels;
+
+    private int labelCount;
+    private int visibleCount = -1;
+    private int visibleXCount = -1;
+    private float labelRotationAngle;
+    private boolean granularityEnabled;
+
+    private boolean drawCircles;
+    private float circleRadius;
+    private float circleHoleRadius;
+    private LineDataSet.Mode lineMode = LineDataSet.Mode.LINEAR;
+    private int backgroundRes;
+    private int backgroundColor;
+
+    private y3.f_2 valueFormatter;
+    private y3.f_2 yAxisFormatter;
+    private ChartSelectionListener selectionListener;
+
+    public ArrayList<String> getXLabels() { return xLabels; }
+    public void setXLabels(ArrayList<String> xLabels) { this.xLabels = xLabels; }
+    public ArrayList<String> getHourLabels() { return hourLabels; }
+    public void setHourLabels(ArrayList<String> hourLabels) { this.hourLabels = hourLabels; }
+    public ArrayList<String> getStringValues() { return stringValues; }
+    public void setStringValues(ArrayList<String> stringValues) { this.stringValues = stringValues; }
+    public ArrayList<String> getValueTexts() { return valueTexts; }
+    public void setValueTexts(ArrayList<String> valueTexts) { this.valueTexts = valueTexts; }
+    public ArrayList<Float> getValueList() { return valueList; }
+    public void setValueList(ArrayList<Float> valueList) { this.valueList = valueList; }
+    public ArrayList<Float> getSecondValueList() { return secondValueList; }
+    public void setSecondValueList(ArrayList<Float> secondValueList) { this.secondValueList = secondValueList; }
+    public ArrayList<Float> getThirdValueList() { return thirdValueList; }
+    public void setThirdValueList(ArrayList<Float> thirdValueList) { this.thirdValueList = thirdValueList; }
+    public ArrayList<List<Integer>> getColorLists() { return colorLists; }
+    public void setColorLists(ArrayList<List<Integer>> colorLists) { this.colorLists = colorLists; }
+    public List<Integer> getLineColors() { return lineColors; }
+    public void setLineColors(List<Integer> lineColors) { this.lineColors = lineColors; }
+    public List<Integer> getColors() { return colors; }
+    public void setColors(List<Integer> colors) { this.colors = colors; }
+
+    public float getMaxValue() { return maxValue; }
+    public void setMaxValue(float maxValue) { this.maxValue = maxValue; }
+    public float getMinValue() { return minValue; }
+    public void setMinValue(float minValue) { this.minValue = minValue; }
+    public boolean isAutoMax() { return autoMax; }
+    public void setAutoMax(boolean autoMax) { this.autoMax = autoMax; }
+    public boolean isAutoMin() { return autoMin; }
+    public void setAutoMin(boolean autoMin) { this.autoMin = autoMin; }
+    public boolean isRoundMax() { return roundMax; }
+    public void setRoundMax(boolean roundMax) { this.roundMax = roundMax; }
+    public boolean isRoundMin() { return roundMin; }
+    public void setRoundMin(boolean roundMin) { this.roundMin = roundMin; }
+    public float getYAxisMax() { return yAxisMax; }
+    public void setYAxisMax(float yAxisMax) { this.yAxisMax = yAxisMax; }
+    public float getYAxisMin() { return yAxisMin; }
+    public void setYAxisMin(float yAxisMin) { this.yAxisMin = yAxisMin; }
+    public boolean isAutoYAxisMax() { return autoYAxisMax; }
+    public void setAutoYAxisMax(boolean autoYAxisMax) { this.autoYAxisMax = autoYAxisMax; }
+    public boolean isAutoYAxisMin() { return autoYAxisMin; }
+    public void setAutoYAxisMin(boolean autoYAxisMin) { this.autoYAxisMin = autoYAxisMin; }
+    public boolean isCeilYAxisMax() { return ceilYAxisMax; }
+    public void setCeilYAxisMax(boolean ceilYAxisMax) { this.ceilYAxisMax = ceilYAxisMax; }
+    public boolean isFloorYAxisMin() { return floorYAxisMin; }
+    public void setFloorYAxisMin(boolean floorYAxisMin) { this.floorYAxisMin = floorYAxisMin; }
+
+    public float getHighLimit() { return highLimit; }
+    public void setHighLimit(float highLimit) { this.highLimit = highLimit; }
+    public float getLowLimit() { return lowLimit; }
+    public void setLowLimit(float lowLimit) { this.lowLimit = lowLimit; }
+    public boolean isShowLimitLines() { return showLimitLines; }
+    public void setShowLimitLines(boolean showLimitLines) { this.showLimitLines = showLimitLines; }
+    public boolean isShowLimitLabels() { return showLimitLabels; }
+    public void setShowLimitLabels(boolean showLimitLabels) { this.showLimitLabels = showLimitLabels; }
+
+    public int getLabelCount() { return labelCount; }
+    public void setLabelCount(int labelCount) { this.labelCount = labelCount; }
+    public int getVisibleCount() { return visibleCount; }
+    public void setVisibleCount(int visibleCount) { this.visibleCount = visibleCount; }
+    public int getVisibleXCount() { return visibleXCount; }
+    public void setVisibleXCount(int visibleXCount) { this.visibleXCount = visibleXCount; }
+    public float getLabelRotationAngle() { return labelRotationAngle; }
+    public void setLabelRotationAngle(float labelRotationAngle) { this.labelRotationAngle = labelRotationAngle; }
+    public boolean isGranularityEnabled() { return granularityEnabled; }
+    public void setGranularityEnabled(boolean granularityEnabled) { this.granularityEnabled = granularityEnabled; }
+
+    public boolean isDrawCircles() { return drawCircles; }
+    public void setDrawCircles(boolean drawCircles) { this.drawCircles = drawCircles; }
+    public float getCircleRadius() { return circleRadius; }
+    public void setCircleRadius(float circleRadius) { this.circleRadius = circleRadius; }
+    public float getCircleHoleRadius() { return circleHoleRadius; }
+    public void setCircleHoleRadius(float circleHoleRadius) { this.circleHoleRadius = circleHoleRadius; }
+    public LineDataSet.Mode getLineMode() { return lineMode; }
+    public void setLineMode(LineDataSet.Mode lineMode) { this.lineMode = lineMode; }
+    public int getBackgroundRes() { return backgroundRes; }
+    public void setBackgroundRes(int backgroundRes) { this.backgroundRes = backgroundRes; }
+    public int getBackgroundColor() { return backgroundColor; }
+    public void setBackgroundColor(int backgroundColor) { this.backgroundColor = backgroundColor; }
+
+    public y3.f_2 getValueFormatter() { return valueFormatter; }
+    public void setValueFormatter(y3.f_2 valueFormatter) { this.valueFormatter = valueFormatter; }
+    public y3.f_2 getYAxisFormatter() { return yAxisFormatter; }
+    public void setYAxisFormatter(y3.f_2 yAxisFormatter) { this.yAxisFormatter = yAxisFormatter; }
+    public ChartSelectionListener getSelectionListener() { return selectionListener; }
+    public void setSelectionListener(ChartSelectionListener selectionListener) { this.selectionListener = selectionListener; }
+}

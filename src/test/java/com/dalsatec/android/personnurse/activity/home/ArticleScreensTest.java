@@ -1,0 +1,68 @@
+package com.dalsatec.android.personnurse.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.shows;
+import static testing.Screens.waitFor;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsatec.android.personnurse.activity.webview.TJH5Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.AppServer;
+
+/**
+ * The article screens against the server stand-in: the home article page shows the latest
+ * recommendation, a type's list shows the served articles and opens the one tapped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleScreensTest {
+
+    @Before
+    public void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @Test
+    public void homeArticlesShowTheLatestRecommendation() {
+        ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Why a regular bedtime helps"));
+    }
+
+    @Test
+    public void typeListShowsArticlesAndOpensTheTappedOne() {
+        ArticleSpecialActivity activity = Robolectric.buildActivity(ArticleSpecialActivity.class,
+                new Intent().putExtra("specialType", "1")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Napping without losing the night"));
+
+        RecyclerView list = root.findViewById(com.dalsatec.common.R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TJH5Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://mobile.nurseapp.example/article/1202.html", opened.getStringExtra("webview_url"));
+        assertEquals("1202", opened.getStringExtra("articleId"));
+    }
+
+    @Test
+    public void typeTitleNamesTheTypeAndIsBlankForAnUnknownOne() {
+        ArticleSpecialActivity activity = Robolectric.buildActivity(ArticleSpecialActivity.class,
+                new Intent().putExtra("specialType", "2")).setup().get();
+        assertEquals(activity.getString(com.dalsatec.android.personnurse.R.string.article_eat)
+                + activity.getString(com.dalsatec.android.personnurse.R.string.article_health),
+                activity.getSpecialTitle("2"));
+        assertEquals("", activity.getSpecialTitle("9"));
+    }
+}

@@ -1,0 +1,108 @@
+package com.dalsatec.android.v3.activity.healtheval;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.shows;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalsatec.android.swipe.childrennurse.R;
+import com.dalsatec.android.v3.data.evaluate.EvaluateCommand;
+import com.dalsatec.android.v3.entity.healtheval.EvaluateCheckData;
+import com.dalsatec.android.v3.entity.healtheval.HealthItemService;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import standin.server.AppServer;
+
+/** The health evaluation flow: profile editing, the start screen and resuming the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluateFlowTest {
+
+    @Before
+    public void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void profileDialogRefusesAFourDigitHeight() {
+        HealthEvalActivty screen = Robolectric.buildActivity(HealthEvalActivty.class).setup().get();
+        screen.findViewById(R.id.ll_infos).performClick();
+        idle();
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.rl_dialog);
+        ((EditText) dialog.findViewById(R.id.et_height)).setText("1705");
+        ((EditText) dialog.findViewById(R.id.et_weight)).setText("65");
+        ((TextView) dialog.findViewById(R.id.tv_birthday)).setText("1990-01-01");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals(screen.getString(R.string.health_eval_gender), ShadowToast.getTextOfLatestToast());
+        screen.gender = "MALE";
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals("身高值不能超过3位数", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bmiTagFollowsTheBands() {
+        HealthEvalActivty screen = Robolectric.buildActivity(HealthEvalActivty.class).setup().get();
+        screen.renderBmi("65", "170");
+        assertTrue(shows(screen.flTag, "体重正常"));
+        screen.renderBmi("81", "170");
+        assertTrue(shows(screen.flTag, "体重肥胖"));
+        screen.renderBmi("53", "170");
+        assertTrue(shows(screen.flTag, "体重偏低"));
+    }
+
+    private static EvaluateUnderstandingActivity start(String check) {
+        Intent intent = new Intent().putExtra("healthitemservice", new HealthItemService("Sleep risk", "11", "5", "NORMAL"))
+                .putExtra("health_check_data", new Gson().fromJson(check, EvaluateCheckData.class));
+        return Robolectric.buildActivity(EvaluateUnderstandingActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void membersAreOfferedTheVipEvaluation() {
+        EvaluateUnderstandingActivity member = start("{\"vipLevel\":\"VIP\"}");
+        assertEquals(member.getString(R.string.v3_health_eval_start1), member.tvBegin.getText().toString());
+        assertEquals(View.VISIBLE, member.rlBeginVip.getVisibility());
+        EvaluateUnderstandingActivity invited = start("{\"vipLevel\":\"NORMAL\",\"inviteRewardCount\":\"1\"}");
+        assertEquals(View.VISIBLE, invited.rlBeginVip.getVisibility());
+        EvaluateUnderstandingActivity other = start("{\"vipLevel\":\"NORMAL\",\"inviteRewardCount\":\"0\"}");
+        assertEquals(other.getString(R.string.v3_health_eval_start), other.tvBegin.getText().toString());
+        assertEquals(View.GONE, other.rlBeginVip.getVisibility());
+    }
+
+    @Test
+    public void resumedChatShowsItsHistoryAndRefusesASecondStart() {
+        Gson gson = new Gson();
+        ArrayList<EvaluateCommand> history = new ArrayList<>();
+        history.add(gson.fromJson("{\"opType\":\"START_CONFIRM\",\"content\":\"Shall we begin?\"}", EvaluateCommand.class));
+        history.add(gson.fromJson("{\"opType\":\"NORMAL_ANSWER\",\"content\":\"About 7 hours\"}", EvaluateCommand.class));
+        Intent intent = new Intent().putExtra("title", "Sleep risk").putExtra("outServiceId", "900")
+                .putParcelableArrayListExtra("history", history);
+        EvaluateMsgActivity screen = Robolectric.buildActivity(EvaluateMsgActivity.class, intent).setup().get();
+        idle();
+        screen.msgRecycle.measure(0, 0);
+        screen.msgRecycle.layout(0, 0, 1080, 1920);
+        assertTrue(shows(screen.msgRecycle, "Shall we begin?"));
+        assertTrue(shows(screen.msgRecycle, "About 7 hours"));
+        ShadowToast.reset();
+        screen.onActionReceived("START");
+        assertEquals("不能重复开始", ShadowToast.getTextOfLatestToast());
+    }
+}
