@@ -44,7 +44,7 @@ public class DeviceListPresenterTest {
         AppServer.start();
     }
 
-    static void bindBed(String deviceId, String typeId, String typeName) {
+    public static void bindBed(String deviceId, String typeId, String typeName) {
         BedInfo bed = new BedInfo();
         bed.setDeviceId(deviceId);
         bed.setTypeId(typeId);

@@ -374,7 +374,7 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
 
         val statusList = ArrayList<Int>()
 
-        val tvSleepStatus = contentBinding.rlOne.findViewById<View>(R.id.tv_sleep_status)
+        val tvSleepStatus = contentBinding.rlOne.findViewById<TextView>(R.id.tv_sleep_status)
 
         var highLength = 0
         if (dailyReport!!.recentHrTrend?.historyBiggestLimit != null &&
@@ -486,18 +486,18 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
 
         reportChartInfo.colorLists.add(colorList)
 
-        val tvSleepData = contentBinding.rlOne.findViewById<View>(R.id.tv_sleep_data)
-        val tvDate = contentBinding.rlOne.findViewById<View>(R.id.tv_date)
-        val tvItemExplain = contentBinding.rlOne.findViewById<View>(R.id.tv_item_explain)
+        val tvSleepData = contentBinding.rlOne.findViewById<TextView>(R.id.tv_sleep_data)
+        val tvDate = contentBinding.rlOne.findViewById<TextView>(R.id.tv_date)
+        val tvItemExplain = contentBinding.rlOne.findViewById<TextView>(R.id.tv_item_explain)
 
         val selectListener = HeartRateSelectionListener(
-            AtomicReference<View?>(tvSleepData),
+            AtomicReference<TextView?>(tvSleepData),
             this,
-            AtomicReference<View?>(tvDate),
+            AtomicReference<TextView?>(tvDate),
             AtomicReference<ReportChartInfo?>(reportChartInfo),
-            AtomicReference<View?>(tvSleepStatus),
+            AtomicReference<TextView?>(tvSleepStatus),
             AtomicReference<Int?>(highLength),
-            AtomicReference<View?>(tvItemExplain),
+            AtomicReference<TextView?>(tvItemExplain),
             AtomicReference<Int?>(diff),
             AtomicReference<LineChart?>(chart)
         )

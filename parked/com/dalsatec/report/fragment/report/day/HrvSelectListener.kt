@@ -48,16 +48,16 @@ class HrvSelectListener(
                 // 63.5 as "64".
                 valueView.get()!!.text =
                     DecimalFormat("#0").format(
-                        chartInfo.get()!!.valueList()!![e!!.getX().toInt()]
+                        chartInfo.get()!!.valueList!![e!!.getX().toInt()]
                     )
                 labelView.get()!!.text =
-                    chartInfo.get()!!.labelList()[e.getX().toInt()] as CharSequence
+                    chartInfo.get()!!.xLabels[e!!.getX().toInt()] as CharSequence
                 // A new styler is made on each selection. It sets the status text and style from
                 // the status entry at the same index.
                 ReportStatusStyler().applyStatusLabel(
                     report.mContext,
                     sleepStatusView.get()!!,
-                    recentHrvTrend.status!![e.getX().toInt()]
+                    recentHrvTrend.status!![e!!.getX().toInt()]
                 )
                 // When limitA holds 0, every point gets the generic explanation text, whatever
                 // limitB holds.
@@ -73,16 +73,16 @@ class HrvSelectListener(
                         // x + 1 is the 1-based position of the point. With limitB = 7, indexes
                         // 0..6 show the generic text and index 7 (position 8) shows the range
                         // text.
-                        if (e.getX().toInt() + 1 > limitB.get()!!) {
+                        if (e!!.getX().toInt() + 1 > limitB.get()!!) {
                             // Each explain value is turned into a Float and then into an Int, so
                             // it is cut rather than rounded: 62.8 becomes "62".
                             explainView.get()!!.text =
                                 report.mContext.resources.getString(explainRes) +
                                     report.mContext.resources.getString(
                                         R.string.mr_explain_hrv_12,
-                                        ((chartInfo.get()!!.firstExplainValues()!![e.getX().toInt()] as Number).toFloat().toInt())
+                                        ((chartInfo.get()!!.firstExplainValues()!![e!!.getX().toInt()] as Number).toFloat().toInt())
                                             .toString(),
-                                        ((chartInfo.get()!!.secondExplainValues()!![e.getX().toInt()] as Number).toFloat().toInt())
+                                        ((chartInfo.get()!!.secondExplainValues()!![e!!.getX().toInt()] as Number).toFloat().toInt())
                                             .toString()
                                     )
                         } else {
@@ -96,9 +96,9 @@ class HrvSelectListener(
                             report.mContext.resources.getString(explainRes) +
                                 report.mContext.resources.getString(
                                     R.string.mr_explain_hrv_12,
-                                    ((chartInfo.get()!!.firstExplainValues()!![e.getX().toInt()] as Number).toFloat().toInt())
+                                    ((chartInfo.get()!!.firstExplainValues()!![e!!.getX().toInt()] as Number).toFloat().toInt())
                                         .toString(),
-                                    ((chartInfo.get()!!.secondExplainValues()!![e.getX().toInt()] as Number).toFloat().toInt())
+                                    ((chartInfo.get()!!.secondExplainValues()!![e!!.getX().toInt()] as Number).toFloat().toInt())
                                         .toString()
                                 )
                     }
@@ -107,14 +107,14 @@ class HrvSelectListener(
             3 -> {
                 valueView.get()!!.text =
                     DecimalFormat("#0").format(
-                        chartInfo.get()!!.valueList()!![e!!.getX().toInt()]
+                        chartInfo.get()!!.valueList!![e!!.getX().toInt()]
                     )
                 labelView.get()!!.text =
-                    chartInfo.get()!!.labelList()[e.getX().toInt()] as CharSequence
+                    chartInfo.get()!!.xLabels[e!!.getX().toInt()] as CharSequence
                 ReportStatusStyler().applyStatusLabel(
                     report.mContext,
                     sleepStatusView.get()!!,
-                    recentHrvTrend.status!![e.getX().toInt()]
+                    recentHrvTrend.status!![e!!.getX().toInt()]
                 )
                 if (limitA.get() == 0) {
                     explainView.get()!!.text =
@@ -125,16 +125,16 @@ class HrvSelectListener(
                     if (limitB.get() != 0) {
                         // Same position test as mode 1 and 2. Only the formatting of the two
                         // explain values differs below.
-                        if (e.getX().toInt() + 1 > limitB.get()!!) {
+                        if (e!!.getX().toInt() + 1 > limitB.get()!!) {
                             // The values are cut to Int as in modes 1 and 2, and then "%" is
                             // added: 45.9 becomes "45%".
                             explainView.get()!!.text =
                                 report.mContext.resources.getString(explainRes) +
                                     report.mContext.resources.getString(
                                         R.string.mr_explain_hrv_12,
-                                        ((chartInfo.get()!!.firstExplainValues()!![e.getX().toInt()] as Number).toFloat().toInt())
+                                        ((chartInfo.get()!!.firstExplainValues()!![e!!.getX().toInt()] as Number).toFloat().toInt())
                                             .toString() + "%",
-                                        ((chartInfo.get()!!.secondExplainValues()!![e.getX().toInt()] as Number).toFloat().toInt())
+                                        ((chartInfo.get()!!.secondExplainValues()!![e!!.getX().toInt()] as Number).toFloat().toInt())
                                             .toString() + "%"
                                     )
                         } else {
@@ -148,9 +148,9 @@ class HrvSelectListener(
                             report.mContext.resources.getString(explainRes) +
                                 report.mContext.resources.getString(
                                     R.string.mr_explain_hrv_12,
-                                    ((chartInfo.get()!!.firstExplainValues()!![e.getX().toInt()] as Number).toFloat().toInt())
+                                    ((chartInfo.get()!!.firstExplainValues()!![e!!.getX().toInt()] as Number).toFloat().toInt())
                                         .toString() + "%",
-                                    ((chartInfo.get()!!.secondExplainValues()!![e.getX().toInt()] as Number).toFloat().toInt())
+                                    ((chartInfo.get()!!.secondExplainValues()!![e!!.getX().toInt()] as Number).toFloat().toInt())
                                         .toString() + "%"
                                 )
                     }
@@ -162,14 +162,14 @@ class HrvSelectListener(
                 // rounding.
                 valueView.get()!!.text =
                     DecimalFormat("#0.00").format(
-                        chartInfo.get()!!.valueList()!![e!!.getX().toInt()]
+                        chartInfo.get()!!.valueList!![e!!.getX().toInt()]
                     )
                 labelView.get()!!.text =
-                    chartInfo.get()!!.labelList()[e.getX().toInt()] as CharSequence
+                    chartInfo.get()!!.xLabels[e!!.getX().toInt()] as CharSequence
                 ReportStatusStyler().applyStatusLabel(
                     report.mContext,
                     sleepStatusView.get()!!,
-                    recentHrvTrend.status!![e.getX().toInt()]
+                    recentHrvTrend.status!![e!!.getX().toInt()]
                 )
                 if (limitA.get() == 0) {
                     explainView.get()!!.text =
@@ -178,7 +178,7 @@ class HrvSelectListener(
                             extra + report.mContext.resources.getString(R.string.mr_explain_hrv_101)
                 } else {
                     if (limitB.get() != 0) {
-                        if (e.getX().toInt() + 1 > limitB.get()!!) {
+                        if (e!!.getX().toInt() + 1 > limitB.get()!!) {
                             // Here the explain values keep two decimals instead of being cut to
                             // Int.
                             explainView.get()!!.text =
@@ -186,10 +186,10 @@ class HrvSelectListener(
                                     report.mContext.resources.getString(
                                         R.string.mr_explain_hrv_12,
                                         DecimalFormat("#0.00").format(
-                                            chartInfo.get()!!.firstExplainValues()!![e.getX().toInt()]
+                                            chartInfo.get()!!.firstExplainValues()!![e!!.getX().toInt()]
                                         ),
                                         DecimalFormat("#0.00").format(
-                                            chartInfo.get()!!.secondExplainValues()!![e.getX().toInt()]
+                                            chartInfo.get()!!.secondExplainValues()!![e!!.getX().toInt()]
                                         )
                                     )
                         } else {
@@ -204,10 +204,10 @@ class HrvSelectListener(
                                 report.mContext.resources.getString(
                                     R.string.mr_explain_hrv_12,
                                     DecimalFormat("#0.00").format(
-                                        chartInfo.get()!!.firstExplainValues()!![e.getX().toInt()]
+                                        chartInfo.get()!!.firstExplainValues()!![e!!.getX().toInt()]
                                     ),
                                     DecimalFormat("#0.00").format(
-                                        chartInfo.get()!!.secondExplainValues()!![e.getX().toInt()]
+                                        chartInfo.get()!!.secondExplainValues()!![e!!.getX().toInt()]
                                     )
                                 )
                     }
@@ -221,7 +221,7 @@ class HrvSelectListener(
         xAxis.removeAllLimitLines()
         // e can be used without !! here because the e!! in each branch has already made it
         // non-null.
-        val line = LimitLine(e.getX(), "")
+        val line = LimitLine(e!!.getX(), "")
         line.v(0.5f)
         line.u(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.addLimitLine(line)

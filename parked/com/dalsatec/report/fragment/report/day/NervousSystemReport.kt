@@ -259,8 +259,7 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
 
         // Dates are reformatted from yyyy-MM-dd to MM-dd. For example, 2020-03-05 becomes 03-05.
         // Each value is read at the same index as its date.
-        for (i in 0 until recentHrvTrend.getDate(
-        )!!.size) {
+        for (i in 0 until recentHrvTrend.date!!.size) {
             reportChartInfo.xLabels.add(
                 DateUtils.reformatDate(
                     recentHrvTrend.date!!.get(

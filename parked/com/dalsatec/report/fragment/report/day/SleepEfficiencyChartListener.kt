@@ -4,9 +4,9 @@ import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import d4.a_2
+import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
-import model.BedControlItem
+import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
 import x3.l_2
 import z3.d_2
@@ -14,11 +14,11 @@ import z3.d_2
 class SleepEfficiencyChartListener(
     private val valueRef: AtomicReference<TextView?>,
     private val labelRef: AtomicReference<TextView?>,
-    private val itemsRef: AtomicReference<BedControlItem?>,
+    private val itemsRef: AtomicReference<ReportChartInfo?>,
     private val sleepReport: SleepReport,
     private val levelRef: AtomicReference<TextView?>,
     private val chartRef: AtomicReference<LineChart?>
-) : a_2 {
+) : ChartSelectionListener {
 
     /**
      * The x of the point picked on the line chart indexes the labels and the level list, so both

@@ -555,7 +555,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
                         index2 = i
                         break
                     }
-                    LogUtil.debug("index = $groupStart, index1 = $groupEnd")
+                    LogUtil.log("index = $groupStart, index1 = $groupEnd")
                     groupStart += stageGroups[i]?.size!!
                 }
             }
@@ -586,7 +586,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
                 )
                 dateStr = sleepStage.toString() + ".date" + "-" + stageNext.toString() +
                     ".date" + "-" + percent + "-" + parentWidth + "-" + position + "-" + left
-                LogUtil.debug("dateStr1 = $dateStr")
+                LogUtil.log("dateStr1 = $dateStr")
 
                 // Type codes match the heights and colours used in drawStageBar. Any other code
                 // shows only the duration and time range.
@@ -696,10 +696,10 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         // signed-in user, and that user has a device.
         calendar.add(Calendar.DAY_OF_MONTH, -1)
         val yesterday = DateUtils.formatDate(calendar.time, "yyyy-MM-dd")
-        val date = viewModel?.reportDate?.value ?: ""
+        val date = reportViewModel?.dateLiveData?.value ?: ""
         val userId = dailyReport?.userId ?: ""
 
-        LogUtil.debug(
+        LogUtil.log(
             "initShowJz yesterday = " + yesterday
                     + ", date = " + date + ", userId = " + userId + ", DEVICE = " + AccountManager.getInstance().userInfo.device + ",outUserId = " + AccountManager.getInstance().userInfo.outUserId
         )
@@ -832,7 +832,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
                 .isCurrentUser(dailyReport!!.userId) && !isTemp
         ) View.VISIBLE else View.GONE
         db.ivItemNext.setOnClickListener {
-            AccountManager.getInstance().openSiestaReport(mContext, viewModel!!.reportDate.value!!)
+            AccountManager.getInstance().openSiestaReport(mContext, reportViewModel!!.dateLiveData.value!!)
         }
     }
 
@@ -845,7 +845,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
 
     private fun loadDayData() {
         lifecycleScope.launch {
-            loadReportForDate(1, viewModel?.reportDate?.value ?: "")
+            loadReportForDate(1, reportViewModel?.dateLiveData?.value ?: "")
         }
     }
 }

@@ -4,9 +4,9 @@ import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import d4.a_2
+import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
-import model.BedControlItem
+import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
 import x3.l_2
 import z3.d_2
@@ -15,10 +15,10 @@ class SleepStatusChartListener(
     private val valueRef: AtomicReference<TextView?>,
     private val sleepReport: SleepReport,
     private val labelRef: AtomicReference<TextView?>,
-    private val itemsRef: AtomicReference<BedControlItem?>,
+    private val itemsRef: AtomicReference<ReportChartInfo?>,
     private val statusRef: AtomicReference<TextView?>,
     private val chartRef: AtomicReference<BarChart?>
-) : a_2 {
+) : ChartSelectionListener {
 
     /**
      * When nothing is selected, the limit lines are cleared so no stale marker stays on the chart.

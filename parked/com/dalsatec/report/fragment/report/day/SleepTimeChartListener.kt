@@ -4,9 +4,9 @@ import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import d4.a_2
+import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
-import model.BedControlItem
+import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
 import app.util.DateUtils
 import x3.l_2
@@ -19,10 +19,10 @@ class SleepTimeChartListener(
     private val toSleepRef: AtomicReference<TextView?>,
     private val toSleepTimes: ArrayList<*>,
     private val labelRef: AtomicReference<TextView?>,
-    private val itemsRef: AtomicReference<BedControlItem?>,
+    private val itemsRef: AtomicReference<ReportChartInfo?>,
     private val levelRef: AtomicReference<TextView?>,
     private val chartRef: AtomicReference<LineChart?>
-) : a_2 {
+) : ChartSelectionListener {
 
     /**
      * Only x is read. The wake and sleep times, labels and levels are parallel lists indexed by

@@ -45,8 +45,7 @@ class AllInfoReportM : BaseReport<RadarReportBinding>() {
     private var radarChartHelper: RadarChartHelper? = null
     private var pieChartHelper: PieChartHelper? = null
 
-    override val layoutId: Int
-        get() = R.layout.mr_fm_allinforeport_m
+    override fun getLayoutId(): Int = R.layout.mr_fm_allinforeport_m
 
     override fun refresh() {}
 
@@ -499,7 +498,7 @@ class AllInfoReportM : BaseReport<RadarReportBinding>() {
             // This reads the month currently selected in the shared view model, which may be null
             // if nothing has been chosen yet.
             val prefsValue = reportViewModel?.monthLiveData?.value as String?
-            loadMonthData(0, prefsValue)
+            getMonthData(0, prefsValue)
         }
     }
 

@@ -30,7 +30,7 @@ class AllInfoSelectListener(
         // line is drawn.
         val xAxisLimit = LimitLine(xx, "")
         xAxisLimit.v(0.5f)
-        xAxisLimit.u(reportM.activityContext.resources.getColor(R.color.mr_color_chart_line_click))
+        xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.l(xAxisLimit)
     }
 

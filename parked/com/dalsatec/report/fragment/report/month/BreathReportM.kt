@@ -69,7 +69,7 @@ class BreathReportM : BaseReport<MrFmBreathreportMBinding>() {
             val reportViewModel: ReportViewModel? = reportViewModel
             val date: String? = reportViewModel?.monthLiveData?.value
             // A null month time is passed through as is. Type 3 selects this breath report.
-            loadMonthData(3, date)
+            getMonthData(3, date)
         }
     }
 

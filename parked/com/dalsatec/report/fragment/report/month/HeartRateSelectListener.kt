@@ -28,9 +28,9 @@ class HeartRateSelectListener(
         // "#0" rounds to a whole number, so 62.5 is shown without decimals.
         val df: Format = DecimalFormat("#0")
         valueView.get()!!.setText(
-            reportM.getContextOf().resources.getString(R.string.mr_heart_m_tip11) + "  " + df.format(
+            reportM.mContext.resources.getString(R.string.mr_heart_m_tip11) + "  " + df.format(
                 chartInfo.get()!!.values!![e!!.f().toInt()]
-            ) + reportM.getContextOf().resources.getString(R.string.mr_report_unit_rate)
+            ) + reportM.mContext.resources.getString(R.string.mr_report_unit_rate)
         )
         labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
         val xAxis = chartView.get()!!.getXAxis()
@@ -38,7 +38,7 @@ class HeartRateSelectListener(
         xAxis.H()
         val xAxisLimit = LimitLine(e.f(), "")
         xAxisLimit.v(0.5f)
-        xAxisLimit.u(reportM.getContextOf().resources.getColor(R.color.mr_color_chart_line_click))
+        xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.l(xAxisLimit)
     }
 

@@ -329,7 +329,7 @@ class HeartReportM :
         MonthDataPresenter(mContext).showCompareBar(db.includeStatictis.includeCompareBar.llBar, reportList)
     }
 
-    fun loadMonthData() {
+    fun getMonthData() {
         lifecycleScope.launch {
             val v = reportViewModel?.monthLiveData?.value
             postMonthStatus(2, v)
@@ -345,7 +345,7 @@ class HeartReportM :
 
         // The observer is tied to the activity lifecycle and is removed manually in onDestroyView.
         reportViewModel?.monthLiveData?.observe(requireActivity(), portMonthTimeObserver)
-        loadMonthData()
+        getMonthData()
     }
 
 }

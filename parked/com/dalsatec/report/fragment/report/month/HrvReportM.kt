@@ -60,7 +60,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
         // The observer is tied to the activity lifecycle, not the view, so onDestroyView removes
         // it explicitly to avoid updating a destroyed binding.
         viewModel?.monthData()?.observe(requireActivity(), observer as Observer<in String>)
-        loadMonthData()
+        getMonthData()
     }
 
     override fun refresh() {
@@ -762,7 +762,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
         lifecycleScope.cancel()
     }
 
-    private fun loadMonthData() {
+    private fun getMonthData() {
         lifecycleScope.launch {
             // Passes the LiveData's current value, which may be null before any data has arrived.
             loadData(4, viewModel?.monthData()?.value)

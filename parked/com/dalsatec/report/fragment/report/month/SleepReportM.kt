@@ -429,7 +429,7 @@ class SleepReportM : BaseReport<ReportBaseBinding>() {
 
     fun getMonthData() {
         lifecycleScope.launch {
-            loadMonthData(1, reportViewModel?.monthLiveData?.value)
+            getMonthData(1, reportViewModel?.monthLiveData?.value)
         }
     }
 }

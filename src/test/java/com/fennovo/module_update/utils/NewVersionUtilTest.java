@@ -2,7 +2,6 @@ package com.fennovo.module_update.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,14 +22,14 @@ import tools.SpManager;
 
 /**
  * The update prompt: an optional update can be put off (and is then remembered as shown), a forced
- * one can't, and "no update" shows nothing.
+ * one (isForceUpdate "YES") can't.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewVersionUtilTest {
 
-    private static CheckVersion version(int result) {
+    private static CheckVersion version(String force) {
         CheckVersion v = new CheckVersion();
-        v.setResult(result);
+        v.setIsForceUpdate(force);
         v.setVersionName("2.1.0");
         v.setUpdateTips("Sleep report fixes");
         v.setUrl("http://app.server/app.apk");
@@ -41,7 +40,7 @@ public class NewVersionUtilTest {
     public void optionalUpdateShowsTheVersionAndNotNowRemembersIt() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        new NewVersionUtil(activity).showVersionTip(version(CheckVersion.UPDATE_OPTION));
+        new NewVersionUtil(activity).showVersionTip(version("NO"));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -55,13 +54,10 @@ public class NewVersionUtilTest {
     }
 
     @Test
-    public void forcedUpdateCannotBePutOffAndNoUpdateShowsNothing() {
+    public void forcedUpdateCannotBePutOff() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        assertFalse(new NewVersionUtil(activity).showVersionTip(version(CheckVersion.UPDATE_NONE)));
-        assertNull(ShadowDialog.getLatestDialog());
-
-        new NewVersionUtil(activity).showVersionTip(version(CheckVersion.UPDATE_FORCE));
+        new NewVersionUtil(activity).showVersionTip(version("YES"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_upgrade_delete).getVisibility());

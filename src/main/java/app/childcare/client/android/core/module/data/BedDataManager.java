@@ -23,18 +23,23 @@ public class BedDataManager {
         return UserSession.getInstance();
     }
 
+    /** Unset values read as "", as from preferences. */
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
     /** The login account, which is the phone number. */
     public String getAccount() {
-        return session().getAccount();
+        return orEmpty(session().getAccount());
     }
 
     public String getName() {
-        return session().getName();
+        return orEmpty(session().getName());
     }
 
     /** "MALE", "FEMALE" or empty. */
     public String getGender() {
-        return session().getGender();
+        return orEmpty(session().getGender());
     }
 
     public String getSex() {
@@ -43,27 +48,27 @@ public class BedDataManager {
 
     /** The room and building line shown under the name. */
     public String getDetail() {
-        return session().address;
+        return orEmpty(session().address);
     }
 
     public String getAddress() {
-        return session().address;
+        return orEmpty(session().address);
     }
 
     public String getBirthday() {
-        return session().getBirthday();
+        return orEmpty(session().getBirthday());
     }
 
     public String getHeight() {
-        return session().getHeight();
+        return orEmpty(session().getHeight());
     }
 
     public String getWeight() {
-        return session().getWeight();
+        return orEmpty(session().getWeight());
     }
 
     public String getDeviceId() {
-        return session().getDeviceId();
+        return orEmpty(session().getDeviceId());
     }
 
     /** Takes effect in storage with {@link #save()}. */
