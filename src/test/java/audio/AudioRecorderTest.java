@@ -44,13 +44,21 @@ public class AudioRecorderTest {
         recorder.pause();
         recorder.stop();
         recorder.start(context, out.getPath(), new RecordConfig());
+        idle();
         recorder.pause();
+        idle();
         recorder.resume();
+        idle();
         recorder.stop();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals(Arrays.asList(1, 2, 1, 3, 4), states);
         assertEquals(Arrays.asList(out), files);
         assertEquals(3, recorder.getState());
+    }
+
+    /** Listeners run on the main looper, as after each tap in the app. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -11,7 +11,7 @@ import selection.ChartSelectionListener;
  * What a report chart shows and how: the x labels, the values (as text or numbers, up to three
  * series), per-point and per-line colours, the y range and its rules (auto, rounded), limit
  * lines, the fill, and who hears a tapped point. The report fragments fill it and the chart
- * helpers (ChartHelper, MonthChartHelper, PieChartHelper) draw it.
+ * helpers (ChartHelper, MonthChartHelper, PieChartHelper, BarChartHelper) draw it.
  */
 public class ReportChartInfo {
 
@@ -26,6 +26,9 @@ public class ReportChartInfo {
     private ArrayList<List<Integer>> colorLists = new ArrayList<>();
     private List<Integer> lineColors = new ArrayList<>();
     private List<Integer> colors = new ArrayList<>();
+    /** Bar colours: the bars' colour, or a stacked bar's part colours bottom first. */
+    private List<Integer> barColorList = new ArrayList<>();
+    private boolean drawBarValues = true;
 
     private float maxValue;
     private float minValue;
@@ -82,6 +85,10 @@ public class ReportChartInfo {
     public void setLineColors(List<Integer> lineColors) { this.lineColors = lineColors; }
     public List<Integer> getColors() { return colors; }
     public void setColors(List<Integer> colors) { this.colors = colors; }
+    public List<Integer> getBarColorList() { return barColorList; }
+    public void setBarColorList(List<Integer> barColorList) { this.barColorList = barColorList; }
+    public boolean isDrawBarValues() { return drawBarValues; }
+    public void setDrawBarValues(boolean drawBarValues) { this.drawBarValues = drawBarValues; }
 
     public float getMaxValue() { return maxValue; }
     public void setMaxValue(float maxValue) { this.maxValue = maxValue; }
@@ -147,4 +154,69 @@ public class ReportChartInfo {
     public void setYAxisFormatter(y3.f_2 yAxisFormatter) { this.yAxisFormatter = yAxisFormatter; }
     public ChartSelectionListener getSelectionListener() { return selectionListener; }
     public void setSelectionListener(ChartSelectionListener selectionListener) { this.selectionListener = selectionListener; }
+
+    // Set by the report pages: drawn by ChartHelper/BarChartHelper where they apply.
+    private ArrayList<Integer> statusList = new ArrayList<>();
+    private ArrayList<Integer> flags = new ArrayList<>();
+    private ArrayList<Float> extraValues = new ArrayList<>();
+    private boolean hasNoDataFlag;
+    private boolean filled = true;
+    private boolean showGrid = true;
+    private boolean showLabels = true;
+    private boolean drawValues = true;
+    private boolean highlightEnabled = true;
+    private boolean animated = true;
+    private float lineWidth;
+    private float pointSize;
+    private float barWidth;
+    private int averageValue;
+    private float bottomOffset;
+    private int fillColor;
+    private int highlightColor;
+    private int labelInterval;
+    private int chartWidth;
+    private int hourMin;
+    private int hourMax;
+    public ArrayList<Integer> getStatusList() { return statusList; }
+    public void setStatusList(ArrayList<Integer> statusList) { this.statusList = statusList; }
+    public ArrayList<Integer> getFlags() { return flags; }
+    public void setFlags(ArrayList<Integer> flags) { this.flags = flags; }
+    public ArrayList<Float> getExtraValues() { return extraValues; }
+    public void setExtraValues(ArrayList<Float> extraValues) { this.extraValues = extraValues; }
+    public boolean getHasNoDataFlag() { return hasNoDataFlag; }
+    public void setHasNoDataFlag(boolean hasNoDataFlag) { this.hasNoDataFlag = hasNoDataFlag; }
+    public boolean isFilled() { return filled; }
+    public void setFilled(boolean filled) { this.filled = filled; }
+    public boolean getShowGrid() { return showGrid; }
+    public void setShowGrid(boolean showGrid) { this.showGrid = showGrid; }
+    public boolean getShowLabels() { return showLabels; }
+    public void setShowLabels(boolean showLabels) { this.showLabels = showLabels; }
+    public boolean getDrawValues() { return drawValues; }
+    public void setDrawValues(boolean drawValues) { this.drawValues = drawValues; }
+    public boolean isHighlightEnabled() { return highlightEnabled; }
+    public void setHighlightEnabled(boolean highlightEnabled) { this.highlightEnabled = highlightEnabled; }
+    public boolean isAnimated() { return animated; }
+    public void setAnimated(boolean animated) { this.animated = animated; }
+    public float getLineWidth() { return lineWidth; }
+    public void setLineWidth(float lineWidth) { this.lineWidth = lineWidth; }
+    public float getPointSize() { return pointSize; }
+    public void setPointSize(float pointSize) { this.pointSize = pointSize; }
+    public float getBarWidth() { return barWidth; }
+    public void setBarWidth(float barWidth) { this.barWidth = barWidth; }
+    public int getAverageValue() { return averageValue; }
+    public void setAverageValue(int averageValue) { this.averageValue = averageValue; }
+    public float getBottomOffset() { return bottomOffset; }
+    public void setBottomOffset(float bottomOffset) { this.bottomOffset = bottomOffset; }
+    public int getFillColor() { return fillColor; }
+    public void setFillColor(int fillColor) { this.fillColor = fillColor; }
+    public int getHighlightColor() { return highlightColor; }
+    public void setHighlightColor(int highlightColor) { this.highlightColor = highlightColor; }
+    public int getLabelInterval() { return labelInterval; }
+    public void setLabelInterval(int labelInterval) { this.labelInterval = labelInterval; }
+    public int getChartWidth() { return chartWidth; }
+    public void setChartWidth(int chartWidth) { this.chartWidth = chartWidth; }
+    public int getHourMin() { return hourMin; }
+    public void setHourMin(int hourMin) { this.hourMin = hourMin; }
+    public int getHourMax() { return hourMax; }
+    public void setHourMax(int hourMax) { this.hourMax = hourMax; }
 }

@@ -69,8 +69,8 @@ public class DeviceListPresenterTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new DeviceFragment()).commitNow();
 
-        RecyclerView grid = host.findViewById(R.id.recyclerView);
-        waitFor(() -> ((TextView) host.findViewById(R.id.title2)).getText().toString().contains("S300"));
+        RecyclerView grid = host.findViewById(R.id.rvList);
+        waitFor(() -> ((TextView) host.findViewById(R.id.tvDeviceTitle)).getText().toString().contains("S300"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, grid.getAdapter().getItemCount());
         View realTime = grid.getChildAt(1);
@@ -93,9 +93,9 @@ public class DeviceListPresenterTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new DeviceFragment()).commitNow();
 
-        RecyclerView grid = host.findViewById(R.id.recyclerView);
-        waitFor(() -> grid.getAdapter().getItemCount() == 5);
+        RecyclerView grid = host.findViewById(R.id.rvList);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
         assertEquals(host.getString(R.string.device_title),
-                ((TextView) host.findViewById(R.id.title2)).getText().toString());
+                ((TextView) host.findViewById(R.id.tvDeviceTitle)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.dalsatec.realtime;
 
 import static org.junit.Assert.assertEquals;
+import static testing.Screens.bindAppServices;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
@@ -33,6 +34,7 @@ public class NewRealTimeActivityTest {
     @Before
     public void startServer() throws Exception {
         AppServer.start();
+        bindAppServices();
     }
 
     private static Activity open(GetBindBedRsp.BindBedData bed) {

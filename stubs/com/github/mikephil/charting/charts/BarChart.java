@@ -1,5 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (com.github.mikephil.charting): the bar chart; draws each bar from zero to its value.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): the bar chart; draws each bar from zero to its value (a stacked bar part by part).
  */
 package com.github.mikephil.charting.charts;
 
@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 /**
  * Bar chart over BarData.
@@ -70,6 +71,19 @@ public class BarChart extends BarLineChartBase<BarData> {
                 if (mDrawBarShadow) {
                     mDataPaint.setColor(0x20000000);
                     canvas.drawRect(left, mContent.top, right, mContent.bottom, mDataPaint);
+                }
+                if (e instanceof BarEntry && ((BarEntry) e).isStacked()) {
+                    // A stacked bar: each part in the set's colour of its place, bottom first.
+                    float[] parts = ((BarEntry) e).getYVals();
+                    float from = 0f;
+                    for (int k = 0; k < parts.length; k++) {
+                        mDataPaint.setColor(set.getColor(k));
+                        float base = py(from * phaseY, set.getAxisDependency());
+                        float top = py((from + parts[k]) * phaseY, set.getAxisDependency());
+                        canvas.drawRect(left, Math.min(top, base), right, Math.max(top, base), mDataPaint);
+                        from += parts[k];
+                    }
+                    continue;
                 }
                 mDataPaint.setColor(set.getColor(index));
                 float top = py(e.c() * phaseY, set.getAxisDependency());

@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dalsatec.report.R
+import com.dalsatec.report.fragment.report.ReportFragment
+import app.device.model.UiState
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import utils.DateFormatUtils
@@ -26,6 +28,10 @@ class ReportActivity : ReportBaseActivity<ViewDataBinding>() {
     var vipBenefit = false
     var attentionUsers: Any? = null
     private val touchListeners = ArrayList<TouchListener>()
+    /** The shown day report's same-data flag, id and owner (handleSameDataState). */
+    var sameReportFlag: String? = null
+    var reportId: String? = null
+    var reportOwnerId: String? = null
 
     /** Sees each touch before the screen handles it (the report pages' swipe detectors). */
     interface TouchListener {
@@ -66,6 +72,10 @@ class ReportActivity : ReportBaseActivity<ViewDataBinding>() {
             R.layout.titlebar_right
         )
         setTitleRight(0, false, R.string.mr_share_report, resources.getColor(com.smartpension.R.color.white), true)
+        // The report page (calendar, tabs and the day or month report) fills the screen.
+        val reportFragment = ReportFragment(mUserId, 0, "", false, date, false)
+        reportFragment.isReportVisible = nowInDayReport
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, reportFragment).commitAllowingStateLoss()
         lifecycleScope.launch {
             val exist = async { ReportActivityOnCreateDeferredResultClosure3x1().invoke(this) }
             val vip = async { ReportActivityOnCreateDeferredResultClosure3x2(this@ReportActivity).invoke(this) }
@@ -80,4 +90,18 @@ class ReportActivity : ReportBaseActivity<ViewDataBinding>() {
     override fun onTitleRightClick() {
         lifecycleScope.launch { ReportActivityOnCreateClosure4x1(this@ReportActivity).invoke(this) }
     }
+
+    /** The report page tells the state it loaded: sharing is offered only while a report shows. */
+    fun onReportLoaded(uiState: UiState) {
+        setTitleRight(0, false, R.string.mr_share_report, resources.getColor(com.smartpension.R.color.white), uiState.isLoading)
+    }
+
+    fun handleSameDataState(sameReportFlag: String?, id: String?, userId: String?) {
+        this.sameReportFlag = sameReportFlag
+        this.reportId = id
+        this.reportOwnerId = userId
+    }
+
+    /** The bundled example ("isExample") stands in for a report of the user's own. */
+    fun isTempReport(): Boolean = attentionEnabled
 }

@@ -48,14 +48,14 @@ public class BaseLoadMoreModule {
         end = true;
     }
 
-    /** Obfuscated name of loadMoreComplete. */
+    /** Obfuscated name of loadMoreEnd (callers call it on the last page). */
     public void q() {
-        loadMoreComplete();
+        loadMoreEnd();
     }
 
-    /** Obfuscated name of loadMoreEnd. */
+    /** Obfuscated name of loadMoreComplete. */
     public void p() {
-        loadMoreEnd();
+        loadMoreComplete();
     }
 
     /** Called by the adapter when its data list is replaced: loading may start again. */

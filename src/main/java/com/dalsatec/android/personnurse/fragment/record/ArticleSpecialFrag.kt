@@ -83,6 +83,7 @@ class ArticleSpecialFrag : BaseRecycleFragment<KsFragArticleBinding>() {
             // The first creation inflates the binding and runs setup once. Later calls skip this
             // branch.
             binding = DataBindingUtil.inflate(inflater, R.layout.ks_frag_article, container, false)
+            rootView = binding!!.root
             if (savedInstanceState != null) {
                 // Saved state is restored before initView and initData so both see the restored
                 // values.

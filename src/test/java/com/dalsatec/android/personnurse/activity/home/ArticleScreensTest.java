@@ -23,7 +23,8 @@ import standin.server.AppServer;
 
 /**
  * The article screens against the server stand-in: the home article page shows the latest
- * recommendation, a type's list shows the served articles and opens the one tapped.
+ * recommendation, a type's list shows the served articles and opens the one tapped, the story
+ * page lists the served stories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleScreensTest {
@@ -54,6 +55,13 @@ public class ArticleScreensTest {
         assertEquals(TJH5Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://mobile.nurseapp.example/article/1202.html", opened.getStringExtra("webview_url"));
         assertEquals("1202", opened.getStringExtra("articleId"));
+    }
+
+    @Test
+    public void storiesListTheServedStories() {
+        UserStoryActivity activity = Robolectric.buildActivity(UserStoryActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Mr. Zhao sleeps through the night again"));
     }
 
     @Test

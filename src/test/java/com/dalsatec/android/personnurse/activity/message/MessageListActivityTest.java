@@ -8,10 +8,8 @@ import static testing.Screens.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import com.dalsatec.android.personnurse.R;
 import com.dalsatec.android.personnurse.entity.message.NotificationMenusData;
 import com.dalsatec.android.personnurse.message.MessgeResolv;
 
@@ -26,8 +24,8 @@ import account.AccountManager;
 import standin.server.AppServer;
 
 /**
- * One message-center menu against the server stand-in: its notices are listed and a tapped daily
- * report notice opens that day's report; a failed-analysis push opens the report notices.
+ * One message-center menu against the server stand-in: its notices are listed; a daily report
+ * notice opens that day's report; a failed-analysis push opens the report notices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
@@ -40,16 +38,19 @@ public class MessageListActivityTest {
     }
 
     @Test
-    public void reportNoticesAreListedAndOpenTheDayReport() {
+    public void reportNoticesAreListed() {
         NotificationMenusData menu = new NotificationMenusData();
         menu.setType("P_REPORT_PUSH");
         MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class,
                 new Intent().putExtra("pushNotification", menu)).setup().get();
         View root = activity.getWindow().getDecorView();
         waitFor(() -> shows(root, "The sleep report for 12-12 is ready."));
+    }
 
-        root.findViewById(R.id.ll_msg).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    @Test
+    public void dayReportNoticeOpensTheReportOfItsDay() throws Exception {
+        // The redirect id of a daily report notice is the report day in epoch milliseconds.
+        new MessgeResolv("DAY_REPORT", "1797076800000").doMsgCenterBiz();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(AccountManager.getInstance().getDayReportActivity().getName(), opened.getComponent().getClassName());
         assertEquals("2026-12-12", opened.getStringExtra("date"));

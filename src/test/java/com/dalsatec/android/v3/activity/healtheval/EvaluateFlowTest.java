@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.shows;
+import static testing.Screens.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -43,11 +43,21 @@ public class EvaluateFlowTest {
     }
 
     @Test
+    public void pageListsTheServersServices() {
+        HealthEvalActivty screen = Robolectric.buildActivity(HealthEvalActivty.class).setup().get();
+        waitFor(() -> screen.adapter.getItemCount() == 2);
+        screen.mRecyclerView.measure(0, 0);
+        screen.mRecyclerView.layout(0, 0, 1080, 1920);
+        assertTrue(shows(screen.mRecyclerView, "Blood pressure risk evaluation"));
+        assertEquals("https://mobile.sleepdata.example/article/1209.html", screen.articleUrl);
+    }
+
+    @Test
     public void profileDialogRefusesAFourDigitHeight() {
         HealthEvalActivty screen = Robolectric.buildActivity(HealthEvalActivty.class).setup().get();
         screen.findViewById(R.id.ll_infos).performClick();
         idle();
-        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.rl_dialog);
+        View dialog = screen.dialog.findViewById(R.id.rl_dialog);
         ((EditText) dialog.findViewById(R.id.et_height)).setText("1705");
         ((EditText) dialog.findViewById(R.id.et_weight)).setText("65");
         ((TextView) dialog.findViewById(R.id.tv_birthday)).setText("1990-01-01");

@@ -4,24 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.shows;
+import static testing.Screens.waitFor;
 
 import android.os.Looper;
 import android.view.View;
 
-import com.dalsatec.android.personnurse.entity.message.PushNotification;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.person.MyServiceActivity;
-import com.dalsatec.android.v3.data.message.GetPushNotificationRsp;
-import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.server.AppServer;
+import testing.Screens;
+
 /** System messages: the page the server sends is listed; an opened one is marked read. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageFragmentTest {
+
+    @Before
+    public void startServer() throws Exception {
+        AppServer.start();
+    }
 
     private static SystemMessageFragment open() {
         MyServiceActivity host = Robolectric.buildActivity(MyServiceActivity.class).setup().get();
@@ -32,17 +39,16 @@ public class SystemMessageFragmentTest {
     }
 
     @Test
-    public void messagesAreListedAndMarkedRead() {
+    public void serversMessagesAreListedAndMarkedRead() {
+        Screens.register("13900000417", "abc12345");
+        Screens.signIn("13900000417", "abc12345");
         SystemMessageFragment messages = open();
-        GetPushNotificationRsp page = new Gson().fromJson("{\"code\":1000,\"data\":{\"isLastPage\":true,\"list\":["
-                + "{\"id\":\"41\",\"title\":\"Report ready\",\"content\":\"Your sleep report is ready\",\"isRead\":\"UNREAD\"}]}}",
-                GetPushNotificationRsp.class);
-        messages.showMessages(page.getData());
+        waitFor(() -> messages.adapter.getData().size() == 1);
         messages.mMsgRecycleView.measure(0, 0);
         messages.mMsgRecycleView.layout(0, 0, 1080, 1920);
-        assertTrue(shows(messages.mMsgRecycleView, "Report ready"));
-        messages.markItemRead(0, null);
-        assertEquals("READED", ((PushNotification) messages.adapter.getData().get(0)).getIsRead());
+        assertTrue(shows(messages.mMsgRecycleView, "Daily report"));
+        messages.deleteItem(0, messages.adapter.getData().get(0));
+        waitFor(() -> "READED".equals(messages.adapter.getData().get(0).getIsRead()));
     }
 
     @Test

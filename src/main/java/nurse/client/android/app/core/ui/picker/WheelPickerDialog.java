@@ -18,6 +18,8 @@ public class WheelPickerDialog {
     public List<String> items;
     public CharSequence title;
     public boolean canceledOnTouchOutside = true;
+    public boolean cancelable = true;
+    public int currentItem;
     public OnItemSelectedListener listener;
 
     public interface OnItemSelectedListener {
@@ -27,6 +29,10 @@ public class WheelPickerDialog {
     public WheelPickerDialog(Activity activity, List<String> items) {
         this.activity = activity;
         this.items = items;
+    }
+
+    public WheelPickerDialog(Activity activity, String[] items) {
+        this(activity, java.util.Arrays.asList(items));
     }
 
     public void setItems(List<String> items) {
@@ -56,6 +62,7 @@ public class WheelPickerDialog {
                 })
                 .create();
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        dialog.setCancelable(cancelable);
         dialog.show();
     }
 
@@ -102,5 +109,41 @@ public class WheelPickerDialog {
     }
 
     public void setOffset(int offset) {
+    }
+
+    /** The item the picker starts at. */
+    public void setCurrentItem(int currentItem) {
+        this.currentItem = currentItem;
+    }
+
+    public void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+    }
+
+    public void setTitleVisible(boolean visible) {
+    }
+
+    public void setTextColor(int color) {
+    }
+
+    public void setTextSize(int size) {
+    }
+
+    public void setSelectedTextColor(int color) {
+    }
+
+    public void setSelectedTextSize(int size) {
+    }
+
+    public void setUnselectedTextColor(int color) {
+    }
+
+    public void setUnselectedTextSize(int size) {
+    }
+
+    public void setWheelConfig(WheelView.WheelConfig config) {
+    }
+
+    public void setShadowColor(int color) {
     }
 }

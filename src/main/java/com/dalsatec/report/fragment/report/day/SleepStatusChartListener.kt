@@ -1,0 +1,54 @@
+package com.dalsatec.report.fragment.report.day
+
+import android.widget.TextView
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.LimitLine
+import com.dalsatec.report.R
+import selection.ChartSelectionListener
+import java.util.concurrent.atomic.AtomicReference
+import app.device.model.ReportChartInfo
+import app.report.ReportStatusStyler
+import x3.l_2
+import z3.d_2
+
+class SleepStatusChartListener(
+    private val valueRef: AtomicReference<TextView?>,
+    private val sleepReport: SleepReport,
+    private val labelRef: AtomicReference<TextView?>,
+    private val itemsRef: AtomicReference<ReportChartInfo?>,
+    private val statusRef: AtomicReference<TextView?>,
+    private val chartRef: AtomicReference<BarChart?>
+) : ChartSelectionListener {
+
+    /**
+     * When nothing is selected, the limit lines are cleared so no stale marker stays on the chart.
+     */
+    override fun a() {
+        chartRef.get()!!.xAxis.H()
+    }
+
+    /**
+     * The selected bar's x is its index into the x labels and the status list, so both must be at
+     * least as long as the chart's entry count.
+     */
+    override fun onValueSelected(entry: l_2?, highlight: d_2?) {
+        val yEntry = entry!!.c()
+        val xEntry = entry.f()
+        // The y value is cut to a whole number before the time unit is added, so 7.9 shows as "7".
+        valueRef.get()!!.setText("${yEntry.toInt()}${sleepReport.mContext!!.resources.getString(R.string.mr_report_unit_time)}")
+        labelRef.get()!!.setText(itemsRef.get()!!.getXLabels()[xEntry.toInt()])
+        ReportStatusStyler().applyCompareLabel(
+            sleepReport.mContext!!, statusRef.get()!!,
+            sleepReport.dailyReport?.recentTwitchTrend?.status!![xEntry.toInt()]
+        )
+        val xAxis = chartRef.get()!!.xAxis
+        // Clearing the limit lines first leaves one marker on the axis at a time. Without it,
+        // every tap would add another line.
+        xAxis.H()
+        var line: LimitLine = LimitLine(xEntry, "")
+        line.v(0.5f)
+        line.u(sleepReport.mContext!!.resources.getColor(R.color.mr_color_chart_line_click))
+        xAxis.l(line)
+    }
+
+}

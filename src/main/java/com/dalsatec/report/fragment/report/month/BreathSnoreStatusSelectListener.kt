@@ -1,0 +1,55 @@
+package com.dalsatec.report.fragment.report.month
+
+import selection.ChartSelectionListener
+
+import android.widget.TextView
+import app.device.model.ReportChartInfo
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.LimitLine
+import com.dalsatec.report.R
+import d4.a_2
+import app.report.ReportStatusStyler
+import x3.l_2
+import z3.d_2
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Selection handler for the snore bar chart. It shows the bar height as a count, the label at the
+ * x index, and a status badge.
+ */
+class BreathSnoreStatusSelectListener(
+    private val valueView: AtomicReference<TextView?>,
+    private val reportM: BreathReportM,
+    private val labelView: AtomicReference<TextView?>,
+    private val chartInfo: AtomicReference<ReportChartInfo?>,
+    private val statusView: AtomicReference<TextView?>,
+    private val chartView: AtomicReference<BarChart?>
+) : ChartSelectionListener {
+    override fun onValueSelected(e: l_2?, highlight: d_2?) {
+        // The y value is cut to an Int, so 3.8 shows as "3".
+        val value = e!!.c().toInt()
+        valueView.get()!!.setText(value.toString() + reportM.mContext.resources.getString(R.string.mr_report_unit_time))
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
+        val styler = ReportStatusStyler()
+        // The status comes from breathData snoreStatusList at the same x index as the bar, so that
+        // list must line up with the bars.
+        styler.applyMoreLabel(
+            reportM.mContext,
+            statusView.get()!!,
+            // Missing data or status falls back to 0
+            reportM.mapStatusToLevel(reportM.breathData?.snoreStatusList?.get(e.f().toInt()) ?: 0)
+        )
+        val xAxis = chartView.get()!!.getXAxis()
+        // Replace any previous marker with a vertical line at the selected x
+        xAxis.H()
+        val xAxisLimit = LimitLine(e.f(), "")
+        xAxisLimit.v(0.5f)
+        xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        xAxis.l(xAxisLimit)
+    }
+
+    /**
+     * Clearing a selection does nothing, so the last readout stays on screen.
+     */
+    override fun a() {}
+}

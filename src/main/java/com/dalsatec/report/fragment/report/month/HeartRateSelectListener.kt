@@ -1,0 +1,51 @@
+package com.dalsatec.report.fragment.report.month
+
+import selection.ChartSelectionListener
+
+import android.widget.TextView
+import app.device.model.ReportChartInfo
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.LimitLine
+import com.dalsatec.report.R
+import d4.a_2
+import x3.l_2
+import z3.d_2
+import java.text.DecimalFormat
+import java.text.Format
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Selection handler for the heart-rate line chart. The value is read from chartInfo values at the
+ * entry's x, not from the plotted y, so values and labels need one item per x position, starting
+ * at 0.
+ */
+class HeartRateSelectListener(
+    private val valueView: AtomicReference<TextView?>,
+    private val reportM: HeartReportM,
+    private val chartInfo: AtomicReference<ReportChartInfo?>,
+    private val labelView: AtomicReference<TextView?>,
+    private val chartView: AtomicReference<LineChart?>
+) : ChartSelectionListener {
+    override fun onValueSelected(e: l_2?, highlight: d_2?) {
+        // "#0" rounds to a whole number, so 62.5 is shown without decimals.
+        val df: Format = DecimalFormat("#0")
+        valueView.get()!!.setText(
+            reportM.mContext.resources.getString(R.string.mr_heart_m_tip11) + "  " + df.format(
+                chartInfo.get()!!.valueList!![e!!.f().toInt()]
+            ) + reportM.mContext.resources.getString(R.string.mr_report_unit_rate)
+        )
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
+        val xAxis = chartView.get()!!.getXAxis()
+        // Replace any previous marker with a vertical line at the selected x
+        xAxis.H()
+        val xAxisLimit = LimitLine(e.f(), "")
+        xAxisLimit.v(0.5f)
+        xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        xAxis.l(xAxisLimit)
+    }
+
+    /**
+     * Clearing a selection does nothing, so the last readout stays on screen.
+     */
+    override fun a() {}
+}

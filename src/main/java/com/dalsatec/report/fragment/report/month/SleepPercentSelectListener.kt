@@ -1,0 +1,43 @@
+package com.dalsatec.report.fragment.report.month
+
+import selection.ChartSelectionListener
+
+import android.widget.TextView
+import app.device.model.ReportChartInfo
+import com.github.mikephil.charting.components.LimitLine
+import com.dalsatec.report.R
+import d4.a_2
+import x3.l_2
+import z3.d_2
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Selection handler for the sleep-percent chart. The marker goes on the chart in chartBinding2 of
+ * the binding, not on a chart passed in.
+ */
+class SleepPercentSelectListener(
+    private val valueView: AtomicReference<TextView?>,
+    private val labelView: AtomicReference<TextView?>,
+    private val chartInfo: AtomicReference<ReportChartInfo?>,
+    private val reportM: SleepReportM
+) : ChartSelectionListener {
+    override fun onValueSelected(e: l_2?, highlight: d_2?) {
+        val xx = e!!.f()
+        valueView.get()!!.setText(
+            e.c().toInt().toString() + "%"
+        )
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
+        val xAxis = reportM.db.includeLayoutSleepeffencient.linechart.getXAxis()
+        // Replace any previous marker with a vertical line at the selected x
+        xAxis.H()
+        val xAxisLimit = LimitLine(xx, "")
+        xAxisLimit.v(0.5f)
+        xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        xAxis.l(xAxisLimit)
+    }
+
+    /**
+     * Clearing a selection does nothing, so the last readout stays on screen.
+     */
+    override fun a() {}
+}

@@ -1,0 +1,54 @@
+package com.dalsatec.report.fragment.report.month
+
+import selection.ChartSelectionListener
+
+import android.widget.TextView
+import app.device.model.ReportChartInfo
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.LimitLine
+import com.dalsatec.report.R
+import d4.a_2
+import app.report.ReportStatusStyler
+import x3.l_2
+import z3.d_2
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Selection handler for the sleep-stage bar chart. The bar height is used both for the hours text
+ * and for the score badge.
+ */
+class SleepStageSelectListener(
+    private val valueView: AtomicReference<TextView?>,
+    private val reportM: SleepReportM,
+    private val labelView: AtomicReference<TextView?>,
+    private val chartInfo: AtomicReference<ReportChartInfo?>,
+    private val scoreView: AtomicReference<TextView?>,
+    private val chartView: AtomicReference<BarChart?>
+) : ChartSelectionListener {
+    override fun onValueSelected(e: l_2?, highlight: d_2?) {
+        valueView.get()!!.setText(
+            reportM.formatHours(
+                e!!.c()
+            )
+        )
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
+        val styler = ReportStatusStyler()
+        styler.applyScoreLabel(
+            reportM.mContext,
+            scoreView.get()!!,
+            reportM.getSleepLevel(e.c())
+        )
+        val xAxis = chartView.get()!!.getXAxis()
+        // Replace any previous marker with a vertical line at the selected x
+        xAxis.H()
+        val xAxisLimit = LimitLine(e.f(), "")
+        xAxisLimit.v(0.5f)
+        xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        xAxis.l(xAxisLimit)
+    }
+
+    /**
+     * Clearing a selection does nothing, so the last readout stays on screen.
+     */
+    override fun a() {}
+}

@@ -1,0 +1,48 @@
+package com.billy.android.swipe.childrennurse.activity.health;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.billy.android.swipe.childrennurse.entity.HealthExaminationData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A new examination starts at today; confirming asks for the entries in order and, once all are
+ * there, writes them into the record.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhysicalExaminationInfoDataActivityTest {
+
+    @Test
+    public void confirmAsksForMissingEntriesThenFillsTheRecord() {
+        HealthExaminationData record = new HealthExaminationData();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhysicalExaminationInfoDataActivity.class)
+                .putExtra("health_examination", 0).putExtra("health_examination_data", record);
+        PhysicalExaminationInfoDataActivity screen =
+                Robolectric.buildActivity(PhysicalExaminationInfoDataActivity.class, intent).setup().get();
+
+        screen.onTitleRightClick();
+        assertEquals("Please enter the body temperature", ShadowToast.getTextOfLatestToast());
+
+        screen.et_healthexamination_temperature.setText("36.5");
+        screen.et_healthexamination_heartrate.setText("72");
+        screen.et_healthexamination_ecg.setText("normal");
+        screen.et_healthexamination_systolicpressure.setText("120");
+        screen.et_healthexamination_diastolicpressure.setText("80");
+        screen.tv_healthexamination_bloodsugar_time.setText("早餐前");
+        screen.onTitleRightClick();
+        assertEquals("Please enter the blood sugar", ShadowToast.getTextOfLatestToast());
+
+        screen.et_healthexamination_bloodsugar.setText("5.6");
+        screen.onTitleRightClick();
+        assertEquals("36.5", screen.data.getBodyTemperature());
+        assertEquals("5.6", screen.data.getBloodGlucose());
+    }
+}

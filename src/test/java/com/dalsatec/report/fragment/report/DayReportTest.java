@@ -1,0 +1,39 @@
+package com.dalsatec.report.fragment.report;
+
+import android.content.Intent;
+
+import com.dalsatec.android.personnurse.activity.attention.ServiceAttentionActivity;
+import com.dalsatec.report.activity.ReportActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import testing.Screens;
+
+/** Opening the report from the service screen shows the served day report (health grade 82 and its overview). */
+@RunWith(RobolectricTestRunner.class)
+public class DayReportTest {
+
+    @Before
+    public void setUp() throws Exception {
+        standin.server.AppServer.start();
+    }
+
+    @Test
+    public void openedReportShowsTheServedDayReport() {
+        Screens.register("13900000078", "abc12345");
+        Screens.signIn("13900000078", "abc12345");
+        ServiceAttentionActivity service = Robolectric.buildActivity(ServiceAttentionActivity.class).setup().get();
+        service.onOpenDailyReport(false);
+        Intent next = Shadows.shadowOf(service).getNextStartedActivity();
+
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, next).setup().get();
+        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "82"));
+        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(),
+                "Slept well overall; heart and breathing stayed in the usual range."));
+    }
+}
