@@ -66,6 +66,9 @@ class ReportActivity : ReportBaseActivity<ViewDataBinding>() {
         paramVmOf.startDate.value = date
         paramVmOf.dayEndDate.value = date
         paramVmOf.endDate.value = date
+        // The report pages read whose report and which day from the same view model.
+        paramVmOf.userIdLiveData.value = mUserId
+        paramVmOf.dateLiveData.value = date
         initTitleBar(
             1,
             resources.getString(if (nowInDayReport) R.string.health_report_title else R.string.health_report_title2),

@@ -726,7 +726,8 @@ public class ChartHelper {
             }
             set1.n1(true);
             set1.j1(- 1);
-            set1.f1(2f);
+            // The page's line width when it sets one, else 2.
+            set1.f1(info.getLineWidth() > 0 ? info.getLineWidth() : 2f);
             set1.p1(LineDataSet.Mode.LINEAR);
             set1.m1(0.2f);
             set1.l1(info.getCircleRadius());
@@ -743,7 +744,7 @@ public class ChartHelper {
             set1.a1(false);
             set1.Z0(false);
             // 阴影
-            set1.b1(true);
+            set1.b1(info.isFilled());
             if (info.getValueFormatter() != null) {
                 set1.F(info.getValueFormatter());
             }
