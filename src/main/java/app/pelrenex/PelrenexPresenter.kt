@@ -5,6 +5,7 @@ import app.network.BasePresenter
 import app.network.JsonCallback
 import com.dalsatec.media.music.bean.Song
 import com.dalsatec.module_bed.R
+import com.dalsatec.yijianrumian.PlayListRepository
 import com.dalsatec.yijianrumian.PlayListRsp
 import com.dalsatec.pelrenex.PelrenexListFrag
 import com.lzy.okgo.model.Response
@@ -17,18 +18,18 @@ class PelrenexPresenter(context: Context, fragment: PelrenexListFrag) : BasePres
     private var fragment: PelrenexListFrag
     fun loadPlaylist() {
         try {
-            RecordCallback().requestPlayList(object :
+            PlayListRepository().requestPlayList(object :
                 JsonCallback<PlayListRsp>(PlayListRsp::class.java) {
                 override fun onSuccess(response: Response<PlayListRsp>?) {
-                    // Only a response that passes responseOk reaches the fragment; otherwise
+                    // Only a response that passes isResponseOk reaches the fragment; otherwise
                     // nothing is shown.
-                    if (responseOk(response)) {
+                    if (isResponseOk(response)) {
                         // Only the first entry of data is used; a null body, data or list passes
-                        // null through to showPlayList.
+                        // null through to showListData.
                         val list = assignIcons(
                             response?.body()?.data?.get(0)?.audioList
                         )
-                        getFragment().showPlayList(list)
+                        getFragment().showListData(list)
                     }
                 }
 

@@ -6,17 +6,16 @@ import com.dalsatec.bed.activity.V4BedActivity
 import com.dalsatec.module_bed.R
 import media.MusicPlayerHolder
 
-class PelrenexListActivity : V4BedActivity<FrameBindingBase?>() {
-    override val layoutId: Int
-        protected get() = R.layout.activity_zhengnianlist
+class PelrenexListActivity : V4BedActivity<FrameBindingBase>() {
+    override fun getLayoutId(): Int = R.layout.activity_zhengnianlist
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val pelrenexListFrag = PelrenexListFrag()
         val manager = supportFragmentManager
         val fragmentTransaction = manager.beginTransaction()
-        fragmentTransaction.q(R.id.container, pelrenexListFrag)
-        fragmentTransaction.i()
-        MusicPlayerHolder.Companion.getInstance().resetPlayback()
+        fragmentTransaction.replace(R.id.container, pelrenexListFrag)
+        fragmentTransaction.commit()
+        MusicPlayerHolder.getInstance().resetPlayback()
     }
 }

@@ -12,14 +12,14 @@ import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.entity.order.OrderDetail;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import lib.common.core.smart.presenter.OrderDetailPresenter;
-import lib.common.core.smart.ui.contract.OrderDetailView;
+import common.nurse.app.core.presenter.servicedetail.ServiceDetailPresenter;
+import common.nurse.app.core.ui.contract.servicedetail.ServiceDetailView;
 import util.StringUtils;
 
 /**
  * 我的订单 详细
  */
-public class MyOrderDetailActivity extends BaseActivity implements OrderDetailView {
+public class MyOrderDetailActivity extends BaseActivity implements ServiceDetailView {
 
     // 订单编号
     @BindView(R.id.tv_myorder_orderid)              /**/        TextView        mMyorderOrderid;
@@ -63,7 +63,7 @@ public class MyOrderDetailActivity extends BaseActivity implements OrderDetailVi
     // 文字说明
     @BindView(R.id.tv_process_desc_3)               /****/       TextView       mProcessDesc3;
 
-    private OrderDetailPresenter detailPresenter;
+    private ServiceDetailPresenter detailPresenter;
 
     @Override
     public int getLayoutId() {
@@ -76,7 +76,7 @@ public class MyOrderDetailActivity extends BaseActivity implements OrderDetailVi
         initTitleBar(1, getResources().getString(R.string.myorder_detail_title), 0);
         titleDividerStub.setVisibility(View.GONE);
 
-        detailPresenter = new OrderDetailPresenter(this, this);
+        detailPresenter = new ServiceDetailPresenter(this, this);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MyOrderDetailActivity extends BaseActivity implements OrderDetailVi
             // called with a non-null id.
             String orderId = "" + intent.getStringExtra("orderid");
             // Loading in onResume refreshes the details every time the screen returns.
-            detailPresenter.loadOrderDetail(orderId);
+            detailPresenter.requestOrderDetail(orderId);
         }
     }
 

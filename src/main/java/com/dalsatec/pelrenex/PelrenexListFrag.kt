@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.bed.databinding.RecyclerLayoutBinding
 import app.pelrenex.PelrenexPresenter
-import com.lorlerex.view.FullyGridLayoutManager
+import com.fennovo.module_helper.picselect.FullyGridLayoutManager
 import com.dalsatec.android.personnurse.fragment.BaseRecycleFragment
 import com.dalsatec.media.music.MediaPlayActivity
 import com.dalsatec.media.music.bean.Song
@@ -15,8 +15,7 @@ import utils.DensityUtils
 class PelrenexListFrag : BaseRecycleFragment<RecyclerLayoutBinding?>() {
     var presenter: PelrenexPresenter? = null
     var songAdapter: PelrenexAdapter? = null
-    override val layoutId: Int
-        protected get() = R.layout.frag_pelrenex_recycler_data
+    override fun getLayoutId(): Int = R.layout.frag_pelrenex_recycler_data
 
     override fun onFirstShow() {
         super.onFirstShow()
@@ -29,7 +28,7 @@ class PelrenexListFrag : BaseRecycleFragment<RecyclerLayoutBinding?>() {
         songAdapter = PelrenexAdapter(mContext)
         setAdapterOnly(songAdapter)
         if (songAdapter != null) {
-            songAdapter!!.l0 { adapter, view, position ->
+            songAdapter!!.setOnItemClickListener { adapter, view, position ->
                 val intent = Intent(mContext, MediaPlayActivity::class.java)
                 val songList = ArrayList<Song>()
                 songList.addAll(adapter.data as ArrayList<Song>)
@@ -63,6 +62,6 @@ class PelrenexListFrag : BaseRecycleFragment<RecyclerLayoutBinding?>() {
     }
 
     override fun loadData() {
-        presenter?.loadData()
+        presenter?.loadPlaylist()
     }
 }

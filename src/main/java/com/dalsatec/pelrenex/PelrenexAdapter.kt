@@ -33,7 +33,7 @@ class PelrenexAdapter(mContext: Context) :
                 roundImageView.setCornerRadius(mContext, 12f)
                 val imageUrl = ImageUtils.toFullUrl(item.imageUrl)
                 val options = RequestOptions()
-                Glide.with(mContext).j().load(imageUrl).apply(options).into(
+                Glide.with(mContext).asBitmap().load(imageUrl).apply(options).into(
                     roundImageView
                 )
             }
@@ -46,6 +46,6 @@ class PelrenexAdapter(mContext: Context) :
     ): String {
         val min = seconds / 60
         val sec = seconds % 60
-        return String.format(Locale.getDefault(), "", min, sec)
+        return String.format(Locale.getDefault(), "%02d:%02d", min, sec)
     }
 }

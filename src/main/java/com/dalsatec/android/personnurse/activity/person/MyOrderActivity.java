@@ -50,7 +50,6 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initView();
         bindClickListeners();
 
         // "service_submit" picks the starting tab: 0 the first, 1 the second, 2 the third. -1,
@@ -76,7 +75,8 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         findViewById(R.id.iv_title_left).setOnClickListener(this);
     }
 
-    private void initView() {
+    @Override
+    public void initView() {
         fragments = new ArrayList<>();
         // 支持包 YANG
         firstSupportFragment = new SupportOrderFragment();

@@ -1,0 +1,71 @@
+package com.dalsatec.pelrenex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dalsatec.media.music.bean.Song;
+import com.dalsatec.module_bed.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import standin.server.AppServer;
+import testing.Screens;
+
+/**
+ * The mindfulness list shows the songs of the play list, each with its name, its duration as
+ * mm:ss and, for the first eight, a background icon.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PelrenexListActivityTest {
+
+    @Before
+    public void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    private static ArrayList<Song> songs(int count) {
+        ArrayList<Song> list = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            Song song = new Song();
+            song.setFileName("Breath " + i);
+            song.setDuration(125);
+            list.add(song);
+        }
+        return list;
+    }
+
+    @Test
+    public void playListIsShownWithNamesAndDurations() {
+        PelrenexListActivity screen = Robolectric.buildActivity(PelrenexListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PelrenexListFrag frag = (PelrenexListFrag) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+
+        // What the presenter hands the list when the server answers.
+        frag.showListData(frag.getPresenter().assignIcons(songs(2)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(Screens.shows(frag.getView(), "Breath 1"));
+        assertTrue(Screens.shows(frag.getView(), "02:05"));
+    }
+
+    @Test
+    public void onlyTheFirstEightSongsGetAnIcon() {
+        PelrenexListActivity screen = Robolectric.buildActivity(PelrenexListActivity.class).setup().get();
+        PelrenexListFrag frag = (PelrenexListFrag) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+
+        ArrayList<Song> list = frag.getPresenter().assignIcons(songs(9));
+
+        assertEquals(R.drawable.zn_icon1, list.get(0).getBgRes());
+        assertEquals(R.drawable.zn_icon8, list.get(7).getBgRes());
+        assertEquals(0, list.get(8).getBgRes());
+    }
+}
