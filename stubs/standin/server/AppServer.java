@@ -21,10 +21,13 @@ import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -70,8 +73,10 @@ public final class AppServer {
      * "a:b" as for keys, matches the body's, when the body names one), "check K" code 100001 when
      * there is none; "upload K" keeps each file of a multipart body as a record and answers their
      * ids; "has K key" answers whether there is a record whose key matches; "ok" keeps nothing;
-     * "read K" answers the path's "reads" data, or code 100001 when there is no K; "as P" answers
-     * what path P answers. Words name=value are set on the record after the body (value "now":
+     * "read K" answers the path's "reads" data, or code 100001 when there is no K; "pick f" the
+     * rows of the path's "reads" list whose f is the body's f (all when the body names none);
+     * "unless K f" the path's "reads" data while no record K has a non-empty f, then no data;
+     * "as P" answers what path P answers. Words name=value are set on the record after the body (value "now":
      * the time, "@f": the record's f); "f[]" keeps the sent f, ids joined by commas, as a list; a word
      * "->f" answers the record's f instead of the record.
      */
@@ -106,7 +111,6 @@ public final class AppServer {
             "/api/assessmentReport/dailyReportFeedBack add feedback",
             "/api/v4/person/noreport/feedback add feedback",
             "/api/v3/person/healthData/add add health",
-            "/api/v3/person/healthData/history page health type",
             "/api/v3/person/healthData/delete delete health recordIds:id",
             "/api/v3/person/healthData/evaluationRecord add evaluationRecord",
             "/api/diary/add add diary",
@@ -117,6 +121,7 @@ public final class AppServer {
             "/api/v3/person/deletePushNotification add notificationDeletion",
             "/api/v1/report/read add reportRead",
             "/api/appPro/person/updatePersonInfo save account",
+            "/api/v3/person/updatePersonInfo save account",
             "/api/v4/person/loadData ok",
             "/api/assessmentReport/saveUserBasicInfo save basicInfo",
             "/api/assessmentReport/getUserBasicInfo one basicInfo",
@@ -173,12 +178,17 @@ public final class AppServer {
             "/api/v3/person/setSleepTime merge uploadTime userId",
             "/api/v3/person/setSiestaSwitch merge uploadTime userId",
             "/api/v3/person/setSiestaTime merge uploadTime userId",
+            "/api/v3/person/healthData/getRecordIndex one recordIndex",
+            "/api/v3/person/healthData/updateRecordIndex save recordIndex",
+            "/api/app/audio/playList pick type",
+            "/api/appPro/person/sleepTimeWarn unless uploadTime sleepTime",
     };
 
     private static HttpServer server;
 
     private final Gson gson = new Gson();
     private final JsonObject reads;
+    private final JsonObject ranges;
     private final String verifyCode;
     private final Map<String, String[]> routes = new LinkedHashMap<>();
     private final Map<String, JsonObject> accountsByPhone = new LinkedHashMap<>();
@@ -193,6 +203,7 @@ public final class AppServer {
 
     private AppServer(JsonObject data) {
         reads = data.has("reads") ? data.getAsJsonObject("reads") : new JsonObject();
+        ranges = data.has("healthRanges") ? data.getAsJsonObject("healthRanges") : new JsonObject();
         verifyCode = data.get("verifyCode").getAsString();
         for (String route : ROUTES) {
             String[] words = route.split(" ");
@@ -282,6 +293,28 @@ public final class AppServer {
                 return login(text(body, "phone"), text(body, "password"));
             case "/api/v3/person/resetPassword":
                 return resetPassword(text(body, "phone"), text(body, "password"), text(body, "verifyCode"));
+            case "/api/v3/person/updatePassword":
+                return updatePassword(user, text(body, "account"), text(body, "oldPassword"), text(body, "password"));
+            case "/api/v3/person/getUserRecord":
+                return user == null ? refuse("Please sign in") : userRecord(user);
+            case "/api/v3/person/getOrgByUserPhone":
+                JsonObject owner = accountsByPhone.get(text(body, "phone"));
+                return owner == null ? refuse("No account has this phone number")
+                        : ok("ok", owner.has("orgs") ? owner.get("orgs") : new JsonArray());
+            case "/api/v3/person/addAttention":
+                return user == null ? refuse("Please sign in") : addAttention(user, body);
+            case "/api/v3/person/healthData/dailyReport":
+                return user == null ? refuse("Please sign in") : healthChart(user, body);
+            case "/api/v3/person/healthData/history":
+                return user == null ? refuse("Please sign in") : healthHistory(user, body);
+            case "/api/v3/person/healthData/last":
+                return user == null ? refuse("Please sign in") : healthLast(user);
+            case "/api/v3/order/listProduct":
+                return user == null ? refuse("Please sign in") : products(user, text(body, "productName"));
+            case "/api/v3/order/getProductById":
+                return user == null ? refuse("Please sign in") : product(user, text(body, "id"));
+            case "/report/getDailyMonthlyReportUrl":
+                return reportUrl(body);
             case "/api/v4/person/getUserInfoByPhone":
                 JsonObject found = accountsByPhone.get(text(body, "phone"));
                 return found == null ? refuse("No account has this phone number") : ok("ok", person(found));
@@ -303,6 +336,23 @@ public final class AppServer {
                 if (routes.containsKey(path)) {
                     if (routes.get(path)[0].equals("as")) {
                         return answer(routes.get(path)[1], body, token);
+                    }
+                    if (routes.get(path)[0].equals("pick")) {
+                        String field = routes.get(path)[1];
+                        JsonArray rows = new JsonArray();
+                        for (JsonElement row : reads.getAsJsonArray(path)) {
+                            String wanted = text(body, field);
+                            if (wanted == null || wanted.isEmpty() || wanted.equals(text(row.getAsJsonObject(), field))) {
+                                rows.add(row);
+                            }
+                        }
+                        return ok("ok", rows);
+                    }
+                    if (user != null && routes.get(path)[0].equals("unless")) {
+                        String field = routes.get(path)[2];
+                        boolean set = kept(user, routes.get(path)[1]).stream()
+                                .anyMatch(r -> text(r, field) != null && !text(r, field).isEmpty());
+                        return ok("ok", set ? null : reads.get(path));
                     }
                     if (user != null && routes.get(path)[0].equals("read")) {
                         Map<String, List<JsonObject>> kinds = records.get(user.get("phone").getAsString());
@@ -515,6 +565,258 @@ public final class AppServer {
         account.addProperty("password", password);
         codesSent.remove(phone);
         return ok("The password was changed", null);
+    }
+
+    /** Changes the password of the account named (by phone or userId; else the caller's) when the old one matches. */
+    private JsonObject updatePassword(JsonObject user, String named, String oldPassword, String password) {
+        JsonObject account = accountsByPhone.containsKey(named) ? accountsByPhone.get(named) : byId(named);
+        account = account == null ? user : account;
+        if (account == null) {
+            return refuse("Please sign in");
+        }
+        if (!account.get("password").getAsString().equals(oldPassword)) {
+            return refuse("Wrong password");
+        }
+        if (password == null || password.isEmpty()) {
+            return refuse("Enter a password");
+        }
+        account.addProperty("password", password);
+        return ok("The password was changed", null);
+    }
+
+    /**
+     * The person's archive: the profile (with the age from the birthday), the care and appointment
+     * orders as service records ("YI" an appointment, "YANG" a care order), and whether there are
+     * sleep reports (a bed is bound).
+     */
+    private JsonObject userRecord(JsonObject user) {
+        JsonObject profile = person(user).getAsJsonObject();
+        if (age(user) >= 0) {
+            profile.addProperty("age", String.valueOf(age(user)));
+        }
+        JsonArray orders = new JsonArray();
+        for (JsonObject order : kept(user, "yangOrder")) {
+            orders.add(serviceRecord(order, "YANG", named("/api/v3/support/getProducts", text(order, "productId"), "productName")));
+        }
+        for (JsonObject order : kept(user, "order")) {
+            orders.add(serviceRecord(order, "YI", named("/api/v3/order/getOrderItems", text(order, "serviceTypeId"), "name")));
+        }
+        JsonObject data = new JsonObject();
+        data.add("user", profile);
+        data.add("order", orders);
+        data.addProperty("hasReport", !kept(user, "bed").isEmpty());
+        return ok("ok", data);
+    }
+
+    private static JsonObject serviceRecord(JsonObject order, String type, String content) {
+        JsonObject row = new JsonObject();
+        row.addProperty("orderId", text(order, "orderId"));
+        row.addProperty("serviceType", type);
+        row.addProperty("serviceTime", text(order, "serviceDate"));
+        row.addProperty("serviceContent", content == null ? text(order, "note") : content);
+        return row;
+    }
+
+    /** The field of the row with this id in a path's "reads" list (or its "list"). */
+    private String named(String path, String id, String field) {
+        JsonElement rows = reads.get(path);
+        if (rows != null && rows.isJsonObject()) {
+            rows = rows.getAsJsonObject().get("list");
+        }
+        for (JsonElement row : rows == null || !rows.isJsonArray() ? new JsonArray() : rows.getAsJsonArray()) {
+            if (text(row.getAsJsonObject(), "id").equals(id)) {
+                return text(row.getAsJsonObject(), field);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The user follows the account with the body's phone, proven by the verification code sent to
+     * that phone (mode "code") or by that account's password (mode "password").
+     */
+    private JsonObject addAttention(JsonObject user, JsonObject body) {
+        String phone = text(body, "phone");
+        JsonObject to = accountsByPhone.get(phone);
+        if (to == null) {
+            return refuse("No account has this phone number");
+        }
+        if ("password".equals(text(body, "mode"))) {
+            if (!to.get("password").getAsString().equals(text(body, "password"))) {
+                return refuse("Wrong password");
+            }
+        } else if (text(body, "verifyCode") == null || !text(body, "verifyCode").equals(codesSent.remove(phone))) {
+            return refuse("Wrong verification code");
+        }
+        for (JsonObject follow : follows) {
+            if (user.get("phone").getAsString().equals(text(follow, "followerPhone")) && phone.equals(text(follow, "followedPhone"))) {
+                follow.addProperty("typeId", text(body, "typeId"));
+                return ok("ok", null);
+            }
+        }
+        JsonObject follow = new JsonObject();
+        follow.addProperty("id", nextId++);
+        follow.addProperty("followerPhone", user.get("phone").getAsString());
+        follow.addProperty("followedPhone", phone);
+        follow.addProperty("typeId", text(body, "typeId"));
+        follow.addProperty("orgId", text(body, "orgId"));
+        follow.addProperty("createTime", now());
+        follows.add(follow);
+        return ok("ok", null);
+    }
+
+    /**
+     * The smart-pension home: the catalog's grid (products1) and recommended services (products2)
+     * from the data file, those whose name holds the keyword when one is sent; report: whether
+     * there are sleep reports (a bed is bound).
+     */
+    private JsonObject products(JsonObject user, String keyword) {
+        JsonObject catalog = reads.getAsJsonObject("/api/v3/order/listProduct");
+        JsonObject data = new JsonObject();
+        for (String group : new String[] {"products1", "products2"}) {
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : array(catalog, group)) {
+                if (keyword == null || String.valueOf(text(row.getAsJsonObject(), "productName")).contains(keyword)) {
+                    rows.add(row);
+                }
+            }
+            data.add(group, rows);
+        }
+        data.addProperty("report", !kept(user, "bed").isEmpty());
+        return ok("ok", data);
+    }
+
+    /** A catalog product for the order form, with the caller's name, phone and address as the contact. */
+    private JsonObject product(JsonObject user, String id) {
+        JsonObject catalog = reads.getAsJsonObject("/api/v3/order/listProduct");
+        for (String group : new String[] {"products1", "products2"}) {
+            for (JsonElement row : array(catalog, group)) {
+                if (row.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    JsonObject data = row.getAsJsonObject().deepCopy();
+                    data.addProperty("productId", id);
+                    for (String contact : new String[] {"userName", "phone", "address"}) {
+                        data.add(contact, user.get(contact));
+                    }
+                    return ok("ok", data);
+                }
+            }
+        }
+        return refuse("No such product");
+    }
+
+    /** The kinds of health record the charts show, as healthData/add names them. */
+    private static final String[] HEALTH = {"systolicPressure", "preprandialBloodGlucose", "postprandialBloodGlucose",
+            "bloodOxygen", "uricAcid", "weight"};
+
+    /**
+     * The user's health records of the body's colName from the last count days, oldest first, as
+     * the record charts read them: the dates and, parallel to them, each value sent with them (the
+     * lists are the field names with "s"), the ages; the normal range of that kind (from the data
+     * file's "healthRanges", by gender where it names one).
+     */
+    private JsonObject healthChart(JsonObject user, JsonObject body) {
+        String column = text(body, "colName");
+        String from = LocalDate.now().minusDays(number(body, "count", 7) - 1L).toString();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject record : kept(user, "health")) {
+            String date = String.valueOf(text(record, "createDate"));
+            if (filled(record, column) && date.length() >= 10 && date.substring(0, 10).compareTo(from) >= 0) {
+                rows.add(record);
+            }
+        }
+        rows.sort((a, b) -> String.valueOf(text(a, "createDate")).compareTo(String.valueOf(text(b, "createDate"))));
+        JsonObject data = new JsonObject();
+        String[] fields = {"systolicPressure", "diastolicPressure", "preprandialBloodGlucose", "postprandialBloodGlucose",
+                "bloodOxygen", "uricAcid", "weight", "height"};
+        for (String list : new String[] {"dateStrs", "ages"}) {
+            data.add(list, new JsonArray());
+        }
+        for (String field : fields) {
+            data.add(field + "s", new JsonArray());
+        }
+        for (JsonObject record : rows) {
+            data.getAsJsonArray("dateStrs").add(text(record, "createDate").substring(0, 10));
+            data.getAsJsonArray("ages").add(Math.max(age(user), 0));
+            for (String field : fields) {
+                if (filled(record, field)) {
+                    data.getAsJsonArray(field + "s").add(Float.parseFloat(text(record, field)));
+                }
+            }
+        }
+        String gender = text(user, "gender") == null ? "" : text(user, "gender").toUpperCase();
+        data.addProperty("gender", gender);
+        JsonObject range = ranges.has(column) ? ranges.getAsJsonObject(column) : new JsonObject();
+        range = range.has(gender) ? range.getAsJsonObject(gender) : range;
+        for (String bound : new String[] {"maxValue", "minValue"}) {
+            data.add(bound, range.get(bound));
+        }
+        return ok("ok", data);
+    }
+
+    /**
+     * One page of the user's health records, newest first; with a type, those of that kind
+     * (bloodSugar: either blood glucose, otherwise the field the type names).
+     */
+    private JsonObject healthHistory(JsonObject user, JsonObject body) {
+        String type = text(body, "type");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject record : kept(user, "health")) {
+            if (type == null || type.isEmpty() || filled(record, type) || type.equals("bloodSugar")
+                    && (filled(record, "preprandialBloodGlucose") || filled(record, "postprandialBloodGlucose"))) {
+                rows.add(record);
+            }
+        }
+        rows.sort((a, b) -> String.valueOf(text(b, "createDate")).compareTo(String.valueOf(text(a, "createDate"))));
+        return page(rows, body);
+    }
+
+    /** The latest health record of each kind, its code the kind's name. */
+    private JsonObject healthLast(JsonObject user) {
+        JsonArray latest = new JsonArray();
+        for (String column : HEALTH) {
+            JsonObject last = null;
+            for (JsonObject record : kept(user, "health")) {
+                if (filled(record, column) && (last == null
+                        || String.valueOf(text(record, "createDate")).compareTo(String.valueOf(text(last, "createDate"))) >= 0)) {
+                    last = record;
+                }
+            }
+            if (last != null) {
+                JsonObject row = last.deepCopy();
+                row.addProperty("code", column);
+                row.addProperty("gender", text(user, "gender") == null ? "" : text(user, "gender").toUpperCase());
+                row.addProperty("age", Math.max(age(user), 0));
+                latest.add(row);
+            }
+        }
+        return ok("ok", latest);
+    }
+
+    /** The link a report is shared by: the stand-in's own answer for that day's or month's report. */
+    private static JsonObject reportUrl(JsonObject body) {
+        boolean monthly = "MONTHLY_REPORT".equals(text(body, "reportType"));
+        String path = monthly ? "/api/monthlyReportUpgrade/getReport" : "/api/assessmentReport/getDailyReport";
+        return ok("ok", new JsonPrimitive(System.getProperty(ADDRESS) + PREFIX + path
+                + "?userId=" + URLEncoder.encode(String.valueOf(text(body, "userId")), StandardCharsets.UTF_8)
+                + "&reportDate=" + URLEncoder.encode(String.valueOf(text(body, "reportDate")), StandardCharsets.UTF_8)));
+    }
+
+    /** The user's records of a kind (none kept: an empty list). */
+    private List<JsonObject> kept(JsonObject user, String kind) {
+        return records.getOrDefault(user.get("phone").getAsString(), Map.of()).getOrDefault(kind, List.of());
+    }
+
+    private static boolean filled(JsonObject record, String field) {
+        return text(record, field) != null && !text(record, field).isEmpty();
+    }
+
+    /** The account's age in years from its birthday (yyyy-MM-dd), or -1 without one. */
+    private static int age(JsonObject account) {
+        try {
+            return Period.between(LocalDate.parse(text(account, "birthday").substring(0, 10)), LocalDate.now()).getYears();
+        } catch (RuntimeException e) {
+            return -1;
+        }
     }
 
     private JsonObject applyAttention(JsonObject user, JsonObject body) {

@@ -73,4 +73,26 @@ public abstract class ImageUtils {
         }
         return android.text.TextUtils.join(",", strings);
     }
+
+    /**
+     * QR code of content as a width x height black-on-white bitmap, or null when it can't be made.
+     */
+    public static Bitmap createQrBitmap(String content, int width, int height) {
+        if (JsonUtils.isEmptyOrNull(content)) {
+            return null;
+        }
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(content, com.google.zxing.BarcodeFormat.QR_CODE, width, height);
+            int[] pixels = new int[width * height];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    pixels[y * width + x] = matrix.get(x, y) ? 0xff000000 : 0xffffffff;
+                }
+            }
+            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

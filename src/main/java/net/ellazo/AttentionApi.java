@@ -3,6 +3,7 @@ package net.ellazo;
 import com.lorlerex.network.BaseReq;
 import com.google.gson.Gson;
 import com.dalsatec.android.personnurse.data.PageIndexPageSizeReq;
+import com.dalsatec.android.personnurse.data.follow.AddAttentionReq;
 import com.dalsatec.android.personnurse.data.follow.AddUserAttentionReq;
 import com.dalsatec.android.personnurse.data.follow.ApplyAttendIdReq;
 import com.dalsatec.android.personnurse.data.follow.CancelUserAttentionReq;
@@ -166,4 +167,19 @@ public abstract class AttentionApi {
         }
     }
 
+
+    /** The organisations of the account with this phone (GetOrgByUserPhoneRsp). */
+    public static void getOrgByUserPhone(String phone, JsonCallback callback) {
+        NetworkClient.newRequest("https://mobile.nursing.example/INS-MOBILE/api/v3/person/getOrgByUserPhone")
+                .body(new Gson().toJson(new BaseReq(phone)))
+                .post(callback);
+    }
+
+    /** Follows the account with this phone in orgId as relation typeId, proved by mode "code" (verifyCode) or "password". */
+    public static void addAttention(String mode, String phone, String typeId, String verifyCode, String password,
+                                    String orgId, JsonCallback callback) {
+        NetworkClient.newRequest("https://mobile.nursing.example/INS-MOBILE/api/v3/person/addAttention")
+                .body(new Gson().toJson(new AddAttentionReq(mode, phone, typeId, verifyCode, password, orgId)))
+                .post(callback);
+    }
 }

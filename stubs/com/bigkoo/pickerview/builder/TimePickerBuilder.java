@@ -100,6 +100,11 @@ public class TimePickerBuilder {
         return setContentTextSize(textSizeContent);
     }
 
+    /** Obfuscated name of setContentTextSize. */
+    public TimePickerBuilder o(int textSizeContent) {
+        return setContentTextSize(textSizeContent);
+    }
+
     public TimePickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
         options.lineSpacingMultiplier = lineSpacingMultiplier;
         return this;

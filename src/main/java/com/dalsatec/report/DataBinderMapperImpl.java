@@ -61,12 +61,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MRLAYOUTSLEEPSTATUS = 36;
   private static final int LAYOUT_MRLAYOUTYCBAR = 37;
   private static final int LAYOUT_MRRANGEREPORTFRAGMENT = 38;
+  private static final int LAYOUT_MRLAYOUTCOMPAREGROUP = 39;
+  private static final int LAYOUT_MRITEMABNORMALSTATUS = 40;
+  private static final int LAYOUT_MRACTIVITYREPORT = 41;
+  private static final int LAYOUT_MRMIDDLEBAR = 42;
 
   /**
    * Keys are layout resource ids and values are local ids. SparseIntArray.get returns 0 for an
    * unknown key, which the checks below read as "not ours".
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_base_activity_container, LAYOUT_MRBASEACTIVITYCONTAINER);
@@ -107,6 +111,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_sleep_status, LAYOUT_MRLAYOUTSLEEPSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_yc_bar, LAYOUT_MRLAYOUTYCBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_range_report_fragment, LAYOUT_MRRANGEREPORTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_layout_compare_group, LAYOUT_MRLAYOUTCOMPAREGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_item_abnormal_status, LAYOUT_MRITEMABNORMALSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_activity_report, LAYOUT_MRACTIVITYREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_middle_bar, LAYOUT_MRMIDDLEBAR);
   }
 
   @Override
@@ -354,6 +362,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new report.binding.CalendarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mr_range_report_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRLAYOUTCOMPAREGROUP: {
+          if ("layout/mr_layout_compare_group_0".equals(tag)) {
+            return new report.binding.ScoreStatusBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_layout_compare_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRITEMABNORMALSTATUS: {
+          if ("layout/mr_item_abnormal_status_0".equals(tag)) {
+            return new report.binding.AbnormalItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_item_abnormal_status is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRACTIVITYREPORT: {
+          if ("layout/mr_activity_report_0".equals(tag)) {
+            return new report.binding.ContactBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_activity_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRMIDDLEBAR: {
+          if ("layout/mr_middle_bar_0".equals(tag)) {
+            return new report.binding.RadioGroupBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_middle_bar is invalid. Received: " + tag);
         }
       }
     }

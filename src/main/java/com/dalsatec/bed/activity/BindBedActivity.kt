@@ -33,7 +33,7 @@ import util.StringUtils
 
 class BindBedActivity : V4BedActivity<SleepChartBindingBase>(), BindBedView, RefreshView {
     var bindBedPresenter: BindBedPresenter? = null
-    private var bedModePresenter: BedModePresenter? = null
+    internal var bedModePresenter: BedModePresenter? = null
     private var sideOptionsPicker: WheelPickerView? = null
     private var cdOptionsPicker: WheelPickerView? = null
     var bindData: GetBindBedRsp.BindBedData? = null
@@ -45,7 +45,7 @@ class BindBedActivity : V4BedActivity<SleepChartBindingBase>(), BindBedView, Ref
     var typeId = ""
     private var selectedBedSide: String = ""
     var cdList = ArrayList<String>()
-    private val dialogHelper = DialogHelper()
+    internal val dialogHelper = DialogHelper()
 
     override fun openBindBed() {
         // This marks the account bind status with the value 0x01.
@@ -288,18 +288,16 @@ class BindBedActivity : V4BedActivity<SleepChartBindingBase>(), BindBedView, Ref
                     dialogHelper.showDialog(
                         this@BindBedActivity,
                         Gravity.CENTER,
-                        BaseR.layout.base_v2_alert_dialog
-                    ) { view, _ ->
-                        view.findViewById<TextView>(BaseR.id.base_alert_content).text = it.msg
-                    }
+                        BaseR.layout.base_v2_alert_dialog,
+                        GuiShuContactDialogCallback(this@BindBedActivity, it)
+                    )
                 } else {
                     dialogHelper.showDialog(
                         this@BindBedActivity,
                         Gravity.CENTER,
-                        BaseR.layout.base_v2_alert_tip_notitle
-                    ) { view, _ ->
-                        view.findViewById<TextView>(BaseR.id.base_alert_content).text = it.msg
-                    }
+                        BaseR.layout.base_v2_alert_tip_notitle,
+                        GuiShuCloseDialogCallback(this@BindBedActivity, it)
+                    )
                 }
             }
         }

@@ -1,13 +1,19 @@
 package com.dalsatec.report.activity
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.MotionEvent
-import androidx.databinding.ViewDataBinding
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dalsatec.report.R
 import com.dalsatec.report.fragment.report.ReportFragment
 import app.device.model.UiState
+import report.binding.BaseContactBinding
+import report.binding.RadioGroupBinding
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import utils.DateFormatUtils
@@ -17,7 +23,7 @@ import viewmodel.ReportViewModel
  * The sleep report screen. Extras: "pagetype1" 0 the day report, 1 the month report; "userid" whose
  * report; "isExample" shows the bundled example instead of fetching; "report_date" the date shown.
  */
-class ReportActivity : ReportBaseActivity<ViewDataBinding>() {
+class ReportActivity : ReportBaseActivity<BaseContactBinding>() {
 
     var mUserId: String = ""
     var reportUserId: String = ""
@@ -32,6 +38,7 @@ class ReportActivity : ReportBaseActivity<ViewDataBinding>() {
     var sameReportFlag: String? = null
     var reportId: String? = null
     var reportOwnerId: String? = null
+    lateinit var reportFragment: ReportFragment
 
     /** Sees each touch before the screen handles it (the report pages' swipe detectors). */
     interface TouchListener {
@@ -69,16 +76,20 @@ class ReportActivity : ReportBaseActivity<ViewDataBinding>() {
         // The report pages read whose report and which day from the same view model.
         paramVmOf.userIdLiveData.value = mUserId
         paramVmOf.dateLiveData.value = date
-        initTitleBar(
-            1,
-            resources.getString(if (nowInDayReport) R.string.health_report_title else R.string.health_report_title2),
-            R.layout.titlebar_right
-        )
+        // The title's middle switches between the day and the month report.
+        initTitleBar(1, R.layout.mr_middle_bar, R.layout.titlebar_right)
+        val middleBar = DataBindingUtil.bind<RadioGroupBinding>(inflatedTitleView)!!
+        middleBar.radioGroup.check(if (nowInDayReport) R.id.rbRb else R.id.rbYb)
+        middleBar.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            nowInDayReport = checkedId == R.id.rbRb
+            reportFragment.updateReportState(nowInDayReport)
+        }
+        contentBinding?.iconSecondary?.visibility = if (attentionEnabled) View.VISIBLE else View.GONE
         setTitleRight(0, false, R.string.mr_share_report, resources.getColor(com.smartpension.R.color.white), true)
         // The report page (calendar, tabs and the day or month report) fills the screen.
-        val reportFragment = ReportFragment(mUserId, 0, "", false, date, false)
+        reportFragment = ReportFragment(mUserId, 0, "", false, date, false)
         reportFragment.isReportVisible = nowInDayReport
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, reportFragment).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.container, reportFragment).commitAllowingStateLoss()
         lifecycleScope.launch {
             val exist = async { ReportActivityOnCreateDeferredResultClosure3x1().invoke(this) }
             val vip = async { ReportActivityOnCreateDeferredResultClosure3x2(this@ReportActivity).invoke(this) }
@@ -89,9 +100,42 @@ class ReportActivity : ReportBaseActivity<ViewDataBinding>() {
         }
     }
 
-    /** The title's right text hands the report's short URL to the host. */
+    /** The title's right text: the example report hands on at once, a real one opens the popup. */
     override fun onTitleRightClick() {
-        lifecycleScope.launch { ReportActivityOnCreateClosure4x1(this@ReportActivity).invoke(this) }
+        if (attentionEnabled) {
+            lifecycleScope.launch { ReportActivityOnCreateClosure4x1(this@ReportActivity).invoke(this) }
+        } else {
+            showPopupWindow()
+        }
+    }
+
+    /** The popup under the title's right: share the shown report, or delete daily reports of the last 30 days. */
+    fun showPopupWindow() {
+        val view = LayoutInflater.from(this).inflate(R.layout.mr_top_popup2, null)
+        val popup = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        view.findViewById<View>(R.id.poptext).setOnClickListener {
+            popup.dismiss()
+            val title = getString(if (nowInDayReport) R.string.health_report_title else R.string.health_report_title2)
+            val image = if (nowInDayReport) R.drawable.share_day_report else R.drawable.share_month_report
+            lifecycleScope.launch {
+                ReportActivityShowPopupWindowClosure1x1x1(this@ReportActivity, image, title,
+                    paramVmOf.startDate.value ?: "").invoke(this)
+            }
+        }
+        view.findViewById<View>(R.id.poptext_del).setOnClickListener {
+            popup.dismiss()
+            // The months the last 30 days touch, oldest first ("yyyy-MM").
+            val monthList = ArrayList<String>()
+            val day = java.util.Calendar.getInstance()
+            day.add(java.util.Calendar.DAY_OF_MONTH, -30)
+            for (i in 0..30) {
+                val month = DateFormatUtils.changeLongTime(day.timeInMillis).substring(0, 7)
+                if (!monthList.contains(month)) monthList.add(month)
+                day.add(java.util.Calendar.DAY_OF_MONTH, 1)
+            }
+            lifecycleScope.launch { ReportActivityShowPopupWindowClosure1x2x1(this@ReportActivity, monthList).invoke(this) }
+        }
+        popup.showAsDropDown(findViewById(R.id.tv_titlebar_right) ?: window.decorView)
     }
 
     /** The report page tells the state it loaded: sharing is offered only while a report shows. */

@@ -1,9 +1,15 @@
 package com.dalsatec.report.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+
+import com.dalsatec.report.R;
 
 import com.dalsatec.android.personnurse.activity.attention.ServiceAttentionActivity;
 
@@ -12,12 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import testing.Screens;
 
-/** The service screen's day-report entry opens the report screen in day mode for the signed-in user. */
+/** The report screen as the service screen opens it: day mode, the title's day/month switch and its popup. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 
@@ -39,6 +46,40 @@ public class ReportActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(report.getNowInDayReport());
         assertEquals(app.user.UserSession.getInstance().getUserId(), report.getMUserId());
-        assertTrue(Screens.shows(report.getWindow().getDecorView(), report.getString(com.dalsatec.report.R.string.health_report_title)));
+        assertTrue(((RadioButton) report.findViewById(R.id.rbRb)).isChecked());
+    }
+
+    private ReportActivity openDayReport(String phone) {
+        Screens.register(phone, "abc12345");
+        Screens.signIn(phone, "abc12345");
+        ServiceAttentionActivity service = Robolectric.buildActivity(ServiceAttentionActivity.class).setup().get();
+        service.onOpenDailyReport(false);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
+                Shadows.shadowOf(service).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return report;
+    }
+
+    @Test
+    public void popupDeleteOpensTheDeleteScreenWithTheServedReportDays() {
+        ReportActivity report = openDayReport("13900000161");
+        report.findViewById(R.id.titlebar_right_view).performClick();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.poptext_del).performClick();
+        Screens.waitFor(() -> Shadows.shadowOf(report).peekNextStartedActivity() != null);
+        Intent del = Shadows.shadowOf(report).getNextStartedActivity();
+        assertEquals(DelReportActivity.class.getName(), del.getComponent().getClassName());
+        assertTrue(del.getStringArrayListExtra(DelReportActivity.Companion.getMarkDateKey()).contains("2026-12-12"));
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void titleSwitchShowsTheMonthReport() {
+        ReportActivity report = openDayReport("13900000162");
+        report.findViewById(R.id.rbYb).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(report.getNowInDayReport());
+        assertEquals(1, report.getReportFragment().getReportMode());
     }
 }

@@ -3,6 +3,7 @@ package app.common.core.module.presenter;
 import android.content.Context;
 
 import com.dalsatec.android.personnurse.data.healthchange.ListAbnormalRecordRsp;
+import com.dalsatec.android.personnurse.data.homepage.GetAbnormalRecordsRsp;
 import com.lzy.okgo.model.Response;
 
 import app.common.core.base.ui.home.view.AbnormalRecordView;
@@ -58,9 +59,20 @@ public class AbnormalRecordPresenter extends BasePresenter {
 
     /**
      * Form used by the older alarm list: page size, page index, user, organisation and a search
-     * key, which the request has no field for.
+     * key, which the request has no field for; the page goes to onAbnormalRecordsLoaded.
      */
     public void getAbnormalRecords(String pageSize, String pageIndex, String userId, String orgId, String searchKey) {
-        request(pageIndex, pageSize, "");
+        AbnormalRecordApi.listAbnormalRecord(pageIndex, pageSize, "", new JsonCallback(GetAbnormalRecordsRsp.class) {
+            @Override
+            public void onSuccess(Response response) {
+                if (isSuccess(response)) {
+                    if (view instanceof AbnormalRecordView) {
+                        ((AbnormalRecordView) view).onAbnormalRecordsLoaded(((GetAbnormalRecordsRsp) response.body()).getData());
+                    }
+                } else {
+                    dispatchMessage(response, message -> ToastUtils2.show(context, message));
+                }
+            }
+        });
     }
 }

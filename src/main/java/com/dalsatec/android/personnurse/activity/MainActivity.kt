@@ -80,13 +80,13 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
     private var sytaTecFragment: SytaTecFragment? = null
     private var badgeView: BadgeView? = null
     private var pushHelper: PushHelper? = null
-    private var dataHelper: DataHelper? = null
+    var dataHelper: DataHelper? = null
     var chatHelper: BindBedPresenter? = null
         private set
     private var upgradeDialog: UpgradeDialog? = null
     private var handler: Handler? = Handler(Looper.getMainLooper())
-    private var dialogManager = DialogHelper()
-    private var secondDialogManager = DialogHelper()
+    var dialogManager = DialogHelper()
+    var secondDialogManager = DialogHelper()
     var vipEndDialog = DialogHelper()
     var vipEndDialog1 = DialogHelper()
     private val loginOutHelper = LoginOutHelper()
@@ -247,7 +247,7 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
     private fun showBoardDialog(context: Context, image: String?, content: String?) {
         dialogManager.showDialog(
             context, Gravity.CENTER, R.layout.v3_dialog_boardcast,
-            BoardDialogBinder(content, image, context, this)
+            AdDialogBinder(content ?: "", image ?: "", context, this)
         )
     }
 
@@ -264,7 +264,7 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
                         phoneDialog.showDialog(
                             activity, Gravity.CENTER,
                             com.belririo.android.developer.basestyle.R.layout.base_v2_alert_dialog,
-                            CallPhoneDialogBinder(this@MainActivity, activity)
+                            CallTipDialogBinder(this@MainActivity, activity)
                         )
                     } else {
                         try {
@@ -382,7 +382,7 @@ open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickList
         }
     }
 
-    private val phoneDialog = DialogHelper()
+    val phoneDialog = DialogHelper()
     val permissionHelper = PermissionHelper()
 
     override fun onClick(v: View) {

@@ -9,5 +9,6 @@ public interface IndexView {
 
     void onIndexData(IndexData data);
 
-    void onDataEmpty();
+    default void onDataEmpty() {
+    }
 }

@@ -3,7 +3,17 @@ package com.dalsatec.android.personnurse.entity.person;
 import java.io.Serializable;
 
 /**
- * One entry of a warning service's order history. The screens read none of its values.
+ * One step of a warning service's handling history: what was done and when.
  */
 public class OrderHistory implements Serializable {
+    private String content;
+    private String time;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTime() {
+        return time;
+    }
 }

@@ -66,7 +66,7 @@ class HomeFragment : KsBaseFragment<RefreshBinding>(),
     private var refreshLayout: MyRefreshLayout? = null
     private val attentionUsers = ArrayList<AttentionUser>()
     private var pageLoader: AttentionPresenter? = null
-    private var recordRepository: RecordRepository? = null
+    internal var recordRepository: RecordRepository? = null
 
     private var userVisible = false
 
@@ -538,7 +538,7 @@ class HomeFragment : KsBaseFragment<RefreshBinding>(),
     }
 
     /** 语音功能启动中 */
-    private var voiceRecording = false
+    internal var voiceRecording = false
 
     /**
      * 设置第三快捷按钮 语音记录

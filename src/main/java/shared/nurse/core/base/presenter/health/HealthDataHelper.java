@@ -40,6 +40,13 @@ public class HealthDataHelper {
         return oldPeopleId == null ? id : id + "/" + oldPeopleId;
     }
 
+    /**
+     * The day's report is read by each tab's page from its report id, so nothing is loaded ahead
+     * of the tabs.
+     */
+    public void loadDayReport(String date) {
+    }
+
     private static String typeName(int type) {
         return type == 1 ? "month" : "day";
     }

@@ -71,4 +71,12 @@ public interface AbnormalRecordView {
 
     default void onError() {
     }
+
+    /** Opens the group chat made for an abnormal record. */
+    default void startGroupChat(com.dalsatec.android.personnurse.entity.homepage.OrCreateGroupData data) {
+    }
+
+    /** Opens the feedback of the chosen record. */
+    default void openFeedback() {
+    }
 }

@@ -1,0 +1,261 @@
+package com.valralia.module_record.utils.mpchart;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.valralia.module_record.R;
+
+import g4.i_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import chart.ChartData;
+
+import w.b_2;
+
+import w3.a_2;
+
+import x3.l_2;
+import x3.m_2;
+
+import y3.f_2;
+
+public class ChartHelper {
+    public Context context;
+
+    public ChartHelper(Context context) {
+        this.context = context;
+    }
+
+    public void setupChart(LineChart chart, ChartData chartData) {
+        chart.i();
+        chart.getXAxis().H();
+
+        // Clearing happens before the null check, so a null chartData still empties the chart.
+        if (chartData == null) {
+            return;
+        }
+
+        if (chartData.getSelectListener() != null) {
+            chart.setOnChartValueSelectedListener(chartData.getSelectListener());
+            chart.setTouchEnabled(true);
+        }
+
+        // Entries start at index 0, so the minimum passed here is 0; the parameter itself is not
+        // read.
+        applyChartStyle(chart, chartData, 0);
+    }
+
+    public void applyChartStyle(LineChart chart, ChartData chartData, float minValue) {
+        // 隐藏图形网格背景
+        chart.setDrawGridBackground(false);
+
+        chart.getDescription().g(false);
+
+        chart.setTouchEnabled(true);
+
+        chart.getXAxis().N(false);
+        chart.getAxisRight().g(false);  // 不显示右侧坐标
+
+        chart.getXAxis().b0(false);
+        chart.getXAxis().d0(XAxis.XAxisPosition.BOTTOM);
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(false);
+        chart.setPinchZoom(true);
+        chart.setNoDataText("暂无数据");
+        chart.setBackgroundColor(context.getResources().getColor(R.color.color_faf7ff));
+
+        XAxis xAxis = chart.getXAxis();
+        xAxis.i(11f);
+        xAxis.h(context.getResources().getColor(R.color.color_b5bdcd));
+        xAxis.N(false);
+        xAxis.M(false);
+        xAxis.I(context.getResources().getColor(R.color.transparent));
+        xAxis.P(1f);
+        xAxis.L(false);
+        xAxis.K(0f - 0.2f);  // 用于将实线左边移动距离
+        // The axis spans from -0.2 to labels-0.8, so points at indices 0..n-1 sit inside with a
+        // small margin; with 5 labels the range is -0.2 to 4.2. With no labels the maximum becomes
+        // -0.8, below the minimum.
+        xAxis.J(chartData.getXLabels().size() - 0.8f);
+        xAxis.X(new ListAxisFormatter(chartData.getXLabels()));
+
+        YAxis leftAxis = chart.getAxisLeft();
+        //移除原有的支持线
+        leftAxis.H();
+
+        // 设置Y轴标签的位置在图表外部
+        leftAxis.o0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.h(context.getResources().getColor(R.color.color_b5bdcb));
+
+        // 获取数字中的最大值
+        float upValueAverage = chartData.getValues().isEmpty() ? 0 : Collections.max(chartData.getValues());
+        float downValueAverage = chartData.getSecondValues().isEmpty() ? 0 : Collections.max(chartData.getSecondValues());
+        float middleValue = upValueAverage;
+
+        if (chartData.isShowRange()) {
+            // The upper reference value can raise the axis top so its line stays visible.
+            middleValue = Math.max(upValueAverage, chartData.getMaxValue());
+        }
+
+        float maxValue = Math.max(middleValue, downValueAverage);
+
+        // 设置Y轴的最大值，这里在显示时加上最大值的 1.2倍 用于拉开间距
+        leftAxis.J(maxValue * 1.2f);
+        leftAxis.K(0f);
+        leftAxis.Q(chartData.getLeftAxisSetting());
+        leftAxis.U(6, true);
+        leftAxis.M(false);
+        leftAxis.N(true);
+        leftAxis.S(0.5f);
+        leftAxis.R(context.getResources().getColor(R.color.color_d9dde5));
+
+        if (chartData.isShowRange()) {
+            // 添加参考线
+            float upRefValue = chartData.getMaxValue();
+            // -999 marks an unset reference value; the upper line also needs a positive value.
+            if (upRefValue > 0.0 && upRefValue != -999.0f) {
+                LimitLine upperLimitLine = new LimitLine(upRefValue, "");
+                upperLimitLine.v(1f);  // 线的宽度
+                upperLimitLine.l(4f, 4f, 0f);
+                upperLimitLine.t(LimitLine.LimitLabelPosition.RIGHT_TOP);
+                upperLimitLine.i(12f);
+                upperLimitLine.u(context.getResources().getColor(R.color.color_96257));
+                leftAxis.l(upperLimitLine);
+            }
+
+            float downRefValue = chartData.getMinValue();
+            // The lower line is drawn for any value except -999, including zero or negatives.
+            if (downRefValue != -999.0f) {
+                LimitLine lowerLimitLine = new LimitLine(downRefValue, "");
+                lowerLimitLine.v(1f);  // 线的宽度
+                lowerLimitLine.l(4f, 4f, 0f);
+                lowerLimitLine.t(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                lowerLimitLine.i(12f);
+                lowerLimitLine.u(context.getResources().getColor(R.color.color_96257));
+                leftAxis.l(lowerLimitLine);
+            }
+        }
+
+        chart.getLegend().g(false);  // 不显示图例
+
+        // Styling and axis limits are set before data is assigned and the chart is redrawn.
+        populateData(chart, chartData);
+    }
+
+    public final void populateData(LineChart chart, ChartData chartData) {
+        List<String> xVals = chartData.getXLabels();
+        List<l_2> upEntries = new ArrayList<>();
+        List<l_2> downEntries = new ArrayList<>();
+        List<List<l_2>> yVals = new ArrayList<>();
+
+        // 初始化数据
+        if (xVals != null) {
+            for (int i = 0; i < xVals.size(); i++) {
+                // Each value list is indexed by label position, so a non-empty up or down list
+                // must hold at least as many values as there are labels. An empty or null list
+                // leaves that series with no entries instead of failing.
+                if (chartData.getValues() != null && !chartData.getValues().isEmpty()) {
+                    upEntries.add(new l_2(i, chartData.getValues().get(i)));
+                }
+                if (chartData.getSecondValues() != null && !chartData.getSecondValues().isEmpty()) {
+                    downEntries.add(new l_2(i, chartData.getSecondValues().get(i)));
+                }
+            }
+        }
+
+        yVals.add(upEntries);
+        yVals.add(downEntries);
+
+        List dataSets = new ArrayList<>();
+
+        // Exactly two series are always built, up then down, so line colors must hold at least two
+        // entries, and circle colors too when given.
+        for (int i = 0; i < 2; i++) {
+            LineDataSet set = new LineDataSet(yVals.get(i), "DataSet 1");
+            set.J0(YAxis.AxisDependency.LEFT);
+            set.K0(chartData.getLineColors().get(i));
+
+            if (chartData.getPointColors() != null && chartData.getPointColors().size() > 0) {
+                set.i1(chartData.getPointColors().get(i));
+            } else {
+                set.h1(Color.WHITE);
+            }
+
+            // 设置是否设置为圆形
+            set.n1(true);
+
+            set.j1(Color.WHITE);
+            set.f1(2f);
+
+            // 设置线的形状
+            set.p1(LineDataSet.Mode.LINEAR);
+
+            // 设置曲线的平滑度，0~1
+            set.m1(0.2f);
+
+            // 是否显示坐标高亮的线
+            set.setDrawVerticalHighlightIndicator(chartData.isDrawVerticalHighlight());
+            set.setDrawHorizontalHighlightIndicator(chartData.isDrawHorizontalHighlight());
+
+            set.E(context.getResources().getColor(R.color.transparent));
+
+            set.W0(context.getResources().getColor(R.color.color_646bff));
+            set.O0(true);
+            set.Z0(false);
+            set.a1(false);
+
+            if (chartData.getValueFormatter() != null) {
+                set.F(chartData.getValueFormatter());
+            }
+
+            // 填充线上的阴影，从API 18 之上支持线性渐变阴影
+            if (i_2.s() >= 18) {
+                if (chartData.getFillDrawableRes() != 0) {
+                    set.e1(b_2.d(context, chartData.getFillDrawableRes()));
+                }
+            } else {
+                // 这里是不透明的颜色
+                set.d1(Color.BLACK);
+            }
+
+            dataSets.add(set);
+        }
+
+        m_2 data = new m_2(dataSets);
+        chart.setData(data);
+
+        // 更新图表
+        chart.invalidate();
+    }
+
+    /**
+     * 列表坐标轴格式化
+     */
+    public class ListAxisFormatter extends f_2 {
+
+        public List labels;
+
+        public ListAxisFormatter(List labels) {
+            this.labels = labels;
+        }
+
+        @Override
+        public String a(float value, a_2 axis) {
+            // Only values within 0..labels.size()-1 get a label; anything outside, including the
+            // padded axis ends, shows an empty string. Fractional values are truncated, so 2.7
+            // shows the label at index 2.
+            if (!(value < 0) && !(value > labels.size() - 1)) {
+                return (String) labels.get((int) value);
+            }
+            return "";
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.dalsatec.android.personnurse.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.bindAppServices;
+import static testing.Screens.register;
+import static testing.Screens.shows;
+import static testing.Screens.signIn;
+import static testing.Screens.waitFor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import app.bed2.BedApi;
+import com.dalsatec.android.swipe.childrennurse.R;
+import com.dalsatec.bed.entity.BedInfo;
+import com.dalsatec.relax.RelaxActivity;
+import com.lorlerex.network.BaseRsp;
+import callback.NoBodyCallback;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.AppServer;
+
+/**
+ * The sleep remind of a push notification opened while the main screen shows its home tab: the
+ * reminder's text in a dialog whose go button opens the exercise the text names, or, for the bed
+ * types that have no exercise to go to, a plain tip that only closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityRemindTest {
+
+    private static final String REMIND =
+            "{\"type\":\"INTELLEGENCE_SLEEP_REMIND\",\"extraContent\":\"Time to relax before bed\"}";
+
+    private MainActivity main;
+
+    @Before
+    public void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @Test
+    public void sleepRemindGoesToTheExerciseItNames() {
+        register("13700100101", "abc123");
+        signIn("13700100101", "abc123");
+        Dialog dialog = openRemind();
+        View content = dialog.getWindow().getDecorView();
+        assertTrue(shows(content, "Time to relax before bed"));
+        assertTrue(shows(content, dialog.getContext().getString(R.string.sleep_remind_go)));
+
+        content.findViewById(R.id.right).performClick();
+        assertFalse(dialog.isShowing());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RelaxActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void plainTipForABedWithoutExercises() {
+        register("13700100102", "abc123");
+        signIn("13700100102", "abc123");
+        BedInfo bed = new BedInfo();
+        bed.setDeviceId("SN50201");
+        bed.setBedSide("0");
+        bed.setTypeId("502");
+        AtomicBoolean bound = new AtomicBoolean();
+        new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
+            @Override
+            public void onFinish() {
+                bound.set(true);
+            }
+        });
+        waitFor(bound::get);
+
+        Dialog dialog = openRemind();
+        View content = dialog.getWindow().getDecorView();
+        assertTrue(shows(content, "Time to relax before bed"));
+        assertTrue(shows(content, dialog.getContext().getString(R.string.sleep_remind_ok)));
+        content.findViewById(R.id.right).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Opens the main screen, then delivers the opened notification to it as the push SDK does. */
+    private Dialog openRemind() {
+        bindAppServices();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        controller.newIntent(new Intent().putExtra("msg", REMIND));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+}

@@ -1,0 +1,39 @@
+package com.dalsatec.android.personnurse.activity.person;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalsatec.android.swipe.childrennurse.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testing.Screens;
+
+/** My archives: the user's record from the server; with no bed bound there is no sleep report. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonArchivesActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        standin.server.AppServer.start();
+    }
+
+    @Test
+    public void showsTheServedRecord() {
+        Screens.register("13900000074", "abc12345");
+        Screens.signIn("13900000074", "abc12345");
+        PersonArchivesActivity screen = Robolectric.buildActivity(PersonArchivesActivity.class).setup().get();
+        TextView phone = screen.findViewById(R.id.person_phone);
+        Screens.waitFor(() -> phone.getText().length() > 0);
+
+        assertEquals("13900000074", phone.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_sleep_no_report).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_sleep_report).getVisibility());
+    }
+}

@@ -1,0 +1,59 @@
+package com.dalsatec.android.smartpension.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.waitFor;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dalsatec.android.swipe.childrennurse.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.AppServer;
+import testing.Screens;
+
+/**
+ * The smart-pension order form: it needs a service time; with one the order is sent and the form
+ * closes once the server has it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartSubmitOrderActivityTest {
+
+    @Before
+    public void signIn() throws Exception {
+        AppServer.start();
+        Screens.register("13655530002", "abc12345");
+        Screens.signIn("13655530002", "abc12345");
+    }
+
+    private SmartSubmitOrderActivity open() {
+        return Robolectric.buildActivity(SmartSubmitOrderActivity.class,
+                new Intent().putExtra("product_id", "201")).setup().get();
+    }
+
+    @Test
+    public void anOrderWithoutATimeIsRefused() {
+        SmartSubmitOrderActivity form = open();
+        form.findViewById(R.id.support_service_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please choose the service time", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void anOrderWithATimeIsSentAndTheFormCloses() {
+        SmartSubmitOrderActivity form = open();
+        ((TextView) form.findViewById(R.id.tv_orderservice_time)).setText("2026-12-20 09:00");
+        form.findViewById(R.id.support_service_submit).performClick();
+        waitFor(form::isFinishing);
+    }
+}

@@ -1,0 +1,99 @@
+package com.dalsatec.yijianrumian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.register;
+import static testing.Screens.signIn;
+import static testing.Screens.waitFor;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalsatec.module_bed.R;
+import com.dalsatec.yijianrumian.rmservice.RealTime;
+import com.dalsatec.yijianrumian.rmservice.RmBean;
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.device.list.DeviceListPresenterTest;
+import bus.EventBus;
+import standin.server.AppServer;
+
+/**
+ * The sleep-aid screen shows the bed's live heart and breath readings, follows the sleep-aid
+ * programme's progress the bed reports, and starts only on a bound bed that is online.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RuMianActivityTest {
+
+    @Before
+    public void startServer() throws Exception {
+        AppServer.start();
+        EventBus.get().with("realtime_control", Object.class).setValue(null);
+    }
+
+    private static void deviceSends(RealTime event) {
+        EventBus.get().with("realtime_control", Object.class).setValue(event);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void liveReadingsShowInTheHeartAndBreathPanels() {
+        RuMianActivity screen = Robolectric.buildActivity(RuMianActivity.class).setup().get();
+        View heart = screen.findViewById(R.id.includeHeart);
+        View breath = screen.findViewById(R.id.includeBreath);
+        assertEquals(screen.getString(R.string.rumian_nodata), text(heart, R.id.tvData));
+
+        deviceSends(new RealTime("right_rt", 62, 15, 0));
+        deviceSends(new RealTime("right_rt", 64, 16, 0));
+
+        String unit = screen.getString(R.string.rumian_rateunit);
+        assertEquals("64" + unit, text(heart, R.id.tvData));
+        assertEquals("16" + unit, text(breath, R.id.tvData));
+        LineChart chart = heart.findViewById(R.id.linechart);
+        assertNotNull(chart.getData());
+        assertEquals(2, chart.getData().getEntryCount());
+    }
+
+    @Test
+    public void runningProgrammeShowsItsStepAndTip() {
+        RuMianActivity screen = Robolectric.buildActivity(RuMianActivity.class).setup().get();
+
+        deviceSends(new RmBean(0, "6", 1, 100));
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rlStart1).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.rlStart).getVisibility());
+        assertEquals("1", text(screen.getWindow().getDecorView(), R.id.tvStepNum1));
+        assertEquals(screen.getString(R.string.rumian_tip1), text(screen.getWindow().getDecorView(), R.id.tvTip0));
+        assertEquals(screen.getString(R.string.rumian_tip1_3), text(screen.getWindow().getDecorView(), R.id.tvTip1));
+
+        deviceSends(new RmBean(1, "0", 0, 0));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rlStart).getVisibility());
+    }
+
+    @Test
+    public void startOnAnOfflineBedAsksToCheckIt() {
+        register("13660070001", "abc123");
+        signIn("13660070001", "abc123");
+        DeviceListPresenterTest.bindBed("SN70001", "501", "S100");
+        RuMianActivity screen = Robolectric.buildActivity(RuMianActivity.class).setup().get();
+        waitFor(() -> screen.getBindBedData() != null && "SN70001".equals(screen.getBindBedData().getDeviceId()));
+
+        screen.findViewById(R.id.rlStart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(screen.getString(R.string.bed_outline_check), ShadowToast.getTextOfLatestToast());
+    }
+}
