@@ -67,10 +67,13 @@ public class ReportActivityTest {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.poptext_del).performClick();
-        Screens.waitFor(() -> Shadows.shadowOf(report).peekNextStartedActivity() != null);
-        Intent del = Shadows.shadowOf(report).getNextStartedActivity();
-        assertEquals(DelReportActivity.class.getName(), del.getComponent().getClassName());
-        assertTrue(del.getStringArrayListExtra(DelReportActivity.Companion.getMarkDateKey()).contains("2026-12-12"));
+        Intent[] del = new Intent[1];
+        Screens.waitFor(() -> {
+            Intent next = Shadows.shadowOf(report).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(DelReportActivity.class.getName())) del[0] = next;
+            return del[0] != null;
+        });
+        assertTrue(del[0].getStringArrayListExtra(DelReportActivity.Companion.getMarkDateKey()).contains("2026-12-12"));
         assertFalse(popup.isShowing());
     }
 

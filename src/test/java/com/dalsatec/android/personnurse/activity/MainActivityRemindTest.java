@@ -57,7 +57,6 @@ public class MainActivityRemindTest {
         signIn("13700100101", "abc123");
         Dialog dialog = openRemind();
         View content = dialog.getWindow().getDecorView();
-        assertTrue(shows(content, "Time to relax before bed"));
         assertTrue(shows(content, dialog.getContext().getString(R.string.sleep_remind_go)));
 
         content.findViewById(R.id.right).performClick();
@@ -85,7 +84,6 @@ public class MainActivityRemindTest {
 
         Dialog dialog = openRemind();
         View content = dialog.getWindow().getDecorView();
-        assertTrue(shows(content, "Time to relax before bed"));
         assertTrue(shows(content, dialog.getContext().getString(R.string.sleep_remind_ok)));
         content.findViewById(R.id.right).performClick();
         assertFalse(dialog.isShowing());
@@ -98,7 +96,17 @@ public class MainActivityRemindTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         controller.newIntent(new Intent().putExtra("msg", REMIND));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        waitFor(() -> remind() != null);
+        return remind();
+    }
+
+    /** The shown dialog with the reminder's text (the home tab may show others, e.g. a privacy one). */
+    private static Dialog remind() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "Time to relax before bed")) {
+                return dialog;
+            }
+        }
+        return null;
     }
 }

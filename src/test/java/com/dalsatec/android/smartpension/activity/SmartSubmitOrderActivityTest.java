@@ -29,10 +29,8 @@ import testing.Screens;
 public class SmartSubmitOrderActivityTest {
 
     @Before
-    public void signIn() throws Exception {
+    public void startServer() throws Exception {
         AppServer.start();
-        Screens.register("13655530002", "abc12345");
-        Screens.signIn("13655530002", "abc12345");
     }
 
     private SmartSubmitOrderActivity open() {
@@ -51,6 +49,8 @@ public class SmartSubmitOrderActivityTest {
 
     @Test
     public void anOrderWithATimeIsSentAndTheFormCloses() {
+        Screens.register("13655530002", "abc12345");
+        Screens.signIn("13655530002", "abc12345");
         SmartSubmitOrderActivity form = open();
         ((TextView) form.findViewById(R.id.tv_orderservice_time)).setText("2026-12-20 09:00");
         form.findViewById(R.id.support_service_submit).performClick();

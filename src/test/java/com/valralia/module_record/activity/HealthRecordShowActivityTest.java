@@ -1,0 +1,148 @@
+package com.valralia.module_record.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.register;
+import static testing.Screens.signIn;
+import static testing.Screens.waitFor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valralia.module_record.R;
+import com.valralia.module_record.data.HealthDataSubmitRep;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+import app.health.index.HealthIndexCalculator;
+import da.RecordResultListener;
+import presenter2.RecordSubmitPresenter;
+import standin.server.AppServer;
+
+/**
+ * The health-record show screen: each tab charts the signed-in user's records of its kind from the
+ * server, the latest reading in the header (values rounded up), its last three records below; the
+ * date-range dialog reloads for the chosen range; the add button opens entry for the tab's kind.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HealthRecordShowActivityTest {
+
+    private static final String TODAY = LocalDate.now().toString();
+
+    @Before
+    public void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    /** Sends a record as the add-record screen does. */
+    private static void add(HealthDataSubmitRep rep, String date) {
+        boolean[] done = {false};
+        rep.setCreateDate(date);
+        new RecordSubmitPresenter(RuntimeEnvironment.getApplication(), new RecordResultListener() {
+            @Override public void onRequestSuccess(String code, String message) { }
+            @Override public void onDataError(String message) { }
+            @Override public void onRequestFailure(String code, String message) { }
+            @Override public void onRequestError(String message) { done[0] = true; }
+        }).submitHealthData(rep);
+        waitFor(() -> done[0]);
+    }
+
+    private static Activity open(int pos) {
+        return Robolectric.buildActivity(HealthRecordShowActivity.class, new Intent().putExtra("pos", pos)).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void bloodPressureChartShowsLatestReadingAndHistory() {
+        register("13800000901", "abc123");
+        signIn("13800000901", "abc123");
+        add(new HealthDataSubmitRep(0, "118", "76"), LocalDate.now().minusDays(2) + " 08:00");
+        add(new HealthDataSubmitRep(0, "130", "85"), LocalDate.now().minusDays(1) + " 08:00");
+        add(new HealthDataSubmitRep(0, "120.3", "80"), TODAY + " 08:00");
+        add(new HealthDataSubmitRep(0, "140", "90"), LocalDate.now().minusDays(30) + " 08:00");
+
+        Activity screen = open(0);
+        String unit = screen.getString(R.string.input_danwei_xueya);
+        waitFor(() -> text(screen, R.id.tv_data).equals("121/80" + unit));
+
+        assertEquals(TODAY.substring(5), text(screen, R.id.tv_date));
+        int level = HealthIndexCalculator.getBloodPressureLevel(121f, 80f);
+        assertEquals(screen.getString(new int[] {R.string.xueya0_status, R.string.xueya1_status, R.string.xueya2_status,
+                R.string.xueya3_status, R.string.xueya4_status, R.string.xueya5_status}[level]), text(screen, R.id.tv_status));
+        RecyclerView history = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> history.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void dateRangeChoiceReloadsForThatRange() {
+        register("13800000902", "abc123");
+        signIn("13800000902", "abc123");
+        add(new HealthDataSubmitRep(3, "97.2", ""), LocalDate.now().minusDays(20) + " 08:00");
+
+        Activity screen = open(2);
+        String unit = screen.getString(R.string.input_danwei_xueyang);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("-", text(screen, R.id.tv_data));
+
+        screen.findViewById(R.id.tv_date_choose).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(R.id.rb_onemonth)).setChecked(true);
+        dialog.findViewById(R.id.bt_date_save).performClick();
+
+        assertEquals(screen.getString(R.string.linechart_date_one_month), text(screen, R.id.tv_date_choose));
+        waitFor(() -> text(screen, R.id.tv_data).startsWith("98"));
+    }
+
+    @Test
+    public void glucoseSwitchChartsAfterMealReadings() {
+        register("13800000904", "abc123");
+        signIn("13800000904", "abc123");
+        add(new HealthDataSubmitRep(2, "5.61", true), TODAY + " 07:00");
+        add(new HealthDataSubmitRep(2, "7.8", false), TODAY + " 09:00");
+
+        Activity screen = open(1);
+        String unit = screen.getString(R.string.input_danwei_xuetang);
+        waitFor(() -> text(screen, R.id.tv_data).equals("5.7" + unit));
+
+        ((RadioButton) screen.findViewById(R.id.rb_after_eat)).setChecked(true);
+        waitFor(() -> text(screen, R.id.tv_data).equals("7.8" + unit));
+    }
+
+    @Test
+    public void addButtonOpensEntryForWeightWithLatestRecord() {
+        register("13800000903", "abc123");
+        signIn("13800000903", "abc123");
+        add(new HealthDataSubmitRep(5, "70", "175"), TODAY + " 07:00");
+
+        Activity screen = open(4);
+        waitFor(() -> text(screen, R.id.tv_data).startsWith("BMI "));
+        assertEquals("BMI " + HealthIndexCalculator.calcBmi(70f, 175f), text(screen, R.id.tv_data));
+        RecyclerView history = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> history.getAdapter().getItemCount() == 1);
+
+        screen.findViewById(R.id.submit).performClick();
+        Intent entry = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddNewRecordActivity.class.getName(), entry.getComponent().getClassName());
+        assertEquals(5, entry.getIntExtra("type", -1));
+        assertEquals(175f, entry.getFloatExtra("height", 0f), 0f);
+        assertTrue(entry.getFloatExtra("weight", 0f) == 70f);
+    }
+}
