@@ -74,7 +74,21 @@ public class ReportActivityTest {
             return del[0] != null;
         });
         assertTrue(del[0].getStringArrayListExtra(DelReportActivity.Companion.getMarkDateKey()).contains("2026-12-12"));
+        String thisMonth = new java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.getDefault()).format(new java.util.Date());
+        assertTrue(del[0].getStringArrayListExtra(DelReportActivity.Companion.getDateKey()).contains(thisMonth));
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void exampleReportShowsItsBadgeAndOpensNoPopup() {
+        Intent example = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
+                .putExtra("pagetype1", 0).putExtra("userid", "u1").putExtra("isExample", true);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, example).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, report.findViewById(R.id.ivExample).getVisibility());
+        report.findViewById(R.id.titlebar_right_view).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test

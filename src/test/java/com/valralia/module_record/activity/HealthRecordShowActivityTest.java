@@ -1,7 +1,6 @@
 package com.valralia.module_record.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
@@ -10,7 +9,6 @@ import static testing.Screens.waitFor;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -98,9 +96,8 @@ public class HealthRecordShowActivityTest {
         add(new HealthDataSubmitRep(3, "97.2", ""), LocalDate.now().minusDays(20) + " 08:00");
 
         Activity screen = open(2);
-        String unit = screen.getString(R.string.input_danwei_xueyang);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("-", text(screen, R.id.tv_data));
+        // The last 7 days hold no reading: the header is reset and shows none.
+        waitFor(() -> text(screen, R.id.tv_data).equals("-"));
 
         screen.findViewById(R.id.tv_date_choose).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -143,6 +140,6 @@ public class HealthRecordShowActivityTest {
         assertEquals(AddNewRecordActivity.class.getName(), entry.getComponent().getClassName());
         assertEquals(5, entry.getIntExtra("type", -1));
         assertEquals(175f, entry.getFloatExtra("height", 0f), 0f);
-        assertTrue(entry.getFloatExtra("weight", 0f) == 70f);
+        assertEquals(70f, entry.getFloatExtra("weight", 0f), 0f);
     }
 }

@@ -38,13 +38,15 @@ import com.lorlerex.activity.BaseActivity;
 
 import dialog.LoadingDialog;
 import loading.LoadingView;
+import stack.ActivityStack;
 
 /**
  * Base of the app's data-binding screens. A screen names its layout through getLayoutId() or
  * getLayoutResId(); onCreate places it under a title bar and binds it, so the layout's binding is
  * ready in binding (also reachable as contentBinding and db) when a subclass's onCreate goes on
  * after super.onCreate. onCreate then runs, in order, initImmersionBar, onInitViews, setupViews,
- * onCreateBiz and onPostInit, which subclasses override to set the page up.
+ * onCreateBiz and onPostInit, which subclasses override to set the page up. The screen is on the
+ * ActivityStack from onCreate to onDestroy.
  *
  * The title bar stays hidden until initTitleBar (or its other names) sets it up with a back
  * button, a title or custom middle view, and an optional right-hand area. A tap on the back button
@@ -105,6 +107,7 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityStack.getInstance().push(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         int layoutId = getLayoutId() > 0 ? getLayoutId() : getLayoutResId();
         if (layoutId > 0) {
@@ -676,6 +679,7 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
 
     @Override
     protected void onDestroy() {
+        ActivityStack.getInstance().remove(this);
         dismiss();
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

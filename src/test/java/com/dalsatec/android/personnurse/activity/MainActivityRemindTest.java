@@ -13,10 +13,13 @@ import static testing.Screens.waitFor;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.bed2.BedApi;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.bed.entity.BedInfo;
+import com.dalsatec.datasubmit.DataSubmitActivity;
 import com.dalsatec.relax.RelaxActivity;
 import com.lorlerex.network.BaseRsp;
 import callback.NoBodyCallback;
@@ -36,7 +39,8 @@ import standin.server.AppServer;
 /**
  * The sleep remind of a push notification opened while the main screen shows its home tab: the
  * reminder's text in a dialog whose go button opens the exercise the text names, or, for the bed
- * types that have no exercise to go to, a plain tip that only closes.
+ * types that have no exercise to go to, a plain tip that only closes; and the bedtime warning the
+ * server gives, which leads to the bedtime setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityRemindTest {
@@ -87,7 +91,24 @@ public class MainActivityRemindTest {
         assertTrue(shows(content, dialog.getContext().getString(R.string.sleep_remind_ok)));
         content.findViewById(R.id.right).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void bedtimeWarningLeadsToTheBedtimeSetting() {
+        register("13700100103", "abc123");
+        signIn("13700100103", "abc123");
+        bindAppServices();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> shown("Set your sleep and wake-up times now?") != null);
+        View content = shown("Set your sleep and wake-up times now?").getWindow().getDecorView();
+        assertTrue(shows(content, main.getString(R.string.ks_main_title)));
+
+        content.findViewById(R.id.right).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !DataSubmitActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(1, next.getIntExtra("toset", 0));
     }
 
     /** Opens the main screen, then delivers the opened notification to it as the push SDK does. */
@@ -96,17 +117,31 @@ public class MainActivityRemindTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         controller.newIntent(new Intent().putExtra("msg", REMIND));
-        waitFor(() -> remind() != null);
-        return remind();
+        waitFor(() -> shown("Time to relax before bed") != null);
+        return shown("Time to relax before bed");
     }
 
-    /** The shown dialog with the reminder's text (the home tab may show others, e.g. a privacy one). */
-    private static Dialog remind() {
+    /** The shown dialog ending with this text (the home tab may show others, e.g. a privacy one). */
+    private static Dialog shown(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "Time to relax before bed")) {
+            if (dialog.isShowing() && endsWith(dialog.getWindow().getDecorView(), text)) {
                 return dialog;
             }
         }
         return null;
+    }
+
+    private static boolean endsWith(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (endsWith(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

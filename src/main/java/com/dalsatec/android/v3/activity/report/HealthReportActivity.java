@@ -289,7 +289,7 @@ public class HealthReportActivity extends Base1Activity implements NotificationV
         TagAdapter<String> adapter = new TagAdapter<String>(mVals) {
             @Override
             public View getView(FlowLayout viewHolder, int position, String message) {
-                TextView tv = (TextView) mInflater.inflate(R.layout.mr_report_month_text,
+                TextView tv = (TextView) mInflater.inflate(R.layout.month_text,
                         tfMonth, false);
                 tv.setText(message);
                 return tv;

@@ -21,8 +21,8 @@ public class MessageActivityTest {
 
     @Test
     public void listsTheServedMessages() {
-        Screens.register("13900000075", "abc12345");
-        Screens.signIn("13900000075", "abc12345");
+        Screens.register("13612340005", "abc12345");
+        Screens.signIn("13612340005", "abc12345");
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
         Screens.waitFor(() -> screen.mAdapter.getItemCount() > 0);
         screen.mRecyclerView.measure(0, 0);

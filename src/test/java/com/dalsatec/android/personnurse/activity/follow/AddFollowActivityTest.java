@@ -42,8 +42,8 @@ public class AddFollowActivityTest {
 
     @Test
     public void passwordPageAddsTheFollow() {
-        Screens.register("13900000073", "abc12345");
-        Screens.signIn("13900000073", "abc12345");
+        Screens.register("13612340003", "abc12345");
+        Screens.signIn("13612340003", "abc12345");
         AddFollowActivity screen = Robolectric.buildActivity(AddFollowActivity.class).setup().get();
         AddFollowFragment page = (AddFollowFragment) screen.fragments.get(1);
         page.mFollowPhone.setText("13700000001");

@@ -27,8 +27,8 @@ public class HealthAlarmFragmentTest {
 
     @Test
     public void noServedRecordsShowTheEmptyView() {
-        Screens.register("13900000071", "abc12345");
-        Screens.signIn("13900000071", "abc12345");
+        Screens.register("13612340001", "abc12345");
+        Screens.signIn("13612340001", "abc12345");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HealthAlarmFragment fragment = new HealthAlarmFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

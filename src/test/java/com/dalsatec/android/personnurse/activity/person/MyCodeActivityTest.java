@@ -25,8 +25,8 @@ public class MyCodeActivityTest {
 
     @Test
     public void showsTheAccountAsAQrCode() {
-        Screens.register("13900000072", "abc12345");
-        Screens.signIn("13900000072", "abc12345");
+        Screens.register("13612340002", "abc12345");
+        Screens.signIn("13612340002", "abc12345");
         MyCodeActivity screen = Robolectric.buildActivity(MyCodeActivity.class).setup().get();
 
         BitmapDrawable code = (BitmapDrawable) screen.contentBinding.imageView.getDrawable();

@@ -26,13 +26,13 @@ public class PersonArchivesActivityTest {
 
     @Test
     public void showsTheServedRecord() {
-        Screens.register("13900000074", "abc12345");
-        Screens.signIn("13900000074", "abc12345");
+        Screens.register("13612340004", "abc12345");
+        Screens.signIn("13612340004", "abc12345");
         PersonArchivesActivity screen = Robolectric.buildActivity(PersonArchivesActivity.class).setup().get();
         TextView phone = screen.findViewById(R.id.person_phone);
         Screens.waitFor(() -> phone.getText().length() > 0);
 
-        assertEquals("13900000074", phone.getText().toString());
+        assertEquals("13612340004", phone.getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_sleep_no_report).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_sleep_report).getVisibility());
     }
