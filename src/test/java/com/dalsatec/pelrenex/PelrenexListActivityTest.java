@@ -2,9 +2,6 @@ package com.dalsatec.pelrenex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.dalsatec.media.music.bean.Song;
 import com.dalsatec.module_bed.R;
@@ -46,15 +43,11 @@ public class PelrenexListActivityTest {
     @Test
     public void playListIsShownWithNamesAndDurations() {
         PelrenexListActivity screen = Robolectric.buildActivity(PelrenexListActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         PelrenexListFrag frag = (PelrenexListFrag) screen.getSupportFragmentManager().findFragmentById(R.id.container);
 
-        // What the presenter hands the list when the server answers.
-        frag.showListData(frag.getPresenter().assignIcons(songs(2)));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(Screens.shows(frag.getView(), "Breath 1"));
-        assertTrue(Screens.shows(frag.getView(), "02:05"));
+        // The first album the server's play list holds (stubs/standin/server/data.json).
+        Screens.waitFor(() -> Screens.shows(frag.getView(), "Letting go"));
+        assertTrue(Screens.shows(frag.getView(), "07:00"));
     }
 
     @Test

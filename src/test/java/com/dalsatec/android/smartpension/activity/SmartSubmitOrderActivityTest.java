@@ -3,6 +3,7 @@ package com.dalsatec.android.smartpension.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.shows;
 import static testing.Screens.waitFor;
 
 import android.content.Intent;
@@ -22,8 +23,8 @@ import standin.server.AppServer;
 import testing.Screens;
 
 /**
- * The smart-pension order form: it needs a service time; with one the order is sent and the form
- * closes once the server has it.
+ * The smart-pension order form: it shows the product the server gives, needs a service time, and
+ * with one sends the order and closes once the server has it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartSubmitOrderActivityTest {
@@ -35,7 +36,7 @@ public class SmartSubmitOrderActivityTest {
 
     private SmartSubmitOrderActivity open() {
         return Robolectric.buildActivity(SmartSubmitOrderActivity.class,
-                new Intent().putExtra("product_id", "201")).setup().get();
+                new Intent().putExtra("product_id", "901")).setup().get();
     }
 
     @Test
@@ -52,6 +53,7 @@ public class SmartSubmitOrderActivityTest {
         Screens.register("13655530002", "abc12345");
         Screens.signIn("13655530002", "abc12345");
         SmartSubmitOrderActivity form = open();
+        waitFor(() -> shows(form.findViewById(R.id.tv_service_name), "Meal delivery"));
         ((TextView) form.findViewById(R.id.tv_orderservice_time)).setText("2026-12-20 09:00");
         form.findViewById(R.id.support_service_submit).performClick();
         waitFor(form::isFinishing);

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.dalsatec.android.personnurse.activity.familyrelation.FamilyActivityTest;
+
 import testing.Screens;
 
 /** Change user: the user's own row starts selected; picking another returns that person. */
@@ -32,8 +34,7 @@ public class ChangeUserActivityTest {
 
     @Test
     public void pickingAPersonReturnsThem() {
-        Screens.register("13900000000", "abc12345");
-        Screens.signIn("13900000000", "abc12345");
+        FamilyActivityTest.signInFollowingWangFang("13612340007");
         ChangeUserActivity screen = Robolectric.buildActivity(ChangeUserActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_list);
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 2);
