@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.bed2.BedApi;
+import app.util.ClickThrottle;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.bed.entity.BedInfo;
 import com.dalsatec.datasubmit.DataSubmitActivity;
@@ -53,6 +54,9 @@ public class MainActivityRemindTest {
     @Before
     public void startServer() throws Exception {
         AppServer.start();
+        // The dialogs' buttons ignore a click on the same id within a second of the last one,
+        // which the tests before this one may have made.
+        ClickThrottle.lastClickTime = 0;
     }
 
     @Test
