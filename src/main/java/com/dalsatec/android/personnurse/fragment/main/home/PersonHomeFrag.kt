@@ -1,27 +1,32 @@
 package com.dalsatec.android.personnurse.fragment.main.home
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.report.model.WidgetState
+import com.dalsatec.android.personnurse.adapter.home.HomeHealthSAdapter
 import com.dalsatec.android.personnurse.entity.follow.AttentionUser
 import com.dalsatec.android.personnurse.fragment.main.HomeFragment
-import util.StringUtils
+import com.dalsatec.report.entity.day.DailyReport
+import com.dalsatec.report.entity.day.datastructure.WidgetModule
+import com.dalsatec.report.presenter.day.DailyReportPresenter
+import dayreport.DailyReportCallback
 
 /**
- * The home tab's page for one followed user (the signed-in user's own entry first). It tells the
- * home screen through [HomeCallBack] whether a report can be exported and whether it is loading.
- *
- * The first commit holds no source for this page; this stand-in shows the user's display name
- * (the remark, else the ins user's name) and loads nothing, so it never calls the callback.
+ * The home tab's page for one followed user (the signed-in user's own entry first). It loads the
+ * user's latest daily report and lists its health cards with [HomeHealthSAdapter]: heart, breath,
+ * nervous system, sleep, snore and recovery, each only when the report holds that widget. It tells
+ * the home screen through [HomeCallBack] while the report loads and whether one came (so it can be
+ * exported).
  */
 class PersonHomeFrag(
     private val attentionUser: AttentionUser,
     private val homeFragment: HomeFragment
-) : Fragment() {
+) : Fragment(), DailyReportCallback {
 
     interface HomeCallBack {
         fun onReportStateChanged(isExport: Boolean)
@@ -29,19 +34,52 @@ class PersonHomeFrag(
     }
 
     private var homeCallBack: HomeCallBack? = null
+    private var healthAdapter: HomeHealthSAdapter? = null
 
     fun setHomeCallBack(callBack: HomeCallBack?) {
         homeCallBack = callBack
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val nameView = TextView(inflater.context)
-        var name = attentionUser.userRemark
-        if (StringUtils.isEmpty(name)) {
-            name = attentionUser.insUser?.userName
+        healthAdapter = HomeHealthSAdapter(inflater.context)
+        val rvList = RecyclerView(inflater.context)
+        rvList.layoutManager = LinearLayoutManager(inflater.context)
+        rvList.adapter = healthAdapter
+        homeCallBack?.onLoadingChanged(true)
+        DailyReportPresenter(inflater.context, this).fetchDailyReport(attentionUser.insUser?.userId)
+        return rvList
+    }
+
+    /**
+     * A null report (none, or a failed request) leaves the list empty and nothing to export.
+     */
+    override fun onDailyReportLoaded(report: DailyReport?) {
+        homeCallBack?.onReportStateChanged(report != null)
+        val states = ArrayList<WidgetState>()
+        if (report != null) {
+            // The label is the card type HomeHealthSAdapter draws, "0" heart through "5" recovery.
+            addWidget(states, "0", report.widgetHeart, report.sleepDate)
+            addWidget(states, "1", report.widgetBreath, report.sleepDate)
+            addWidget(states, "2", report.widgetNervous, report.sleepDate)
+            addWidget(states, "3", report.widgetSleep, report.sleepDate)
+            addWidget(states, "4", report.widgetSnore, report.sleepDate)
+            addWidget(states, "5", report.widgetRecover, report.sleepDate)
         }
-        nameView.text = name ?: ""
-        nameView.gravity = Gravity.CENTER
-        return nameView
+        healthAdapter?.setList(states)
+    }
+
+    override fun onRequestFinish() {
+        homeCallBack?.onLoadingChanged(false)
+    }
+
+    private fun addWidget(states: ArrayList<WidgetState>, label: String, widget: WidgetModule?, date: String?) {
+        if (widget == null) {
+            return
+        }
+        val state = WidgetState()
+        state.label = label
+        state.widget = widget
+        state.summary = date ?: ""
+        states.add(state)
     }
 }
