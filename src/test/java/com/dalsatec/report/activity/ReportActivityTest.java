@@ -56,7 +56,8 @@ public class ReportActivityTest {
         service.onOpenDailyReport(false);
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
                 Shadows.shadowOf(service).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+        // The served day report (score 82) has arrived before the test switches or clicks.
+        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "82"));
         return report;
     }
 
