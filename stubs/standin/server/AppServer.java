@@ -297,6 +297,8 @@ public final class AppServer {
                 return updatePassword(user, text(body, "account"), text(body, "oldPassword"), text(body, "password"));
             case "/api/v3/person/getUserRecord":
                 return user == null ? refuse("Please sign in") : userRecord(user);
+            case "/api/v3/person/getUserInfo":
+                return user == null ? refuse("Please sign in") : homeInfo(user, path);
             case "/api/v3/person/getOrgByUserPhone":
                 JsonObject owner = accountsByPhone.get(text(body, "phone"));
                 return owner == null ? refuse("No account has this phone number")
@@ -604,6 +606,17 @@ public final class AppServer {
         JsonObject data = new JsonObject();
         data.add("user", profile);
         data.add("order", orders);
+        data.addProperty("hasReport", !kept(user, "bed").isEmpty());
+        return ok("ok", data);
+    }
+
+    /**
+     * The older home page's block: the path's "reads" data (last night's sleep, the warning, the
+     * day's services) with the caller's profile and whether there are sleep reports (a bed is bound).
+     */
+    private JsonObject homeInfo(JsonObject user, String path) {
+        JsonObject data = reads.has(path) ? reads.getAsJsonObject(path).deepCopy() : new JsonObject();
+        data.add("user", person(user));
         data.addProperty("hasReport", !kept(user, "bed").isEmpty());
         return ok("ok", data);
     }

@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.personnurse.R;
 import com.dalsatec.android.personnurse.entity.homepage.ArticleData;
 
+import java.util.List;
+
 /**
  * Article list rows: cover image, title and summary; the article's type name only when showType
  * is set (a list of one type leaves it out).
@@ -22,6 +24,13 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleData, BaseViewHolder
         super(layoutResId);
         this.context = context;
         this.showType = showType;
+    }
+
+    /** A list of one kind (no type name) starting with the given rows (none when null). */
+    public ArticleAdapter(Context context, int layoutResId, List<ArticleData> data) {
+        super(layoutResId, data);
+        this.context = context;
+        this.showType = false;
     }
 
     @Override

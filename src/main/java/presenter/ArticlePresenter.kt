@@ -1,5 +1,8 @@
 package presenter
 
+import android.content.Context
+import app.nurse.core.base.view.fragment.article.ArticleView
+import com.dalsatec.android.personnurse.data.homepage.GetArticleRsp
 import net.ellazo.PersonApi
 import com.lorlerex.network.BaseRsp
 import com.dalsatec.android.personnurse.data.home.GetNotificationAndArticleRsp
@@ -14,10 +17,47 @@ import ui.home.HomeNotificationView
 import util.ToastUtils2
 
 open class ArticlePresenter : BasePresenter {
-    var view: HomeNotificationView
+    lateinit var view: HomeNotificationView
+    var articleView: ArticleView? = null
 
     constructor(iView: HomeNotificationView) {
         view = iView
+    }
+
+    constructor(context: Context?, articleView: ArticleView) {
+        this.articleView = articleView
+    }
+
+    /**
+     * One page of the articles for the popular-science list; the page goes to the article view,
+     * a failure's message to a toast, and the view's refresh ends when the request does.
+     */
+    fun getArticleList(pageSize: String?, pageIndex: String?) {
+        try {
+            val api = PersonApi()
+            api.getTopicsArticle(
+                pageSize,
+                pageIndex,
+                null,
+                object : JsonCallback<GetArticleRsp>(GetArticleRsp::class.java) {
+                    override fun onSuccess(response: Response<GetArticleRsp>?) {
+                        if (isResponseOk(response)) {
+                            articleView?.showArticleList(response?.body()?.data)
+                        } else {
+                            handleError(response) { message ->
+                                showToast(message)
+                            }
+                        }
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        articleView?.stopRefresh()
+                    }
+                })
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     fun sendRequest(articleId: String?) {

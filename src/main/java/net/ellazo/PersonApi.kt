@@ -2,7 +2,9 @@ package net.ellazo
 
 import app.network.JsonCallback
 import app.network.NetworkClient
+import com.dalsatec.android.personnurse.data.homepage.GetUserInfoReq
 import com.dalsatec.android.personnurse.data.person.UpdateUserInfoReq
+import com.google.gson.Gson
 import com.lzy.okgo.OkGo
 import org.json.JSONObject
 import util.Logger2
@@ -96,6 +98,28 @@ class PersonApi {
         NetworkClient.newRequest(url)
             .jsonBody(
                 JSONObject().put("bedTypeId", typeId)
+                    .toString()
+            )
+            .execute(jsonCallback)
+    }
+
+    // Home page: the followed person's profile, warning, last night's sleep and today's services
+    fun getUserInfo(req: GetUserInfoReq, jsonCallback: JsonCallback<*>?) {
+        val url = "https://mobile.nurseapp.example/INS-MOBILE/api/v3/person/getUserInfo"
+
+        NetworkClient.newRequest(url)
+            .jsonBody(Gson().toJson(req))
+            .execute(jsonCallback)
+    }
+
+    // Home page: bookable services, notifications and articles
+    fun getNotificationAndArticle(userId: String?, orgId: String?, jsonCallback: JsonCallback<*>?) {
+        val url = "https://mobile.nurseapp.example/INS-MOBILE/api/v3/person/getNotificationAndArticle"
+
+        NetworkClient.newRequest(url)
+            .jsonBody(
+                JSONObject().put("userId", userId)
+                    .put("orgId", orgId)
                     .toString()
             )
             .execute(jsonCallback)

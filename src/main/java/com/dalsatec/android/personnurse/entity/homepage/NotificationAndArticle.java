@@ -1,5 +1,7 @@
 package com.dalsatec.android.personnurse.entity.homepage;
 
+import com.dalsatec.android.v3.entity.homepage.ArticleData;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

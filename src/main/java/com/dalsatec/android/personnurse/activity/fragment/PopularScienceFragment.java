@@ -63,7 +63,7 @@ public class PopularScienceFragment extends BaseFragment implements ArticleView,
         mSwipeRefreshLayout.setEnabled(true);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        layoutManager.G2(1);
+        layoutManager.setOrientation(1);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(articleAdapter);
     }

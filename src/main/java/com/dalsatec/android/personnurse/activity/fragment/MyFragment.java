@@ -25,7 +25,7 @@ import com.dalsatec.android.personnurse.activity.person.PersonSnoreActivity;
 import com.dalsatec.android.personnurse.conversation.ConversationListActivity;
 import com.dalsatec.android.personnurse.data.bed.GetBindBedRsp;
 import com.dalsatec.android.swipe.childrennurse.R;
-import com.dalsatec.android.v3.activity.login.LoginActivity;
+import com.dalsatec.android.personnurse.activity.login.LoginActivity;
 import com.lzy.okgo.OkGo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -207,7 +207,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Be
                         OkGo.getInstance().cancelAll();
                         // clear login status
                         AppSession.getInstance().setLoggedIn(false);
-                        PrefsUtils.put(mContext, "login_status", 0);
+                        PrefsUtils.putPref(mContext, "login_status", 0);
                         // 跳转到登录界面
                         Intent intent = new Intent(mContext, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dalsatec.android.personnurse.activity.WebViewActivity;
-import com.dalsatec.android.personnurse.activity.feedback.FeedbackActivity;
 import com.dalsatec.android.personnurse.activity.feedback.MessageActivity;
+import com.dalsatec.report.relate.feekback.FeedbackActivity;
 import com.dalsatec.android.personnurse.activity.health.HealthDataActivity;
 import com.dalsatec.android.personnurse.activity.person.PersonArchivesActivity;
 import com.dalsatec.android.personnurse.activity.realtimedata.RealTimeDataActivity;
@@ -90,6 +90,8 @@ public class HomeFragment
     public LinearLayout mLlHomeMessage;
     @BindView(R.id.rl_home_message)
     public RelativeLayout mRlHomeMessage;
+    @BindView(R.id.rl_message_more)
+    public RelativeLayout mRlMessageMore;
 
     @BindView(R.id.ll_home_popularscience)
     public LinearLayout mLlHomePopularscience;
