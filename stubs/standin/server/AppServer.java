@@ -34,6 +34,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 
 /**
@@ -112,6 +113,7 @@ public final class AppServer {
             "/api/v4/person/noreport/feedback add feedback",
             "/api/v3/person/healthData/add add health",
             "/api/v3/person/healthData/delete delete health recordIds:id",
+            "/api/v3/person/saveOrUpdateUserHealthyIndication merge healthIndication date",
             "/api/v3/person/healthData/evaluationRecord add evaluationRecord",
             "/api/diary/add add diary",
             "/api/diary/update update diary id",
@@ -304,7 +306,11 @@ public final class AppServer {
             case "/api/v3/person/addAttention":
                 return user == null ? refuse("Please sign in") : addAttention(user, body);
             case "/api/v3/person/healthData/dailyReport":
-                return user == null ? refuse("Please sign in") : healthChart(user, body);
+                return user == null ? refuse("Please sign in") : body.has("code") ? indicationChart(user, body) : healthChart(user, body);
+            case "/api/v3/person/getUserHealthyIndicationReport":
+                return user == null ? refuse("Please sign in") : indicationDay(user, String.valueOf(text(body, "date")));
+            case "/api/v3/person/getUserHealthy":
+                return user == null ? refuse("Please sign in") : indicationMonth(user, body);
             case "/api/v3/person/healthData/history":
                 return user == null ? refuse("Please sign in") : healthHistory(user, body);
             case "/api/v3/person/healthData/last":
@@ -790,6 +796,164 @@ public final class AppServer {
             }
         }
         return ok("ok", latest);
+    }
+
+    /**
+     * The series of the older record screens, as UserHealthyData names them: the "healthRanges"
+     * key each is charted against, and the field of a kept healthIndication record it reads (a
+     * pressure series a systolic and a diastolic field).
+     */
+    private static final String[][] SERIES = {
+            {"morningPressures", "systolicPressure", "morningSystolicPressure", "morningDiastolicPressure"},
+            {"eveningPressures", "systolicPressure", "eveningSystolicPressure", "eveningDiastolicPressure"},
+            {"beforeSleepPressures", "systolicPressure", "beforeSleepSystolicPressure", "beforeSleepDiastolicPressure"},
+            {"otherTimePressures", "systolicPressure", "otherTimeSystolicPressure", "otherTimeDiastolicPressure"},
+            {"normalHeartRates", "heartRate", "normalHeartRate"},
+            {"lowerSportHeartRates", "heartRate", "lowerSportHeartRate"},
+            {"middleSportHeartRates", "heartRate", "middleSportHeartRate"},
+            {"highSportHeartRates", "heartRate", "highSportHeartRate"},
+            {"sleepHeartRates", "heartRate", "sleepHeartRate"},
+            {"emptyBloodGlucose", "preprandialBloodGlucose", "emptyBloodGlucose"},
+            {"bfBloodGlucose", "preprandialBloodGlucose", "bfBloodGlucose"},
+            {"bLunchBloodGlucose", "preprandialBloodGlucose", "bLunchBloodGlucose"},
+            {"aLunchBloodGlucose", "postprandialBloodGlucose", "aLunchBloodGlucose"},
+            {"bDinnerBloodGlucose", "preprandialBloodGlucose", "bDinnerBloodGlucose"},
+            {"aDinnerBloodGlucose", "postprandialBloodGlucose", "aDinnerBloodGlucose"},
+            {"beforeSleepBloodGlucose", "preprandialBloodGlucose", "beforeSleepBloodGlucose"},
+            {"nightBloodGlucose", "preprandialBloodGlucose", "nightBloodGlucose"},
+            {"oxygenSaturation", "bloodOxygen", "oxygenSaturation"},
+            {"lowerSportOxygenSaturation", "bloodOxygen", "lowerSportOxygenSaturation"},
+            {"middleSportOxygenSaturation", "bloodOxygen", "middleSportOxygenSaturation"},
+            {"highSportOxygenSaturation", "bloodOxygen", "highSportOxygenSaturation"},
+            {"sleepOxygenSaturation", "bloodOxygen", "sleepOxygenSaturation"},
+            {"uricAcids", "uricAcid", "uricAcid"},
+    };
+
+    /** The series the v3 record charts ask for by code. */
+    private static final Map<String, List<String>> CODES = Map.of(
+            "BLOOD_PRESSURE", List.of("morningPressures"),
+            "HEART", List.of("normalHeartRates"),
+            "BLOOD_GLU", List.of("emptyBloodGlucose", "bfBloodGlucose"),
+            "OXYGEN_SATURATION", List.of("oxygenSaturation"),
+            "URIC_ACID", List.of("uricAcids"));
+
+    /** Each series with readings in the seven days up to the date (yyyy-MM-dd), by its name. */
+    private JsonObject indicationDay(JsonObject user, String date) {
+        JsonObject data = new JsonObject();
+        try {
+            String from = LocalDate.parse(date).minusDays(6).toString();
+            for (String[] kind : SERIES) {
+                data.add(kind[0], series(user, kind, from, date));
+            }
+        } catch (RuntimeException e) {
+            return refuse("Wrong date");
+        }
+        return ok("ok", data);
+    }
+
+    /**
+     * One series over a month (UserHealthy: the dates, the readings, a pressure's diastolic ones
+     * second, the normal range); the uric-acid chart names no kind, as it has only one.
+     */
+    private JsonObject indicationMonth(JsonObject user, JsonObject body) {
+        String type = text(body, "type") == null || text(body, "type").isEmpty() ? "uricAcids" : text(body, "type");
+        String month = String.format("%s-%02d", text(body, "year"), number(body, "month", 0));
+        for (String[] kind : SERIES) {
+            if (kind[0].equals(type)) {
+                JsonObject series = series(user, kind, month + "-01", month + "-31");
+                JsonObject data = new JsonObject();
+                JsonObject values = series == null ? new JsonObject() : series.getAsJsonObject("data");
+                data.add("dates", series == null ? new JsonArray() : series.get("dates"));
+                data.add("data1", values.has("value") ? values.get("value") : values.get("systolic"));
+                data.add("data2", values.get("diastolic"));
+                JsonObject range = range(user, kind[1]);
+                data.add("highLine", range.get("maxValue"));
+                data.add("lowLine", range.get("minValue"));
+                return ok("ok", data);
+            }
+        }
+        return refuse("No such kind of record");
+    }
+
+    /** The series a v3 record chart's code names, over its count of days up to today or its dates. */
+    private JsonObject indicationChart(JsonObject user, JsonObject body) {
+        String to = text(body, "endDate") == null ? LocalDate.now().toString() : text(body, "endDate");
+        String from = text(body, "startDate") == null ? LocalDate.now().minusDays(number(body, "count", 7) - 1L).toString()
+                : text(body, "startDate");
+        JsonObject data = new JsonObject();
+        for (String[] kind : SERIES) {
+            if (CODES.getOrDefault(text(body, "code"), List.of()).contains(kind[0])) {
+                data.add(kind[0], series(user, kind, from, to));
+            }
+        }
+        return ok("ok", data);
+    }
+
+    /**
+     * The user's readings of a series from day from to day to: the days with one (the last kept
+     * that day), the readings in step with them, the normal range, and the reading of day to
+     * (today, with mdate) when there is one; null without readings.
+     */
+    private JsonObject series(JsonObject user, String[] kind, String from, String to) {
+        boolean pressure = kind.length > 3;
+        Map<String, JsonObject> days = new TreeMap<>();
+        for (JsonObject record : kept(user, "healthIndication")) {
+            String day = String.valueOf(text(record, "date"));
+            day = day.length() > 10 ? day.substring(0, 10) : day;
+            if (filled(record, kind[2]) && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                days.put(day, record);
+            }
+        }
+        if (days.isEmpty()) {
+            return null;
+        }
+        JsonArray dates = new JsonArray();
+        JsonArray first = new JsonArray();
+        JsonArray second = new JsonArray();
+        days.forEach((day, record) -> {
+            dates.add(day);
+            first.add(Float.parseFloat(text(record, kind[2])));
+            if (pressure) {
+                second.add(filled(record, kind[3]) ? Float.parseFloat(text(record, kind[3])) : 0);
+            }
+        });
+        JsonObject data = new JsonObject();
+        JsonObject range = range(user, kind[1]);
+        JsonObject today = days.get(to);
+        if (pressure) {
+            JsonObject diastolic = range(user, "diastolicPressure");
+            data.add("systolic", first);
+            data.add("diastolic", second);
+            data.add("systolicMax", range.get("maxValue"));
+            data.add("systolicMin", range.get("minValue"));
+            data.add("diastolicMax", diastolic.get("maxValue"));
+            data.add("diastolicMin", diastolic.get("minValue"));
+            if (today != null) {
+                data.addProperty("systolicToday", text(today, kind[2]));
+                data.addProperty("diastolicToday", text(today, kind[3]));
+            }
+        } else {
+            data.add("value", first);
+            data.add("max", range.get("maxValue"));
+            data.add("min", range.get("minValue"));
+            if (today != null) {
+                data.addProperty("today", text(today, kind[2]));
+            }
+        }
+        if (today != null) {
+            data.addProperty("mdate", to);
+        }
+        JsonObject series = new JsonObject();
+        series.add("dates", dates);
+        series.add("data", data);
+        return series;
+    }
+
+    /** The data file's normal range of a kind ("healthRanges"), by the user's gender where it names one. */
+    private JsonObject range(JsonObject user, String column) {
+        String gender = text(user, "gender") == null ? "" : text(user, "gender").toUpperCase();
+        JsonObject range = ranges.has(column) ? ranges.getAsJsonObject(column) : new JsonObject();
+        return range.has(gender) ? range.getAsJsonObject(gender) : range;
     }
 
     /** The link a report is shared by: the stand-in's own answer for that day's or month's report. */

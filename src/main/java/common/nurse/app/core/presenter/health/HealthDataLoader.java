@@ -3,15 +3,21 @@ package common.nurse.app.core.presenter.health;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.dalsatec.android.personnurse.data.healthchange.GetUserHealthyRsp;
+import com.lzy.okgo.model.Response;
+
+import app.network.BasePresenter;
+import app.network.JsonCallback;
+import net.ellazo.HealthChangeApi;
 import shared.nurse.app.base.ui.view.health.HealthyDataView;
+import util.ToastUtils2;
 
 /**
  * Loads a user's health values for a year, month and indicator for the health-change charts.
- * Screens pass either their context or the progress dialog shown while loading.
- * <p>
- * The app's Api classes hold no request for it, so nothing is sent and the view is not called.
+ * Screens pass either their context or the progress dialog shown while loading, which is closed
+ * when the answer is in.
  */
-public class HealthDataLoader {
+public class HealthDataLoader extends BasePresenter {
 
     public Context context;
     public Dialog progressDialog;
@@ -28,6 +34,24 @@ public class HealthDataLoader {
     }
 
     public void loadData(String year, String month, String type) {
+        HealthChangeApi.getUserHealthy(year, month, type, new JsonCallback<GetUserHealthyRsp>(GetUserHealthyRsp.class) {
+            @Override
+            public void onSuccess(Response<GetUserHealthyRsp> response) {
+                if (isSuccess(response)) {
+                    view.setUserHealthy(response.body().getData());
+                } else {
+                    dispatchMessage(response, ToastUtils2::show);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+            }
+        });
     }
 
     public void load(String year, String month, String type) {

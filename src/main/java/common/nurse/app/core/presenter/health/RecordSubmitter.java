@@ -1,16 +1,25 @@
 package common.nurse.app.core.presenter.health;
 
+import android.app.Activity;
 import android.content.Context;
+
+import com.dalsatec.android.personnurse.data.healthchange.SaveOrUpdateUserHealthyIndicationReq;
+import com.lorlerex.network.BaseRsp;
+import com.lzy.okgo.model.Response;
+
+import app.network.BasePresenter;
+import app.network.JsonCallback;
+import net.ellazo.HealthChangeApi;
+import util.ToastUtils2;
 
 /**
  * Submits one set of health readings entered on a record screen: the user, the date and the
  * blood pressure, heart rate, blood glucose, blood oxygen and uric acid values (unused slots are
  * empty strings), in the field order of SaveOrUpdateUserHealthyIndicationReq. Screens call it as
- * submit, submitRecord or saveRecord with the same values.
- * <p>
- * The app's Api classes hold no request for it, so nothing is sent and the view is not called.
+ * submit, submitRecord or saveRecord with the same values. The server's message is shown, and the
+ * entry screen closes once the readings are saved.
  */
-public class RecordSubmitter {
+public class RecordSubmitter extends BasePresenter {
 
     public Context context;
     public Object view;
@@ -49,6 +58,23 @@ public class RecordSubmitter {
             String highSportOxygenSaturation,
             String sleepOxygenSaturation,
             String uricAcid) {
+        SaveOrUpdateUserHealthyIndicationReq req = new SaveOrUpdateUserHealthyIndicationReq("", userId, date,
+                morningSystolicPressure, morningDiastolicPressure, eveningSystolicPressure, eveningDiastolicPressure,
+                beforeSleepSystolicPressure, beforeSleepDiastolicPressure, otherTimeSystolicPressure, otherTimeDiastolicPressure,
+                normalHeartRate, lowerSportHeartRate, middleSportHeartRate, highSportHeartRate, sleepHeartRate,
+                emptyBloodGlucose, bfBloodGlucose, bLunchBloodGlucose, aLunchBloodGlucose, bDinnerBloodGlucose,
+                aDinnerBloodGlucose, beforeSleepBloodGlucose, nightBloodGlucose, oxygenSaturation,
+                lowerSportOxygenSaturation, middleSportOxygenSaturation, highSportOxygenSaturation, sleepOxygenSaturation,
+                uricAcid);
+        HealthChangeApi.saveOrUpdateUserHealthyIndication(req, new JsonCallback<BaseRsp>(BaseRsp.class) {
+            @Override
+            public void onSuccess(Response<BaseRsp> response) {
+                dispatchMessage(response, message -> ToastUtils2.show(context, message));
+                if (isSuccess(response) && context instanceof Activity) {
+                    ((Activity) context).finish();
+                }
+            }
+        });
     }
 
     public void submitRecord(String userId,

@@ -2,14 +2,25 @@ package shared.nurse.core.base.presenter.health;
 
 import android.content.Context;
 
+import com.dalsatec.report.data.day.DailyReportRsp;
+import com.lzy.okgo.model.Response;
+
+import app.network.BasePresenter;
+import app.network.JsonCallback;
+import lib.nurse.app.core.view.report.reason.NotificationView;
+import report.ReportApi;
+import util.ToastUtils2;
+
 /**
- * Builds what each tab of the health-data screen loads. The tabs are, in order, sleep, heart rate,
+ * Builds what each tab of the health-data screen loads, and loads the day's report for a screen
+ * that is a NotificationView (it gets the report's id). The tabs are, in order, sleep, heart rate,
  * breath, snoring and heart-rate variability; type 0 is a day (date as yyyy-MM-dd) and 1 a month
  * (yyyy-MM).
  */
-public class HealthDataHelper {
+public class HealthDataHelper extends BasePresenter {
     private static final String[] ITEMS = {"sleep", "heartRate", "breath", "snore", "hrv"};
 
+    private final Context context;
     private final String oldPeopleId;
 
     public HealthDataHelper(Context context) {
@@ -21,6 +32,7 @@ public class HealthDataHelper {
      *                    without one
      */
     public HealthDataHelper(Context context, String oldPeopleId) {
+        this.context = context;
         this.oldPeopleId = oldPeopleId;
     }
 
@@ -41,10 +53,29 @@ public class HealthDataHelper {
     }
 
     /**
-     * The day's report is read by each tab's page from its report id, so nothing is loaded ahead
-     * of the tabs.
+     * The report of the day (yyyy-MM-dd) of the screen's user; a refusal's message is shown.
      */
     public void loadDayReport(String date) {
+        new ReportApi().getDailyReport(null, oldPeopleId, date, new JsonCallback<DailyReportRsp>(DailyReportRsp.class) {
+            @Override
+            public void onSuccess(Response<DailyReportRsp> response) {
+                if (!isSuccess(response)) {
+                    dispatchMessage(response, message -> ToastUtils2.show(context, message));
+                } else if (context instanceof NotificationView && response.body().getData() != null) {
+                    ((NotificationView) context).onDataLoaded(response.body().getData().getId());
+                }
+            }
+
+            @Override
+            public void onError(Response<DailyReportRsp> response) {
+                super.onError(response);
+                // A request replaced by a newer one (ReportApi cancels it) is no network fault.
+                if (context instanceof NotificationView && !response.getRawCall().isCanceled()) {
+                    ((NotificationView) context).onNetworkError(response.getException() == null ? ""
+                            : response.getException().getMessage());
+                }
+            }
+        });
     }
 
     private static String typeName(int type) {

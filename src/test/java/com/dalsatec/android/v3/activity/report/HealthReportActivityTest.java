@@ -1,6 +1,7 @@
 package com.dalsatec.android.v3.activity.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,6 +50,7 @@ public class HealthReportActivityTest {
         screen.onWindowFocusChanged(true);
         screen.dialog.findViewById(R.id.bt_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Please choose a reason", ShadowToast.getTextOfLatestToast());
+        // The day report the screen asks for may answer with a toast of its own meanwhile.
+        assertTrue(ShadowToast.showedToast("Please choose a reason"));
     }
 }
