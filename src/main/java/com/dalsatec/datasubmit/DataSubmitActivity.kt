@@ -172,12 +172,6 @@ class DataSubmitActivity : V4BedActivity<SleepSubmitBinding>(), DataUploadTimeCa
         box.isChecked = !box.isChecked
     }
 
-    override fun showLoading() {
-    }
-
-    override fun dismissProgress() {
-    }
-
     private fun userId(): String = AccountManager.getInstance().session.userId ?: ""
 
     private fun text(id: Int): TextView = findViewById(id)

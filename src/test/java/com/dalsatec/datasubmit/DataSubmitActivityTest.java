@@ -1,6 +1,7 @@
 package com.dalsatec.datasubmit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
@@ -21,11 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import dialog.LoadingDialog;
 import standin.server.AppServer;
 
 /**
- * The data upload time screen: night sleep times picked on the wheels are saved to the server,
- * shown with their duration, and come back when the screen opens again.
+ * The data upload time screen: a loading dialog shows while the times load; night sleep times
+ * picked on the wheels are saved to the server, shown with their duration, and come back when the
+ * screen opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataSubmitActivityTest {
@@ -44,6 +47,9 @@ public class DataSubmitActivityTest {
         register("13800000931", "abc123");
         signIn("13800000931", "abc123");
         Activity screen = Robolectric.buildActivity(DataSubmitActivity.class).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        waitFor(() -> !loading.isShowing());
 
         screen.findViewById(R.id.rl_datasubmit_sleep_start).performClick();
         shadowOf(Looper.getMainLooper()).idle();

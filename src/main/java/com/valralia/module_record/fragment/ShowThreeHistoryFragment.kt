@@ -11,6 +11,7 @@ import com.valralia.module_record.entity.RecordHistoryItem
 import contract.RecordHistoryView
 import nurse.care.app.core.base.user.UserManager
 import presenter2.HealthReportPresenter
+import util.ToastUtils
 
 /**
  * The history card of the record show screen: the latest three records of the selected kind
@@ -72,6 +73,7 @@ class ShowThreeHistoryFragment : BaseFragment(), RecordHistoryView {
     }
 
     override fun onRequestFailed(respCode: String?, respMsg: String?) {
+        ToastUtils.show(respMsg)
     }
 
     override fun onRequestFinished(requestType: String?) {

@@ -94,6 +94,7 @@ public class WheelView extends View {
     private final List<String> items = new ArrayList<>();
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint shadowPaint = new Paint();
     private final Scroller scroller;
     private final int touchSlop;
     private final int minFlingVelocity;
@@ -110,6 +111,8 @@ public class WheelView extends View {
     private boolean textSizeAutoFit = true;
     private int itemsAbove = 2;
     private int itemsBelow = 2;
+    private int itemHeightPixels;
+    private int shadowColor;
 
     /**
      * The wheel's position in items: item i is on the centre line when position is i. It may run
@@ -239,7 +242,34 @@ public class WheelView extends View {
         invalidate();
     }
 
+    /**
+     * A picker dialog's look: the divider's colour, opacity and span, the other items' text
+     * colour and, when above 0, the item height in pixels.
+     */
+    public void setWheelConfig(WheelConfig config) {
+        DividerConfig divider = new DividerConfig();
+        divider.color = config.color;
+        divider.alpha = config.alpha;
+        divider.ratio = config.ratio;
+        dividerConfig = divider;
+        textColorNormal = config.textColor;
+        itemHeightPixels = config.itemHeight;
+        requestLayout();
+        invalidate();
+    }
+
+    /**
+     * Fills the selected item's row with the colour; 0 for none.
+     */
+    public void setShadowColor(int color) {
+        this.shadowColor = color;
+        invalidate();
+    }
+
     private float itemHeight() {
+        if (itemHeightPixels > 0) {
+            return itemHeightPixels;
+        }
         return Math.max(textSizeNormal, textSizeSelected) * 1.8f;
     }
 
@@ -276,6 +306,10 @@ public class WheelView extends View {
         float itemHeight = itemHeight();
         float centerY = centerY();
         float centerX = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) / 2f;
+        if (shadowColor != 0) {
+            shadowPaint.setColor(shadowColor);
+            canvas.drawRect(0, centerY - itemHeight / 2, getWidth(), centerY + itemHeight / 2, shadowPaint);
+        }
         int count = items.size();
         if (count > 0) {
             int first = (int) Math.floor(position) - itemsAbove - 1;

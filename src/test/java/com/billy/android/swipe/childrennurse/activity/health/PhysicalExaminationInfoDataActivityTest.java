@@ -1,10 +1,13 @@
 package com.billy.android.swipe.childrennurse.activity.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.billy.android.swipe.childrennurse.entity.HealthExaminationData;
+import com.dalsatec.android.swipe.childrennurse.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A new examination starts at today; confirming asks for the entries in order and, once all are
- * there, writes them into the record.
+ * A new examination starts at today; the blood sugar time is picked on the picker's wheel;
+ * confirming asks for the entries in order and, once all are there, writes them into the record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhysicalExaminationInfoDataActivityTest {
@@ -36,7 +39,12 @@ public class PhysicalExaminationInfoDataActivityTest {
         screen.et_healthexamination_ecg.setText("normal");
         screen.et_healthexamination_systolicpressure.setText("120");
         screen.et_healthexamination_diastolicpressure.setText("80");
-        screen.tv_healthexamination_bloodsugar_time.setText("早餐前");
+        screen.findViewById(R.id.cl_healthexamination_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.wheelPicker.wheelView.setSelectedIndex(2);
+        screen.wheelPicker.dialog.findViewById(android.R.id.button1).performClick();
+        assertEquals("午餐前", screen.tv_healthexamination_bloodsugar_time.getText().toString());
+        assertEquals("2", screen.bloodGlucoseTime);
         screen.onTitleRightClick();
         assertEquals("Please enter the blood sugar", ShadowToast.getTextOfLatestToast());
 
