@@ -61,6 +61,8 @@ public final class AppServer {
     private static final int REFUSED = 1001;
     /** The code the app reads as "nothing of this kind is bound". */
     private static final int NONE = 100001;
+    /** The code the registration screen reads as "this phone number already has an account". */
+    private static final int EXISTS = 1002;
 
     /**
      * What a path does with the caller's records of a kind: "add K" keeps the body as a new record
@@ -146,7 +148,8 @@ public final class AppServer {
             "/api/v3/order/submitOrder add order orderId=@id createTime=now",
             "/api/v3/order/listOrderForUser page order orderStatusStr:orderStatus",
             "/api/v3/order/getOrderDetail one order orderId",
-            "/api/v3/person/deleteUser add deletion",
+            "/api/v3/person/readAgreement add agreement",
+            "/api/v3/person/getAgreementReadState unless agreement userId",
             "/api/v3/evaluate/readHealtheval add reportRead",
             "/api/v3/evaluate/readVipReport add reportRead",
             "/api/v3/sleepeval/submitAssessment add sleepeval",
@@ -291,6 +294,27 @@ public final class AppServer {
                 return register(text(body, "phone"), text(body, "password"), text(body, "verifyCode"));
             case "/api/v3/person/login":
                 return login(text(body, "phone"), text(body, "password"));
+            case "/api/v3/person/loginByCode":
+            case "/api/v3/person/wxLogin":
+                return codeLogin(body);
+            case "/api/v3/person/getOrgList":
+                JsonArray orgs = new JsonArray();
+                accountsByPhone.values().forEach(account -> array(account, "orgs").forEach(orgs::add));
+                return ok("Choose your organisation", orgs);
+            case "/api/v3/person/setPassword":
+                return user == null ? refuse("Please sign in") : setPassword(user, text(body, "password"));
+            case "/api/v3/person/submitInviteCode":
+                if (user == null || text(body, "inviteCode") == null || text(body, "inviteCode").isEmpty()) {
+                    return refuse(user == null ? "Please sign in" : "Enter the invite code");
+                }
+                keep(user, new String[] {"add", "invite"}, body);
+                return ok("The invite code was accepted", null);
+            case "/api/v3/person/deleteUser":
+                if (user == null) {
+                    return refuse("Please sign in");
+                }
+                keep(user, new String[] {"add", "deletion"}, body);
+                return ok("The account deletion was requested", null);
             case "/api/v3/person/resetPassword":
                 return resetPassword(text(body, "phone"), text(body, "password"), text(body, "verifyCode"));
             case "/api/v3/person/updatePassword":
@@ -509,7 +533,7 @@ public final class AppServer {
 
     private JsonObject register(String phone, String password, String code) {
         if (accountsByPhone.containsKey(phone)) {
-            return refuse("This phone number already has an account");
+            return answer(EXISTS, "This phone number already has an account", null);
         }
         if (code == null || !code.equals(codesSent.get(phone))) {
             return refuse("Wrong verification code");
@@ -517,24 +541,67 @@ public final class AppServer {
         if (password == null || password.isEmpty()) {
             return refuse("Enter a password");
         }
-        JsonObject account = new JsonObject();
-        account.addProperty("userId", String.valueOf(nextId++));
-        account.addProperty("phone", phone);
-        account.addProperty("password", password);
         // Registration asks for no name, so the account goes by its phone number.
-        account.addProperty("userName", phone);
-        account.addProperty("createTime", now());
-        account.addProperty("signIns", 0);
-        accountsByPhone.put(phone, account);
+        newAccount(phone, phone).addProperty("password", password);
         codesSent.remove(phone);
         return ok("Registered", null);
     }
 
+    /** A new account for the phone, without a password. */
+    private JsonObject newAccount(String phone, String userName) {
+        JsonObject account = new JsonObject();
+        account.addProperty("userId", String.valueOf(nextId++));
+        account.addProperty("phone", phone);
+        account.addProperty("userName", userName);
+        account.addProperty("createTime", now());
+        account.addProperty("signIns", 0);
+        accountsByPhone.put(phone, account);
+        return account;
+    }
+
     private JsonObject login(String phone, String password) {
         JsonObject account = accountsByPhone.get(phone);
-        if (account == null || !account.get("password").getAsString().equals(password)) {
+        if (account == null || !account.has("password") || !account.get("password").getAsString().equals(password)) {
             return refuse("Wrong phone number or password");
         }
+        return signIn(account);
+    }
+
+    /**
+     * Signs in with the SMS code sent to the phone; a phone without an account gets one (named by
+     * the WeChat name sent, else by its phone number, with the WeChat portrait and unionId sent).
+     */
+    private JsonObject codeLogin(JsonObject body) {
+        String phone = text(body, "phone");
+        String code = text(body, "verifyCode");
+        if (phone == null || code == null || !code.equals(codesSent.get(phone))) {
+            return refuse("Wrong verification code");
+        }
+        codesSent.remove(phone);
+        JsonObject account = accountsByPhone.get(phone);
+        if (account == null) {
+            account = newAccount(phone, text(body, "userName") == null ? phone : text(body, "userName"));
+            if (text(body, "portrait") != null) {
+                account.addProperty("portrait", text(body, "portrait"));
+            }
+        }
+        if (text(body, "unionId") != null) {
+            account.addProperty("unionId", text(body, "unionId"));
+        }
+        return signIn(account);
+    }
+
+    /** Sets the password of the caller's account. */
+    private JsonObject setPassword(JsonObject user, String password) {
+        if (password == null || password.isEmpty()) {
+            return refuse("Enter a password");
+        }
+        user.addProperty("password", password);
+        return ok("The password was set", null);
+    }
+
+    private JsonObject signIn(JsonObject account) {
+        String phone = account.get("phone").getAsString();
         int signIns = account.get("signIns").getAsInt();
         account.addProperty("signIns", signIns + 1);
         account.addProperty("token", UUID.randomUUID().toString());
@@ -549,7 +616,7 @@ public final class AppServer {
             data.add(profile, account.get(profile));
         }
         data.add("url", account.get("portrait"));
-        data.addProperty("hasPassword", "1");
+        data.addProperty("hasPassword", account.has("password") ? "YES" : "NO");
         data.addProperty("firstLoginFlag", signIns == 0);
         return ok("ok", data);
     }
@@ -574,7 +641,7 @@ public final class AppServer {
         if (account == null) {
             return refuse("Please sign in");
         }
-        if (!account.get("password").getAsString().equals(oldPassword)) {
+        if (!account.has("password") || !account.get("password").getAsString().equals(oldPassword)) {
             return refuse("Wrong password");
         }
         if (password == null || password.isEmpty()) {
@@ -642,7 +709,7 @@ public final class AppServer {
             return refuse("No account has this phone number");
         }
         if ("password".equals(text(body, "mode"))) {
-            if (!to.get("password").getAsString().equals(text(body, "password"))) {
+            if (!to.has("password") || !to.get("password").getAsString().equals(text(body, "password"))) {
                 return refuse("Wrong password");
             }
         } else if (text(body, "verifyCode") == null || !text(body, "verifyCode").equals(codesSent.remove(phone))) {

@@ -79,6 +79,34 @@ public final class Screens {
         login.findViewById(R.id.login_login).performClick();
     }
 
+    /** Signs in with phone and SMS code on the login screen; a phone without an account gets one. */
+    public static Activity signInByCode(String phone, String code) {
+        String before = UserSession.getInstance().getToken();
+        int toasts = ShadowToast.shownToastCount();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        fillCodeLogin(login, phone, code);
+        waitFor(() -> !Objects.equals(before, UserSession.getInstance().getToken())
+                || ShadowToast.shownToastCount() > toasts);
+        return login;
+    }
+
+    /**
+     * Fills the login screen's code mode (its first): asks the stand-in for the code unless the
+     * resend countdown still runs, enters the code and sends it.
+     */
+    public static void fillCodeLogin(Activity login, String phone, String code) {
+        ((TextView) login.findViewById(R.id.login_phone)).setText(phone);
+        ((RadioButton) login.findViewById(R.id.rb_login_verification_code)).setChecked(true);
+        View getCode = login.findViewById(R.id.tv_get_verification_code);
+        if (getCode.isEnabled()) {
+            getCode.performClick();
+            waitFor(() -> !getCode.isEnabled());
+        }
+        ((TextView) login.findViewById(R.id.login_code)).setText(code);
+        ((CheckBox) login.findViewById(R.id.cb_select)).setChecked(true);
+        login.findViewById(R.id.login_login).performClick();
+    }
+
     /**
      * Fills the profile screen a new account first opens (ImproveInfoActivity): name, male,
      * birthday, height and weight (the pickers' fields), and sends it.

@@ -1,12 +1,21 @@
 package app.auth.presenter;
 
 import android.content.Context;
+import android.content.Intent;
 
+import com.billy.android.swipe.childrennurse.old.data.LoginData1;
+import com.billy.android.swipe.childrennurse.old.entity.Mechanism;
+import com.dalsatec.android.personnurse.data.follow.GetOrgByUserPhoneRsp;
 import com.dalsatec.android.personnurse.data.login.LoginRsp;
 import com.lorlerex.network.BaseRsp;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
 import api.AccountApi;
+import app.navigation.AppNavigator;
 import app.network.BasePresenter;
 import app.network.CommonHeaders;
 import app.network.JsonCallback;
@@ -17,7 +26,7 @@ import util.ToastUtils2;
 
 /**
  * Presenter of the login screens: sends the SMS verification code (the screen then starts its
- * resend countdown) and logs in with phone and password through {@link AccountApi}. A successful
+ * resend countdown) and logs in with phone and password or with the code through {@link AccountApi}. A successful
  * login is stored in the session and the token is used for later requests before the screen goes
  * to the main page; failures show the server's message as a toast.
  */
@@ -73,24 +82,67 @@ public class LoginPresenter extends BasePresenter {
     }
 
     /**
-     * Verification-code login. The app's Api classes have no code-login request, so nothing is
-     * sent.
+     * Verification-code login: the server checks the code it sent and makes the account when the
+     * phone has none; the reply goes through {@link #loginCallback} as a password login's does.
      */
     public void loginByCode(String phone, String code) {
+        try {
+            loginCallback.setCredentials(phone, "");
+            AccountApi.loginByCode(phone, code, loginCallback);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
-     * WeChat login with the platform's user data. The app's Api classes have no WeChat-login
-     * request, so nothing is sent.
+     * WeChat login with the platform's user data ("{unionid=..., name=..., iconurl=..., ...}"):
+     * hands the WeChat account on to the phone verification screen, which signs in with it.
      */
     public void parseWxInfo(String userData) {
+        Map<String, String> info = new HashMap<>();
+        for (String pair : userData.replaceAll("^\\{|\\}$", "").split(", ")) {
+            int at = pair.indexOf('=');
+            if (at > 0) {
+                info.put(pair.substring(0, at), pair.substring(at + 1));
+            }
+        }
+        context.startActivity(new Intent(context, AppNavigator.getInstance().getAuthenticationActivityClass())
+                .putExtra("wx_unionid", info.get("unionid"))
+                .putExtra("wx_userName", info.get("name"))
+                .putExtra("wx_portrait", info.get("iconurl")));
     }
 
     /**
-     * Organisation list for the login picker. The app's Api classes have no such request, so
-     * nothing is sent and the picker stays as it is.
+     * Organisation list for the login picker; the screen shows it with the server's message as
+     * the picker's title.
      */
     public void fetchOrgList() {
+        try {
+            AccountApi.getOrgList(new JsonCallback(GetOrgByUserPhoneRsp.class) {
+                @Override
+                public void onSuccess(Response response) {
+                    if (isSuccess(response)) {
+                        GetOrgByUserPhoneRsp orgs = (GetOrgByUserPhoneRsp) response.body();
+                        LoginData1 orgRet = new LoginData1();
+                        orgRet.setMessage(orgs.getMessage());
+                        orgRet.setData(new ArrayList<>());
+                        if (orgs.getData() != null) {
+                            for (GetOrgByUserPhoneRsp.OrgData org : orgs.getData()) {
+                                Mechanism mechanism = new Mechanism();
+                                mechanism.id = org.getId();
+                                mechanism.name = org.getName();
+                                orgRet.getData().add(mechanism);
+                            }
+                        }
+                        loginView.showOrgList(orgRet);
+                    } else {
+                        dispatchMessage(response, message -> showError(message));
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void showError(String message) {

@@ -14,12 +14,15 @@ import view.SetPsdView;
 
 /**
  * Registration: sends the verification code and makes the account with phone, password and code
- * through {@link AccountApi}; failures show the server's message as a toast.
+ * through {@link AccountApi}; failures show the server's message as a toast. When the phone
+ * already has an account the screen offers to delete it ({@link #deleteUser}).
  * <p>
- * Setting a password for an account that has none (one that signed in through WeChat): the app's
- * Api classes hold no request for it, so nothing is sent and the screen is not called.
+ * Also sets a password for the signed-in account that has none (one made by code or WeChat login).
  */
 public class RegisterPresenter extends BasePresenter {
+
+    /** The server's code for "this phone number already has an account". */
+    public static final int USER_EXISTS = 1002;
 
     public Context context;
     public SetPsdView view;
@@ -36,6 +39,16 @@ public class RegisterPresenter extends BasePresenter {
     }
 
     public void register(String account, String password) {
+        new AccountApi().setPassword(account, password, new JsonCallback(BaseRsp.class) {
+            @Override
+            public void onSuccess(Response response) {
+                if (isSuccess(response)) {
+                    view.onSetPasswordSuccess();
+                } else {
+                    dispatchMessage(response, message -> showError(message));
+                }
+            }
+        });
     }
 
     public void requestVerifyCode(String phone) {
@@ -57,6 +70,8 @@ public class RegisterPresenter extends BasePresenter {
             public void onSuccess(Response response) {
                 if (isSuccess(response)) {
                     registerView.onRegisterSuccess(((BaseRsp) response.body()).getMessage());
+                } else if (isResultCode(response, USER_EXISTS)) {
+                    registerView.onUserExists();
                 } else {
                     dispatchMessage(response, message -> showError(message));
                 }
@@ -65,10 +80,16 @@ public class RegisterPresenter extends BasePresenter {
     }
 
     /**
-     * Deleting an account that is not signed in: the app's Api classes hold no request for it, so
-     * nothing is sent.
+     * Asks to delete the account (the signed-in one, which the request's headers name); the
+     * server's answer is shown as a toast.
      */
     public void deleteUser() {
+        new AccountApi().deleteUser("", "", "", new JsonCallback(BaseRsp.class) {
+            @Override
+            public void onSuccess(Response response) {
+                dispatchMessage(response, message -> showError(message));
+            }
+        });
     }
 
     public void showError(String message) {

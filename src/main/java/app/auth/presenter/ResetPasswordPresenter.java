@@ -6,6 +6,7 @@ import com.lorlerex.network.BaseRsp;
 import com.lzy.okgo.model.Response;
 
 import api.AccountApi;
+import app.childcare.client.android.core.module.network.UserApi;
 import app.network.BasePresenter;
 import app.network.JsonCallback;
 import app.user.UserSession;
@@ -16,8 +17,9 @@ import view.ResetPasswordCallback;
 
 /**
  * Presenter of the password screens: sends the verification code for a reset (screens that show
- * a resend countdown start it) and handles the reply of a password reset, storing the new
- * password in the session and telling the screen; failures show the server's message as a toast.
+ * a resend countdown start it), changes the password with the current one, and handles the reply
+ * of a password reset or change, storing the new password in the session and telling the screen;
+ * failures show the server's message as a toast.
  */
 public class ResetPasswordPresenter extends BasePresenter {
 
@@ -62,10 +64,16 @@ public class ResetPasswordPresenter extends BasePresenter {
     }
 
     /**
-     * Password change with the old password. The app's Api classes have no such request, so
-     * nothing is sent.
+     * Password change with the current password; the reply goes through the reset handler, which
+     * keeps the new password and tells the screen.
      */
-    public void changePassword(String mobile, String newPassword, String oldPassword) {
+    public void changePassword(String mobile, String oldPassword, String newPassword) {
+        try {
+            callback.setRequestParams(mobile, newPassword);
+            UserApi.updatePassword(mobile, oldPassword, newPassword, callback);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void showError(String message) {

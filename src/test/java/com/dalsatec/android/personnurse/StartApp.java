@@ -47,16 +47,15 @@ import testing.Screens;
  * LAUNCHER activity), and writes what each screen shows, as its visible text and a PNG, under
  * target/start/. It follows the screens the app opens, waiting up to start.wait seconds (default
  * 3) on each, for at most start.screens screens (default 10), and does on them what a new user
- * does: agrees to the privacy terms, makes an account (start.phone, default 13900000000) on the
- * registration screen, signs in with it, completes the profile, skips the questionnaire and the
- * device binding, and reaches the home screen, whose person tabs list the follows the stand-in
- * holds for that phone.
+ * does: agrees to the privacy terms, signs in on the login screen with the SMS code the stand-in
+ * sends to its phone (start.phone, default 13900000000; a wrong code is tried first and refused),
+ * which makes its account, completes the profile, skips the questionnaire and the device binding,
+ * and reaches the home screen, whose person tabs list the follows the stand-in holds for that phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    private static final String PASSWORD = "abc123";
     private static final File out = new File(System.getProperty("start.out", "target/start"));
     private static int shown;
     private static int toasts;
@@ -78,10 +77,10 @@ public class StartApp {
                 PrivacyActivity.class, screen -> screen.findViewById(R.id.btnAgree).performClick(),
                 LoginActivity.class, screen -> {
                     int before = ShadowToast.shownToastCount();
-                    Screens.fillSignIn(screen, phone, "wrong1");
+                    Screens.fillCodeLogin(screen, phone, "000000");
                     Screens.waitFor(() -> ShadowToast.shownToastCount() > before);
                     write(screen);
-                    Screens.fillSignIn(screen, phone, PASSWORD);
+                    Screens.fillCodeLogin(screen, phone, Screens.CODE);
                 },
                 ImproveInfoActivity.class, screen -> Screens.completeProfile(screen, "Li Ming", "172", "68"),
                 EvalNewPersonActivity.class, screen -> ((KsBaseActivity<?>) screen).titleRightView.performClick(),
@@ -91,13 +90,6 @@ public class StartApp {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
             settle(activity, 1);
-            if (activity instanceof LoginActivity) {
-                // Nothing in the app opens the registration screen, so the user is taken there.
-                Activity registration = Screens.fillRegistration(phone, PASSWORD);
-                write(registration);
-                registration.findViewById(R.id.login_login).performClick();
-                Screens.waitFor(registration::isFinishing);
-            }
             write(activity);
             if (user.containsKey(activity.getClass())) {
                 user.get(activity.getClass()).accept(activity);

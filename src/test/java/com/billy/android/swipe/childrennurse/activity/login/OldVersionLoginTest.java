@@ -16,13 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.Screens;
 
 /**
  * The older version's login: a signed-in account without the organisation's app code goes on to
- * the older home menu; a bad phone number or an empty password is refused on the screen.
+ * the older home menu; a bad phone number or an empty password is refused on the screen; the
+ * organisation picker lists the stand-in's organisations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldVersionLoginTest {
@@ -48,6 +50,15 @@ public class OldVersionLoginTest {
         Screens.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(OldMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pickerListsTheOrganisations() {
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog picker = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Choose your organisation", picker.getTitle());
+        assertEquals("Sunrise Care", picker.getItems()[0]);
     }
 
     private static String login(int res) {
