@@ -159,7 +159,11 @@ public class AccountFlowTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> terms() != null);
         terms().findViewById(R.id.id_ok).performClick();
+        // The agreement is kept: asked again, the stand-in has no terms to show.
+        waitFor(() -> readState() == null);
+    }
 
+    private static GetAgreementReadStateRsp.AgreementReadState readState() {
         AtomicReference<GetAgreementReadStateRsp> state = new AtomicReference<>();
         new AccountApi().getAgreementReadState(UserSession.getInstance().getUserId(),
                 new JsonCallback<GetAgreementReadStateRsp>(GetAgreementReadStateRsp.class) {
@@ -169,7 +173,7 @@ public class AccountFlowTest {
                     }
                 });
         waitFor(() -> state.get() != null);
-        assertNull(state.get().getData());
+        return state.get().getData();
     }
 
     private static Dialog terms() {
