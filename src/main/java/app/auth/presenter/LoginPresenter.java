@@ -26,9 +26,9 @@ import util.ToastUtils2;
 
 /**
  * Presenter of the login screens: sends the SMS verification code (the screen then starts its
- * resend countdown) and logs in with phone and password or with the code through {@link AccountApi}. A successful
- * login is stored in the session and the token is used for later requests before the screen goes
- * to the main page; failures show the server's message as a toast.
+ * resend countdown) and logs in with phone and password or with the code through
+ * {@link AccountApi}. A successful login is stored in the session and the token is used for later
+ * requests before the screen goes to the main page; failures show the server's message as a toast.
  */
 public class LoginPresenter extends BasePresenter {
 
