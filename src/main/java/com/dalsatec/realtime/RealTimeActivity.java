@@ -1,6 +1,6 @@
 package com.dalsatec.realtime;
 
-import app.bed.databinding.GridBaseBinding;
+import app.bed.databinding.SytaTecDialog;
 import app.bed.view.BedInfoView;
 import app.sytatec.socket.MassageKeys;
 import app.util.SpUtils;
@@ -44,7 +44,7 @@ import util.ToastUtils2;
  *
  */
 @Deprecated
-public class RealTimeActivity extends V4BedActivity<GridBaseBinding> implements BedInfoView {
+public class RealTimeActivity extends V4BedActivity<SytaTecDialog> implements BedInfoView {
     public String mDeviceId = "";
     public GetBindBedRsp.BindBedData bindBedData;
     public boolean mServiceBound = false;
@@ -53,7 +53,7 @@ public class RealTimeActivity extends V4BedActivity<GridBaseBinding> implements 
     public EventBus.EventChannel realtimeSubscription;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_realtime;
     }
 
@@ -84,33 +84,33 @@ public class RealTimeActivity extends V4BedActivity<GridBaseBinding> implements 
             // Only bedMode "3" shows both sides. Any other value, including empty or null, uses
             // the single-bed layout.
             if (!StringUtils.isEmptyOrNull(bedMode) && "3".equals(bedMode)) {// 双人床
-                mBinding.relativeLayout7.setBackgroundResource(R.drawable.rt_bg_double);
-                mBinding.linearLayout1.setVisibility(View.VISIBLE);
-                mBinding.linearLayout2.setVisibility(View.VISIBLE);
-                mBinding.linearLayout1.setPadding(DensityUtils.dp2px(this, (float) 6), 0, 0, 0);
-                mBinding.linearLayout2.setPadding(0, 0, 0, 0);
+                contentBinding.rlTip1.setBackgroundResource(R.drawable.rt_bg_double);
+                contentBinding.llLeft.setVisibility(View.VISIBLE);
+                contentBinding.llRight.setVisibility(View.VISIBLE);
+                contentBinding.llLeft.setPadding(DensityUtils.dp2px(this, (float) 6), 0, 0, 0);
+                contentBinding.llRight.setPadding(0, 0, 0, 0);
             } else {// 单人床
-                mBinding.relativeLayout7.setBackgroundResource(R.drawable.rt_bg_single);
+                contentBinding.rlTip1.setBackgroundResource(R.drawable.rt_bg_single);
                 // For a single bed, bindSide "0" shows only the first block and "1" only the
                 // second, each shifted by 60 dp. Any other bindSide leaves visibility and padding
                 // as they were, for example as set by applyDefaultLayout.
                 if (Objects.equals(bindBedData.getBindSide(), "0")) {
-                    mBinding.linearLayout1.setPadding(DensityUtils.dp2px(this, (float) 60), 0, 0, 0);
-                    mBinding.linearLayout1.setVisibility(View.VISIBLE);
-                    mBinding.linearLayout2.setVisibility(View.GONE);
+                    contentBinding.llLeft.setPadding(DensityUtils.dp2px(this, (float) 60), 0, 0, 0);
+                    contentBinding.llLeft.setVisibility(View.VISIBLE);
+                    contentBinding.llRight.setVisibility(View.GONE);
                 } else if (Objects.equals(bindBedData.getBindSide(), "1")) {
-                    mBinding.linearLayout2.setPadding(DensityUtils.dp2px(this, (float) 60), 0, 0, 0);
-                    mBinding.linearLayout1.setVisibility(View.GONE);
-                    mBinding.linearLayout2.setVisibility(View.VISIBLE);
+                    contentBinding.llRight.setPadding(DensityUtils.dp2px(this, (float) 60), 0, 0, 0);
+                    contentBinding.llLeft.setVisibility(View.GONE);
+                    contentBinding.llRight.setVisibility(View.VISIBLE);
                 }
             }
             sendIpToService(bindBedData.getIp() + "");
         } else {
             // A null bind result asks the user whether to bind a bed. "Yes" opens the bind-bed
             // screen supplied by the account router, and "No" only closes the dialog.
-            showCustomDialog(this, 17, com.belririo.android.developer.basestyle.R.layout.base_v2_alert_dialog, new BaseActivity.DialogCallback() {
+            showCustomDialog(this, 17, com.belririo.android.developer.basestyle.R.layout.base_v2_alert_dialog, new BaseActivity.DialogViewListener() {
                 @Override
-                public void onBindView(View view, Dialog dialog) {
+                public void bindView(View view, Dialog dialog) {
                     final String msg = getString(R.string.bindbed_bed_null_tip);
                     view.findViewById(com.belririo.android.developer.basestyle.R.id.base_alert_title).setVisibility(View.GONE);
                     ((TextView) view.findViewById(com.belririo.android.developer.basestyle.R.id.base_alert_content)).setText(msg);
@@ -142,7 +142,7 @@ public class RealTimeActivity extends V4BedActivity<GridBaseBinding> implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initTitle(1, getResources().getString(R.string.realtimedata_title), 0);
-        mTitleRightView.setVisibility(View.GONE);
+        titleRightView.setVisibility(View.GONE);
         // The bind data comes only from the "bind_bed" extra. It may be absent, in which case it
         // is null.
         bindBedData = (GetBindBedRsp.BindBedData) getIntent().getSerializableExtra("bind_bed");
@@ -211,49 +211,49 @@ public class RealTimeActivity extends V4BedActivity<GridBaseBinding> implements 
      */
     public void setSecondHeartRate(int value) {
         String temp = value + "";
-        if (mBinding.text9 != null && !StringUtils.isEmptyOrNull(temp)) {
-            mBinding.text9.setText(temp);
+        if (contentBinding.tvHrLeft != null && !StringUtils.isEmptyOrNull(temp)) {
+            contentBinding.tvHrLeft.setText(temp);
         }
     }
 
     public void setSecondBreath(int value) {
         String temp = value + "";
-        if (mBinding.text5 != null && !StringUtils.isEmptyOrNull(temp)) {
-            mBinding.text5.setText(temp);
+        if (contentBinding.tvBreathLeft != null && !StringUtils.isEmptyOrNull(temp)) {
+            contentBinding.tvBreathLeft.setText(temp);
         }
     }
 
     public void setSecondTwitch(int value) {
         String temp = value + "";
-        if (mBinding.text7 != null && !StringUtils.isEmptyOrNull(temp)) {
-            mBinding.text7.setText(temp);
+        if (contentBinding.tvFrettingLeft != null && !StringUtils.isEmptyOrNull(temp)) {
+            contentBinding.tvFrettingLeft.setText(temp);
         }
     }
 
     public void setPrimaryBreath(int value) {
         String temp = value + "";
-        if (mBinding.text6 != null && !StringUtils.isEmptyOrNull(temp)) {
-            mBinding.text6.setText(temp);
+        if (contentBinding.tvBreathRight != null && !StringUtils.isEmptyOrNull(temp)) {
+            contentBinding.tvBreathRight.setText(temp);
         }
     }
 
     public void setPrimaryHeartRate(int value) {
         String temp = value + "";
-        if (mBinding.text10 != null && !StringUtils.isEmptyOrNull(temp)) {
-            mBinding.text10.setText(temp);
+        if (contentBinding.tvHrRight != null && !StringUtils.isEmptyOrNull(temp)) {
+            contentBinding.tvHrRight.setText(temp);
         }
     }
 
     public void setPrimaryTwitch(int value) {
         String temp = value + "";
-        if (mBinding.text8 != null && !StringUtils.isEmptyOrNull(temp)) {
-            mBinding.text8.setText(temp);
+        if (contentBinding.tvFrettingRight != null && !StringUtils.isEmptyOrNull(temp)) {
+            contentBinding.tvFrettingRight.setText(temp);
         }
     }
 
     /**
-     * Side 0 zeroes text9/text5/text7 and side 1 zeroes text10/text6/text8. Any other value does
-     * nothing.
+     * Side 0 zeroes tvHrLeft/tvBreathLeft/tvFrettingLeft and side 1 zeroes
+     * tvHrRight/tvBreathRight/tvFrettingRight. Any other value does nothing.
      */
     public void resetControlViews(int whichSide) {
         if (whichSide == 0) {
@@ -269,10 +269,10 @@ public class RealTimeActivity extends V4BedActivity<GridBaseBinding> implements 
      */
     public void applyDefaultLayout() {
         if (bindBedData == null || StringUtils.isEmptyOrNull(bindBedData.getDeviceId())) {
-            mBinding.relativeLayout7.setBackgroundResource(R.drawable.rt_bg_single);
-            mBinding.linearLayout1.setPadding(DensityUtils.dp2px(this, (float) 60), 0, 0, 0);
-            mBinding.linearLayout1.setVisibility(View.VISIBLE);
-            mBinding.linearLayout2.setVisibility(View.GONE);
+            contentBinding.rlTip1.setBackgroundResource(R.drawable.rt_bg_single);
+            contentBinding.llLeft.setPadding(DensityUtils.dp2px(this, (float) 60), 0, 0, 0);
+            contentBinding.llLeft.setVisibility(View.VISIBLE);
+            contentBinding.llRight.setVisibility(View.GONE);
         }
     }
 
@@ -280,14 +280,14 @@ public class RealTimeActivity extends V4BedActivity<GridBaseBinding> implements 
      * This writes the side 0 views. A null or empty argument leaves that view unchanged.
      */
     public final void setFirstSideValues(String heartRate, String breath, String twitch, String second) {
-        if (mBinding.text9 != null && !StringUtils.isEmptyOrNull(heartRate)) {
-            mBinding.text9.setText(heartRate);
+        if (contentBinding.tvHrLeft != null && !StringUtils.isEmptyOrNull(heartRate)) {
+            contentBinding.tvHrLeft.setText(heartRate);
         }
-        if (mBinding.text5 != null && !StringUtils.isEmptyOrNull(breath)) {
-            mBinding.text5.setText(breath);
+        if (contentBinding.tvBreathLeft != null && !StringUtils.isEmptyOrNull(breath)) {
+            contentBinding.tvBreathLeft.setText(breath);
         }
-        if (mBinding.text7 != null && !StringUtils.isEmptyOrNull(twitch)) {
-            mBinding.text7.setText(twitch);
+        if (contentBinding.tvFrettingLeft != null && !StringUtils.isEmptyOrNull(twitch)) {
+            contentBinding.tvFrettingLeft.setText(twitch);
         }
     }
 
@@ -296,21 +296,21 @@ public class RealTimeActivity extends V4BedActivity<GridBaseBinding> implements 
      * null or empty argument leaves that view unchanged.
      */
     public final void setSecondSideValues(String heartRate, String breath, String twitch, String second) {
-        if (mBinding.text10 != null && !StringUtils.isEmptyOrNull(heartRate)) {
-            mBinding.text10.setText(heartRate);
+        if (contentBinding.tvHrRight != null && !StringUtils.isEmptyOrNull(heartRate)) {
+            contentBinding.tvHrRight.setText(heartRate);
         }
-        if (mBinding.text6 != null && !StringUtils.isEmptyOrNull(breath)) {
-            mBinding.text6.setText(breath);
+        if (contentBinding.tvBreathRight != null && !StringUtils.isEmptyOrNull(breath)) {
+            contentBinding.tvBreathRight.setText(breath);
         }
-        if (mBinding.text8 != null && !StringUtils.isEmptyOrNull(twitch)) {
-            mBinding.text8.setText(twitch);
+        if (contentBinding.tvFrettingRight != null && !StringUtils.isEmptyOrNull(twitch)) {
+            contentBinding.tvFrettingRight.setText(twitch);
         }
     }
 
     public final void subscribeRealTimeData() {
         // The channel is requested with String.class, but the observer accepts any Object and
         // filters by type itself.
-        realtimeSubscription = EventBus.Companion.getInstance()
+        realtimeSubscription = EventBus.Companion.get()
                 .with("realtime_control", String.class);
         realtimeSubscription.observe(this, true, new Observer<Object>() {
             @Override
@@ -319,9 +319,10 @@ public class RealTimeActivity extends V4BedActivity<GridBaseBinding> implements 
                 // four keys, are ignored. The type match ignores case.
                 if (eventData instanceof RealTime) {
                     RealTime realTimeData = (RealTime) eventData;
-                    // Right-side readings go to the "Primary" setters (text10/text6/text8), which
-                    // are the same views that side 1 in setSecondSideValues writes. So the right
-                    // side is side 1, and rightClear resets it with resetControlViews(1).
+                    // Right-side readings go to the "Primary" setters
+                    // (tvHrRight/tvBreathRight/tvFrettingRight), which are the same views that side 1
+                    // in setSecondSideValues writes. So the right side is side 1, and rightClear
+                    // resets it with resetControlViews(1).
                     if (MassageKeys.rightRt.equalsIgnoreCase(realTimeData.getType())) {// 右侧
                         setPrimaryHeartRate(realTimeData.getHr());
                         setPrimaryBreath(realTimeData.getBr());

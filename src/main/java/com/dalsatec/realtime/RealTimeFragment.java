@@ -12,6 +12,7 @@ import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -53,7 +54,7 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
     public GetBindBedRsp.BindBedData bindBedData;
 
     public AlarmRule leftBedState, rightBedState;
-    public Handler handler;
+    public Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * Each queue holds at most 30 samples. addSampleToQueues drops the oldest entry once one is
@@ -86,12 +87,12 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
         // Each client is set in its own try block, so a failure getting one client does not stop
         // the other from being updated.
         try {
-            RmManager.Companion.getInstance().getRmService().getWifiClient().setLeftBed(leftBedValue == 0);
+            RmManager.Companion.getInstance().getRmService().getRmPlayerController().setLeftBed(leftBedValue == 0);
         } catch (Exception e) {
         }
 
         try {
-            RmManager.Companion.getInstance().getRmService().getBleClient().setLeftBed(leftBedValue == 0);
+            RmManager.Companion.getInstance().getRmService().getBlueDeviceController().setLeftBed(leftBedValue == 0);
         } catch (Exception e) {
         }
         dialog.dismiss();
@@ -117,7 +118,7 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
         if (data == null || StringUtils.isEmptyOrNull(data.getDeviceId())) {
             ((ActivityAgent) getActivity()).show(getContext(), Gravity.CENTER, com.belririo.android.developer.basestyle.R.layout.base_v2_alert_dialog, new BaseActivity.DialogViewListener() {
                 @Override
-                public void onViewCreated(View view, Dialog dialog) {
+                public void bindView(View view, Dialog dialog) {
                     String contentTitle = getString(R.string.bindbed_bed_null_tip);
                     view.findViewById(com.belririo.android.developer.basestyle.R.id.base_alert_title).setVisibility(View.GONE);
                     ((TextView) view.findViewById(com.belririo.android.developer.basestyle.R.id.base_alert_content)).setText(contentTitle);
@@ -165,26 +166,26 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
             // 60dp left padding.
             if (!StringUtils.isEmptyOrNull(bedMode) && "3".equals(bedMode)) {
                 //開啟兩張view 開啟分割線
-                mContentBinding.rowSeven.setBackgroundResource(R.drawable.rt_bg_double);
-                mContentBinding.layoutTwo.setVisibility(View.VISIBLE);
-                mContentBinding.layoutThree.setVisibility(View.VISIBLE);
-                mContentBinding.layoutTwo.setPadding(DensityUtils.dp2px(getContext(), 6), 0, 0, 0);
-                mContentBinding.layoutThree.setPadding(0, 0, 0, 0);
+                contentBinding.mBottomLinear.setBackgroundResource(R.drawable.rt_bg_double);
+                contentBinding.mBottomLinear1.setVisibility(View.VISIBLE);
+                contentBinding.mBottomLinear2.setVisibility(View.VISIBLE);
+                contentBinding.mBottomLinear1.setPadding(DensityUtils.dp2px(getContext(), 6), 0, 0, 0);
+                contentBinding.mBottomLinear2.setPadding(0, 0, 0, 0);
             } else {
                 //開啟一張view 往左往右偏移
-                mContentBinding.rowSeven.setBackgroundResource(R.drawable.rt_bg_single);
+                contentBinding.mBottomLinear.setBackgroundResource(R.drawable.rt_bg_single);
                 // In single mode with a bindSide other than "0" or "1", the panel visibility is
                 // left unchanged from its earlier state.
                 if (Objects.equals(data.getBindSide(), "0")) {
                     //左床 往右偏移
-                    mContentBinding.layoutTwo.setPadding(DensityUtils.dp2px(getContext(), 60), 0, 0, 0);
-                    mContentBinding.layoutTwo.setVisibility(View.VISIBLE);
-                    mContentBinding.layoutThree.setVisibility(View.GONE);
+                    contentBinding.mBottomLinear1.setPadding(DensityUtils.dp2px(getContext(), 60), 0, 0, 0);
+                    contentBinding.mBottomLinear1.setVisibility(View.VISIBLE);
+                    contentBinding.mBottomLinear2.setVisibility(View.GONE);
                 } else if (Objects.equals(data.getBindSide(), "1")) {
                     //右床 往左偏移
-                    mContentBinding.layoutThree.setPadding(DensityUtils.dp2px(getContext(), 60), 0, 0, 0);
-                    mContentBinding.layoutTwo.setVisibility(View.GONE);
-                    mContentBinding.layoutThree.setVisibility(View.VISIBLE);
+                    contentBinding.mBottomLinear2.setPadding(DensityUtils.dp2px(getContext(), 60), 0, 0, 0);
+                    contentBinding.mBottomLinear1.setVisibility(View.GONE);
+                    contentBinding.mBottomLinear2.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -196,8 +197,8 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
      * New text is prepended, so the newest log line appears at the top.
      */
     public final void appendText(String content) {
-        String text = mContentBinding.textNine.getText().toString();
-        mContentBinding.textNine.setText(content + text);
+        String text = contentBinding.tvBreatheCount.getText().toString();
+        contentBinding.tvBreatheCount.setText(content + text);
     }
 
 
@@ -245,12 +246,12 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
     public final void updateLeftTwitchView(RealTime realTime) {
         // The view is hidden first and then set again from the twitch value. The final visibility
         // depends only on getTwitch.
-        mContentBinding.textSeven.setVisibility(View.GONE);
+        contentBinding.logoText.setVisibility(View.GONE);
 
         if (realTime.getTwitch() > 0) {
-            mContentBinding.textSeven.setVisibility(View.VISIBLE);
+            contentBinding.logoText.setVisibility(View.VISIBLE);
         } else {
-            mContentBinding.textSeven.setVisibility(View.GONE);
+            contentBinding.logoText.setVisibility(View.GONE);
         }
     }
 
@@ -261,12 +262,12 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
      * @param realTime The RealTime object containing twitch information.
      */
     public final void updateRightTwitchView(RealTime realTime) {
-        mContentBinding.textEight.setVisibility(View.GONE);
+        contentBinding.offlineDtTour.setVisibility(View.GONE);
 
         if (realTime.getTwitch() > 0) {
-            mContentBinding.textEight.setVisibility(View.VISIBLE);
+            contentBinding.offlineDtTour.setVisibility(View.VISIBLE);
         } else {
-            mContentBinding.textEight.setVisibility(View.GONE);
+            contentBinding.offlineDtTour.setVisibility(View.GONE);
         }
     }
 
@@ -300,12 +301,12 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
      */
     public void resetBedViews() {
         if (bindBedData == null || StringUtils.isEmptyOrNull(bindBedData.getDeviceId())) {
-            mContentBinding.rowSeven.setBackgroundResource(R.drawable.rt_bg_single);
-            mContentBinding.layoutTwo.setPadding(DensityUtils.dp2px(getContext(), 60), 0, 0, 0);
-            mContentBinding.layoutTwo.setVisibility(View.VISIBLE);
-            mContentBinding.layoutThree.setVisibility(View.GONE);
-            mContentBinding.textSeven.setVisibility(View.GONE);
-            mContentBinding.textEight.setVisibility(View.GONE);
+            contentBinding.mBottomLinear.setBackgroundResource(R.drawable.rt_bg_single);
+            contentBinding.mBottomLinear1.setPadding(DensityUtils.dp2px(getContext(), 60), 0, 0, 0);
+            contentBinding.mBottomLinear1.setVisibility(View.VISIBLE);
+            contentBinding.mBottomLinear2.setVisibility(View.GONE);
+            contentBinding.logoText.setVisibility(View.GONE);
+            contentBinding.offlineDtTour.setVisibility(View.GONE);
         }
     }
 
@@ -319,16 +320,16 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
      * @param onBedTime  not displayed
      */
     public final void updateLeftInfo(String heartRate, String breathRate, String bodyRate, String onBedTime) {
-        if (mContentBinding.textNineteen != null && !StringUtils.isEmptyOrNull(heartRate)) {
-            mContentBinding.textNineteen.setText(heartRate);
+        if (contentBinding.tvFreeTimeSocket != null && !StringUtils.isEmptyOrNull(heartRate)) {
+            contentBinding.tvFreeTimeSocket.setText(heartRate);
         }
-        if (mContentBinding.textFifteen != null && !StringUtils.isEmptyOrNull(breathRate)) {
-            mContentBinding.textFifteen.setText(breathRate);
+        if (contentBinding.tvBreatheCount14 != null && !StringUtils.isEmptyOrNull(breathRate)) {
+            contentBinding.tvBreatheCount14.setText(breathRate);
         }
-        if (mContentBinding.textSeventeen != null && !StringUtils.isEmptyOrNull(bodyRate)) {
-            mContentBinding.textSeventeen.setText(bodyRate);
+        if (contentBinding.tvBreatheCount8 != null && !StringUtils.isEmptyOrNull(bodyRate)) {
+            contentBinding.tvBreatheCount8.setText(bodyRate);
         }
-        mContentBinding.textSeven.setVisibility(View.GONE);
+        contentBinding.logoText.setVisibility(View.GONE);
     }
 
     /**
@@ -341,16 +342,16 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
      * @param onBedTime  Not displayed
      */
     public final void updateRightInfo(String heartRate, String breathRate, String bodyRate, String onBedTime) {
-        if (mContentBinding.textTwenty != null && !StringUtils.isEmptyOrNull(heartRate)) {
-            mContentBinding.textTwenty.setText(heartRate);
+        if (contentBinding.tvFreeTimeSr != null && !StringUtils.isEmptyOrNull(heartRate)) {
+            contentBinding.tvFreeTimeSr.setText(heartRate);
         }
-        if (mContentBinding.textSixteen != null && !StringUtils.isEmptyOrNull(breathRate)) {
-            mContentBinding.textSixteen.setText(breathRate);
+        if (contentBinding.tvBreatheCount15 != null && !StringUtils.isEmptyOrNull(breathRate)) {
+            contentBinding.tvBreatheCount15.setText(breathRate);
         }
-        if (mContentBinding.textEighteen != null && !StringUtils.isEmptyOrNull(bodyRate)) {
-            mContentBinding.textEighteen.setText(bodyRate);
+        if (contentBinding.tvFreeTimeHua != null && !StringUtils.isEmptyOrNull(bodyRate)) {
+            contentBinding.tvFreeTimeHua.setText(bodyRate);
         }
-        mContentBinding.textEight.setVisibility(View.GONE);
+        contentBinding.offlineDtTour.setVisibility(View.GONE);
     }
 
     @Override
@@ -368,18 +369,18 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
         observeLiveData();
         setBindBed(bindBedData);
 
-        mContentBinding.textTen.setOnClickListener(v -> showBedInputDialog(v));
+        contentBinding.tvBreatheCount1.setOnClickListener(v -> showBedInputDialog(v));
 
-        mContentBinding.titleText.setOnClickListener(this::clearLog);
+        contentBinding.articleTitle.setOnClickListener(this::clearLog);
 
         // The current leftBedValue is pushed to both clients whenever the view is created, so
         // their side selection matches the field.
         try {
-            RmManager.Companion.getInstance().getRmService().getWifiClient().setLeftBed(leftBedValue == 0);
+            RmManager.Companion.getInstance().getRmService().getRmPlayerController().setLeftBed(leftBedValue == 0);
         } catch (Exception exception) {
         }
         try {
-            RmManager.Companion.getInstance().getRmService().getBleClient().setLeftBed(leftBedValue == 0);
+            RmManager.Companion.getInstance().getRmService().getBlueDeviceController().setLeftBed(leftBedValue == 0);
         } catch (Exception exception) {
         }
 
@@ -395,16 +396,16 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
                     if (isWifi) {
                         //wifi连接
                         try {
-                            checkConnect = RmManager.Companion.getInstance().getRmService().getWifiClient().isConnected();
-                            mContentBinding.subtitleText.setText("检测时间" + DateUtils.formatMillis(System.currentTimeMillis(), "HH:mm:ss.SSS") + "\nwifi连接 is " + checkConnect);
+                            checkConnect = RmManager.Companion.getInstance().getRmService().getRmPlayerController().isConnected();
+                            contentBinding.articleTitle1.setText("检测时间" + DateUtils.formatMillis(System.currentTimeMillis(), "HH:mm:ss.SSS") + "\nwifi连接 is " + checkConnect);
                         } catch (Exception exception) {
                         }
                     }
                     if (!isWifi) {
                         //蓝牙连接
                         try {
-                            checkConnect = RmManager.Companion.getInstance().getRmService().getBleClient().isConnected();
-                            mContentBinding.subtitleText.setText("检测时间" + DateUtils.formatMillis(System.currentTimeMillis(), "HH:mm:ss.SSS") + "\n蓝牙连接 is " + checkConnect);
+                            checkConnect = RmManager.Companion.getInstance().getRmService().getBlueDeviceController().isConnected();
+                            contentBinding.articleTitle1.setText("检测时间" + DateUtils.formatMillis(System.currentTimeMillis(), "HH:mm:ss.SSS") + "\n蓝牙连接 is " + checkConnect);
                         } catch (Exception exception) {
                         }
                     }
@@ -419,11 +420,11 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
 
 
     private void clearLog(View v) {
-        mContentBinding.textNine.setText("");
+        contentBinding.tvBreatheCount.setText("");
     }
 
     public final void observeLiveData() {
-        realtimeControlLiveData = EventBus.Companion.getInstance().with("realtime_control", String.class);
+        realtimeControlLiveData = EventBus.Companion.get().with("realtime_control", String.class);
         realtimeControlLiveData.observe(this, true, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
@@ -510,7 +511,7 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
                 RealTimeFragment.this.stopRealTimeTimer();
             }
         });
-        transferDetailLiveData = EventBus.Companion.getInstance().with("transfer_detail", String.class);
+        transferDetailLiveData = EventBus.Companion.get().with("transfer_detail", String.class);
         transferDetailLiveData.observe(this, true, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
@@ -529,8 +530,8 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
         // The string built from an int is never empty, so only the null binding check can skip the
         // update.
         String breathStr = breath + "";
-        if (mContentBinding.textFifteen != null && !StringUtils.isEmptyOrNull(breathStr))
-            mContentBinding.textFifteen.setText(breathStr);
+        if (contentBinding.tvBreatheCount14 != null && !StringUtils.isEmptyOrNull(breathStr))
+            contentBinding.tvBreatheCount14.setText(breathStr);
     }
 
 
@@ -538,21 +539,21 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
         String heartStr = heart + "";
         // Heart rates of 300 or more are not displayed, and the previous value stays on screen.
         // Breath values have no such bound.
-        if (mContentBinding.textNineteen != null && !StringUtils.isEmptyOrNull(heartStr) && heart < 300) {
-            mContentBinding.textNineteen.setText(heartStr);
+        if (contentBinding.tvFreeTimeSocket != null && !StringUtils.isEmptyOrNull(heartStr) && heart < 300) {
+            contentBinding.tvFreeTimeSocket.setText(heartStr);
         }
     }
 
     public void setRightBreath(int breath) {
         String breathStr = breath + "";
-        if (mContentBinding.textSixteen != null && !StringUtils.isEmptyOrNull(breathStr))
-            mContentBinding.textSixteen.setText(breathStr);
+        if (contentBinding.tvBreatheCount15 != null && !StringUtils.isEmptyOrNull(breathStr))
+            contentBinding.tvBreatheCount15.setText(breathStr);
     }
 
     public void setRightHeartRate(int heart) {
         String heartStr = heart + "";
-        if (mContentBinding.textTwenty != null && !StringUtils.isEmptyOrNull(heartStr) && heart < 300) {
-            mContentBinding.textTwenty.setText(heartStr);
+        if (contentBinding.tvFreeTimeSr != null && !StringUtils.isEmptyOrNull(heartStr) && heart < 300) {
+            contentBinding.tvFreeTimeSr.setText(heartStr);
         }
     }
 
@@ -561,8 +562,8 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
      */
     public final void refreshBedState() {
         if (leftBedState == null && rightBedState == null) {
-            mContentBinding.rowNine.setVisibility(View.GONE);
-            mContentBinding.layoutFour.setBackgroundResource(R.drawable.bed_bg_r8_f3f7ff);
+            contentBinding.rowWake.setVisibility(View.GONE);
+            contentBinding.phoneMedication.setBackgroundResource(R.drawable.bed_bg_r8_f3f7ff);
         } else if (leftBedState != null) {
             applyBedStateView(leftBedState);
         } else if (rightBedState != null) {
@@ -627,33 +628,33 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
     public final void applyBedStateView(AlarmRule snapshot) {
         int level = snapshot.getSeverity();
 
-        mContentBinding.textTwentyThree.setText(snapshot.buildMessage());
+        contentBinding.tvText.setText(snapshot.buildMessage());
 
         if (level > 1) {
-            mContentBinding.rowNine.setVisibility(View.VISIBLE);
+            contentBinding.rowWake.setVisibility(View.VISIBLE);
             // A level above 3 makes the row visible but leaves the background and animation
             // unchanged.
             switch (level) {
                 case 2:
-                    mContentBinding.layoutFour.setBackgroundResource(R.drawable.bed_bg_r8_fff8e8);
-                    mContentBinding.lottieView.setAnimation("1_second.json");
-                    mContentBinding.lottieView.setRepeatCount(ValueAnimator.INFINITE);
-                    mContentBinding.lottieView.setRepeatMode(ValueAnimator.RESTART);
-                    mContentBinding.lottieView.v();
+                    contentBinding.phoneMedication.setBackgroundResource(R.drawable.bed_bg_r8_fff8e8);
+                    contentBinding.animView3.setAnimation("1_second.json");
+                    contentBinding.animView3.setRepeatCount(ValueAnimator.INFINITE);
+                    contentBinding.animView3.setRepeatMode(ValueAnimator.RESTART);
+                    contentBinding.animView3.playAnimation();
                     break;
                 case 3:
-                    mContentBinding.layoutFour.setBackgroundResource(R.drawable.bed_bg_r8_fff2f2);
-                    mContentBinding.lottieView.setAnimation("0_5_second.json");
-                    mContentBinding.lottieView.setRepeatCount(ValueAnimator.INFINITE);
-                    mContentBinding.lottieView.setRepeatMode(ValueAnimator.RESTART);
-                    mContentBinding.lottieView.v();
+                    contentBinding.phoneMedication.setBackgroundResource(R.drawable.bed_bg_r8_fff2f2);
+                    contentBinding.animView3.setAnimation("0_5_second.json");
+                    contentBinding.animView3.setRepeatCount(ValueAnimator.INFINITE);
+                    contentBinding.animView3.setRepeatMode(ValueAnimator.RESTART);
+                    contentBinding.animView3.playAnimation();
                     break;
             }
         } else {
-            boolean alertVisible = snapshot.hasAlarm() && !snapshot.isTwitching();
-            mContentBinding.rowNine.setVisibility(alertVisible ? View.VISIBLE : View.GONE);
-            mContentBinding.layoutFour.setBackgroundResource(alertVisible ? R.drawable.bed_bg_r8_f1feff : R.drawable.bed_bg_r8_f3f7ff);
-            mContentBinding.lottieView.setImageResource(R.drawable.bed_bg_r10_00b8cd);
+            boolean alertVisible = snapshot.hasAlarm() && !snapshot.getTwitching();
+            contentBinding.rowWake.setVisibility(alertVisible ? View.VISIBLE : View.GONE);
+            contentBinding.phoneMedication.setBackgroundResource(alertVisible ? R.drawable.bed_bg_r8_f1feff : R.drawable.bed_bg_r8_f3f7ff);
+            contentBinding.animView3.setImageResource(R.drawable.bed_bg_r10_00b8cd);
         }
     }
 
