@@ -91,6 +91,9 @@ public final class AppServer {
             "/api/appPro/device/V3/getBindBedInfo one bed",
             "/api/person/getBedInfo one bed",
             "/api/person/bed/check/bind check bed",
+            "/api/appPro/device/getDeviceById check bed deviceId",
+            "/api/appPro/device/updateLampInfo merge lamp deviceId",
+            "/api/assessmentReport/getSleepDetail read bed",
             "/api/v3/person/getDeviceSiesta read bed",
             "/api/v3/person/pushQuestionnaire add questionnaire",
             "/api/appPro/device/V3/updateBindBedInfo update bed deviceId",
@@ -307,6 +310,8 @@ public final class AppServer {
                 return user == null ? refuse("Please sign in") : healthChart(user, body);
             case "/api/v3/person/healthData/history":
                 return user == null ? refuse("Please sign in") : healthHistory(user, body);
+            case "/api/appPro/device/getLampInfo":
+                return user == null ? refuse("Please sign in") : lamp(user, text(body, "deviceId"));
             case "/api/v3/person/healthData/last":
                 return user == null ? refuse("Please sign in") : healthLast(user);
             case "/api/v3/order/listProduct":
@@ -492,7 +497,7 @@ public final class AppServer {
             case "one":
                 return ok("ok", matching.isEmpty() ? null : matching.get(matching.size() - 1));
             case "check":
-                return mine.isEmpty() ? answer(NONE, "Nothing is bound", null) : ok("ok", mine.get(mine.size() - 1));
+                return matching.isEmpty() ? answer(NONE, "Nothing is bound", null) : ok("ok", matching.get(matching.size() - 1));
             case "list":
                 return ok("ok", gson.toJsonTree(mine));
             default:
@@ -760,7 +765,8 @@ public final class AppServer {
     private JsonObject healthHistory(JsonObject user, JsonObject body) {
         String type = text(body, "type");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject record : kept(user, "health")) {
+        JsonObject named = byId(text(body, "userId"));
+        for (JsonObject record : kept(named == null ? user : named, "health")) {
             if (type == null || type.isEmpty() || filled(record, type) || type.equals("bloodSugar")
                     && (filled(record, "preprandialBloodGlucose") || filled(record, "postprandialBloodGlucose"))) {
                 rows.add(record);
@@ -768,6 +774,22 @@ public final class AppServer {
         }
         rows.sort((a, b) -> String.valueOf(text(b, "createDate")).compareTo(String.valueOf(text(a, "createDate"))));
         return page(rows, body);
+    }
+
+    /**
+     * The device's night-lamp settings as last sent; before any, the data file's while the device
+     * is the caller's bed, else code 100001.
+     */
+    private JsonObject lamp(JsonObject user, String deviceId) {
+        JsonObject settings = null;
+        for (JsonObject kept : kept(user, "lamp")) {
+            settings = String.valueOf(deviceId).equals(text(kept, "deviceId")) ? kept : settings;
+        }
+        if (settings == null && kept(user, "bed").stream().anyMatch(bed -> String.valueOf(deviceId).equals(text(bed, "deviceId")))) {
+            settings = reads.getAsJsonObject("/api/appPro/device/getLampInfo").deepCopy();
+            settings.addProperty("deviceId", deviceId);
+        }
+        return settings == null ? answer(NONE, "Nothing is bound", null) : ok("ok", settings);
     }
 
     /** The latest health record of each kind, its code the kind's name. */

@@ -3,11 +3,14 @@ package model;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dalsatec.android.personnurse.App;
 import com.dalsatec.android.personnurse.entity.person.UserInfo;
 import com.dalsatec.android.personnurse.utils.jiguang.NotificationExtras;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Objects;
+
+import app.util.SpUtils;
 
 /**
  * The signed-in user as the app's screens and modules see it. It holds the account (phone, name,
@@ -219,9 +222,13 @@ public class BedControlItem {
     }
 
     /**
-     * Writes the session to persistent storage; a plain instance only keeps it in memory.
+     * Writes the session to persistent storage: here the bound bed (its device id and side), which
+     * the app's session subclass reads back when it loads and extends with the account fields it
+     * keeps.
      */
     public void saveToPrefs() {
+        SpUtils.put(App.getAppContext(), "deviceId", deviceId);
+        SpUtils.put(App.getAppContext(), "bedside", bedside);
     }
 
     /**

@@ -5,6 +5,7 @@ import app.network.JsonCallback
 import app.network.NetworkClient
 import com.google.gson.Gson
 import com.dalsatec.bed.entity.BedInfo
+import com.dalsatec.inductionLamp.LampBean
 import org.json.JSONObject
 
 class BedApi {
@@ -56,6 +57,26 @@ class BedApi {
         NetworkClient.newRequest("https://mobile.sleepdata.example/INS-MOBILE".plus("/api/person/getBedInfo"))
                 .body(JSONObject().put("orgId", AccountManager.getInstance().getUserInfo().getOrgId()).put("userId", AccountManager.getInstance().getUserInfo().getUserId()).toString())
                 .enqueue(listener)
+    }
+
+    /** 查询设备信息 */
+    fun getDeviceById(deviceId: String?, listener: JsonCallback<*>?) {
+        // A null deviceId drops the key, as in unbindBed.
+        NetworkClient.newRequest("https://mobile.sleepdata.example/INS-MOBILE".plus("/api/appPro/device/getDeviceById"))
+                .body(JSONObject().put("deviceId", deviceId).toString()).enqueue(listener)
+    }
+
+    /** 查询小夜灯设置 */
+    fun getLampInfo(deviceId: String, listener: JsonCallback<*>?) {
+        NetworkClient.newRequest("https://mobile.sleepdata.example/INS-MOBILE".plus("/api/appPro/device/getLampInfo"))
+                .body(JSONObject().put("deviceId", deviceId).toString()).enqueue(listener)
+    }
+
+    /** 更新小夜灯设置 */
+    fun updateLampInfo(lamp: LampBean, listener: JsonCallback<*>?) {
+        // The whole LampBean is serialized by Gson, as bindBed does with BedInfo.
+        NetworkClient.newRequest("https://mobile.sleepdata.example/INS-MOBILE".plus("/api/appPro/device/updateLampInfo"))
+                .body(Gson().toJson(lamp)).enqueue(listener)
     }
 
     /** 查询绑定二维码信息 */

@@ -60,8 +60,6 @@ public class UserSession extends BedControlItem {
     public String address;
     public String gender;
     public String birthday;
-    public String memberId = "";
-    public String deviceId = "";
 
     @Override
     public UserSession setSessionId(String sessionId) {
@@ -109,14 +107,6 @@ public class UserSession extends BedControlItem {
     @Override
     public String getUserId() {
         return userId;
-    }
-
-    public String getMemberId() {
-        return memberId;
-    }
-
-    public String getDeviceId() {
-        return deviceId;
     }
 
     @Override
@@ -240,6 +230,8 @@ public class UserSession extends BedControlItem {
             examine = (boolean) SpUtils.get(context, "examine", true);
             loginVersion = (String) SpUtils.get(context, "loginversion", "");
             sytaTecEnabled = (boolean) SpUtils.get(context, "bedc", true);
+            setDeviceId((String) SpUtils.get(context, "deviceId", ""));
+            setBedside((int) SpUtils.get(context, "bedside", 2));
             CommonHeaders.setToken(token);
             CommonHeaders.setAppVersion(AppVersionHelper.getVersion(context));
             CommonHeaders.setPhoneVersion(Build.BRAND.toLowerCase() + Build.MODEL);
@@ -252,6 +244,7 @@ public class UserSession extends BedControlItem {
      **/
     @Override
     public void saveToPrefs() {
+        super.saveToPrefs();
         if (context != null) {
             SpUtils.put(context, "phone", phone);
             SpUtils.put(context, "id", userId);

@@ -2,19 +2,18 @@ package com.dalsatec.inductionLamp;
 
 import com.lorlerex.network.BaseRsp;
 
+/**
+ * Response body holding the night-lamp settings of one device; data may be null.
+ */
 public final class LampRsp extends BaseRsp {
 
-    /**
-     * Null when the response carries no lamp data.
-     */
     private LampBean data;
 
-    public final LampBean getData() {
-        return this.data;
+    public LampBean getData() {
+        return data;
     }
 
-    public final void setData(LampBean lampBean) {
-        this.data = lampBean;
+    public void setData(LampBean data) {
+        this.data = data;
     }
-
 }

@@ -2,18 +2,23 @@ package common.nurse.app.module.presenter;
 
 import android.content.Context;
 
+import com.dalsatec.android.old.data.SleepRsp;
 import com.dalsatec.android.swipe.childrennurse.R;
+import com.lzy.okgo.model.Response;
+
+import app.network.BasePresenter;
+import app.network.JsonCallback;
+import net.ellazo.DayReportApi;
+import util.ToastUtils2;
 
 import common.nurse.app.module.view.contract.ISleepScoreView;
 
 /**
  * Loads one night's sleep detail for the sleep-score screen and picks the arrow that shows how a
- * value moved against the night before.
- * <p>
- * The app's Api classes hold no request for a night's sleep detail, so querySleepDetail sends
- * nothing and the view is not called.
+ * value moved against the night before. A refused load shows the server's message and resets the
+ * screen.
  */
-public class SleepScorePresenter {
+public class SleepScorePresenter extends BasePresenter {
 
     public Context context;
     public ISleepScoreView view;
@@ -27,6 +32,17 @@ public class SleepScorePresenter {
      * @param date the night, as yyyy-MM-dd
      */
     public void querySleepDetail(String date) {
+        DayReportApi.getSleepDetail(date, new JsonCallback(SleepRsp.class) {
+            @Override
+            public void onSuccess(Response response) {
+                if (isSuccess(response)) {
+                    view.showSleepDetail(((SleepRsp) response.body()).getData());
+                } else {
+                    dispatchMessage(response, message -> ToastUtils2.show(context, message));
+                    view.showSleepDetail(null);
+                }
+            }
+        });
     }
 
     /**

@@ -3,22 +3,26 @@ package app.nurse.common.lib.presenter.bed;
 import android.content.Context;
 
 import com.clj.fastble.exception.BleException;
+import com.dalsatec.android.personnurse.data.bed.GetDeviceByIdRsp;
+import com.lzy.okgo.model.Response;
 
+import app.bed2.BedApi;
+import app.network.BasePresenter;
+import app.network.JsonCallback;
 import app.nurse.common.lib.ui.view.bed.WriteDeviceView;
 import codec.ByteUtils;
 import util.Logger2;
+import util.ToastUtils2;
 
 import java.util.Arrays;
 import java.util.Locale;
 
 /**
  * Gives a bed the Wi-Fi it is to join by writing the network name and password to it over
- * Bluetooth, and loads the bed's details for the screen.
- * <p>
- * The app's Api classes hold no request for a bed's details by device id, so loadDeviceInfo sends
- * nothing and the view is not called.
+ * Bluetooth, and loads the bed's details for the screen; a refused lookup shows the server's
+ * message.
  */
-public class WriteDevicePresenter {
+public class WriteDevicePresenter extends BasePresenter {
 
     public static final String UUID_SERVICE = "d973f2e0-b19e-11e2-9e96-0800200c9a66";
     public static final String UUID_WRITE = "d973f2e2-b19e-11e2-9e96-0800200c9a66";
@@ -32,6 +36,20 @@ public class WriteDevicePresenter {
     }
 
     public void loadDeviceInfo(String deviceId) {
+        try {
+            new BedApi().getDeviceById(deviceId, new JsonCallback(GetDeviceByIdRsp.class) {
+                @Override
+                public void onSuccess(Response response) {
+                    if (isSuccess(response)) {
+                        view.showDeviceInfo(((GetDeviceByIdRsp) response.body()).getData());
+                    } else {
+                        dispatchMessage(response, message -> ToastUtils2.show(context, message));
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**

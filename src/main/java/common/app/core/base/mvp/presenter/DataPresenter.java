@@ -3,6 +3,7 @@ package common.app.core.base.mvp.presenter;
 import android.content.Context;
 
 import com.dalsatec.android.personnurse.data.bed.GetBindBedRsp;
+import com.dalsatec.android.personnurse.data.bed.GetDeviceByIdRsp;
 import com.lorlerex.network.BaseRsp;
 import com.lzy.okgo.model.Response;
 
@@ -15,11 +16,8 @@ import util.ToastUtils2;
 /**
  * Loads the user's bound bed through {@link BedApi} and hands it to the screen (null when no bed
  * is bound); the first load starts when the presenter is created, and the screens reload it under
- * several names. It also unbinds the bed and then reloads. Failures show the server's message as
- * a toast.
- * <p>
- * The bed device-info lookup ({@link #getBedInfo}) has no request in the app's Api classes, so it
- * sends nothing.
+ * several names. It also looks up a bed's device info by its id, and unbinds the bed and then
+ * reloads. Failures show the server's message as a toast.
  */
 public class DataPresenter extends BasePresenter {
 
@@ -65,7 +63,24 @@ public class DataPresenter extends BasePresenter {
         loadData();
     }
 
+    /**
+     * Looks up the device with this id and hands its info to the screen.
+     */
     public void getBedInfo(String deviceId) {
+        try {
+            new BedApi().getDeviceById(deviceId, new JsonCallback(GetDeviceByIdRsp.class) {
+                @Override
+                public void onSuccess(Response response) {
+                    if (isSuccess(response)) {
+                        view.onDeviceInfo(((GetDeviceByIdRsp) response.body()).getData());
+                    } else {
+                        dispatchMessage(response, message -> showError(message));
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -1,9 +1,12 @@
 package com.dalsatec.android.v3.activity.bed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.register;
+import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
 
 import android.os.Looper;
@@ -13,18 +16,86 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsatec.android.personnurse.activity.bed.BedScreensTest;
+import com.dalsatec.android.personnurse.utils.SendPackage;
 import com.dalsatec.android.swipe.childrennurse.R;
+
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import lib.nurse.app.feature.model.device.ListItem;
+import standin.server.AppServer;
 
-/** The v3 bed remote controls: a press with no link to the bed, and switching to another control. */
+/**
+ * The v3 bed remote controls: a press with no link to the bed, a bound bed that can't be reached
+ * (the tip and its device search), a press sent to a reachable bed, and switching to another
+ * control.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SytaTecTest {
+
+    @Test
+    public void unreachableBoundBedShowsTheTipAndItsSearchAnswer() throws Exception {
+        AppServer.start();
+        register("13820200005", "abc123");
+        signIn("13820200005", "abc123");
+        // Nothing listens on port 1, so the socket stand-in's connection fails.
+        BedScreensTest.bindBed("SN20005", "1", "127.0.0.1", "1");
+        SytaTecNewActivity.lastTipShownAt = 0;
+        SytaTec3Activity screen = Robolectric.buildActivity(SytaTec3Activity.class).setup().get();
+        waitFor(() -> screen.tipPopup != null && screen.tipPopup.isShowing());
+        screen.tipPopup.getContentView().findViewById(R.id.btn_update_deviceinfo).performClick();
+        assertEquals("mDNS search is not available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pressIsSentToTheBoundBed() throws Exception {
+        AppServer.start();
+        register("13820200006", "abc123");
+        signIn("13820200006", "abc123");
+        try (ServerSocket bed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            BedScreensTest.bindBed("SN20006", "1", "127.0.0.1", String.valueOf(bed.getLocalPort()));
+            SytaTec3Activity screen = Robolectric.buildActivity(SytaTec3Activity.class).setup().get();
+            waitFor(screen.controlPresenter::isConnected);
+            // The screen loads the bound bed twice (on create and on resume) and the client links
+            // again each time; it sends on its latest link.
+            List<Socket> links = new ArrayList<>();
+            bed.setSoTimeout(1000);
+            try {
+                while (true) {
+                    links.add(bed.accept());
+                }
+            } catch (SocketTimeoutException e) {
+                // no more links
+            }
+            Socket link = links.get(links.size() - 1);
+            long now = SystemClock.uptimeMillis();
+            screen.findViewById(R.id.iv_function1).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            // The heartbeat (one byte) and then the key frame of function 1.
+            byte[] sent = new byte[15];
+            link.setSoTimeout(5000);
+            new DataInputStream(link.getInputStream()).readFully(sent);
+            assertArrayEquals(new SendPackage(1).parse(), Arrays.copyOfRange(sent, 1, 15));
+            for (Socket each : links) {
+                each.close();
+            }
+            screen.controlPresenter.release();
+        }
+    }
 
     @Test
     public void pressWithoutBedLinkShowsReconnectTip() {

@@ -73,7 +73,7 @@ public class BedDataManager {
 
     /** Takes effect in storage with {@link #save()}. */
     public void setDeviceId(String deviceId) {
-        session().deviceId = deviceId;
+        session().setDeviceId(deviceId);
     }
 
     public void save() {

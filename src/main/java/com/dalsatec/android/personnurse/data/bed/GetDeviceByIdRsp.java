@@ -1,6 +1,6 @@
 package com.dalsatec.android.personnurse.data.bed;
 
-import com.dalsatec.android.personnurse.data.BaseRsp;
+import com.lorlerex.network.BaseRsp;
 import com.dalsatec.android.personnurse.entity.bed.DeviceInfo;
 
 /**
