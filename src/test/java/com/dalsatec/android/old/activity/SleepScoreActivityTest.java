@@ -1,0 +1,29 @@
+package com.dalsatec.android.old.activity;
+
+import static testing.Screens.register;
+import static testing.Screens.signIn;
+import static testing.Screens.waitFor;
+
+import com.dalsatec.android.personnurse.activity.bed.BedScreensTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.AppServer;
+
+/** The large-print sleep-score screen shows the night the stand-in serves for a bound bed. */
+@RunWith(RobolectricTestRunner.class)
+public class SleepScoreActivityTest {
+
+    @Test
+    public void sleepScoreShowsTheServedNight() throws Exception {
+        AppServer.start();
+        register("13820200008", "abc123");
+        signIn("13820200008", "abc123");
+        BedScreensTest.bindBed("SN20008", "1", "", "");
+        SleepScoreActivity screen = Robolectric.buildActivity(SleepScoreActivity.class).setup().get();
+        waitFor(() -> "80".contentEquals(screen.mSleepScore.getText()));
+    }
+}
