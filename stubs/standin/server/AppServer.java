@@ -70,9 +70,10 @@ public final class AppServer {
      * record whose key matches (a new one when none does), "delete K key" removes the records whose key is among the
      * body's (key "a:b": the body's a names the record's b); "one K [key]" answers the latest record
      * (whose key matches), "list K" all, "page K [field]" one page of them (only those whose field,
-     * "a:b" as for keys, matches the body's, when the body names one), "check K" code 100001 when
-     * there is none; "upload K" keeps each file of a multipart body as a record and answers their
-     * ids; "has K key" answers whether there is a record whose key matches; "ok" keeps nothing;
+     * "a:b" as for keys, matches the body's, when the body names one), "check K [key]" code 100001 when
+     * there is none (whose key matches), else the latest; "upload K" keeps each file of a
+     * multipart body as a record and answers their ids; "has K key" answers whether there is a
+     * record whose key matches; "ok" keeps nothing;
      * "read K" answers the path's "reads" data, or code 100001 when there is no K; "pick f" the
      * rows of the path's "reads" list whose f is the body's f (all when the body names none);
      * "unless K f" the path's "reads" data while no record K has a non-empty f, then no data;
