@@ -52,6 +52,9 @@ public class DialogHelper {
 
         default void setupDialog(View view, Dialog dialog) {
         }
+
+        default void initView(View view, Dialog dialog) {
+        }
     }
 
     /**
@@ -64,7 +67,7 @@ public class DialogHelper {
     /**
      * Fills a custom dialog or popup layout.
      */
-    public interface CustomLayoutCallback {
+    public interface CustomLayoutCallback extends DialogViewCallback {
         void customLayout(View view, Dialog dialog);
     }
 
@@ -91,6 +94,7 @@ public class DialogHelper {
                     callback.fillDialog(view, dialog);
                     callback.onDialogCreated(view, dialog);
                     callback.setupDialog(view, dialog);
+                    callback.initView(view, dialog);
                 }
             }
         });

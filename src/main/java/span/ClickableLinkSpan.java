@@ -7,8 +7,8 @@ import android.view.View;
 
 /**
  * A clickable stretch of text that runs the caller's action when tapped. The text keeps its own
- * colour and gets no underline; callers add a colour or underline span where they want one. The
- * TextView needs LinkMovementMethod for taps to arrive.
+ * colour unless setTextColor gives one, and gets no underline; callers add an underline span where
+ * they want one. The TextView needs LinkMovementMethod for taps to arrive.
  */
 public class ClickableLinkSpan extends ClickableSpan {
 
@@ -20,6 +20,8 @@ public class ClickableLinkSpan extends ClickableSpan {
     }
 
     private final OnLinkClickListener listener;
+
+    private Integer textColor;
 
     /**
      * context and linkText name the screen and the text the span is laid over; only the listener
@@ -36,8 +38,15 @@ public class ClickableLinkSpan extends ClickableSpan {
         }
     }
 
+    public void setTextColor(int color) {
+        textColor = color;
+    }
+
     @Override
     public void updateDrawState(TextPaint ds) {
+        if (textColor != null) {
+            ds.setColor(textColor);
+        }
         ds.setUnderlineText(false);
     }
 }

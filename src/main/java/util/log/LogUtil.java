@@ -8,4 +8,9 @@ public abstract class LogUtil {
     public static void log(String msg) {
     }
 
+    // Same as log.
+    public static void d(String msg) {
+        log(msg);
+    }
+
 }

@@ -65,12 +65,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MRITEMABNORMALSTATUS = 40;
   private static final int LAYOUT_MRACTIVITYREPORT = 41;
   private static final int LAYOUT_MRMIDDLEBAR = 42;
+  private static final int LAYOUT_MRFMHRVREPORT = 43;
+  private static final int LAYOUT_MRFMHRVREPORTM = 44;
+  private static final int LAYOUT_MRACTIVITYEXPLAIN = 45;
 
   /**
    * Keys are layout resource ids and values are local ids. SparseIntArray.get returns 0 for an
    * unknown key, which the checks below read as "not ours".
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_base_activity_container, LAYOUT_MRBASEACTIVITYCONTAINER);
@@ -115,6 +118,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_item_abnormal_status, LAYOUT_MRITEMABNORMALSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_activity_report, LAYOUT_MRACTIVITYREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_middle_bar, LAYOUT_MRMIDDLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_fm_hrvreport, LAYOUT_MRFMHRVREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_fm_hrvreport_m, LAYOUT_MRFMHRVREPORTM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mr_activity_explain, LAYOUT_MRACTIVITYEXPLAIN);
   }
 
   @Override
@@ -386,6 +392,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new report.binding.RadioGroupBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mr_middle_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRFMHRVREPORT: {
+          if ("layout/mr_fm_hrvreport_0".equals(tag)) {
+            return new report.binding.MrFmHrvreportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_fm_hrvreport is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRFMHRVREPORTM: {
+          if ("layout/mr_fm_hrvreport_m_0".equals(tag)) {
+            return new report.binding.HrvReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_fm_hrvreport_m is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRACTIVITYEXPLAIN: {
+          if ("layout/mr_activity_explain_0".equals(tag)) {
+            return new report.binding.ExplainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mr_activity_explain is invalid. Received: " + tag);
         }
       }
     }

@@ -6,16 +6,24 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import android.widget.RadioGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dalsatec.report.R
+import com.dalsatec.report.data.day.SameDataNotMineReportReq
+import com.dalsatec.report.data.day.SameDataReportReq
+import com.dalsatec.report.fragment.report.RandReportFragment
 import com.dalsatec.report.fragment.report.ReportFragment
+import account.AccountManager
+import callback.ResponseListener
 import app.device.model.UiState
 import report.binding.BaseContactBinding
 import report.binding.RadioGroupBinding
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import report.presenter.SameDataPresenter
+import util.ToastUtils2
 import utils.DateFormatUtils
 import viewmodel.ReportViewModel
 
@@ -39,6 +47,9 @@ class ReportActivity : ReportBaseActivity<BaseContactBinding>() {
     var reportId: String? = null
     var reportOwnerId: String? = null
     lateinit var reportFragment: ReportFragment
+    /** The "same data" reminder while it shows over the report, and the days chosen on it. */
+    var sameDataRemind: View? = null
+    var sameDataDays = -1
 
     /** Sees each touch before the screen handles it (the report pages' swipe detectors). */
     interface TouchListener {
@@ -143,10 +154,92 @@ class ReportActivity : ReportBaseActivity<BaseContactBinding>() {
         setTitleRight(0, false, R.string.mr_share_report, resources.getColor(com.smartpension.R.color.white), uiState.isLoading)
     }
 
+    /**
+     * Flag "1": the night's data looks like another person's and its owner has not answered yet, so
+     * the owner is asked whether it was them (the "same data" reminder).
+     */
     fun handleSameDataState(sameReportFlag: String?, id: String?, userId: String?) {
         this.sameReportFlag = sameReportFlag
         this.reportId = id
         this.reportOwnerId = userId
+        if ("1" == sameReportFlag && sameDataRemind == null && AccountManager.getInstance().isCurrentUser(userId)) {
+            showSameDataRemind()
+        }
+    }
+
+    /** The day the reminder's days to leave out start from: the shown report's. */
+    fun getFirstInDate(): String = paramVmOf.dateLiveData.value ?: ""
+
+    /** The reminder's day buttons: the one checked (1, 3 or 5 days), -1 for none. */
+    fun updateDateSelection(group: RadioGroup, checkedId: Int) {
+        sameDataDays = checkedId
+    }
+
+    /**
+     * "It was me" is sent as the report's answer; "Not me" sends the days chosen in the range
+     * calendar, whose data the server is to leave out. The server's message is shown and the
+     * reminder closes once it took the answer.
+     */
+    private fun showSameDataRemind() {
+        val remind = LayoutInflater.from(this).inflate(R.layout.mr_similar_report_data_remind, null)
+        findViewById<ViewGroup>(android.R.id.content).addView(remind,
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        sameDataRemind = remind
+        val calendar = RandReportFragment()
+        val dates = remind.findViewById<RadioGroup>(R.id.rg_date)
+        calendar.setDaysListener(DateSelectListener(dates, this, calendar))
+        dates.setOnCheckedChangeListener { group, checkedId ->
+            DateSelectListener.onDateChecked(calendar, this, group, checkedId)
+        }
+        val who = remind.findViewById<RadioGroup>(R.id.rg_who)
+        who.setOnCheckedChangeListener { _, checkedId ->
+            val notMe = checkedId == R.id.isnotme
+            remind.findViewById<View>(R.id.group_not_me).visibility = if (notMe) View.VISIBLE else View.GONE
+            if (notMe && !calendar.isAdded) {
+                supportFragmentManager.beginTransaction().replace(R.id.fragment_calendar, calendar).commitNowAllowingStateLoss()
+            }
+        }
+        remind.findViewById<View>(R.id.tv_cancel).setOnClickListener { closeSameDataRemind() }
+        remind.findViewById<View>(R.id.submit).setOnClickListener {
+            val presenter = SameDataPresenter(this, SameDataAnswer())
+            when (who.checkedRadioButtonId) {
+                R.id.isme -> presenter.requestSameDataMe(SameDataReportReq(reportId ?: "", "YES").toString())
+                R.id.isnotme -> {
+                    val days = calendar.getSelectedRange().map { String.format("%d-%02d-%02d", it.year, it.month, it.day) }
+                    if (days.isNotEmpty()) {
+                        presenter.requestSameData(SameDataNotMineReportReq(days, "", reportId ?: "").toString())
+                    }
+                }
+            }
+        }
+    }
+
+    fun closeSameDataRemind() {
+        val remind = sameDataRemind ?: return
+        supportFragmentManager.findFragmentById(R.id.fragment_calendar)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
+        }
+        (remind.parent as? ViewGroup)?.removeView(remind)
+        sameDataRemind = null
+    }
+
+    /** The server's answer to the reminder. */
+    inner class SameDataAnswer : ResponseListener {
+        override fun onSuccess(tag: String?, message: String?) {
+            sameReportFlag = "0"
+            ToastUtils2.show(this@ReportActivity, message)
+            closeSameDataRemind()
+        }
+
+        override fun onFail(tag: String?, message: String?) {
+            ToastUtils2.show(this@ReportActivity, message)
+        }
+
+        override fun onError(tag: String?) {
+            ToastUtils2.show(this@ReportActivity, getString(R.string.net_error))
+        }
+
+        override fun onComplete(tag: String?) = Unit
     }
 
     /** The bundled example ("isExample") stands in for a report of the user's own. */

@@ -6,6 +6,11 @@ import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 import app.util.TextSizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dalsatec.module_baseactivity.bindbase.BaseBindActivity
@@ -41,6 +46,25 @@ open class ReportBaseActivity<ViewDataBinding : androidx.databinding.ViewDataBin
             newBase.resources.updateConfiguration(configuration, dm)
             super.attachBaseContext(newBase)
         }
+    }
+
+    /**
+     * Stands over the page's content while the page has a state other than its content to show
+     * (its text and icon); made and added the first time it is used.
+     */
+    val pageView: TextView by lazy {
+        val view = TextView(this)
+        view.gravity = Gravity.CENTER
+        findViewById<ViewGroup>(android.R.id.content).addView(view, FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        view
+    }
+
+    /** State 1 is the page's content, which hides the page view; others show text and icon in it. */
+    fun setPageState(state: Int, text: String, icon: Int) {
+        pageView.text = text
+        pageView.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0)
+        pageView.visibility = if (state == 1) View.GONE else View.VISIBLE
     }
 
     open fun initImmersionBar() {

@@ -1,6 +1,7 @@
 package com.dalsatec.report.entity.day
 
 import com.dalsatec.report.entity.day.datastructure.BreathRateNight
+import com.dalsatec.report.entity.day.hrv.NervousSystem
 import com.dalsatec.report.entity.day.datastructure.CardiacTip
 import com.dalsatec.report.entity.day.datastructure.DataIndex
 import com.dalsatec.report.entity.day.datastructure.DeepSleep
@@ -62,6 +63,9 @@ class DailyReport : Serializable {
     var isShowAbnormal: String? = null
     var isHide: String? = null
     var sameReportFlag: String? = null
+    /** The report's version ("ONE_VERSION" the first) and its HRV and stress part. */
+    var version: String? = null
+    var nervousSystem: NervousSystem? = null
     var siesta: Siesta? = null
     var healthOverview: HealthOverview? = null
     /**

@@ -47,6 +47,8 @@ open class BaseReport<ViewDataBinding : androidx.databinding.ViewDataBinding> : 
 
     val refreshTask: RefreshTask = RefreshTask()
     var dwText: String = ""
+    /** The section this page scrolls to once it has drawn ("12", "15"); "-1" for none. */
+    var from: String = "-1"
     val monthTimeObserver = Observer<String> { onMonthTimeChanged(this, it) }
 
     override fun notifyMonthReportFirst(data: MonthReport?) {
@@ -269,6 +271,9 @@ open class BaseReport<ViewDataBinding : androidx.databinding.ViewDataBinding> : 
         this.allowLoad = allowLoad
         return this
     }
+
+    /** The report page that hosts this one (setFragment). */
+    fun fragment(): ReportBaseFragment? = reportBaseFragment
 
     fun setFragment(
         fragment: ReportBaseFragment, dwText: String

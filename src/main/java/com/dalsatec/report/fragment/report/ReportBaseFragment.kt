@@ -74,6 +74,8 @@ open class ReportBaseFragment(
     )
     var reportInfo: UiState? = null
     var isReportVisible = true
+    /** The section the shown report is to scroll to once; "-1" for none. */
+    var from: String = "-1"
 
     var fragmentPresenter: DayReportPresenter? = null
 

@@ -3,6 +3,9 @@ package com.dalsatec.report.entity.month.datastructure;
 import java.io.Serializable;
 import java.util.Map;
 
+import com.dalsatec.report.entity.month.MonthlyNervousHrvChart;
+import com.dalsatec.report.entity.month.MonthlyNervousStressChart;
+
 import lombok.Getter;
 import lombok.Setter;
 
@@ -103,4 +106,12 @@ public final class HrvData implements Serializable {
      * Paired with the current month's rate for comparison; both are Float and may be null.
      */
     private Float complianceRateLastMonth;
+
+    /**
+     * The month's HRV (SDNN) line and its comparison rows, and the month's stress bars and rates;
+     * the versions after ONE_VERSION carry them.
+     */
+    private MonthlyNervousHrvChart monthlyNervousHrvChart;
+
+    private MonthlyNervousStressChart monthlyNervousStressChart;
 }

@@ -42,6 +42,14 @@ public final class MonthReport implements Serializable {
     private String sleepMonth;
 
     /**
+     * The report's version ("ONE_VERSION" the first); whether last month's report is of an older
+     * version ("YES").
+     */
+    private String version;
+
+    private String ifLastMonthOld;
+
+    /**
      * 是否隐藏月报
      */
     @Getter(AccessLevel.NONE)

@@ -2,11 +2,11 @@ package com.dalsatec.report.fragment.report.month
 
 import android.graphics.Color
 import android.widget.TextView
-import chart.ChartData
+import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.LimitLine
-import d4.a_2
-import helper.StressStatusHelper
+import selection.ChartSelectionListener
+import app.report.ReportStatusStyler
 import java.util.concurrent.atomic.AtomicReference
 import x3.l_2
 import z3.d_2
@@ -14,22 +14,22 @@ import z3.d_2
 class ChartSelectListener(
     private val tvCount: AtomicReference<TextView?>,
     private val tvLabel: AtomicReference<TextView?>,
-    private val chartData: AtomicReference<ChartData?>,
+    private val chartData: AtomicReference<ReportChartInfo?>,
     private val report: HrvReportM,
     private val sleepStatus: AtomicReference<TextView?>,
     private val chart: AtomicReference<BarChart?>
-) :  a_2 {
+) : ChartSelectionListener {
     /**
      * Runs when a bar is selected: it shows that bar's value, its label and its stress level, then
      * marks the bar with a vertical line.
      */
-    override fun b(e: l_2?, h: d_2?) {
+    override fun onValueSelected(e: l_2?, h: d_2?) {
         // The value is cut to a whole number before display, so 12.7 shows as 12.
         val count = e!!.c().toInt()
         (tvCount.get() as TextView).text = count.toString() + ""
-        (tvLabel.get() as TextView).text = chartData.get()!!.labels[e.f().toInt()]
-        StressStatusHelper().setStatus(report.mContext, sleepStatus.get() as TextView,
-            report.mHrvData?.monthlyNervousStressChart?.stressLevelList!![e.f().toInt()]
+        (tvLabel.get() as TextView).text = chartData.get()!!.xLabels[e.f().toInt()]
+        ReportStatusStyler().applyScoreLabel(report.mContext, sleepStatus.get() as TextView,
+            report.hrvData?.monthlyNervousStressChart?.stressLevelList!![e.f().toInt()]
         )
 
         // 清除 xAxis 的所有 LimitLine
@@ -46,7 +46,7 @@ class ChartSelectListener(
     /**
      * When nothing is selected, the marker line is removed.
      */
-    override fun a() {
+    override fun onNothingSelected() {
         // 清除 xAxis 的所有 LimitLine
         (chart.get() as BarChart).xAxis.H()
     }

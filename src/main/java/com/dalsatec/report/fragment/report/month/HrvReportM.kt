@@ -8,10 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
-import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.gson.Gson
 import com.dalsatec.report.R
 import com.dalsatec.report.entity.month.datastructure.HrvData
@@ -21,21 +18,23 @@ import com.dalsatec.report.presenter.month.MonthDataPresenter
 import com.dalsatec.report.presenter.month.monthexplain.HrvExplainPresenter
 import com.dalsatec.report.utils.ChartHelper
 import com.dalsatec.report.utils.MonthBarHelper
-import db.DataHolder
+import account.AccountManager
+import app.device.model.ReportChartInfo
+import app.report.ReportStatusStyler
 import app.util.DateUtils
 import util.StringUtils
-import hb.HrvReportBinding
-import ib.MonthChartData
-import ig.NumberUtils
+import report.binding.HrvReportBinding
+import selection.ChartSelectionListener
 import chart.data.CompareBarData
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import sb.SleepStatusHelper
 import utils.DensityUtils
 import common.nurse.app.core.util.Logger
-import theme.ThemeUtils
 import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.math.roundToInt
+import x3.l_2 as Entry
+import z3.d_2 as Highlight
 
 /**
  * 报告详情-月度报告-倍频神经系统报告
@@ -49,25 +48,25 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
         return R.layout.mr_fm_hrvreport_m
     }
 
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         super.initView(view)
     }
 
     override fun initData() {
         super.initData()
         db!!.llModule.visibility = View.GONE
-        db!!.block.visibility = if (DataHolder.getInstance().user.hasBlock()) View.VISIBLE else View.GONE
+        db!!.block.visibility = if (AccountManager.getInstance().user.showBlock()) View.VISIBLE else View.GONE
         // The observer is tied to the activity lifecycle, not the view, so onDestroyView removes
         // it explicitly to avoid updating a destroyed binding.
-        viewModel?.monthData()?.observe(requireActivity(), observer as Observer<in String>)
+        reportViewModel?.monthLiveData?.observe(requireActivity(), monthTimeObserver as Observer<in String>)
         getMonthData()
     }
 
     override fun refresh() {
     }
 
-    override fun bindMonthReport(monthReport: MonthReport?) {
-        super.bindMonthReport(monthReport)
+    override fun onMonthReportParsed(monthReport: MonthReport?) {
+        super.onMonthReportParsed(monthReport)
         // A bind can arrive after the fragment lost its context. Every fill method below
         // dereferences mContext with !!, so this check must stay first.
         if (mContext == null) return
@@ -137,19 +136,16 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
         layout.findViewById<View>(R.id.tv_y_unit).visibility = View.VISIBLE
         layout.findViewById<TextView>(R.id.tv_y_unit).text = "ms"
         val lineChart = layout.findViewById<LineChart>(R.id.linechart)
-        val reportChartInfo = MonthChartData()
+        val reportChartInfo = ReportChartInfo()
         reportChartInfo.lineColors = mutableListOf(
             mContext!!.resources.getColor(R.color.mr_color_chart_line),
             mContext!!.resources.getColor(R.color.mr_bg_color8),
             mContext!!.resources.getColor(R.color.mr_bg_color8))
         reportChartInfo.setBackgroundRes(R.drawable.mr_bg_faf7fe_d4d6ff)
         reportChartInfo.xLabels = ArrayList<String>()
-        reportChartInfo.levelLabels = ArrayList<String>()
-        reportChartInfo.maxLimits = ArrayList<Float>()
-        reportChartInfo.minLimits = ArrayList<Float>()
-        reportChartInfo.limitLines = ArrayList<Float>()
+        reportChartInfo.secondValueList = ArrayList<Float>()
+        reportChartInfo.thirdValueList = ArrayList<Float>()
         val colors = ArrayList<Int>()
-        reportChartInfo.statusColors = ArrayList<Float>()
         val xLength = hrvChart.dateList?.size?: 0
         if (xLength > 0) {
             // dateList drives the loop length and hrvList is read at the same index, so both lists
@@ -158,7 +154,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
                 reportChartInfo.xLabels.add(hrvChart.dateList!![i])
                 val value = hrvChart.hrvList!![i].toFloat()
                 reportChartInfo.valueList.add(value)
-                reportChartInfo.yStrings.add("" + value)
+                reportChartInfo.valueTexts.add("" + value)
             }
 
             // line counts every supplied limit, while sizee counts only the non-negative ones. For
@@ -174,8 +170,8 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
             val sizee = list.size
             if (sizee == 0) {
                 // 没有有效上限时，隐藏提示并用-1填充上限
-                reportChartInfo.maxLimits = null
-                reportChartInfo.minLimits = null
+                reportChartInfo.secondValueList = null
+                reportChartInfo.thirdValueList = null
                 layout.findViewById<View>(R.id.rl_tip).visibility = View.GONE
                 // Replaces the server list with one -1 per date so the index lookups below and in
                 // the listener stay in range even when the source list was shorter or absent. This
@@ -185,8 +181,8 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
                     hrvChart.hrvSdnnMaxLimits!!.add(-1f)
                 }
             } else {
-                reportChartInfo.maxLimits = hrvChart.hrvSdnnMaxLimits
-                reportChartInfo.minLimits = hrvChart.hrvSdnnMinLimits
+                reportChartInfo.secondValueList = hrvChart.hrvSdnnMaxLimits
+                reportChartInfo.thirdValueList = hrvChart.hrvSdnnMinLimits
             }
             if (line > 0) {
                 for (i in 0..<(hrvChart.hrvSdnnLevelList?.size?:0)) {
@@ -204,7 +200,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
                     colors.add(mContext!!.resources.getColor(R.color.mr_bg_color10))
                 }
             }
-            reportChartInfo.colorGroups.add(colors)
+            reportChartInfo.colorLists.add(colors)
             val tvSleepData = layout.findViewById<TextView>(R.id.tv_sleep_data)
             val tvDate = layout.findViewById<TextView>(R.id.tv_date)
             // Both the default readout and the selection listener index by the last x position, so
@@ -217,13 +213,13 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
             // instead of reading the level list. After the empty-limit branch every entry is -1,
             // so the status is always -1 then.
             val status = if (hrvChart.hrvSdnnMaxLimits!![xLabelsSize] >= 0) hrvChart.hrvSdnnLevelList!![xLabelsSize] else -1
-            SleepStatusHelper().showHrvStatus(mContext!!,tvSleepStatus, status)
-            reportChartInfo.selectListener = object : OnChartValueSelectedListener {
+            ReportStatusStyler().applyStatusLabel(mContext!!,tvSleepStatus, status)
+            reportChartInfo.selectionListener = object : ChartSelectionListener {
                 override fun onValueSelected(e: Entry?, h: Highlight?) {
                     // The entry's x is used as a list index, so x values are expected to be
                     // 0-based positions matching dateList order.
                     val status1 = if (hrvChart.hrvSdnnMaxLimits!![e!!.x.toInt()] >= 0) hrvChart.hrvSdnnLevelList!![e.x.toInt()] else -1
-                    SleepStatusHelper().showHrvStatus(mContext!!,tvSleepStatus, status1)
+                    ReportStatusStyler().applyStatusLabel(mContext!!,tvSleepStatus, status1)
                     tvSleepData.text = (DecimalFormat("#0")).format(reportChartInfo.valueList[e.x.toInt()]) +"ms"
                     tvDate.text = reportChartInfo.xLabels[e.x.toInt()]
                     val chartXAxis = lineChart.xAxis
@@ -238,14 +234,13 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
                 }
             }
             // 绘图
-            reportChartInfo.spacing = 40f
             reportChartInfo.setBackgroundColor(mContext!!.resources.getColor(R.color.transparent))
             reportChartInfo.setLineWidth(3f)
             reportChartInfo.setCircleRadius(2f)
             // One label per three points, so 30 days gives 10 labels. Fewer than 3 points gives 0.
             reportChartInfo.labelCount = reportChartInfo.xLabels.size / 3
-            reportChartInfo.mode = LineDataSet.Mode.LINEAR
-            ChartHelper(mContext!!).drawLineChart(lineChart ,reportChartInfo ,sizee)
+            reportChartInfo.lineMode = LineDataSet.Mode.LINEAR
+            ChartHelper(mContext!!).drawMultiLineChart(lineChart ,reportChartInfo ,sizee)
         }
     }
 
@@ -312,9 +307,8 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
         rlMrSystemItem.findViewById<View>(R.id.linechart).visibility = View.GONE
         val barChart = rlMrSystemItem.findViewById<BarChart>(R.id.barchart)
         barChart.visibility = View.VISIBLE
-        val reportChartInfo = MonthChartData()
+        val reportChartInfo = ReportChartInfo()
         reportChartInfo.xLabels = ArrayList<String>()
-        reportChartInfo.levelLabels = ArrayList<String>()
         reportChartInfo.lineColors = ArrayList<Int?>()
         val hrvChart = hrvData?.monthlyNervousStressChart
         val xLength = hrvChart?.dateList?.size?:0
@@ -329,8 +323,8 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
                 // below.
                 if (stress < 0) stress = 0f
                 reportChartInfo.valueList.add(stress)
-                val color: Int = SleepStatusHelper().getStatusColor(mContext!!, hrvChart?.stressLevelList!![i])
-                reportChartInfo.barColors.add(color)
+                val color: Int = ReportStatusStyler().getLevelColor(mContext!!, hrvChart?.stressLevelList!![i])
+                reportChartInfo.barColorList.add(color)
             }
             val tvSleepData = rlMrSystemItem.findViewById<TextView>(R.id.tv_sleep_data)
             tvSleepData.visibility = View.GONE
@@ -348,23 +342,21 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
             // tvSleepData is hidden just above, so this text is set but not shown.
             tvSleepData.text = "" + (reportChartInfo.valueList[xLabelsSize]).toInt()
             val status = hrvChart?.stressLevelList!![xLabelsSize]
-            SleepStatusHelper().showStressStatus(mContext!!,tvSleepStatus, status)
+            ReportStatusStyler().applyScoreLabel(mContext!!,tvSleepStatus, status)
             tvDate.text = reportChartInfo.xLabels[xLabelsSize]
-            reportChartInfo.selectListener = ChartSelectListener(
+            reportChartInfo.selectionListener = ChartSelectListener(
                 AtomicReference<TextView?>(tvSleepData),
                 AtomicReference<TextView?>(tvDate),
-                AtomicReference<MonthChartData?>(reportChartInfo),
+                AtomicReference<ReportChartInfo?>(reportChartInfo),
                 this@HrvReportM,
                 AtomicReference<TextView?>(tvSleepStatus),
                 AtomicReference<BarChart?>(barChart))
-            reportChartInfo.spacing = 40f
-            reportChartInfo.barColor = ThemeUtils.getColor(mContext!!)
-            reportChartInfo.setDrawValues(false)
-            reportChartInfo.minY = 0f
-            reportChartInfo.maxY = 100f
-            reportChartInfo.setDrawGrid(false)
-            reportChartInfo.setDrawLabels(false)
-            MonthBarHelper(mContext!!).drawBars(barChart, reportChartInfo)
+            reportChartInfo.setDrawBarValues(false)
+            reportChartInfo.minValue = 0f
+            reportChartInfo.maxValue = 100f
+            reportChartInfo.showGrid = false
+            reportChartInfo.showLabels = false
+            MonthBarHelper(mContext!!).drawBarChart(barChart, reportChartInfo)
         }
     }
 
@@ -421,29 +413,29 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
 
     private fun fillComplianceRate() {
         // Rates are fractions scaled to percent, so 0.856 becomes 86. A null rate counts as 0.
-        val lastRate = NumberUtils.roundToInt((hrvData?.complianceRateLastMonth?:0f) * 100)
-        val nowRate = NumberUtils.roundToInt((hrvData?.complianceRateThisMonth?:0f) * 100)
+        val lastRate = ((hrvData?.complianceRateLastMonth?:0f) * 100).roundToInt()
+        val nowRate = ((hrvData?.complianceRateThisMonth?:0f) * 100).roundToInt()
         val include = db!!.includeComplianceRate
-        include.progressBar.progress = nowRate
+        include.mainProgress.progress = nowRate
         // A last-month rate of 0 is drawn as 1, presumably so the ring stays visible. The text
         // below still shows the real value.
-        include.circularProgress.progress = if (lastRate > 0) lastRate else 1
-        include.tvTip1.setText(mContext!!.resources.getString(R.string.mr_nervous_m_tip6))
-        include.tvTip2.setText(mContext!!.resources.getString(R.string.mr_nervous_m_tip7))
-        include.tvTip3.setText(mContext!!.resources.getString(R.string.mr_nervous_m_tip8))
+        include.sideProgress.progress = if (lastRate > 0) lastRate else 1
+        include.tipText1.setText(mContext!!.resources.getString(R.string.mr_nervous_m_tip6))
+        include.tipText2.setText(mContext!!.resources.getString(R.string.mr_nervous_m_tip7))
+        include.itemExplainText.setText(mContext!!.resources.getString(R.string.mr_nervous_m_tip8))
         val nowRateStr = "$nowRate%"
-        include.tvPercent.text = nowRateStr
+        include.nowDataText.text = nowRateStr
         if (monthReport?.ifLastMonthData == 1) {
             val str = "$lastRate%"
-            include.tvStatus.text = str
+            include.lastDataText.text = str
             include.ivNowStatus.setImageResource(
-                MonthDataPresenter(mContext!!).getStatusImage(lastRate, nowRate))
+                MonthDataPresenter(mContext!!).getTrendIcon(lastRate, nowRate))
             include.ivNowStatus.visibility = View.VISIBLE
         } else {
-            include.tvStatus.text = mContext!!.resources.getString(R.string.mr_m_data_empty)
+            include.lastDataText.text = mContext!!.resources.getString(R.string.mr_m_data_empty)
             include.ivNowStatus.visibility = View.GONE
         }
-        HrvExplainPresenter(mContext!!).bindExplain(include.tvItemExplain, monthReport)
+        HrvExplainPresenter(mContext!!).showHrvExplain(include.tvItemExplain, monthReport)
         // Only an explicit 0 hides the top rows. A null flag keeps them visible.
         include.rlTop.visibility = if (monthReport?.ifThisMonthReach7 == 0) View.GONE else View.VISIBLE
         include.llTop.visibility = if (monthReport?.ifThisMonthReach7 == 0) View.GONE else View.VISIBLE
@@ -467,7 +459,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
         compareBarData.lastMonthList?.add(hrvData?.badDaysLastMonth ?: x)
         compareBarData.thisMonthList?.add(hrvData?.badDaysThisMonth ?: x)
         // 绘制比对列表
-        MonthDataPresenter(mContext!!).drawCompareBar(db!!.includeStatictis.includeCompareBar.llBar ,compareBarData)
+        MonthDataPresenter(mContext!!).initCompare(db!!.includeStatictis.includeCompareBar.root as LinearLayout, compareBarData)
     }
 
     /**
@@ -550,46 +542,43 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
         val tvSleepStatus = rlMrSystemItem.findViewById<TextView>(R.id.tv_sleep_status)
         tvSleepStatus.visibility = View.VISIBLE
         val lineChart = rlMrSystemItem.findViewById<LineChart>(R.id.linechart)
-        val linesChartInfo = MonthChartData()
+        val linesChartInfo = ReportChartInfo()
         linesChartInfo.lineColors = mutableListOf(
             mContext!!.resources.getColor(R.color.mr_color_chart_line),
             mContext!!.resources.getColor(R.color.mr_bg_color8),
             mContext!!.resources.getColor(R.color.mr_bg_color8))
         linesChartInfo.setBackgroundRes(R.drawable.mr_bg_faf7fe_d4d6ff)
         linesChartInfo.xLabels = ArrayList<String>()
-        linesChartInfo.levelLabels = ArrayList<String>()
-        linesChartInfo.maxLimits = ArrayList<Float>()
-        linesChartInfo.minLimits = ArrayList<Float>()
-        linesChartInfo.limitLines = ArrayList<Float>()
+        linesChartInfo.secondValueList = ArrayList<Float>()
+        linesChartInfo.thirdValueList = ArrayList<Float>()
         val colors = ArrayList<Int>()
         val levels = ArrayList<Int>()
-        linesChartInfo.statusColors = ArrayList<Float>()
         // Series 3 holds fractions and is shown as percent, so 0.12 becomes 12. Its limits are
         // scaled the same way.
         val ratio = if (d == 3) 100f else 1f
         // X order follows the map's iteration order, so the map must iterate by date for the line
         // to read left to right.
         for (dd in resultMap.keys) {
-            linesChartInfo.xLabels.add(DateUtils.convertDate(dd, "yyyy-MM-dd", "MM-dd"))
+            linesChartInfo.xLabels.add(DateUtils.reformatDate(dd, "yyyy-MM-dd", "MM-dd"))
             if (d in 1..4) {
                 // A null or non-numeric value for a key throws here, and the whole chart fails.
                 val hrv = resultMap[dd]!!.toFloat() * ratio
                 linesChartInfo.valueList.add(hrv)
-                linesChartInfo.yStrings.add("" + hrv)
+                linesChartInfo.valueTexts.add("" + hrv)
                 // 当天没有上下限时取第一个值
                 val maxValue = resultMapMax?.get(dd)?.toFloat()
                 if (maxValue != null) {
-                    linesChartInfo.upperValues.add(maxValue * ratio)
+                    linesChartInfo.secondValueList.add(maxValue * ratio)
                 } else if ((resultMapMax?.entries?.size ?: 0) > 0) {
                     val firstMax = resultMapMax?.entries?.first()?.value?.toFloat()
-                    linesChartInfo.upperValues.add(if (d == 3) (firstMax ?: 0f) * ratio else firstMax)
+                    linesChartInfo.secondValueList.add(if (d == 3) (firstMax ?: 0f) * ratio else firstMax)
                 }
                 val minValue = resultMapMin?.get(dd)?.toFloat()
                 if (minValue != null) {
-                    linesChartInfo.lowerValues.add(minValue * ratio)
+                    linesChartInfo.thirdValueList.add(minValue * ratio)
                 } else if ((resultMapMin?.entries?.size ?: 0) > 0) {
                     val firstMin = resultMapMin?.entries?.first()?.value?.toFloat()
-                    linesChartInfo.lowerValues.add(if (d == 3) (firstMin ?: 0f) * ratio else firstMin)
+                    linesChartInfo.thirdValueList.add(if (d == 3) (firstMin ?: 0f) * ratio else firstMin)
                 }
                 // A date without a status adds nothing to levels, so levels can end up shorter
                 // than the x labels. That makes the lookups by index below throw.
@@ -601,10 +590,10 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
         }
         // Limit bands and the abnormal-count row appear only when both lower and upper values
         // exist for at least one date.
-        val hasVisible = linesChartInfo.lowerValues.isNotEmpty() && linesChartInfo.upperValues.isNotEmpty()
+        val hasVisible = linesChartInfo.thirdValueList.isNotEmpty() && linesChartInfo.secondValueList.isNotEmpty()
         if (!hasVisible) {
-            linesChartInfo.maxLimits = null
-            linesChartInfo.minLimits = null
+            linesChartInfo.secondValueList = null
+            linesChartInfo.thirdValueList = null
             rlMrSystemItem.findViewById<View>(R.id.rl_tip).visibility = View.GONE
             rlMrSystemItem.findViewById<View>(R.id.ll_zbyc).visibility = View.GONE
         }
@@ -623,7 +612,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
                 colors.add(mContext!!.resources.getColor(R.color.mr_bg_color10))
             }
         }
-        linesChartInfo.colorGroups.add(colors)
+        linesChartInfo.colorLists.add(colors)
         val tvSleepData = rlMrSystemItem.findViewById<TextView>(R.id.tv_sleep_data)
         val tvDate = rlMrSystemItem.findViewById<TextView>(R.id.tv_date)
         // An empty resultMap makes this -1, and the index reads below would throw.
@@ -644,10 +633,10 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
         }).format(linesChartInfo.valueList[xLabelsSize]) + if (d == 3) "%" else ""
         tvDate.text = linesChartInfo.xLabels[xLabelsSize]
         val status = levels[xLabelsSize]
-        SleepStatusHelper().showStatus(mContext!!,tvSleepStatus, status)
-        linesChartInfo.selectListener = object : OnChartValueSelectedListener {
+        ReportStatusStyler().applyStatusLabel(mContext!!,tvSleepStatus, status)
+        linesChartInfo.selectionListener = object : ChartSelectionListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
-                SleepStatusHelper().showStatus(mContext!!,tvSleepStatus, levels[e!!.x.toInt()])
+                ReportStatusStyler().applyStatusLabel(mContext!!,tvSleepStatus, levels[e!!.x.toInt()])
                 tvSleepData.text = (when (d) {
                     1 -> {
                         DecimalFormat("#0")
@@ -676,27 +665,24 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
         }
         // Series 4 is fixed to a 0 to 1 range with both axes hidden.
         if (d == 4) {
-            linesChartInfo.showLeftAxis = false
-            linesChartInfo.showRightAxis = false
-            linesChartInfo.maxY = 1.0f
-            linesChartInfo.minY = 0.0f
+            linesChartInfo.maxValue = 1.0f
+            linesChartInfo.minValue = 0.0f
         }
 
         // 绘图
-        linesChartInfo.spacing = 40F
         linesChartInfo.setBackgroundColor(mContext!!.resources.getColor(R.color.transparent))
         linesChartInfo.setLineWidth(3F)
         linesChartInfo.setCircleRadius(2F)
         linesChartInfo.labelCount = linesChartInfo.xLabels.size / 3
-        linesChartInfo.mode = LineDataSet.Mode.LINEAR
+        linesChartInfo.lineMode = LineDataSet.Mode.LINEAR
         // lowerValues and upperValues are never set to null in this method, so the full draw path
         // is the one taken here.
-        if (linesChartInfo.lowerValues == null || linesChartInfo.upperValues == null) {
+        if (linesChartInfo.thirdValueList == null || linesChartInfo.secondValueList == null) {
             Logger.d("hrv reportChartInfo = " + Gson().toJson(linesChartInfo))
-            ChartHelper(mContext!!).drawLineChartSimple(lineChart, linesChartInfo)
+            ChartHelper(mContext!!).drawChart(lineChart, linesChartInfo)
         } else {
             // The count passed is the number of max-limit entries, not the number of points.
-            ChartHelper(mContext!!).drawLineChart(lineChart, linesChartInfo, resultMapMax?.entries?.size ?: 0)
+            ChartHelper(mContext!!).drawMultiLineChart(lineChart, linesChartInfo, resultMapMax?.entries?.size ?: 0)
         }
     }
 
@@ -756,7 +742,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
         super.onDestroyView()
         // Pairs with the observe call in initData. Without it, a recreated view would register a
         // second observer on the same LiveData.
-        viewModel?.monthData()?.removeObserver(observer as Observer<in String>)
+        reportViewModel?.monthLiveData?.removeObserver(monthTimeObserver as Observer<in String>)
         // Cancelling lifecycleScope stops any pending loadData launched by loadMonthData once the
         // view is gone.
         lifecycleScope.cancel()
@@ -765,7 +751,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
     private fun getMonthData() {
         lifecycleScope.launch {
             // Passes the LiveData's current value, which may be null before any data has arrived.
-            loadData(4, viewModel?.monthData()?.value)
+            getMonthData(4, reportViewModel?.monthLiveData?.value)
         }
     }
 }

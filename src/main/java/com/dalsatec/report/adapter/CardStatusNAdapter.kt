@@ -7,17 +7,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalsatec.report.R
 import com.dalsatec.report.entity.day.datastructure.CardiacTip
 
-import status.StatusColorHelper
+import app.report.ReportStatusStyler
 
 /**
  * Each row takes its background from the tip's level and always hides the status block.
  */
 class CardStatusNAdapter(mContext: Context)  :
     BaseQuickAdapter<CardiacTip, BaseViewHolder>(R.layout.mr_item_card_status) {
-    var context: Context = mContext
+    private var context: Context = mContext
     override fun convert(helper: BaseViewHolder, item: CardiacTip) {
         //background resource
-        val resourceId = StatusColorHelper().colorFor(item.level)
+        val resourceId = ReportStatusStyler().getBackgroundRes(item.level)
         helper.setBackgroundResource(R.id.ll_item1, resourceId)
         helper.setText(R.id.tv_item1, item.factorName)
         // Passing true to setGone hides rlStatus in every row, whatever the item holds.

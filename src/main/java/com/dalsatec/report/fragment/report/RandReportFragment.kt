@@ -196,7 +196,7 @@ class RandReportFragment : BaseBindFragment<RangeCalendarBaseBinding>() {
      */
     private fun updateMonthTitle(year: Int, month: Int) {
         if (year == 0) return
-        setMonthTitle("$year年${paddedMonths[month - 1]}月 ")
+        setMonthTitle("${year}年${paddedMonths[month - 1]}月 ")
         val targetMonth = "${year.toString()}-${paddedMonths[month - 1]}"
         // 判断是否为最小或最大月份
         val isMin = targetMonth == rangeDates?.get(0)

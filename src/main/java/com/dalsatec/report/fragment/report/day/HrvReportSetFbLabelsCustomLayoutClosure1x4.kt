@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
 import com.dalsatec.report.R
 import kotlinx.coroutines.launch
-import tracking.Tracker
+import analytics.AnalyticsTracker as Tracker
 import util.StringUtil
 
 /**
@@ -53,13 +53,13 @@ class HrvReportSetFbLabelsCustomLayoutClosure1x4(
                     "NO"
                 }
             val isOk =
-                report.fbPresenter?.submitFeedback(report.dailyReport?.id, chooseResult, sendTxt)
+                report.fbPresenter?.submitFeedback(report.dailyReport?.id ?: "", chooseResult, sendTxt)
             // The local report is updated, and the advice refreshed, only on a confirmed success;
             // a null presenter skips this.
             if (isOk == true) {
                 report.dailyReport?.nervousSystem?.stressStageChart?.chooseResult = chooseResult
                 report.dailyReport?.nervousSystem?.stressStageChart?.chooseResultRemark = sendTxt
-                report.refreshStressAdvice()
+                report.bindStressAdvice()
             }
         }
         // The tracking event goes out right away, without waiting for the submit result.

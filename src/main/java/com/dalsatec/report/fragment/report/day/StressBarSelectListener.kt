@@ -2,15 +2,15 @@ package com.dalsatec.report.fragment.report.day
 
 import android.graphics.Color
 import android.widget.TextView
-import chartdata.HrvChartData
+import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.LimitLine
-import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import selection.ChartSelectionListener
 import com.dalsatec.report.entity.day.hrv.StressHistoryChart
-import helper.StatusViewHelper
+import app.report.ReportStatusStyler
 import java.util.concurrent.atomic.AtomicReference
+import x3.l_2 as Entry
+import z3.d_2 as Highlight
 
 /**
  * Bar chart selection handler for stress history. It shows the bar height, its label and its
@@ -18,11 +18,11 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class StressBarSelectListener(
     private val valueText: AtomicReference<TextView?>, private val labelText: AtomicReference<TextView?>,
-    private val chartData: AtomicReference<HrvChartData?>, private val report: HrvReport,
+    private val chartData: AtomicReference<ReportChartInfo?>, private val report: HrvReport,
     private val sleepStatus: AtomicReference<TextView?>,
     private val stressHistoryChart: StressHistoryChart,
     private val barChart: AtomicReference<BarChart?>
-) : OnChartValueSelectedListener {
+) : ChartSelectionListener {
     /**
      * Deselecting removes the marker line, so no stale highlight is left behind.
      */
@@ -35,17 +35,17 @@ class StressBarSelectListener(
         val value = e!!.y.toInt()
         valueText.get()!!.text = "" + value
         labelText.get()!!.text =
-            chartData.get()!!.labels[e.x.toInt()]
+            chartData.get()!!.xLabels[e!!.x.toInt()]
         // stressLevelList is read at the same x index as labels, so both lists must cover every
         // bar.
-        StatusViewHelper().setStressStatus(
+        ReportStatusStyler().applyScoreLabel(
             report.mContext, sleepStatus.get()!!,
-            (stressHistoryChart.stressLevelList!![e.x.toInt()])
+            (stressHistoryChart.stressLevelList!![e!!.x.toInt()])
         )
         barChart.get()!!.xAxis.removeAllLimitLines()
         val limitLine =
             LimitLine(
-                e.x, ""
+                e!!.x, ""
             )
         limitLine.lineWidth = 0.5f
         // The marker color is fixed here, unlike the HRV listeners, which read it from resources.

@@ -14,8 +14,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dalsatec.report.R
 import com.smartpension.R as ColorR
 
-import app.bed.databinding.ExplainBinding
-import util.DensityUtil
+import report.binding.ExplainBinding
+import utils.DensityUtils as DensityUtil
 
 /**
  * Shows one of several explanation layouts, picked by the "type" extra and inflated into a
@@ -24,7 +24,7 @@ import util.DensityUtil
 class ExplainActivity : ReportBaseActivity<ExplainBinding>() {
     override fun getLayoutId() = R.layout.mr_activity_explain
     var inflatedView: View? = null
-    override fun configureImmersionBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true)
             .statusBarColor(ColorR.color.white).navigationBarDarkIcon(true)
             .navigationBarColor(ColorR.color.white).init()

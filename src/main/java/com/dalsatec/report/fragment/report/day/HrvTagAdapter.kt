@@ -8,7 +8,7 @@ import com.dalsatec.report.R
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
-import util.DensityUtil
+import utils.DensityUtils as DensityUtil
 
 /**
  * Builds each tag as a TextView inflated into the flow layout, 36dp tall, with a 6dp right margin

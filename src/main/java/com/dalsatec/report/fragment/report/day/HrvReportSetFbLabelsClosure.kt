@@ -26,7 +26,7 @@ import util.StringUtil
 class HrvReportSetFbLabelsClosure(private val type: Int, private val report: HrvReport, private val choice: Int, private val labels: ArrayList<String>?) : DialogHelper.CustomLayoutCallback {
     override fun customLayout(view: View?, dialog: Dialog?) {
         dialog?.setCanceledOnTouchOutside(true)
-        val resources = report.reportContext.resources
+        val resources = report.mContext.resources
         val tvTitle = view?.findViewById<TextView>(R.id.tvTitile)
         when (type) {
             1 -> {
@@ -70,7 +70,7 @@ class HrvReportSetFbLabelsClosure(private val type: Int, private val report: Hrv
             llCustom?.visibility = View.VISIBLE
 
             labels.forEachIndexed { index, _ ->
-                val relativeLayout: RelativeLayout = View.inflate(report.reportContext, R.layout.mr_quick_fb_item, null) as RelativeLayout
+                val relativeLayout: RelativeLayout = View.inflate(report.mContext, R.layout.mr_quick_fb_item, null) as RelativeLayout
                 val checkBox = relativeLayout.findViewById<CheckBox>(R.id.cbCheck)
                 val textView = relativeLayout.findViewById<TextView>(R.id.tvCheck)
                 // An empty label leaves the checkbox text as the layout default, but the row is
@@ -89,7 +89,7 @@ class HrvReportSetFbLabelsClosure(private val type: Int, private val report: Hrv
         // Submit reads the same list and container the rows were added to, so it stays in step
         // with what is shown.
         view?.findViewById<View>(R.id.btSubmit)?.setOnClickListener(
-            HrvReportSetFbLabelsCustomLayoutClosure1x4(labels, llLabels, report, rbChoose)
+            HrvReportSetFbLabelsCustomLayoutClosure1x4(labels ?: ArrayList<String>(), llLabels, report, rbChoose)
         )
     }
 
@@ -120,6 +120,6 @@ class HrvReportSetFbLabelsClosure(private val type: Int, private val report: Hrv
 
     private fun onDialogDismiss(report: HrvReport, di: DialogInterface) {
         LogUtil.d("setFbLabels setOnDismissListener")
-        report.refreshStressAdvice()
+        report.bindStressAdvice()
     }
 }

@@ -39,20 +39,19 @@ import com.dalsatec.report.utils.PieChartHelper
 import com.dalsatec.report.view.BCircularProgressView
 import com.zhy.view.flowlayout.TagFlowLayout
 
-import nurse.care.app.core.base.user.UserManager
+import account.AccountManager as UserManager
 
-import chart.ChartData
+import app.device.model.ReportChartInfo
+import app.report.ReportStatusStyler
 
 import common.ListViewPresenter
 import util.StringUtils
 
-import databinding.MrFmHrvreportBinding
+import report.binding.MrFmHrvreportBinding
 
-import helper.ReportLevelHelper
+import dialog.DialogHelper as PopupHelper
 
-import popup.PopupHelper
-
-import span.MoreClickableSpan
+import span.ClickableLinkSpan as MoreClickableSpan
 
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -61,9 +60,8 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-import util.DensityUtil
+import utils.DensityUtils as DensityUtil
 import util.log.LogUtil
-import tools.TypefaceUtil
 
 /**
  * 心率变异性报告
@@ -92,7 +90,7 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
             if (UserManager.getInstance().getConfig().isShowBlock()) View.VISIBLE else View.GONE
         // Both the cast observer and the !! on the view model must match the removal in
         // onDestroyView; a null view model crashes here.
-        getViewModel()!!.getDate().observe(requireActivity(), getDateObserver() as Observer<in String>)
+        reportViewModel!!.dateLiveData.observe(requireActivity(), monthTimeObserver as Observer<in String>)
 
         loadDayData()
     }
@@ -140,32 +138,32 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         super.onDestroyView()
         // Removes the same observer that initData registered. The observer is tied to the
         // activity's lifecycle, so without this it would outlive the view.
-        getViewModel()!!.getDate().removeObserver(getDateObserver() as Observer<in String>)
+        reportViewModel!!.dateLiveData.removeObserver(monthTimeObserver as Observer<in String>)
         // Cancels the loads started through loadDayData. Once cancelled, this lifecycleScope will
         // not start new coroutines.
         lifecycleScope.cancel()
     }
 
     fun scrollToTarget() {
-        fragment()?.refreshView()
+        fragment()?.restoreScroll()
 
         // A "from" value of "12" or "15" asks for one jump to a section. It is reset to "-1" both
         // here and in the parent first, so later refreshes do not scroll again.
         if (from == "12") {
             from = "-1"
-            fragment()!!.setFrom("-1")
+            fragment()!!.from = "-1"
             // Delayed 300 ms so the scroll view has measured the content before scrolling to the
             // fixed dp offset.
-            fragment()!!.getBinding().scrollView?.postDelayed({
-                fragment()!!.getBinding().scrollView?.Q(0, DensityUtil.dp2px(mContext, 620f))
+            fragment()!!.getBinding().overScrollView?.postDelayed({
+                fragment()!!.getBinding().overScrollView?.smoothScrollTo(0, DensityUtil.dp2px(mContext, 620f))
             }, 300)
         }
 
         if (from == "15") {
             from = "-1"
-            fragment()!!.setFrom("-1")
-            fragment()!!.getBinding().scrollView?.postDelayed({
-                fragment()!!.getBinding().scrollView?.Q(0, DensityUtil.dp2px(mContext, 2050f))
+            fragment()!!.from = "-1"
+            fragment()!!.getBinding().overScrollView?.postDelayed({
+                fragment()!!.getBinding().overScrollView?.smoothScrollTo(0, DensityUtil.dp2px(mContext, 2050f))
             }, 300)
         }
     }
@@ -175,7 +173,7 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         val item1: String = mContext.resources.getString(R.string.mr_report_nervous_index_1)
         val hrvData1: OldHrvBean = OldHrvBean(1, item1)
         var value = dailyReport?.nervousSystem?.hrvSdnn ?: ""
-        hrvData1.setValue(value)
+        hrvData1.value = value
         // A range explanation is only built when both a lower and an upper bound exist; otherwise
         // a text without limits is used.
         if (dailyReport?.nervousSystem?.hrvLimits?.sdnn?.size == 2) {
@@ -197,7 +195,7 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         val item2: String = mContext.resources.getString(R.string.mr_report_nervous_index_2)
         val hrvData2: OldHrvBean = OldHrvBean(2, item2)
         value = dailyReport?.nervousSystem?.hrvRmssd ?: ""
-        hrvData2.setValue(value)
+        hrvData2.value = value
         if (dailyReport?.nervousSystem?.hrvLimits?.rmssd?.size == 2) {
             val s1 = (dailyReport?.nervousSystem?.hrvLimits?.rmssd?.get(0)
                 ?: 0.0F).toInt().toString()
@@ -221,7 +219,7 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         // becomes "23%". A non-numeric string throws NumberFormatException here, and an empty
         // string would as well.
         value = ((value.toFloat()) * 100).toInt().toString() + "%"
-        hrvData3.setValue(value)
+        hrvData3.value = value
         if (dailyReport?.nervousSystem?.hrvLimits?.pnn50?.size == 2) {
             // Limits use the same fraction-to-percent conversion as the value, e.g. 0.05 becomes
             // "5%".
@@ -243,7 +241,7 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         val item4: String = mContext.resources.getString(R.string.mr_report_nervous_index_4)
         val hrvData4: OldHrvBean = OldHrvBean(4, item4)
         value = dailyReport?.nervousSystem?.hrvLfhf ?: ""
-        hrvData4.setValue(value)
+        hrvData4.value = value
         if (dailyReport?.nervousSystem?.hrvLimits?.lfhf?.size == 2) {
             // The LF/HF ratio keeps two decimals, e.g. 1.5 becomes "1.50", unlike the other
             // limits, which are truncated to integers.
@@ -282,7 +280,7 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
 
         val tvItemStatus = binding.rlNervousSystem.findViewById<TextView>(R.id.tv_item_status)
         tvItemStatus.text =
-            ReportLevelHelper().getNervousLevelText(mContext, dailyReport?.nervousSystem!!.nervousLevel)
+            ReportStatusStyler().getLevelText(mContext, dailyReport?.nervousSystem!!.nervousLevel)
 
         val gridLayoutManager: FullyGridLayoutManager =
             FullyGridLayoutManager(mContext, 2, 1, false)
@@ -297,14 +295,14 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         // stress level, the second with the SDNN level. Any other count clears the list.
         if (tipList?.size == 2) {
             val cardiacTip1 = CardiacTip()
-            cardiacTip1.setLevel(
+            cardiacTip1.level = (
                 dailyReport?.nervousSystem!!.stressStageChart?.stressLevel ?: 0
             )
-            cardiacTip1.setFactorName(tipList[0])
+            cardiacTip1.factorName = tipList[0]
             cardiacTipList.add(cardiacTip1)
             val cardiacTip2 = CardiacTip()
-            cardiacTip2.setLevel(dailyReport?.nervousSystem!!.hrvChart?.hrvSdnnLevel ?: 0)
-            cardiacTip2.setFactorName(tipList[1])
+            cardiacTip2.level = dailyReport?.nervousSystem!!.hrvChart?.hrvSdnnLevel ?: 0
+            cardiacTip2.factorName = tipList[1]
             cardiacTipList.add(cardiacTip2)
         }
         cardStatusAdapter?.c0(cardiacTipList)
@@ -341,11 +339,11 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         val barChart: BarChart = binding.rlMrSystemItem3.findViewById(R.id.barchart)
         barChart.visibility = View.VISIBLE
 
-        val barChartData: ChartData = ChartData()
-        barChartData.setXValues(ArrayList())
+        val barChartData: ReportChartInfo = ReportChartInfo()
+        barChartData.setXLabels(ArrayList())
         barChartData.setColors(ArrayList())
-        barChartData.setYValues(ArrayList())
-        barChartData.setYLabels(ArrayList())
+        barChartData.setValueList(ArrayList())
+        barChartData.setValueTexts(ArrayList())
 
         val dataCount = bean.dateList?.size ?: 0
         val valCount = bean.stressLevelList?.size ?: 0
@@ -358,17 +356,17 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         val maxValue: Float = 100F
         val minValue: Float = 0F
         for (i in 0 until dataCount) {
-            barChartData.getXValues().add(bean.dateList!![i])
+            barChartData.xLabels.add(bean.dateList!![i])
 
             // Bar heights come from stressGradeList but colours from stressLevelList; only the
             // date and level lists are checked for equal length, so stressGradeList must have at
             // least as many entries as dateList or this index throws.
             val lv: Float = (bean.stressGradeList!![i]).toFloat()
-            barChartData.getYValues().add(lv)
-            barChartData.getYLabels().add(lv.toString())
+            barChartData.valueList.add(lv)
+            barChartData.valueTexts.add(lv.toString())
 
-            barChartData.getBarColors().add(
-                ReportLevelHelper().getStressGradeColor(
+            barChartData.barColorList.add(
+                ReportStatusStyler().getLevelColor(
                     mContext,
                     bean.stressLevelList!![i]
                 )
@@ -386,9 +384,9 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         val date = binding.rlMrSystemItem3.findViewById<TextView>(R.id.tv_date)
         // Index of the newest bar: the summary above the chart shows the last entry, e.g. with
         // seven dates itemCount is 6. The early return above keeps this from being -1.
-        val itemCount = barChartData.getXValues().size - 1
+        val itemCount = barChartData.xLabels.size - 1
         tv1.text =
-            "" + barChartData.getYValues()[itemCount].toInt()
+            "" + barChartData.valueList[itemCount].toInt()
         val hrvAge: TextView = binding.rlMrSystemItem3.findViewById(R.id.tv_item_explain)
         setClickableText(
             hrvAge,
@@ -399,11 +397,11 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
                 }
             })
 
-        ReportLevelHelper().setStressGradeStatus(
+        ReportStatusStyler().applyScoreLabel(
             mContext, (tv0),
             bean.stressLevelList!![itemCount]
         )
-        date.text = barChartData.getXValues().get(itemCount)
+        date.text = barChartData.xLabels.get(itemCount)
 
         // The listener gets the same views and chart data so that tapping a bar can replace the
         // summary that is filled here with the last bar's values.
@@ -413,16 +411,13 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
             AtomicReference(barChart)
         )
 
-        barChartData.setOnSelectListener(listener)
-        barChartData.setTypeface(TypefaceUtil.getTypeface(mContext))
-        barChartData.setDrawValues(false)
-        barChartData.setMinY(minValue)
-        barChartData.setMaxY(maxValue)
-        barChartData.setScaleEnabled(false)
-        barChartData.setDragEnabled(false)
+        barChartData.setSelectionListener(listener)
+        barChartData.setDrawBarValues(false)
+        barChartData.setMinValue(minValue)
+        barChartData.setMaxValue(maxValue)
 
         val helper = BarChartHelper(mContext)
-        helper.showStressHistoryChart(barChart, barChartData)
+        helper.showBarChart(barChart, barChartData)
     }
 
     internal fun bindStressAdvice() {
@@ -516,7 +511,7 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         binding?.llChooseTags?.visibility =
             if (tags.isNotEmpty()) View.VISIBLE else View.GONE
 
-        val tagAdapter = HrvTagAdapter(tags, this, tagFlow)
+        val tagAdapter = HrvTagAdapter(ArrayList<String?>(tags), this, tagFlow)
         tagFlow.adapter = tagAdapter
     }
 
@@ -550,9 +545,9 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         }
 
         for (i in 0..3) {
-            val pieChartData: ChartData = ChartData()
-            pieChartData.setYValues(ArrayList())
-            pieChartData.setYLabels(ArrayList())
+            val pieChartData: ReportChartInfo = ReportChartInfo()
+            pieChartData.setValueList(ArrayList())
+            pieChartData.setValueTexts(ArrayList())
             pieChartData.setColors(
                 arrayListOf(
                     colors[i],
@@ -560,10 +555,10 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
                 )
             )
 
-            pieChartData.getYValues().add(valArray[i])
+            pieChartData.valueList.add(valArray[i])
             // Each pie is a single rate against the remainder, so the rates are taken as
             // percentages: a rate of 35 draws 35 filled and 65 background.
-            pieChartData.getYValues().add(100 - valArray[i])
+            pieChartData.valueList.add(100 - valArray[i])
             var pieChartView: PieChart? = null
             var descView: TextView? = null
             when (i) {
@@ -589,11 +584,11 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
             }
 
             // The label truncates the rate, e.g. 35.8 shows as "35%".
-            descView?.text = (pieChartData.getYValues()[0].toInt()).toString() + "%"
+            descView?.text = (pieChartData.valueList[0].toInt()).toString() + "%"
 
             pieChartView?.let {
                 val helper = PieChartHelper(mContext)
-                helper.showPieChart(it, pieChartData)
+                helper.setupChart(it, pieChartData)
             }
         }
     }
@@ -616,11 +611,11 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         val barChart: BarChart = binding.rlMrSystemItem1.findViewById(R.id.barchart)
         barChart.visibility = View.VISIBLE
 
-        val barChartData: ChartData = ChartData()
-        barChartData.setXValues(ArrayList())
+        val barChartData: ReportChartInfo = ReportChartInfo()
+        barChartData.setXLabels(ArrayList())
         barChartData.setColors(ArrayList())
-        barChartData.setYValues(ArrayList())
-        barChartData.setYLabels(ArrayList())
+        barChartData.setValueList(ArrayList())
+        barChartData.setValueTexts(ArrayList())
 
         val dataCount = bean.dateList?.size ?: 0
         if (dataCount == 0) {
@@ -634,21 +629,21 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         val maxValue: Float = 100F
         val minValue: Float = 0F
         for (i in 0 until dataCount) {
-            barChartData.getXValues().add(bean.dateList!![i])
+            barChartData.xLabels.add(bean.dateList!![i])
 
             // stressList is not length-checked against dateList; it must hold at least dataCount
             // entries or this throws.
             val lv: Float = (bean.stressList!![i]).toFloat()
-            barChartData.getBarColors().add(
-                ReportLevelHelper().getStressColor(
+            barChartData.barColorList.add(
+                ReportStatusStyler().getLevelColor(
                     mContext,
                     lv.toInt()
                 )
             )
             // 负值按 0 显示
             val shownValue = if (lv < 0) 0F else lv
-            barChartData.getYValues().add(shownValue)
-            barChartData.getYLabels().add(shownValue.toString())
+            barChartData.valueList.add(shownValue)
+            barChartData.valueTexts.add(shownValue.toString())
         }
 
         val tv1 = binding.rlMrSystemItem1.findViewById<TextView>(R.id.tv_sleep_data)
@@ -657,8 +652,8 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         val date = binding.rlMrSystemItem1.findViewById<TextView>(R.id.tv_date)
         // Summary uses the latest day; dataCount > 0 is guaranteed by the return above, so this
         // index is at least 0.
-        val itemCount = barChartData.getXValues().size - 1
-        tv1.text = "" + barChartData.getYValues()[itemCount].toInt()
+        val itemCount = barChartData.xLabels.size - 1
+        tv1.text = "" + barChartData.valueList[itemCount].toInt()
         val stressLv = bean.stressList!![itemCount].toInt()
         // A stored level outside 0..100 is shown in a transparent colour, so an invalid latest
         // value does not appear as a number (a negative level would otherwise show as the clamped
@@ -668,11 +663,11 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         } else {
             tv1.setTextColor(mContext.resources.getColor(R.color.transparent))
         }
-        ReportLevelHelper().setStressStatus(
+        ReportStatusStyler().applyScoreLabel(
             mContext, (tv0),
             bean.stressList!![itemCount].toInt()
         )
-        date.text = barChartData.getXValues()[itemCount]
+        date.text = barChartData.xLabels[itemCount]
 
         val listener: StressStageSelectListener = StressStageSelectListener(
             AtomicReference(tv1),
@@ -680,21 +675,18 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
             AtomicReference(barChart)
         )
 
-        barChartData.setOnSelectListener(listener)
-        barChartData.setTypeface(TypefaceUtil.getTypeface(mContext))
-        barChartData.setDrawValues(false)
-        barChartData.setMinY(minValue)
-        barChartData.setMaxY(maxValue)
-        barChartData.setScaleEnabled(false)
-        barChartData.setDragEnabled(false)
+        barChartData.setSelectionListener(listener)
+        barChartData.setDrawBarValues(false)
+        barChartData.setMinValue(minValue)
+        barChartData.setMaxValue(maxValue)
 
         val helper = BarChartHelper(mContext)
-        helper.showStressStageChart(barChart, barChartData)
+        helper.showBarChart(barChart, barChartData)
 
     }
 
-    override fun bindDailyReport(report: DailyReport?) {
-        super.bindDailyReport(report)
+    override fun onDailyReportLoaded(report: DailyReport?) {
+        super.onDailyReportLoaded(report)
         if (mContext == null) return
 
         dailyReport = report
@@ -740,8 +732,8 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         hrvData: OldHrvBean,
         strId: Int, s1: String, s2: String
     ): OldHrvBean {
-        hrvData.setContent(mContext.resources.getString(R.string.h_report_o_explain, s1, s2))
-        hrvData.setExplain(
+        hrvData.content = mContext.resources.getString(R.string.h_report_o_explain, s1, s2)
+        hrvData.explain = (
             mContext.resources.getString(strId) + mContext.resources.getString(
                 R.string.mr_explain_hrv_12, s1,
                 s2
@@ -756,8 +748,8 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
     ): OldHrvBean {
         // Without limits the item has no content line, and the explanation names the item instead
         // of a range.
-        hrvData.setContent("")
-        hrvData.setExplain(
+        hrvData.content = ""
+        hrvData.explain = (
             mContext.resources.getString(strId) + mContext.resources.getString(R.string.mr_explain_hrv_10) + s + mContext.resources.getString(R.string.mr_explain_hrv_101)
         )
         return hrvData
@@ -798,21 +790,21 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         }
 
         val lineChartView: LineChart = layout.findViewById(R.id.linechart)
-        val lineChartData: ChartData = ChartData()
+        val lineChartData: ReportChartInfo = ReportChartInfo()
         val colors = arrayListOf<Int>()
         colors.add(mContext.resources.getColor(R.color.mr_color_chart_line))
         colors.add(mContext.resources.getColor(R.color.mr_bg_color8))
         colors.add(mContext.resources.getColor(R.color.mr_bg_color8))
-        lineChartData.setColors(colors)
-        lineChartData.setFillDrawable(R.drawable.mr_bg_faf7fe_d4d6ff)
-        lineChartData.setXValues(ArrayList())
-        lineChartData.setYValues(ArrayList())
-        lineChartData.setMaxLimits(ArrayList())
-        lineChartData.setMinLimits(ArrayList())
-        lineChartData.setAvgValues(ArrayList())
+        lineChartData.setLineColors(colors)
+        lineChartData.setBackgroundRes(R.drawable.mr_bg_faf7fe_d4d6ff)
+        lineChartData.setXLabels(ArrayList())
+        lineChartData.setValueList(ArrayList())
+        lineChartData.setSecondValueList(ArrayList())
+        lineChartData.setThirdValueList(ArrayList())
+        lineChartData.setSecondValueList(ArrayList())
 
         val pointColors = arrayListOf<Int>()
-        lineChartData.setYLabels(ArrayList())
+        lineChartData.setValueTexts(ArrayList())
 
         val dataCount = bean.dateList?.size ?: 0
         if (dataCount <= 0) {
@@ -820,11 +812,11 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         }
 
         for (i in 0 until dataCount) {
-            lineChartData.getXValues().add(bean.dateList!![i])
+            lineChartData.xLabels.add(bean.dateList!![i])
 
             val lv: Float = bean.hrvList!![i].toFloat()
-            lineChartData.getYValues().add(lv)
-            lineChartData.getYLabels().add("" + lv)
+            lineChartData.valueList.add(lv)
+            lineChartData.valueTexts.add("" + lv)
         }
         val maxLimitCount = bean.hrvSdnnMaxLimits?.size ?: 0
         val maxLimitUsedCount = arrayListOf<Float>()
@@ -840,15 +832,15 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
 
         //集合个数为 0  则全部为底
         if (maxLimitUsedCount.size == 0) {
-            lineChartData.setMaxLimits(null)
-            lineChartData.setMinLimits(null)
+            lineChartData.setSecondValueList(null)
+            lineChartData.setThirdValueList(null)
             layout.findViewById<View>(R.id.rl_tip).visibility = View.GONE
             bean.hrvSdnnMaxLimits = ArrayList()
             for (n in 0 until dataCount)
                 bean.hrvSdnnMaxLimits!!.add(-1.0F)
         } else {
-            lineChartData.setMaxLimits(bean.hrvSdnnMaxLimits)
-            lineChartData.setMinLimits(bean.hrvSdnnMinLimits)
+            lineChartData.setSecondValueList(bean.hrvSdnnMaxLimits)
+            lineChartData.setThirdValueList(bean.hrvSdnnMinLimits)
         }
 
         // Decided on the original limit count, before the refill above: colours then come from the
@@ -870,22 +862,22 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
                 }
             }
         } else {
-            val len = lineChartData.getYValues().size
+            val len = lineChartData.valueList.size
             for (j in 0 until len) {
                 pointColors.add(mContext.resources.getColor(R.color.mr_bg_color10))
             }
         }
 
-        lineChartData.getPointColors().add(pointColors)
+        lineChartData.colorLists.add(pointColors)
 
         val tv1 = layout.findViewById<TextView>(R.id.tv_sleep_data)
         val date = layout.findViewById<TextView>(R.id.tv_date)
         val explain = layout.findViewById<TextView>(R.id.tv_item_explain)
-        val itemCount = lineChartData.getXValues().size - 1
+        val itemCount = lineChartData.xLabels.size - 1
         val df = DecimalFormat("#0")
         // The latest HRV value is rounded to a whole number for display, e.g. 42.6 shows as "43".
-        val dstr: String = df.format(lineChartData.getYValues()!![itemCount])
-        ReportLevelHelper().setHrvStatus(
+        val dstr: String = df.format(lineChartData.valueList[itemCount])
+        ReportStatusStyler().applyStatusLabel(
             mContext, (tvSleepStatus),
             if (bean.hrvSdnnMaxLimits!![itemCount] >= 0)
                 bean.hrvSdnnLevelList!![itemCount]!!
@@ -893,7 +885,7 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         )
 
         tv1.text = dstr + "ms"
-        date.text = lineChartData.getXValues()[itemCount]
+        date.text = lineChartData.xLabels[itemCount]
         if (bean.hrvSdnnMaxLimits!![itemCount] >= 0) {
             setExplainText(
                 (explain),
@@ -906,15 +898,15 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         }
 
         val listener: HrvSdnnSelectListener = HrvSdnnSelectListener(
-            AtomicReference(lineChartData),
+            AtomicReference<ReportChartInfo?>(lineChartData),
             this, AtomicReference(tvSleepStatus), bean, AtomicReference(tv1), AtomicReference(date),
             AtomicReference(explain), AtomicReference(lineChartView)
         )
 
-        lineChartData.setOnSelectListener(listener)
+        lineChartData.setSelectionListener(listener)
 
         val helper = ChartHelper(mContext)
-        helper.showLineChart(lineChartView, lineChartData, maxLimitUsedCount.size)
+        helper.drawMultiLineChart(lineChartView, lineChartData, maxLimitUsedCount.size)
     }
 
     fun bindHrvLayout(layout: RelativeLayout, title: Int, bean: HrvChart) {
@@ -932,21 +924,21 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
             mContext.resources.getString(R.string.mr_report_recently_trend_his)
 
         val lineChartView: LineChart = layout.findViewById(R.id.linechart)
-        val lineChartData: ChartData = ChartData()
+        val lineChartData: ReportChartInfo = ReportChartInfo()
         val colors = arrayListOf<Int>()
         colors.add(mContext.resources.getColor(R.color.mr_color_chart_line))
         colors.add(mContext.resources.getColor(R.color.mr_bg_color8))
         colors.add(mContext.resources.getColor(R.color.mr_bg_color8))
-        lineChartData.setColors(colors)
-        lineChartData.setFillDrawable(R.drawable.mr_bg_faf7fe_d4d6ff)
-        lineChartData.setXValues(ArrayList())
-        lineChartData.setYValues(ArrayList())
-        lineChartData.setMaxLimits(ArrayList())
-        lineChartData.setMinLimits(ArrayList())
-        lineChartData.setAvgValues(ArrayList())
+        lineChartData.setLineColors(colors)
+        lineChartData.setBackgroundRes(R.drawable.mr_bg_faf7fe_d4d6ff)
+        lineChartData.setXLabels(ArrayList())
+        lineChartData.setValueList(ArrayList())
+        lineChartData.setSecondValueList(ArrayList())
+        lineChartData.setThirdValueList(ArrayList())
+        lineChartData.setSecondValueList(ArrayList())
 
         val pointColors = arrayListOf<Int>()
-        lineChartData.setYLabels(ArrayList())
+        lineChartData.setValueTexts(ArrayList())
 
         val avgValCount = bean.dateList?.size ?: 0
         if (avgValCount == 0) {
@@ -960,15 +952,15 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
             // the same length but can be shorter than dateList.
             if (lv < 0) continue
 
-            lineChartData.getXValues().add(bean.dateList!![i])
+            lineChartData.xLabels.add(bean.dateList!![i])
 
-            lineChartData.getYValues().add(lv)
-            lineChartData.getYLabels().add("" + lv)
+            lineChartData.valueList.add(lv)
+            lineChartData.valueTexts.add("" + lv)
 
             pointColors.add(mContext.resources.getColor(R.color.mr_bg_color10))
             // Every kept point carries the same average, which draws a flat average line; a
             // missing average becomes 0. A non-numeric value throws.
-            lineChartData.getAvgValues().add((bean.avgHrv ?: "0").toFloat())
+            lineChartData.secondValueList.add((bean.avgHrv ?: "0").toFloat())
         }
 
         layout.findViewById<View>(R.id.llHrvYc).visibility = View.VISIBLE
@@ -978,7 +970,7 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         layout.findViewById<View>(R.id.rl_tip).visibility = View.VISIBLE
         (layout.findViewById<View>(R.id.tv_tip) as TextView).text =
             mContext.resources.getString(R.string.h_report_hrv_avg)
-        val ivdrawableId: Int = ReportLevelHelper().getHrvIcon(
+        val ivdrawableId: Int = ReportStatusStyler().getIconRes(
             dailyReport?.nervousSystem!!.hrvChart
                 ?.hrvIcon ?: ""
         )
@@ -987,7 +979,7 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
             ivHrv.setImageResource(ivdrawableId)
             ivHrv.visibility = View.VISIBLE
         }
-        lineChartData.getPointColors().add(pointColors)
+        lineChartData.colorLists.add(pointColors)
         lineChartData.setDrawCircles(false)
         val tv1 = layout.findViewById<TextView>(R.id.tv_sleep_data)
         val date = layout.findViewById<TextView>(R.id.tv_date)
@@ -1002,22 +994,22 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
             })
         // If every value was negative the lists are empty and this index is -1, so the next lookup
         // throws.
-        val itemCount = lineChartData.getXValues().size - 1
+        val itemCount = lineChartData.xLabels.size - 1
         val df = DecimalFormat("#0")
-        val dstr: String = df.format(lineChartData.getYValues()!![itemCount]) + "ms"
+        val dstr: String = df.format(lineChartData.valueList[itemCount]) + "ms"
         tv1.text = dstr
-        date.text = lineChartData.getXValues()[itemCount]
-        lineChartData.setOnSelectListener(
+        date.text = lineChartData.xLabels[itemCount]
+        lineChartData.setSelectionListener(
             HrvHistorySelectListener(
-                AtomicReference(lineChartData), AtomicReference(tv1), AtomicReference(date),
+                AtomicReference<ReportChartInfo?>(lineChartData), AtomicReference(tv1), AtomicReference(date),
                 AtomicReference(lineChartView), this
             )
         )
         val helper = ChartHelper(mContext)
-        helper.showLineChart(
+        helper.drawMultiLineChart(
             lineChartView,
             lineChartData,
-            *intArrayOf(lineChartData.getAvgValues()?.size ?: 0)
+            *intArrayOf(lineChartData.secondValueList?.size ?: 0)
         )
     }
 
@@ -1028,7 +1020,7 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
     fun loadDayData() {
         lifecycleScope.launch {
             // The 4 selects this report type; a missing date is sent as an empty string.
-            requestData(4, getViewModel()?.getDate()?.value ?: "")
+            loadReportForDate(4, reportViewModel?.dateLiveData?.value ?: "")
         }
     }
 

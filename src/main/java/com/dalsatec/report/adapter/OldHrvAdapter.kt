@@ -14,13 +14,13 @@ import com.dalsatec.report.entity.day.OldHrvBean
 
 import util.StringUtil
 
-import dialog.TipDialog
+import dialog.DialogHelper as TipDialog
 
 import com.belririo.android.developer.basestyle.R as BaseR
 
 class OldHrvAdapter(mContext: Context) :
     BaseQuickAdapter<OldHrvBean, BaseViewHolder>(R.layout.mr_item_old_hrv) {
-    var context: Context = mContext
+    private var context: Context = mContext
     /**
      * One dialog is shared by every row, so only one tip is shown at a time.
      */
@@ -46,7 +46,7 @@ class OldHrvAdapter(mContext: Context) :
         }
     }
 
-    inner class TipDialogListener(private val item: OldHrvBean) : TipDialog.Listener {
+    inner class TipDialogListener(private val item: OldHrvBean) : TipDialog.DialogViewCallback {
         override fun initView(contentView: View?, dialog: Dialog?) {
             // The cast assumes the tip layout contains base_alert_title as a TextView. If the view
             // is absent it fails, because the cast is not nullable.
