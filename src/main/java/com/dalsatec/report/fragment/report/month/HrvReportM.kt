@@ -234,6 +234,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
                 }
             }
             // 绘图
+            reportChartInfo.bottomOffset = 40f
             reportChartInfo.setBackgroundColor(mContext!!.resources.getColor(R.color.transparent))
             reportChartInfo.setLineWidth(3f)
             reportChartInfo.setCircleRadius(2f)
@@ -351,6 +352,7 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
                 this@HrvReportM,
                 AtomicReference<TextView?>(tvSleepStatus),
                 AtomicReference<BarChart?>(barChart))
+            reportChartInfo.bottomOffset = 40f
             reportChartInfo.setDrawBarValues(false)
             reportChartInfo.minValue = 0f
             reportChartInfo.maxValue = 100f
@@ -663,13 +665,14 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
             override fun onNothingSelected() {
             }
         }
-        // Series 4 is fixed to a 0 to 1 range with both axes hidden.
+        // Series 4 is fixed to a 0 to 1 range.
         if (d == 4) {
             linesChartInfo.maxValue = 1.0f
             linesChartInfo.minValue = 0.0f
         }
 
         // 绘图
+        linesChartInfo.bottomOffset = 40F
         linesChartInfo.setBackgroundColor(mContext!!.resources.getColor(R.color.transparent))
         linesChartInfo.setLineWidth(3F)
         linesChartInfo.setCircleRadius(2F)
