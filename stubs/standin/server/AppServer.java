@@ -75,6 +75,7 @@ public final class AppServer {
      * ids; "has K key" answers whether there is a record whose key matches; "ok" keeps nothing;
      * "read K" answers the path's "reads" data, or code 100001 when there is no K; "pick f" the
      * rows of the path's "reads" list whose f is the body's f (all when the body names none);
+     * "pages f" one page of them (f "a:b": the body's a names the row's b);
      * "unless K f" the path's "reads" data while no record K has a non-empty f, then no data;
      * "as P" answers what path P answers. Words name=value are set on the record after the body (value "now":
      * the time, "@f": the record's f); "f[]" keeps the sent f, ids joined by commas, as a list; a word
@@ -181,6 +182,17 @@ public final class AppServer {
             "/api/v3/person/healthData/getRecordIndex one recordIndex",
             "/api/v3/person/healthData/updateRecordIndex save recordIndex",
             "/api/app/audio/playList pick type",
+            "/api/v3/care/getPlayInfos pages userId",
+            "/api/v3/care/getInspectionInfos pages userId",
+            "/api/v3/care/getPhysicalExams pages userId",
+            "/api/v3/care/getTreatmentRecordInfo pages oldPeopleId:userId",
+            "/api/v3/activity/signUp put playSignUp playId",
+            "/api/v3/activity/signOff delete playSignUp playId",
+            "/api/v3/person/uploadLocation save account",
+            "/api/v3/person/readAdminTips add tipRead",
+            "/api/v3/person/sendToCustomerService add chatRequest",
+            "/api/v3/person/agreement/confirmRead save agreementRead readFlag=READ",
+            "/api/v3/person/getHomeUserInfo as /api/v3/person/getUserRecord",
             "/api/appPro/person/sleepTimeWarn unless uploadTime sleepTime",
     };
 
@@ -313,6 +325,11 @@ public final class AppServer {
                 return user == null ? refuse("Please sign in") : products(user, text(body, "productName"));
             case "/api/v3/order/getProductById":
                 return user == null ? refuse("Please sign in") : product(user, text(body, "id"));
+            case "/api/v3/activity/list":
+                return user == null ? refuse("Please sign in") : activities(user, text(body, "phone"), body);
+            case "/api/v3/person/agreement/getReadState":
+                return user == null ? refuse("Please sign in")
+                        : ok("ok", kept(user, "agreementRead").isEmpty() ? reads.get(path) : kept(user, "agreementRead").get(0));
             case "/report/getDailyMonthlyReportUrl":
                 return reportUrl(body);
             case "/api/v4/person/getUserInfoByPhone":
@@ -347,6 +364,17 @@ public final class AppServer {
                             }
                         }
                         return ok("ok", rows);
+                    }
+                    if (routes.get(path)[0].equals("pages")) {
+                        String[] field = routes.get(path)[1].split(":");
+                        List<JsonObject> rows = new ArrayList<>();
+                        for (JsonElement row : reads.getAsJsonArray(path)) {
+                            String wanted = text(body, field[0]);
+                            if (wanted == null || wanted.isEmpty() || wanted.equals(text(row.getAsJsonObject(), field[field.length - 1]))) {
+                                rows.add(row.getAsJsonObject());
+                            }
+                        }
+                        return page(rows, body);
                     }
                     if (user != null && routes.get(path)[0].equals("unless")) {
                         String field = routes.get(path)[2];
@@ -702,6 +730,31 @@ public final class AppServer {
             }
         }
         return refuse("No such product");
+    }
+
+    /**
+     * The activities of the data file, each with whether the user signed up for it (isAttended)
+     * and how many accounts did (userNumber); with a phone, only those that phone signed up for.
+     * One page of them.
+     */
+    private JsonObject activities(JsonObject user, String phone, JsonObject body) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement activity : reads.getAsJsonArray("/api/v3/activity/list")) {
+            String id = text(activity.getAsJsonObject(), "id");
+            List<String> signedUp = new ArrayList<>();
+            records.forEach((owner, kinds) -> {
+                if (kinds.getOrDefault("playSignUp", List.of()).stream().anyMatch(r -> id.equals(text(r, "playId")))) {
+                    signedUp.add(owner);
+                }
+            });
+            if (phone == null || phone.isEmpty() || signedUp.contains(phone)) {
+                JsonObject row = activity.getAsJsonObject().deepCopy();
+                row.addProperty("isAttended", String.valueOf(signedUp.contains(user.get("phone").getAsString())));
+                row.addProperty("userNumber", String.valueOf(signedUp.size()));
+                rows.add(row);
+            }
+        }
+        return page(rows, body);
     }
 
     /** The kinds of health record the charts show, as healthData/add names them. */

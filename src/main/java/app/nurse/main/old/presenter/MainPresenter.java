@@ -3,19 +3,31 @@ package app.nurse.main.old.presenter;
 import android.app.Activity;
 import android.content.Context;
 
+import com.dalsatec.android.old.data.WeatherRsp;
 import com.dalsatec.android.swipe.childrennurse.R;
+import com.lorlerex.network.BaseRsp;
+import com.lzy.okgo.model.Response;
 
+import org.json.JSONException;
+
+import api.NotificationApi;
+import app.network.BasePresenter;
+import app.network.JsonCallback;
+import app.nurse.main.old.network.OldHomeApi;
 import app.nurse.main.old.ui.view.MainView;
+import app.user.UserSession;
 import common.core.app.base.im.RongManager;
+import util.StringUtils;
+import util.ToastUtils2;
 
 /**
  * Runs the home screen of the large-print interface: the chat connection, the weather icon and the
- * end of a refresh.
- * <p>
- * The app's Api classes hold no request for the weather, the location report, the tip read mark or
- * the message state, so those send nothing and the view is not called for them.
+ * end of a refresh. Through {@link OldHomeApi} it asks for today's weather, first for the city of
+ * the user's profile, then for the address of the first location fix, and shows it; marks the
+ * health tip heard; and marks a message the user ticks read (NotificationApi), after which the
+ * message leaves the list. A refusal shows the server's message.
  */
-public class MainPresenter {
+public class MainPresenter extends BasePresenter {
 
     public Context context;
     public MainView view;
@@ -26,6 +38,10 @@ public class MainPresenter {
     }
 
     public void initData() {
+        String city = UserSession.getInstance().cityName;
+        if (!StringUtils.isEmpty(city)) {
+            loadWeather(city);
+        }
     }
 
     /**
@@ -36,12 +52,61 @@ public class MainPresenter {
     }
 
     public void reportLocation(String address) {
+        loadWeather(address);
+    }
+
+    public void loadWeather(String place) {
+        OldHomeApi.getWeather(UserSession.getInstance().phone, place, new JsonCallback<WeatherRsp>(WeatherRsp.class) {
+            @Override
+            public void onSuccess(Response<WeatherRsp> response) {
+                if (isSuccess(response)) {
+                    view.onWeatherData(response.body().getData());
+                } else {
+                    dispatchMessage(response, message -> ToastUtils2.show(context, message));
+                }
+            }
+        });
     }
 
     public void markTipsRead(String id) {
+        OldHomeApi.readTips(UserSession.getInstance().phone, id, messageCallback());
     }
 
+    /**
+     * value is "true" when the user ticks the message, which marks it read; clearing a tick sends
+     * nothing.
+     */
     public void updateMessage(String id, String value, int position) {
+        if (!Boolean.parseBoolean(value)) {
+            return;
+        }
+        try {
+            NotificationApi.readPushNotification(UserSession.getInstance().getUserId(), UserSession.getInstance().getToken(), id,
+                    new JsonCallback<BaseRsp>(BaseRsp.class) {
+                        @Override
+                        public void onSuccess(Response<BaseRsp> response) {
+                            if (isSuccess(response)) {
+                                view.onMessageRemoved(position);
+                            } else {
+                                dispatchMessage(response, message -> ToastUtils2.show(context, message));
+                            }
+                        }
+                    });
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Shows the server's message when it refuses. */
+    private JsonCallback<BaseRsp> messageCallback() {
+        return new JsonCallback<BaseRsp>(BaseRsp.class) {
+            @Override
+            public void onSuccess(Response<BaseRsp> response) {
+                if (!isSuccess(response)) {
+                    dispatchMessage(response, message -> ToastUtils2.show(context, message));
+                }
+            }
+        };
     }
 
     public void connectRong() {

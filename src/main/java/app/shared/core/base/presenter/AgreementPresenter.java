@@ -2,13 +2,24 @@ package app.shared.core.base.presenter;
 
 import android.content.Context;
 
+import com.dalsatec.android.personnurse.data.privacytip.GetAgreementReadStateRsp;
+import com.lorlerex.network.BaseRsp;
+import com.lzy.okgo.model.Response;
+
+import org.json.JSONException;
+
+import api.AgreementApi;
+import app.network.BasePresenter;
+import app.network.JsonCallback;
+import app.shared.core.base.view.agreement.AgreementView;
+import util.ToastUtils2;
+
 /**
  * Asks whether the user has read the service agreement and records that they agreed to it, for
- * the privacy tip screens.
- * <p>
- * The app's Api classes hold no request for it, so nothing is sent and the view is not called.
+ * the privacy tip screens, through {@link AgreementApi}. The read state goes to the view (an
+ * {@link AgreementView}); a refusal shows the server's message.
  */
-public class AgreementPresenter {
+public class AgreementPresenter extends BasePresenter {
 
     public Context context;
     public Object view;
@@ -19,9 +30,35 @@ public class AgreementPresenter {
     }
 
     public void queryReadState(String userId) {
+        try {
+            AgreementApi.getReadState(userId, new JsonCallback<GetAgreementReadStateRsp>(GetAgreementReadStateRsp.class) {
+                @Override
+                public void onSuccess(Response<GetAgreementReadStateRsp> response) {
+                    if (isSuccess(response)) {
+                        ((AgreementView) view).onReadStateLoaded(response.body().getData());
+                    } else {
+                        dispatchMessage(response, message -> ToastUtils2.show(context, message));
+                    }
+                }
+            });
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public void confirmRead(String userId) {
+        try {
+            AgreementApi.confirmRead(userId, new JsonCallback<BaseRsp>(BaseRsp.class) {
+                @Override
+                public void onSuccess(Response<BaseRsp> response) {
+                    if (!isSuccess(response)) {
+                        dispatchMessage(response, message -> ToastUtils2.show(context, message));
+                    }
+                }
+            });
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public void markAgreed(String userId) {

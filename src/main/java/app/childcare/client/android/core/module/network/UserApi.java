@@ -8,12 +8,13 @@ import app.network.NetworkClient;
 
 /**
  * Account requests of the older (bed) version's person screens: changing the password with the
- * old one, and saving the person's details. Both carry the common headers, and with them the
+ * old one, saving the person's details, and the buildings and rooms of the care home. All carry the common headers, and with them the
  * user's token. Bodies are JSON.
  */
 public class UserApi {
     public static final String URL_UPDATE_PASSWORD = "https://mobile.nursing.example/INS-MOBILE/api/v3/person/updatePassword";
     public static final String URL_UPDATE_PERSON_INFO = "https://mobile.nursing.example/INS-MOBILE/api/v3/person/updatePersonInfo";
+    public static final String URL_APARTMENTS = "https://mobile.nursing.example/INS-MOBILE/api/v3/person/getApartments";
 
     public static void updatePassword(String account, String oldPassword, String newPassword, JsonCallback callback) {
         try {
@@ -41,6 +42,16 @@ public class UserApi {
                     .put("address", address)
                     .toString();
             NetworkClient.newRequest(URL_UPDATE_PERSON_INFO).setBody(body).postWithHeaders(callback);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The buildings of the user's care home, each with its rooms. */
+    public static void getApartments(String userId, JsonCallback callback) {
+        try {
+            String body = new JSONObject().put("userId", userId).toString();
+            NetworkClient.newRequest(URL_APARTMENTS).setBody(body).postWithHeaders(callback);
         } catch (JSONException e) {
             e.printStackTrace();
         }

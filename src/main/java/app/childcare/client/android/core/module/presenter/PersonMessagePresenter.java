@@ -3,12 +3,17 @@ package app.childcare.client.android.core.module.presenter;
 import android.app.Activity;
 import android.content.Context;
 
+import com.billy.android.swipe.childrennurse.old.data.GetApartmentCodeRsp;
+import com.dalsatec.android.personnurse.data.person.UserInfoRsp;
 import com.lorlerex.network.BaseRsp;
 import com.lzy.okgo.model.Response;
 
+import app.childcare.client.android.core.module.network.UserApi;
 import app.childcare.client.android.core.module.view.PersonMessageView;
 import app.network.BasePresenter;
 import app.network.JsonCallback;
+import app.user.UserSession;
+import net.ellazo.PersonApi;
 import util.ToastUtils2;
 
 /**
@@ -16,9 +21,9 @@ import util.ToastUtils2;
  * through UserApi with {@link #updateCallback}; a saved reply shows the server's message and
  * closes the screen, a failure shows the message.
  * <p>
- * The building and room list has no request in the app's Api classes, so loadApartments sends
- * nothing and the view is not called; refresh has nothing to reload, the details being the
- * session's.
+ * loadApartments asks UserApi for the care home's buildings and rooms and hands them to the view;
+ * refresh reads the person's details back from the server into the session, which the screens
+ * of this version read them from. A refusal shows the server's message.
  */
 public class PersonMessagePresenter extends BasePresenter {
     public Context context;
@@ -40,8 +45,28 @@ public class PersonMessagePresenter extends BasePresenter {
     }
 
     public void loadApartments(String userId) {
+        UserApi.getApartments(userId, new JsonCallback<GetApartmentCodeRsp>(GetApartmentCodeRsp.class) {
+            @Override
+            public void onSuccess(Response<GetApartmentCodeRsp> response) {
+                if (isSuccess(response)) {
+                    view.onApartmentsLoaded(response.body().getData());
+                } else {
+                    dispatchMessage(response, message -> ToastUtils2.show(context, message));
+                }
+            }
+        });
     }
 
     public void refresh() {
+        new PersonApi().getSectionUserInfo(new JsonCallback<UserInfoRsp>(UserInfoRsp.class) {
+            @Override
+            public void onSuccess(Response<UserInfoRsp> response) {
+                if (isSuccess(response)) {
+                    UserSession.getInstance().saveUserInfo(response.body().getData());
+                } else {
+                    dispatchMessage(response, message -> ToastUtils2.show(context, message));
+                }
+            }
+        });
     }
 }

@@ -1,6 +1,8 @@
 package com.billy.android.swipe.childrennurse.activity.carerecord;
 
 import static org.junit.Assert.assertEquals;
+import static testing.Screens.shows;
+import static testing.Screens.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,9 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
+import standin.server.AppServer;
+
 /**
  * The care record of a followed person: four record tabs for that person, starting at the
- * current month.
+ * current month, each listing the records the care home keeps for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CareRecordActivityTest {
@@ -43,5 +47,22 @@ public class CareRecordActivityTest {
         Calendar now = Calendar.getInstance();
         assertEquals(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1),
                 ((TextView) screen.findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    @Test
+    public void eachTabListsTheRecordsKeptForThePerson() throws Exception {
+        AppServer.start();
+        GetAttentionRsp.AttentionData person = new GetAttentionRsp.AttentionData();
+        // Wang Fang, the data file's first account.
+        person.userId = "1001";
+        person.orgId = "21";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CareRecordActivity.class)
+                .putExtra("attention_data", person);
+        CareRecordActivity screen = Robolectric.buildActivity(CareRecordActivity.class, intent).setup().get();
+
+        for (String record : new String[] {"Calligraphy class", "Seen by the visiting doctor for a cough; syrup for five days",
+                "Night round: asleep, room warm, call bell in reach", "Blood pressure slightly high; less salt, check again in a month"}) {
+            waitFor(() -> screen.fragments.stream().anyMatch(tab -> shows(tab.recyclerView, record)));
+        }
     }
 }
