@@ -2,6 +2,7 @@ package app.childcare.client.android.core.module.network;
 
 import com.billy.android.swipe.childrennurse.old.data.GetListByUserIdReq;
 import com.google.gson.Gson;
+import com.lzy.okgo.callback.AbsCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,9 +24,9 @@ public class PlayApi {
     public static final int PAGE_SIZE = 10;
 
     /** phone is the filter: empty for all activities, a phone number for those it signed up for. */
-    public static void getActivities(String phone, int page, JsonCallback callback) {
+    public static void getActivities(String phone, int page, AbsCallback callback) {
         GetListByUserIdReq req = new GetListByUserIdReq(phone, UserManager.getInstance().getUserId(), page + "", PAGE_SIZE + "");
-        NetworkClient.newRequest(URL_ACTIVITIES).setBody(new Gson().toJson(req)).postWithHeaders(callback);
+        UserApi.postWithHeaders(URL_ACTIVITIES, new Gson().toJson(req), callback);
     }
 
     public static void signUp(String phone, String playId, JsonCallback callback) {

@@ -1,10 +1,18 @@
 package app.childcare.client.android.core.module.network;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.model.HttpHeaders;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.network.CommonHeaders;
 import app.network.JsonCallback;
 import app.network.NetworkClient;
+import app.network.ServerAddress;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Account requests of the older (bed) version's person screens: changing the password with the
@@ -48,12 +56,25 @@ public class UserApi {
     }
 
     /** The buildings of the user's care home, each with its rooms. */
-    public static void getApartments(String userId, JsonCallback callback) {
+    public static void getApartments(String userId, AbsCallback callback) {
         try {
             String body = new JSONObject().put("userId", userId).toString();
-            NetworkClient.newRequest(URL_APARTMENTS).setBody(body).postWithHeaders(callback);
+            postWithHeaders(URL_APARTMENTS, body, callback);
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Posts the JSON body with the common headers, as RequestBuilder does, for the answers in this
+     * version's own envelope (old.data.BaseRsp, read by its BaseCallBack), which a JsonCallback
+     * can't read.
+     */
+    static void postWithHeaders(String url, String body, AbsCallback callback) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.headersMap = CommonHeaders.buildHeaders();
+        OkGo.post(ServerAddress.resolve(url)).headers(headers)
+                .upRequestBody(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
+                .execute(callback);
     }
 }

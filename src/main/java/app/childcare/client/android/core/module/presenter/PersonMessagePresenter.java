@@ -3,6 +3,7 @@ package app.childcare.client.android.core.module.presenter;
 import android.app.Activity;
 import android.content.Context;
 
+import com.billy.android.swipe.childrennurse.old.data.BaseCallBack;
 import com.billy.android.swipe.childrennurse.old.data.GetApartmentCodeRsp;
 import com.dalsatec.android.personnurse.data.person.UserInfoRsp;
 import com.lorlerex.network.BaseRsp;
@@ -45,13 +46,14 @@ public class PersonMessagePresenter extends BasePresenter {
     }
 
     public void loadApartments(String userId) {
-        UserApi.getApartments(userId, new JsonCallback<GetApartmentCodeRsp>(GetApartmentCodeRsp.class) {
+        UserApi.getApartments(userId, new BaseCallBack<GetApartmentCodeRsp>(GetApartmentCodeRsp.class) {
             @Override
             public void onSuccess(Response<GetApartmentCodeRsp> response) {
-                if (isSuccess(response)) {
-                    view.onApartmentsLoaded(response.body().getData());
-                } else {
-                    dispatchMessage(response, message -> ToastUtils2.show(context, message));
+                GetApartmentCodeRsp answer = response.body();
+                if (answer != null && answer.getResult() != null && answer.getResult() == 1000) {
+                    view.onApartmentsLoaded(answer.getData());
+                } else if (answer != null && answer.getMessage() != null) {
+                    ToastUtils2.show(context, answer.getMessage());
                 }
             }
         });

@@ -3,6 +3,7 @@ package app.nurse.client.android.main.module.presenter;
 import android.content.Context;
 
 import com.billy.android.swipe.childrennurse.old.data.ActivityListRsp;
+import com.billy.android.swipe.childrennurse.old.data.BaseCallBack;
 import com.lorlerex.network.BaseRsp;
 import com.lzy.okgo.model.Response;
 
@@ -28,13 +29,16 @@ public class PlayPresenter extends BasePresenter {
     }
 
     public void loadPlays(int page, String category) {
-        PlayApi.getActivities(category, page, new JsonCallback<ActivityListRsp>(ActivityListRsp.class) {
+        PlayApi.getActivities(category, page, new BaseCallBack<ActivityListRsp>(ActivityListRsp.class) {
             @Override
             public void onSuccess(Response<ActivityListRsp> response) {
-                if (isSuccess(response)) {
-                    view.showPlayList(response.body().getData());
+                ActivityListRsp answer = response.body();
+                if (answer != null && answer.getResult() != null && answer.getResult() == 1000) {
+                    view.showPlayList(answer.getData());
                 } else {
-                    dispatchMessage(response, message -> ToastUtils2.show(context, message));
+                    if (answer != null && answer.getMessage() != null) {
+                        ToastUtils2.show(context, answer.getMessage());
+                    }
                     view.showPlayList(null);
                 }
             }
