@@ -24,7 +24,8 @@ import testing.Screens;
 
 /**
  * The smart-pension order form: it shows the product the server gives, needs a service time, and
- * with one sends the order and closes once the server has it.
+ * with one sends the order and closes once the server has it; choosing to pay hands the order to
+ * the payment service, which answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartSubmitOrderActivityTest {
@@ -57,5 +58,13 @@ public class SmartSubmitOrderActivityTest {
         ((TextView) form.findViewById(R.id.tv_orderservice_time)).setText("2026-12-20 09:00");
         form.findViewById(R.id.support_service_submit).performClick();
         waitFor(form::isFinishing);
+    }
+
+    @Test
+    public void choosingToPayShowsThePaymentServicesAnswer() {
+        SmartSubmitOrderActivity form = open();
+        form.findViewById(R.id.rl_submitorder_13).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Unpaid", ShadowToast.getTextOfLatestToast());
     }
 }
