@@ -4,24 +4,21 @@ import android.content.Context;
 import android.view.View;
 
 import com.dalsatec.android.smartpension.activity.SmartSearchServiceActivity;
-import com.dalsatec.android.smartpension.data.smarthome.ListProductReq;
 import com.dalsatec.android.smartpension.data.smarthome.ListProductRsp;
 import com.dalsatec.android.smartpension.entity.smarthome.ProductsData;
-import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 
 import app.network.BasePresenter;
 import app.network.JsonCallback;
-import app.network.RequestBuilder;
+import app.nurse.common.smart.network.SmartApi;
 import app.nurse.common.smart.view.contract.SearchView;
-import common.nurse.app.core.session.AppSession;
 import util.ToastUtils2;
 
 /**
- * Searches the smart-pension services by keyword: the same product request as the home
- * ({@link SmartPresenter#URL_PRODUCTS}) with the keyword as the product name. The services found
+ * Searches the smart-pension services by keyword: the home's product request
+ * ({@link SmartApi#listProducts}) with the keyword as the product name. The services found
  * (the grid's and the recommended ones) fill the search screen's list, or its empty view when
  * there are none; the answer is not paged, so the first page holds them all and loading more
  * ends. A refusal shows the server's message.
@@ -36,8 +33,7 @@ public class SearchPresenter extends BasePresenter {
     }
 
     public void search(String page, String pageSize, String keyword) {
-        ListProductReq req = new ListProductReq(AppSession.getInstance().getToken(), "", "", keyword);
-        new RequestBuilder(SmartPresenter.URL_PRODUCTS).setBody(new Gson().toJson(req)).postWithHeaders(new JsonCallback<ListProductRsp>(ListProductRsp.class) {
+        SmartApi.listProducts(keyword, new JsonCallback<ListProductRsp>(ListProductRsp.class) {
             @Override
             public void onSuccess(Response<ListProductRsp> response) {
                 SmartSearchServiceActivity screen = (SmartSearchServiceActivity) view;
