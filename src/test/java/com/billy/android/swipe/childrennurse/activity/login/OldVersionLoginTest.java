@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.Screens;
@@ -54,11 +53,11 @@ public class OldVersionLoginTest {
 
     @Test
     public void pickerListsTheOrganisations() {
-        Robolectric.buildActivity(LoginActivity.class).setup();
-        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog picker = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("Choose your organisation", picker.getTitle());
-        assertEquals("Sunrise Care", picker.getItems()[0]);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.waitFor(() -> login.orgPicker.dialog != null && login.orgPicker.dialog.isShowing());
+        TextView title = login.orgPicker.dialog.findViewById(android.R.id.title);
+        assertEquals("Choose your organisation", title.getText().toString());
+        assertEquals("Sunrise Care", login.pickerItems.get(0));
     }
 
     private static String login(int res) {
