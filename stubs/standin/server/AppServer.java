@@ -999,6 +999,11 @@ public final class AppServer {
         if (!person.has("vip")) {
             person.addProperty("vip", false);
         }
+        for (String unset : new String[] {"vipEndDate", "provinceName", "cityName", "districtName", "streetName"}) {
+            if (!person.has(unset) || person.get(unset).isJsonNull()) {
+                person.addProperty(unset, "");
+            }
+        }
         return person;
     }
 

@@ -114,8 +114,13 @@ public class BaseActivity extends CheckPermissionsActivity implements loading.Lo
     public View inflatedTitleView;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initPage();
+    }
+
+    /** Sets the page up: its content (initContentView), the title views, then initView, setupViews and initData. */
+    public void initPage() {
         initContentView();
         findTitleViews();
         initView();
@@ -601,7 +606,7 @@ public class BaseActivity extends CheckPermissionsActivity implements loading.Lo
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         dismiss();
         dismissProgress();

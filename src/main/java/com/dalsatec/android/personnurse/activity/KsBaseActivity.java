@@ -11,7 +11,6 @@ import android.graphics.Path;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -29,7 +28,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -41,7 +39,8 @@ import loading.LoadingView;
 import stack.ActivityStack;
 
 /**
- * Base of the app's data-binding screens. A screen names its layout through getLayoutId() or
+ * Base of the app's data-binding screens, a BaseActivity that sets its page up its own way
+ * (initPage, which onCreate runs). A screen names its layout through getLayoutId() or
  * getLayoutResId(); onCreate places it under a title bar and binds it, so the layout's binding is
  * ready in binding (also reachable as contentBinding and db) when a subclass's onCreate goes on
  * after super.onCreate. onCreate then runs, in order, initImmersionBar, onInitViews, setupViews,
@@ -59,13 +58,18 @@ import stack.ActivityStack;
  * it), a loading dialog, and keyboard and toast helpers. show takes the dialog initializer of
  * ActivityAgent (BaseActivity.ResultListener), so a screen that is an ActivityAgent gets it here.
  */
-public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivity implements LoadingView {
+public class KsBaseActivity<DB extends ViewDataBinding> extends BaseActivity implements LoadingView {
 
     /**
      * Fills the inflated view of a dialog shown by this screen before it appears.
      */
-    public interface DialogBinder {
+    public interface DialogBinder extends BaseActivity.DialogInitializer {
         void bind(View view, Dialog dialog);
+
+        @Override
+        default void initialize(View view, Dialog dialog) {
+            bind(view, dialog);
+        }
     }
 
     /** The page layout's binding; null when the layout is not a data-binding layout. */
@@ -101,12 +105,10 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends AppCompatActivit
     private TextView titleText;
     private ImageView rightIcon;
     private TextView rightText;
-    private Dialog dialog;
     private LoadingDialog loadingDialog;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void initPage() {
         ActivityStack.getInstance().push(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         int layoutId = getLayoutId() > 0 ? getLayoutId() : getLayoutResId();

@@ -22,7 +22,7 @@ class ModifyPsdActivity : KsBaseActivity<ResetPasswordBindingBase>(), ModifyPsdV
         return R.layout.ks_activity_modifypsd
     }
 
-    fun initData() {
+    override fun initData() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -256,7 +256,7 @@ class HomeScanActivity : KsBaseActivity<HomeScanBinding>(), UserInfoView, BedMes
         finish()
     }
 
-    fun initView() {
+    override fun initView() {
         contentBinding?.scanSurfaceView?.f(this)
         val androidScanConfig: MNScanConfig = MNScanConfig.b_2()
             .J(false).F(true).I(true)

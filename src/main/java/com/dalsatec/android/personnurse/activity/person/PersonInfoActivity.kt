@@ -319,7 +319,7 @@ class PersonInfoActivity : KsBaseActivity<SettingsLayout>(), UserInfoView, IPers
         initData()
     }
 
-    fun initData() {
+    override fun initData() {
         try {
             contentBinding?.let { binding ->
                 val avatarImageView = binding.avatar

@@ -169,7 +169,7 @@ open class BaseH5Activity : KsBaseActivity<WebBaseBinding>(), View.OnTouchListen
     }
 
     // 初始化方法，处理传入的 URL
-    open fun initView() {
+    override fun initView() {
         val extras = intent.extras
         if (extras != null) {
             pageTitle = extras.getString("webview_title")

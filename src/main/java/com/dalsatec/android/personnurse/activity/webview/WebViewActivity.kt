@@ -31,7 +31,7 @@ open class WebViewActivity : KsBaseActivity<WebViewBinding3>() {
         return R.layout.ks_activity_webview
     }
 
-    open fun initView() {
+    override fun initView() {
         val extra: Bundle? = this.intent.extras
         if (extra != null) {
             val title = extra.getString("webview_title")
