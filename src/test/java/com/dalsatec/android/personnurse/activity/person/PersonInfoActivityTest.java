@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.user.UserSession;
 import standin.server.AppServer;
 
 /** The person screen the Me tab's portrait opens, for a user who has set no address. */
@@ -52,8 +53,7 @@ public class PersonInfoActivityTest {
 
     /**
      * Opened as a new user opens it: registered, the profile completed at the first sign-in, then
-     * the Me tab's portrait once the tab has the user's info (its prompt to complete the profile
-     * shows then).
+     * the Me tab's portrait once the tab has the user's info.
      */
     private static PersonInfoActivity open(String phone) {
         register(phone, "abc123");
@@ -66,7 +66,7 @@ public class PersonInfoActivityTest {
         bindAppServices();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_my).performClick();
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.base_alert_title) != null));
+        waitFor(() -> UserSession.getInstance().getCurrent() != null && phone.equals(UserSession.getInstance().getCurrent().getPhone()));
         main.findViewById(R.id.ivMyImage).performClick();
         return Robolectric.buildActivity(PersonInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
