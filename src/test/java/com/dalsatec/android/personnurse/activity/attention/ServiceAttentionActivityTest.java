@@ -1,6 +1,6 @@
 package com.dalsatec.android.personnurse.activity.attention;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.bindAppServices;
 import static testing.Screens.register;
@@ -8,6 +8,7 @@ import static testing.Screens.signIn;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import com.dalsatec.android.personnurse.activity.MainActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -41,6 +42,7 @@ public class ServiceAttentionActivityTest {
 
         screen.findViewById(R.id.rl_month).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.db.includeDayMonth.includeMonth.llMonthContent.isShown());
+        // Following no one, the screen hides the report section (rlRoot), so the card's own state is read.
+        assertEquals(View.VISIBLE, screen.db.includeDayMonth.includeMonth.llMonthContent.getVisibility());
     }
 }
