@@ -218,6 +218,10 @@ public final class AppServer {
     /** Each account's records, by phone, then by kind. */
     private final Map<String, Map<String, List<JsonObject>>> records = new LinkedHashMap<>();
     private JsonObject signedIn;
+    /** Each sign-in (id, token, type, name: the phone model it was last used from, dates), by phone. */
+    private final Map<String, List<JsonObject>> sessions = new LinkedHashMap<>();
+    /** The phone model that the request being answered names in its phoneVersion header. */
+    private String phoneVersion;
     private int nextId = 1001;
 
     private AppServer(JsonObject data) {
@@ -283,6 +287,7 @@ public final class AppServer {
             String path = exchange.getRequestURI().getPath();
             JsonObject body = parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             synchronized (this) {
+                phoneVersion = exchange.getRequestHeaders().getFirst("phoneVersion");
                 answer = answer(path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path, body,
                         exchange.getRequestHeaders().getFirst("Authorization"));
             }
@@ -371,6 +376,11 @@ public final class AppServer {
             case "/api/v3/person/getUserPortraitById":
                 JsonObject someone = byId(text(body, "userId"));
                 return someone == null ? refuse("No such user") : ok("ok", person(someone));
+            case "/api/appPro/person/findUserToken":
+                return user == null ? refuse("Please sign in")
+                        : page(sessions.getOrDefault(user.get("phone").getAsString(), List.of()), body);
+            case "/api/appPro/person/appProLogout":
+                return user == null ? refuse("Please sign in") : signOut(user, text(body, "id"));
             case "/api/appPro/person/applyAttention":
             case "/api/v3/person/getApplyAttentionUsers":
             case "/api/v3/person/getApplyAttentionDetail":
@@ -628,6 +638,21 @@ public final class AppServer {
         return signIn(account);
     }
 
+    /** Ends one of the caller's sign-ins; its token no longer names the account. */
+    private JsonObject signOut(JsonObject user, String id) {
+        List<JsonObject> own = sessions.getOrDefault(user.get("phone").getAsString(), new ArrayList<>());
+        for (JsonObject session : own) {
+            if (String.valueOf(id).equals(text(session, "id"))) {
+                own.remove(session);
+                if (user.has("token") && user.get("token").getAsString().equals(text(session, "token"))) {
+                    user.remove("token");
+                }
+                return ok("Signed out on that device", null);
+            }
+        }
+        return refuse("No such sign-in");
+    }
+
     /** Sets the password of the caller's account. */
     private JsonObject setPassword(JsonObject user, String password) {
         if (password == null || password.isEmpty()) {
@@ -643,6 +668,15 @@ public final class AppServer {
         account.addProperty("signIns", signIns + 1);
         account.addProperty("token", UUID.randomUUID().toString());
         signedIn = account;
+        JsonObject session = new JsonObject();
+        session.addProperty("id", String.valueOf(nextId++));
+        session.addProperty("token", account.get("token").getAsString());
+        session.addProperty("userId", account.get("userId").getAsString());
+        session.addProperty("type", "APP");
+        session.addProperty("name", phoneVersion == null ? "" : phoneVersion);
+        session.addProperty("createDate", now());
+        session.addProperty("activeDate", now());
+        sessions.computeIfAbsent(phone, key -> new ArrayList<>()).add(session);
         JsonObject data = new JsonObject();
         data.addProperty("userId", account.get("userId").getAsString());
         data.addProperty("token", account.get("token").getAsString());
@@ -1326,6 +1360,14 @@ public final class AppServer {
         if (token != null) {
             for (JsonObject account : accountsByPhone.values()) {
                 if (account.has("token") && token.equals(account.get("token").getAsString())) {
+                    for (JsonObject session : sessions.getOrDefault(account.get("phone").getAsString(), List.of())) {
+                        if (token.equals(text(session, "token"))) {
+                            session.addProperty("activeDate", now());
+                            if (phoneVersion != null && !phoneVersion.isEmpty()) {
+                                session.addProperty("name", phoneVersion);
+                            }
+                        }
+                    }
                     return account;
                 }
             }

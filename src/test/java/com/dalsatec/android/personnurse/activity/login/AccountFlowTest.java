@@ -25,6 +25,7 @@ import com.dalsatec.android.old.activity.MainOldActivity;
 import com.dalsatec.android.old.activity.PersonInfoActivity;
 import com.dalsatec.android.personnurse.activity.MainActivity;
 import com.dalsatec.android.personnurse.activity.newperson.ImproveInfoActivity;
+import com.dalsatec.android.personnurse.activity.person.LoginDeviceManageActivity;
 import com.dalsatec.android.personnurse.data.login.GetAgreementReadStateRsp;
 import com.dalsatec.android.personnurse.entity.person.AddressArea;
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -54,8 +55,8 @@ import standin.server.AppServer;
  * phone and goes on as a password sign-in does, a wrong code is refused, a password is set on an
  * account that has none and changed with the current one, registering a phone that has an
  * account offers to delete it, a WeChat account verified by phone signs in, the main screen shows
- * the privacy terms until the account agrees, and the older profile screen saves what the older
- * home then greets with.
+ * the privacy terms until the account agrees, the signed-in devices list each sign-in and sign one
+ * out, and the older profile screen saves what the older home then greets with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowTest {
@@ -183,6 +184,18 @@ public class AccountFlowTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void signInsAreListedAndOneIsSignedOut() {
+        signInByCode("13919190009", CODE);
+        signInByCode("13919190009", CODE);
+        Activity screen = Robolectric.buildActivity(LoginDeviceManageActivity.class).setup().get();
+        waitFor(() -> shows(screen.getWindow().getDecorView(), screen.getString(R.string.v3_login_device_online, "2")));
+        waitFor(() -> screen.findViewById(R.id.iv_device_outling) != null);
+        screen.findViewById(R.id.iv_device_outling).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        waitFor(() -> shows(screen.getWindow().getDecorView(), screen.getString(R.string.v3_login_device_online, "1")));
     }
 
     @Test
