@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserSession;
+import app.util.ClickThrottle;
 
 /** What the tests do as a user: register and sign in on the app's screens, wait, look. */
 public final class Screens {
@@ -117,6 +118,9 @@ public final class Screens {
         ((TextView) screen.findViewById(R.id.tv_person_age)).setText("1950-01-01");
         ((TextView) screen.findViewById(R.id.tv_person_height)).setText(height);
         ((TextView) screen.findViewById(R.id.tv_person_weight)).setText(weight);
+        // The button ignores a click on its id within a second of the last one, and the throttle's
+        // time is static: a test before this one may have tapped it.
+        ClickThrottle.lastClickTime = 0;
         screen.findViewById(R.id.btn_finish).performClick();
     }
 
