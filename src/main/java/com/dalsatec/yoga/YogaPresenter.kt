@@ -44,7 +44,7 @@ class YogaPresenter(mContext: Context) {
         if (yogaList.isEmpty()) {
             val jsonStr = AssetReader.readAssetText(
                 mContext,
-                ""
+                "yoga.json"
             )
             val longType = YogaBeanListToken().type
             yogaList = Gson().fromJson(jsonStr, longType)

@@ -2,8 +2,10 @@ package com.dalsatec.yijianrumian;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.register;
+import static testing.Screens.shows;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.device.list.DeviceListPresenterTest;
@@ -81,6 +84,19 @@ public class RuMianActivityTest {
 
         deviceSends(new RmBean(1, "0", 0, 0));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rlStart).getVisibility());
+    }
+
+    @Test
+    public void titleHelpShowsTheProgrammeSteps() {
+        RuMianActivity screen = Robolectric.buildActivity(RuMianActivity.class).setup().get();
+
+        screen.findViewById(com.dalsatec.common.R.id.ivTitle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The title help reads src/main/assets/rmtitle.json.
+        View help = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(help, "Three steps"));
+        assertTrue(shows(help, "First relax your body, then slow your breathing, then let the music carry you off to sleep."));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.bed.entity.BedInfo;
 import com.dalsatec.datasubmit.DataSubmitActivity;
 import com.dalsatec.relax.RelaxActivity;
+import com.dalsatec.yoga.YogaActivity;
 import com.lorlerex.network.BaseRsp;
 import callback.NoBodyCallback;
 
@@ -46,9 +47,6 @@ import standin.server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityRemindTest {
 
-    private static final String REMIND =
-            "{\"type\":\"INTELLEGENCE_SLEEP_REMIND\",\"extraContent\":\"Time to relax before bed\"}";
-
     private MainActivity main;
 
     @Before
@@ -63,7 +61,7 @@ public class MainActivityRemindTest {
     public void sleepRemindGoesToTheExerciseItNames() {
         register("13700100101", "abc123");
         signIn("13700100101", "abc123");
-        Dialog dialog = openRemind();
+        Dialog dialog = openRemind("Time to relax before bed");
         View content = dialog.getWindow().getDecorView();
         assertTrue(shows(content, dialog.getContext().getString(R.string.sleep_remind_go)));
 
@@ -71,6 +69,22 @@ public class MainActivityRemindTest {
         assertFalse(dialog.isShowing());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RelaxActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void yogaRemindOpensThePoseList() {
+        register("13700100104", "abc123");
+        signIn("13700100104", "abc123");
+        Dialog dialog = openRemind("Time for some yoga before bed");
+        dialog.getWindow().getDecorView().findViewById(R.id.right).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(YogaActivity.class.getName(), next.getComponent().getClassName());
+
+        // The poses come from src/main/assets/yoga.json; the first one is shown on entry.
+        YogaActivity yoga = Robolectric.buildActivity(YogaActivity.class, next).setup().get();
+        View screen = yoga.getWindow().getDecorView();
+        assertTrue(shows(screen, "Lie flat on your back and raise one leg slowly, then the other."));
+        assertTrue(shows(screen, "Double-leg raise"));
     }
 
     @Test
@@ -90,7 +104,7 @@ public class MainActivityRemindTest {
         });
         waitFor(bound::get);
 
-        Dialog dialog = openRemind();
+        Dialog dialog = openRemind("Time to relax before bed");
         View content = dialog.getWindow().getDecorView();
         assertTrue(shows(content, dialog.getContext().getString(R.string.sleep_remind_ok)));
         content.findViewById(R.id.right).performClick();
@@ -116,13 +130,14 @@ public class MainActivityRemindTest {
     }
 
     /** Opens the main screen, then delivers the opened notification to it as the push SDK does. */
-    private Dialog openRemind() {
+    private Dialog openRemind(String text) {
         bindAppServices();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        controller.newIntent(new Intent().putExtra("msg", REMIND));
-        waitFor(() -> shown("Time to relax before bed") != null);
-        return shown("Time to relax before bed");
+        controller.newIntent(new Intent().putExtra("msg",
+                "{\"type\":\"INTELLEGENCE_SLEEP_REMIND\",\"extraContent\":\"" + text + "\"}"));
+        waitFor(() -> shown(text) != null);
+        return shown(text);
     }
 
     /** The shown dialog ending with this text (the home tab may show others, e.g. a privacy one). */

@@ -14,7 +14,10 @@ import org.robolectric.Shadows;
 
 import testing.Screens;
 
-/** Opening the report from the service screen shows the served day report (health grade 82 and its overview). */
+/**
+ * Opening the report from the service screen shows the served day report (health grade 82 and its
+ * overview), or, opened as the example, the app's own example report (src/main/assets/drexample.json).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DayReportTest {
 
@@ -35,5 +38,19 @@ public class DayReportTest {
         Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "82"));
         Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(),
                 "Slept well overall; heart and breathing stayed in the usual range."));
+    }
+
+    @Test
+    public void exampleReportShowsTheBundledExample() {
+        Screens.register("13900000079", "abc12345");
+        Screens.signIn("13900000079", "abc12345");
+        ServiceAttentionActivity service = Robolectric.buildActivity(ServiceAttentionActivity.class).setup().get();
+        service.onOpenDailyReport(true);
+        Intent next = Shadows.shadowOf(service).getNextStartedActivity();
+
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, next).setup().get();
+        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(),
+                "Example report: a quiet night with steady heart and breathing."));
+        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "86"));
     }
 }
