@@ -20,6 +20,7 @@ import java.io.Reader;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -92,12 +93,14 @@ public final class AppServer {
             "/api/v3/person/setRegistrationId save account",
             "/api/appPro/person/setSleepRemind save account",
             "/api/person/setting/notify ok",
-            "/api/v4/person/bindBed put bed deviceId",
+            "/api/v4/person/bindBed put bed deviceId bindSide=@bedSide",
+            "/api/v4/person/bed/config/network add bedSearch",
             "/api/appPro/device/V3/getBindBedInfo one bed",
             "/api/person/getBedInfo one bed",
             "/api/person/bed/check/bind check bed",
             "/api/appPro/device/getDeviceById check bed deviceId",
             "/api/appPro/device/updateLampInfo merge lamp deviceId",
+            "/api/appPro/device/setAntiSnoreLevel update bed deviceId",
             "/api/assessmentReport/getSleepDetail read bed",
             "/api/v3/person/getDeviceSiesta read bed",
             "/api/v3/person/pushQuestionnaire add questionnaire",
@@ -358,6 +361,8 @@ public final class AppServer {
                 return user == null ? refuse("Please sign in") : indicationMonth(user, body);
             case "/api/v3/person/healthData/history":
                 return user == null ? refuse("Please sign in") : healthHistory(user, body);
+            case "/api/v4/person/batchQueryBindStatus":
+                return bindStatus(body);
             case "/api/appPro/device/getLampInfo":
                 return user == null ? refuse("Please sign in") : lamp(user, text(body, "deviceId"));
             case "/api/v3/person/healthData/last":
@@ -392,6 +397,12 @@ public final class AppServer {
             case "/api/v3/person/cancelUserAttention":
             case "/api/v3/person/attentionSort":
                 return user == null ? refuse("Please sign in") : follow(path, user, body);
+            case "/api/assessmentReport/getSleepDetail":
+                // The data file's night only for the dates it has data for; the route below otherwise.
+                if (!reads.getAsJsonArray("/api/assessmentReport/getDataDates").contains(new JsonPrimitive(String.valueOf(text(body, "date"))))) {
+                    return ok("No sleep data on this date", null);
+                }
+                // fall through
             default:
                 if (routes.containsKey(path)) {
                     if (routes.get(path)[0].equals("as")) {
@@ -561,9 +572,9 @@ public final class AppServer {
             case "has":
                 return ok("ok", new JsonPrimitive(!matching.isEmpty()));
             case "one":
-                return ok("ok", matching.isEmpty() ? null : matching.get(matching.size() - 1));
+                return ok("ok", matching.isEmpty() ? null : answered(kind, matching.get(matching.size() - 1)));
             case "check":
-                return matching.isEmpty() ? answer(NONE, "Nothing is bound", null) : ok("ok", matching.get(matching.size() - 1));
+                return matching.isEmpty() ? answer(NONE, "Nothing is bound", null) : ok("ok", answered(kind, matching.get(matching.size() - 1)));
             case "list":
                 return ok("ok", gson.toJsonTree(mine));
             default:
@@ -959,6 +970,50 @@ public final class AppServer {
             settings.addProperty("deviceId", deviceId);
         }
         return settings == null ? answer(NONE, "Nothing is bound", null) : ok("ok", settings);
+    }
+
+    /**
+     * Each device of the body's deviceIds (a JSON list sent as text) with whether an account has it
+     * bound (isBind 1, with that bed's type and thickness) or not (0).
+     */
+    private JsonObject bindStatus(JsonObject body) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : JsonParser.parseString(String.valueOf(text(body, "deviceIds"))).getAsJsonArray()) {
+            JsonObject row = new JsonObject();
+            row.add("deviceId", id);
+            row.addProperty("isBind", 0);
+            records.values().forEach(kinds -> kinds.getOrDefault("bed", List.of()).stream()
+                    .filter(bed -> id.getAsString().equals(text(bed, "deviceId"))).forEach(bed -> {
+                        row.addProperty("isBind", 1);
+                        for (String field : new String[] {"bedTypeName", "typeId", "mattressThick"}) {
+                            row.add(field, bed.get(field));
+                        }
+                    }));
+            rows.add(row);
+        }
+        return ok("ok", rows);
+    }
+
+    /**
+     * A kept record as answered: a bed with online, whether it answers at its address (ip, port);
+     * the stand-in tries only a loopback address, a bed elsewhere it can't reach is offline.
+     */
+    private static JsonObject answered(String kind, JsonObject record) {
+        if (!kind.equals("bed")) {
+            return record;
+        }
+        JsonObject bed = record.deepCopy();
+        boolean online = false;
+        if (String.valueOf(text(bed, "ip")).startsWith("127.")) {
+            try (Socket probe = new Socket()) {
+                probe.connect(new InetSocketAddress(text(bed, "ip"), Integer.parseInt(text(bed, "port"))), 1000);
+                online = true;
+            } catch (IOException | RuntimeException e) {
+                // nothing answers there
+            }
+        }
+        bed.addProperty("online", online);
+        return bed;
     }
 
     /** The latest health record of each kind, its code the kind's name. */

@@ -5,8 +5,7 @@ import android.content.Context;
 
 /**
  * Plain tip and confirm dialogs for the bed-control screens. A dialog cannot hold the caller until
- * the user answers, so the methods that return a result report what is known when they return:
- * the tip or question is on screen and the user has not yet agreed.
+ * the user answers, so the methods that return a result report what is known when they return.
  */
 public final class DialogUtil {
 
@@ -24,12 +23,12 @@ public final class DialogUtil {
     }
 
     /**
-     * Shows the message as a tip and returns false: the action that asked for it does not go on
-     * while the tip is up.
+     * Shows the message as a tip and returns true: a tip only informs, so the action that asked for
+     * it goes on (the bed controls send their key, the sleep aid starts).
      */
     public static boolean showTipDialog(Context context, String message) {
         showTip(context, message);
-        return false;
+        return true;
     }
 
     /**

@@ -79,6 +79,12 @@ class BedApi {
                 .body(Gson().toJson(lamp)).enqueue(listener)
     }
 
+    /** Sets the anti-snore level (CLOSE, WEAK, MEDIAN, STRONG) of the device. */
+    fun setAntiSnoreLevel(deviceId: String?, antiSnoreLevel: String, listener: JsonCallback<*>?) {
+        NetworkClient.newRequest("https://mobile.sleepdata.example/INS-MOBILE".plus("/api/appPro/device/setAntiSnoreLevel"))
+                .body(JSONObject().put("deviceId", deviceId).put("antiSnoreLevel", antiSnoreLevel).toString()).enqueue(listener)
+    }
+
     /** 查询绑定二维码信息 */
     fun getBindQrcodeInfo(deviceId: String, listener: JsonCallback<*>?) {
         NetworkClient.newRequest("https://mobile.sleepdata.example/INS-MOBILE".plus("/api/appPro/device/V2/getBindQrcodeInfo"))

@@ -1,8 +1,8 @@
 package com.dalsatec.snore
 
+import app.bed2.BedApi
 import app.network.JsonCallback
 import com.lorlerex.network.BaseRsp
-import com.lzy.okgo.model.Response
 
 /**
  * Server requests of the anti-snore setting.
@@ -10,18 +10,10 @@ import com.lzy.okgo.model.Response
 class DailyReportPresenter {
 
     /**
-     * Sets the anti-snore level (CLOSE, WEAK, MEDIAN, STRONG) of the given device. The app holds no
-     * server address for this setting, so the request fails at once: the callback gets onError and
-     * then onFinish, never onSuccess, and the screen keeps its last confirmed level.
+     * Sets the anti-snore level (CLOSE, WEAK, MEDIAN, STRONG) of the given device; the callback
+     * hears the server's answer.
      */
     fun requestAntiSnoreLevel(deviceId: String?, antiSnoreLevel: String, callback: JsonCallback<BaseRsp>) {
-        callback.onError(
-            Response.error(
-                UnsupportedOperationException("no server address for the anti-snore level"),
-                null,
-                null
-            )
-        )
-        callback.onFinish()
+        BedApi().setAntiSnoreLevel(deviceId, antiSnoreLevel, callback)
     }
 }

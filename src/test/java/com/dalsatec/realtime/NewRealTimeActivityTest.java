@@ -11,8 +11,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsatec.android.personnurse.activity.bed.BedScreensTest;
 import com.dalsatec.bed.data.GetBindBedRsp;
 import com.dalsatec.module_bed.R;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,11 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.device.list.DeviceListPresenterTest;
+import app.sytatec.socket.RmManager;
 import standin.server.AppServer;
 
 /**
  * The real-time screen shows the bed the server has bound, its model and the control mode, with
- * the live data panel for it; without a bound bed it offers to connect one.
+ * the live data panel for it, where a reading the bed sends shows; without a bound bed it offers
+ * to connect one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewRealTimeActivityTest {
@@ -59,6 +69,45 @@ public class NewRealTimeActivityTest {
                 text(screen, R.id.tvDeviceTitle));
         assertEquals("wifi控制", text(screen, R.id.tvCtr));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.container).getVisibility());
+    }
+
+    @Test
+    public void readingTheBedSendsIsShown() throws Exception {
+        register("13820300004", "abc123");
+        signIn("13820300004", "abc123");
+        try (ServerSocket bed = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
+            // Bound on the right side ("0"), whose readings the panel shows.
+            BedScreensTest.bindBed("SN30005", "1", "127.0.0.1", String.valueOf(bed.getLocalPort()));
+            NewRealTimeActivity screen = (NewRealTimeActivity) open(null);
+            waitFor(() -> text(screen, R.id.tvDeviceId).contains("SN30005")
+                    && RmManager.Companion.getInstance().getRmService().getRmPlayerController().isConnected());
+            // A real-time frame of the right side: heart rate 70, breath rate 16, still, in bed.
+            byte[] frame = new byte[5 + 512];
+            byte[] head = {(byte) 0xAA, 1, 2, 0, 0};
+            byte[] body = {(byte) 0xAA, (byte) 0xFF, 0, 0, 0, 0, 0x46, 0x20, 0, 0, (byte) 0xFF, (byte) 0xAA, (byte) 0xAA, (byte) 0xFF};
+            System.arraycopy(head, 0, frame, 0, head.length);
+            System.arraycopy(body, 0, frame, 5, body.length);
+            List<Socket> links = new ArrayList<>();
+            bed.setSoTimeout(1000);
+            try {
+                while (true) {
+                    // Each link the screen made (the stand-in's online checks among them) gets it.
+                    links.add(bed.accept());
+                    links.get(links.size() - 1).getOutputStream().write(frame);
+                }
+            } catch (SocketTimeoutException e) {
+                // no more links
+            }
+            waitFor(() -> "70".contentEquals(panel(screen).contentBinding.tvFreeTimeSocket.getText()));
+            assertEquals("16", panel(screen).contentBinding.tvBreatheCount14.getText().toString());
+            for (Socket link : links) {
+                link.close();
+            }
+        }
+    }
+
+    private static OnlyOneBedRealTimeFragment panel(NewRealTimeActivity screen) {
+        return (OnlyOneBedRealTimeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     @Test

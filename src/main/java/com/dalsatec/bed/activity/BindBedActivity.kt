@@ -249,7 +249,7 @@ class BindBedActivity : V4BedActivity<SleepChartBindingBase>(), BindBedView, Ref
                 // Unbinding needs the account phone. With an empty phone the dialog still closes,
                 // but no request is sent.
                 if (!StringUtils.isEmpty(phone)) {
-                    bindBedPresenter?.unbindBed(phone, type)
+                    bindBedPresenter?.unbindBed(bindData?.deviceId ?: "", type)
                 }
                 dismissCustomDialog()
             }

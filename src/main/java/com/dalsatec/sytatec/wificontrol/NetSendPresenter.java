@@ -24,11 +24,10 @@ public class NetSendPresenter {
     }
 
     /**
-     * This returns the socket client's isConnected() result, and the handlers above skip sending
-     * whenever it is true.
+     * True while the socket client has no link to the bed; the handlers skip sending then.
      */
     public boolean isDeviceBusy() {
-        return RmManager.Companion.getInstance().getRmService().getRmPlayerController().isConnected();
+        return !RmManager.Companion.getInstance().getRmService().getRmPlayerController().isConnected();
     }
 
     public void sendCommand(int sendInt) {

@@ -38,7 +38,7 @@ internal class MainActivityShowSleepRemindClosure1x1(
                 activity,
                 Gravity.CENTER,
                 R.layout.base_v2_alert_dialog,
-                SleepRemindGoDialogBinder(activity, sleepRemindMsg)
+                SleepRemindGoDialogBinder(activity, sleepRemindMsg, data)
             )
         }
     }

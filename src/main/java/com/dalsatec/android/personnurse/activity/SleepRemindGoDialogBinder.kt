@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.belririo.android.developer.basestyle.R as BaseR
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.utils.jiguang.NotificationExtras
+import com.dalsatec.bed.data.GetBindBedRsp
 import com.dalsatec.relax.RelaxActivity
 import com.dalsatec.yijianrumian.RuMianActivity
 import com.dalsatec.yoga.YogaActivity
@@ -21,7 +22,8 @@ import app.util.ClickThrottle
  */
 class SleepRemindGoDialogBinder(
     private val activity: MainActivity,
-    private val info: AtomicReference<NotificationExtras?>
+    private val info: AtomicReference<NotificationExtras?>,
+    private val bindBedData: GetBindBedRsp.BindBedData?
 ) : DialogHelper.DialogViewCallback {
 
     override fun onBind(view: View?, dialog: Dialog?) {
@@ -54,7 +56,7 @@ class SleepRemindGoDialogBinder(
                         val sContent2 =
                             activity.resources.getString(R.string.sleep_remind_relax)
                         if (gg.contains(sContent2, true)) {
-                            intent = Intent(activity, RelaxActivity::class.java)
+                            intent = Intent(activity, RelaxActivity::class.java).putExtra("bind_bed", bindBedData)
                             activity.startActivity(intent)
                         } else {
                             val sContent3 =

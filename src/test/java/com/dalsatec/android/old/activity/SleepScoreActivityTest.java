@@ -13,7 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.AppServer;
 
-/** The large-print sleep-score screen shows the night the stand-in serves for a bound bed. */
+/**
+ * The large-print sleep-score screen shows the night the stand-in serves for a bound bed on a date
+ * the data file has data for, and no data on another.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SleepScoreActivityTest {
 
@@ -24,6 +27,9 @@ public class SleepScoreActivityTest {
         signIn("13820200008", "abc123");
         BedScreensTest.bindBed("SN20008", "1", "", "");
         SleepScoreActivity screen = Robolectric.buildActivity(SleepScoreActivity.class).setup().get();
+        screen.mCalendarView.scrollToCalendar(2026, 12, 12);
         waitFor(() -> "80".contentEquals(screen.mSleepScore.getText()));
+        screen.mCalendarView.scrollToCalendar(2030, 1, 1);
+        waitFor(() -> "0".contentEquals(screen.mSleepScore.getText()));
     }
 }

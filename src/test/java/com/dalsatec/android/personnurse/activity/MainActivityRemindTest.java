@@ -18,7 +18,9 @@ import android.widget.TextView;
 
 import app.bed2.BedApi;
 import app.util.ClickThrottle;
+import com.dalsatec.android.personnurse.activity.bed.BedScreensTest;
 import com.dalsatec.android.swipe.childrennurse.R;
+import com.dalsatec.bed.data.GetBindBedRsp;
 import com.dalsatec.bed.entity.BedInfo;
 import com.dalsatec.datasubmit.DataSubmitActivity;
 import com.dalsatec.relax.RelaxActivity;
@@ -39,9 +41,9 @@ import standin.server.AppServer;
 
 /**
  * The sleep remind of a push notification opened while the main screen shows its home tab: the
- * reminder's text in a dialog whose go button opens the exercise the text names, or, for the bed
- * types that have no exercise to go to, a plain tip that only closes; and the bedtime warning the
- * server gives, which leads to the bedtime setting.
+ * reminder's text in a dialog whose go button opens the exercise the text names, for the bound
+ * bed, or, for the bed types that have no exercise to go to, a plain tip that only closes; and the
+ * bedtime warning the server gives, which leads to the bedtime setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityRemindTest {
@@ -63,6 +65,7 @@ public class MainActivityRemindTest {
     public void sleepRemindGoesToTheExerciseItNames() {
         register("13700100101", "abc123");
         signIn("13700100101", "abc123");
+        BedScreensTest.bindBed("SN50101", "1", "", "");
         Dialog dialog = openRemind();
         View content = dialog.getWindow().getDecorView();
         assertTrue(shows(content, dialog.getContext().getString(R.string.sleep_remind_go)));
@@ -71,6 +74,7 @@ public class MainActivityRemindTest {
         assertFalse(dialog.isShowing());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RelaxActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SN50101", ((GetBindBedRsp.BindBedData) next.getSerializableExtra("bind_bed")).getDeviceId());
     }
 
     @Test

@@ -1,13 +1,16 @@
 package com.dalsatec.android.personnurse.activity.bed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.bindAppServices;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import callback.NoBodyCallback;
 import com.dalsatec.android.personnurse.activity.MainActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.bed.entity.BedInfo;
+import com.dalsatec.bed.fragment.BedZjFragment;
 import com.lorlerex.network.BaseRsp;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,8 +42,8 @@ import standin.server.AppServer;
 
 /**
  * The bed screens against the server stand-in and the device stand-ins: the new-bed screen's
- * search and binding, the device looked up on the bind and Wi-Fi screens, and unbinding the bed
- * the session holds.
+ * search and binding, the bind state of the beds a search finds, the device looked up on the bind
+ * and Wi-Fi screens, unbinding the bed the session holds and the bed of the devices tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BedScreensTest {
@@ -108,6 +113,74 @@ public class BedScreensTest {
                 .putExtra("DEVICE_ID", "SN20003").putExtra("BINDBED_TYPE", 0);
         WriteDeviceActivity screen = Robolectric.buildActivity(WriteDeviceActivity.class, open).setup().get();
         waitFor(() -> screen.getString(R.string.writedevice_bed1).contentEquals(screen.tv_bedtype.getText()));
+    }
+
+    @Test
+    public void bedSearchListsEachFoundBedWithItsBindState() throws Exception {
+        register("13820300001", "abc123");
+        signIn("13820300001", "abc123");
+        bindBed("SN30001", "1", "", "");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.dalsatec.bed.activity.NewBedActivity.class)
+                .putExtra("DISTRIBUTION_TYPE", 0);
+        com.dalsatec.bed.activity.NewBedActivity screen =
+                Robolectric.buildActivity(com.dalsatec.bed.activity.NewBedActivity.class, open).setup().get();
+        BedZjFragment search = (BedZjFragment) screen.getSupportFragmentManager().findFragmentById(com.dalsatec.module_bed.R.id.container);
+
+        // Two beds as a search lists them (the mDNS stand-in finds none): the one this account
+        // bound and a new one.
+        search.showDeviceList(new JSONArray()
+                .put(new JSONObject().put("Devicename", "SN30001").put("Bed_MOD", 1))
+                .put(new JSONObject().put("Devicename", "SN30002").put("Bed_MOD", 1)));
+        RecyclerView list = search.getView().findViewById(com.dalsatec.module_bed.R.id.rv_newbed_newbed);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(screen.getString(com.dalsatec.module_bed.R.string.newbed_binded), bindText(list, 0));
+        assertEquals(screen.getString(com.dalsatec.module_bed.R.string.newbed_bind), bindText(list, 1));
+    }
+
+    private static String bindText(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(com.dalsatec.module_bed.R.id.tvBind)).getText().toString();
+    }
+
+    @Test
+    public void bedScreenOfTheDevicesTabUnbindsTheBed() {
+        register("13820300002", "abc123");
+        signIn("13820300002", "abc123");
+        bindBed("SN30003", "1", "", "");
+        bindAppServices();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = main.get();
+        home.findViewById(R.id.main_tab_device).performClick();
+        View noBed = home.findViewById(com.dalsatec.module_bed.R.id.rlConnectDevice);
+        waitFor(() -> !noBed.isShown());
+        home.findViewById(com.dalsatec.module_bed.R.id.rlDevice).performClick();
+        waitFor(() -> started(home, com.dalsatec.bed.activity.BindBedActivity.class) != null);
+
+        com.dalsatec.bed.activity.BindBedActivity screen = Robolectric.buildActivity(
+                com.dalsatec.bed.activity.BindBedActivity.class, started(home, com.dalsatec.bed.activity.BindBedActivity.class)).setup().get();
+        waitFor(() -> "SN30003".contentEquals(((TextView) screen.findViewById(com.dalsatec.module_bed.R.id.tvDeviceId)).getText()));
+        screen.findViewById(com.dalsatec.module_bed.R.id.btnUnBind).performClick();
+        // The benefit check answers "not enjoyed", so the plain unbind question follows.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(screen.getString(com.dalsatec.module_bed.R.string.mybed_bed_unbind), ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(com.belririo.android.developer.basestyle.R.id.base_alert_content)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(com.belririo.android.developer.basestyle.R.id.right).performClick();
+        waitFor(() -> screen.getString(com.dalsatec.module_bed.R.string.olds_net_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        // Back on the devices tab, it loads no bed.
+        main.pause().resume();
+        waitFor(noBed::isShown);
+    }
+
+    /** The latest screen the activity started of that class, or null (it may start others first). */
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent next;
+        while ((next = shadowOf(from).peekNextStartedActivity()) != null && !screen.getName().equals(next.getComponent().getClassName())) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return next;
     }
 
     @Test

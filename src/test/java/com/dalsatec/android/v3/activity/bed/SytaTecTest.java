@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.bindAppServices;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
@@ -13,13 +14,23 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bed2.BedApi;
+import app.sytatec.socket.RmManager;
+import callback.NoBodyCallback;
+import codec.ByteUtils;
+
+import com.dalsatec.android.personnurse.activity.MainActivity;
 import com.dalsatec.android.personnurse.activity.bed.BedScreensTest;
 import com.dalsatec.android.personnurse.utils.SendPackage;
 import com.dalsatec.android.swipe.childrennurse.R;
+import com.dalsatec.bed.entity.BedInfo;
+import com.lorlerex.network.BaseRsp;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -29,11 +40,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import lib.nurse.app.feature.model.device.ListItem;
@@ -42,7 +55,7 @@ import standin.server.AppServer;
 /**
  * The v3 bed remote controls: a press with no link to the bed, a bound bed that can't be reached
  * (the tip and its device search), a press sent to a reachable bed, and switching to another
- * control.
+ * control; a key of the main screen's bed tab sent to the bed over Wi-Fi.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SytaTecTest {
@@ -66,7 +79,7 @@ public class SytaTecTest {
         AppServer.start();
         register("13820200006", "abc123");
         signIn("13820200006", "abc123");
-        try (ServerSocket bed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+        try (ServerSocket bed = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
             BedScreensTest.bindBed("SN20006", "1", "127.0.0.1", String.valueOf(bed.getLocalPort()));
             SytaTec3Activity screen = Robolectric.buildActivity(SytaTec3Activity.class).setup().get();
             waitFor(screen.controlPresenter::isConnected);
@@ -95,6 +108,79 @@ public class SytaTecTest {
             }
             screen.controlPresenter.release();
         }
+    }
+
+    @Test
+    public void bedTabKeyIsSentToTheBedOverWifi() throws Exception {
+        AppServer.start();
+        register("13820300003", "abc123");
+        signIn("13820300003", "abc123");
+        try (ServerSocket bed = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
+            BedInfo info = new BedInfo();
+            info.setDeviceId("SN30004");
+            info.setTypeId("501");
+            info.setBedSide("0");
+            info.setIp("127.0.0.1");
+            info.setPort(String.valueOf(bed.getLocalPort()));
+            AtomicBoolean bound = new AtomicBoolean();
+            new BedApi().bindBed(info, new NoBodyCallback(BaseRsp.class, null) {
+                @Override
+                public void onFinish() {
+                    bound.set(true);
+                }
+            });
+            waitFor(bound::get);
+            bindAppServices();
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            home.findViewById(R.id.main_tab_sytatec).performClick();
+            RecyclerView keys = home.findViewById(com.dalsatec.module_bed.R.id.rv_list);
+            waitFor(() -> keys != null && keys.isShown() && keys.getAdapter() != null && keys.getAdapter().getItemCount() > 0
+                    && RmManager.Companion.getInstance().getRmService().getRmPlayerController().isConnected());
+            List<Socket> links = accepted(bed);
+
+            keys.measure(0, 0);
+            keys.layout(0, 0, 1000, 2000);
+            // The first key, head massage, over the Wi-Fi link: the tip shows and the key goes on.
+            keys.findViewHolderForAdapterPosition(0).itemView.findViewById(com.dalsatec.module_bed.R.id.btnBedC).performClick();
+            assertEquals(home.getString(com.dalsatec.module_bed.R.string.bedc_tip_about_wifi), ((TextView) ShadowDialog
+                    .getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            String frame = ByteUtils.toHexString(new SendPackage(2048).parse());
+            StringBuilder sent = new StringBuilder();
+            for (Socket link : links) {
+                sent.append(ByteUtils.toHexString(received(link))).append(' ');
+                link.close();
+            }
+            assertTrue(sent.toString(), sent.toString().contains(frame));
+        }
+    }
+
+    /** The links made to the bed so far (the stand-in's online checks among them). */
+    private static List<Socket> accepted(ServerSocket bed) throws Exception {
+        List<Socket> links = new ArrayList<>();
+        bed.setSoTimeout(1000);
+        try {
+            while (true) {
+                links.add(bed.accept());
+            }
+        } catch (SocketTimeoutException e) {
+            return links;
+        }
+    }
+
+    /** What the link brought until it was quiet for a second. */
+    private static byte[] received(Socket link) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        link.setSoTimeout(1000);
+        byte[] buffer = new byte[256];
+        try {
+            for (int n; (n = link.getInputStream().read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+        } catch (SocketTimeoutException e) {
+            // quiet
+        }
+        return bytes.toByteArray();
     }
 
     @Test
