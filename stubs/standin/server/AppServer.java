@@ -370,6 +370,30 @@ public final class AppServer {
                 return user == null ? refuse("Please sign in") : activities(user, text(body, "phone"), body);
             case "/report/getDailyMonthlyReportUrl":
                 return reportUrl(body);
+            case "/api/assessmentReport/getDailyReport":
+                return dailyReport(user, body);
+            case "/api/appPro/sleepPhase/recal":
+                if (user == null) {
+                    return refuse("Please sign in");
+                }
+                keep(user, new String[] {"put", "sleepPhase", "sleepDate"}, body);
+                return dailyReport(user, body);
+            case "/api/appPro/sleepPhase/info":
+                JsonObject phases = reads.getAsJsonObject(path).deepCopy();
+                JsonObject chosen = user == null ? null : chosenPeriod(user, text(body, "sleepDate"));
+                if (chosen != null) {
+                    phases.add("selectBranchNo", chosen.get("branchNo"));
+                }
+                return ok("ok", phases);
+            case "/api/appPro/sleepPhase/getSleepTimeRange":
+                return sleepTimeRange(text(body, "sleepDate"));
+            case "/api/comparison/imme/reportCount":
+                return ok("ok", new JsonPrimitive(String.valueOf(immediateReports().size())));
+            case "/api/comparison/imme/getInfoList":
+                return comparison(text(body, "reportId"), body);
+            case "/api/comparison/imme/compareUrl":
+                return ok("ok", new JsonPrimitive(System.getProperty(ADDRESS) + PREFIX + "/api/comparison/imme/getInfoList?baseReportId="
+                        + text(body, "baseReportId") + "&compareReportId=" + text(body, "compareReportId")));
             case "/api/v4/person/getUserInfoByPhone":
                 JsonObject found = accountsByPhone.get(text(body, "phone"));
                 return found == null ? refuse("No account has this phone number") : ok("ok", person(found));
@@ -1150,6 +1174,100 @@ public final class AppServer {
                 + "&reportDate=" + URLEncoder.encode(String.valueOf(text(body, "reportDate")), StandardCharsets.UTF_8)));
     }
 
+    /**
+     * The data file's day report; when the caller chose the night's sleep period for the date asked
+     * (sleepPhase/recal) and the report is the caller's, its stage chart holds that period only: it
+     * starts at the chosen sleep time (in the stage served then), keeps the served stages between
+     * and ends at the chosen get-up time.
+     */
+    private JsonObject dailyReport(JsonObject user, JsonObject body) {
+        JsonObject report = reads.getAsJsonObject("/api/assessmentReport/getDailyReport").deepCopy();
+        JsonObject chosen = user == null ? null : chosenPeriod(user, text(body, "sleepDate"));
+        String owner = text(body, "userId");
+        if (chosen != null && (owner == null || owner.isEmpty() || owner.equals(user.get("userId").getAsString()))) {
+            JsonObject stages = report.getAsJsonObject("sleepStageNight");
+            JsonArray servedTimes = stages.getAsJsonArray("time");
+            JsonArray servedValues = stages.getAsJsonArray("value");
+            String from = text(chosen, "userSleepTime");
+            String to = text(chosen, "userGetupTime");
+            JsonArray times = new JsonArray();
+            JsonArray values = new JsonArray();
+            times.add(from);
+            values.add(servedValues.get(0));
+            for (int i = 0; i < servedTimes.size(); i++) {
+                String time = servedTimes.get(i).getAsString();
+                if (time.compareTo(from) <= 0) {
+                    values.set(0, servedValues.get(i));
+                } else if (time.compareTo(to) < 0) {
+                    times.add(time);
+                    values.add(servedValues.get(i));
+                }
+            }
+            times.add(to);
+            values.add(servedValues.get(servedValues.size() - 1));
+            stages.add("time", times);
+            stages.add("value", values);
+        }
+        return ok("ok", report);
+    }
+
+    /** The sleep period the user chose for the night of that date (sleepPhase/recal), or null. */
+    private JsonObject chosenPeriod(JsonObject user, String sleepDate) {
+        for (JsonObject chosen : kept(user, "sleepPhase")) {
+            if (String.valueOf(sleepDate).equals(text(chosen, "sleepDate"))) {
+                return chosen;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The times a night's sleep may be set between: the data file's usual sleep and get-up times
+     * (HH:mm) on the night's date and on the morning after, as yyyy-MM-dd HH:mm:ss.
+     */
+    private JsonObject sleepTimeRange(String sleepDate) {
+        JsonObject usual = reads.getAsJsonObject("/api/appPro/sleepPhase/getSleepTimeRange");
+        JsonObject range = new JsonObject();
+        range.addProperty("userSleepTime", sleepDate + " " + text(usual, "userSleepTime") + ":00");
+        range.addProperty("userGetUpTime", LocalDate.parse(sleepDate).plusDays(1) + " " + text(usual, "userGetUpTime") + ":00");
+        return ok("ok", range);
+    }
+
+    /** The immediate evaluation reports of the data file's health report list. */
+    private List<JsonObject> immediateReports() {
+        List<JsonObject> reports = new ArrayList<>();
+        for (JsonElement report : array(reads.getAsJsonObject("/api/assessmentReport/healthReportList"), "list")) {
+            if ("IMMEDIATE_EVALUATION_REPORT".equals(text(report.getAsJsonObject(), "reportType"))) {
+                reports.add(report.getAsJsonObject());
+            }
+        }
+        return reports;
+    }
+
+    /**
+     * The immediate evaluation reports to compare, as the compare list reads them (reportId,
+     * comprehensiveScore, comprehensiveComment, createDate): the one with the reportId sent as
+     * specificReport, one page of the others as reportList.
+     */
+    private JsonObject comparison(String reportId, JsonObject body) {
+        JsonObject data = new JsonObject();
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonObject report : immediateReports()) {
+            JsonObject row = new JsonObject();
+            for (String field : new String[] {"reportId", "comprehensiveScore", "comprehensiveComment"}) {
+                row.add(field, report.get(field));
+            }
+            row.add("createDate", report.get("createTime"));
+            if (text(report, "reportId").equals(reportId)) {
+                data.add("specificReport", row);
+            } else {
+                others.add(row);
+            }
+        }
+        data.add("reportList", page(others, body).getAsJsonObject("data").get("list"));
+        return ok("ok", data);
+    }
+
     /** The user's records of a kind (none kept: an empty list). */
     private List<JsonObject> kept(JsonObject user, String kind) {
         return records.getOrDefault(user.get("phone").getAsString(), Map.of()).getOrDefault(kind, List.of());
@@ -1276,8 +1394,9 @@ public final class AppServer {
 
     /**
      * The follows where the user is on the side named by mine, as AttentionUser rows: insUser is
-     * the followed account, kinsfolkInsUser the follower. The user's own follows begin with the
-     * user's own row, which the app shows as "me". One page of pageSize rows.
+     * the other account (the lists drop the row whose insUser is the user), kinsfolkInsUser the
+     * follower. The user's own follows begin with the user's own row, which the app shows as "me".
+     * One page of pageSize rows.
      */
     private JsonObject followList(JsonObject user, String mine, String theirs, JsonObject body) {
         List<JsonObject> pairs = new ArrayList<>();
@@ -1309,7 +1428,7 @@ public final class AppServer {
             row.addProperty("name", other.get("userName").getAsString());
             row.addProperty("phone", other.get("phone").getAsString());
             row.addProperty("isDelete", "0");
-            row.add("insUser", person(followed));
+            row.add("insUser", person(other));
             row.add("kinsfolkInsUser", person(follower));
             rows.add(row);
         }

@@ -9,7 +9,7 @@ import loading.LoadingView;
 public interface IDayReportView extends LoadingView {
 
     default void showExistReport(boolean exist) {
-        onOpenDailyReport(exist);
+        onOpenDailyReport(!exist);
     }
 
     default void onOpenDailyReport(boolean isExample) {

@@ -17,15 +17,15 @@ public class ReportChartInfo {
 
     private ArrayList<String> xLabels = new ArrayList<>();
     private ArrayList<String> hourLabels = new ArrayList<>();
+    /** The values as text; the report pages name it stringValues or valueTexts. */
     private ArrayList<String> stringValues = new ArrayList<>();
-    private ArrayList<String> valueTexts = new ArrayList<>();
     private ArrayList<Float> valueList = new ArrayList<>();
     private ArrayList<Float> secondValueList = new ArrayList<>();
     private ArrayList<Float> thirdValueList = new ArrayList<>();
     /** One colour list per line: the colour of each point's circle. */
     private ArrayList<List<Integer>> colorLists = new ArrayList<>();
+    /** The lines' colours (a pie's: its parts'); the report pages name it lineColors or colors. */
     private List<Integer> lineColors = new ArrayList<>();
-    private List<Integer> colors = new ArrayList<>();
     /** Bar colours: the bars' colour, or a stacked bar's part colours bottom first. */
     private List<Integer> barColorList = new ArrayList<>();
     private boolean drawBarValues = true;
@@ -71,8 +71,8 @@ public class ReportChartInfo {
     public void setHourLabels(ArrayList<String> hourLabels) { this.hourLabels = hourLabels; }
     public ArrayList<String> getStringValues() { return stringValues; }
     public void setStringValues(ArrayList<String> stringValues) { this.stringValues = stringValues; }
-    public ArrayList<String> getValueTexts() { return valueTexts; }
-    public void setValueTexts(ArrayList<String> valueTexts) { this.valueTexts = valueTexts; }
+    public ArrayList<String> getValueTexts() { return stringValues; }
+    public void setValueTexts(ArrayList<String> valueTexts) { this.stringValues = valueTexts; }
     public ArrayList<Float> getValueList() { return valueList; }
     public void setValueList(ArrayList<Float> valueList) { this.valueList = valueList; }
     public ArrayList<Float> getSecondValueList() { return secondValueList; }
@@ -83,8 +83,8 @@ public class ReportChartInfo {
     public void setColorLists(ArrayList<List<Integer>> colorLists) { this.colorLists = colorLists; }
     public List<Integer> getLineColors() { return lineColors; }
     public void setLineColors(List<Integer> lineColors) { this.lineColors = lineColors; }
-    public List<Integer> getColors() { return colors; }
-    public void setColors(List<Integer> colors) { this.colors = colors; }
+    public List<Integer> getColors() { return lineColors; }
+    public void setColors(List<Integer> colors) { this.lineColors = colors; }
     public List<Integer> getBarColorList() { return barColorList; }
     public void setBarColorList(List<Integer> barColorList) { this.barColorList = barColorList; }
     public boolean isDrawBarValues() { return drawBarValues; }

@@ -29,7 +29,7 @@ import viewmodel.ReportViewModel
 
 /**
  * The sleep report screen. Extras: "pagetype1" 0 the day report, 1 the month report; "userid" whose
- * report; "isExample" shows the bundled example instead of fetching; "report_date" the date shown.
+ * report; "isExample" shows the bundled example instead of fetching; "date" (or "report_date") the date shown.
  */
 class ReportActivity : ReportBaseActivity<BaseContactBinding>() {
 
@@ -79,7 +79,7 @@ class ReportActivity : ReportBaseActivity<BaseContactBinding>() {
         attentionEnabled = intent.getBooleanExtra("isExample", false)
         paramVmOf = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ReportViewModel::class.java)
         // Without a date the report shows yesterday.
-        val date = intent.getStringExtra("report_date") ?: DateFormatUtils.changeLongTime(
+        val date = intent.getStringExtra("date") ?: intent.getStringExtra("report_date") ?: DateFormatUtils.changeLongTime(
             System.currentTimeMillis() - 24L * 60 * 60 * 1000)
         paramVmOf.startDate.value = date
         paramVmOf.dayEndDate.value = date

@@ -3,6 +3,7 @@ package com.dalsatec.report.fragment.report;
 import android.content.Intent;
 
 import com.dalsatec.android.personnurse.activity.attention.ServiceAttentionActivity;
+import com.dalsatec.report.R;
 import com.dalsatec.report.activity.ReportActivity;
 
 import org.junit.Before;
@@ -14,7 +15,10 @@ import org.robolectric.Shadows;
 
 import testing.Screens;
 
-/** Opening the report from the service screen shows the served day report (health grade 82 and its overview). */
+/**
+ * Opening the report from the service screen shows the served day report (health grade 82 and its
+ * overview); its sleep tab shows the served sleep duration.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DayReportTest {
 
@@ -35,5 +39,20 @@ public class DayReportTest {
         Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "82"));
         Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(),
                 "Slept well overall; heart and breathing stayed in the usual range."));
+    }
+
+    @Test
+    public void sleepTabShowsTheServedSleepDuration() {
+        Screens.register("13900000079", "abc12345");
+        Screens.signIn("13900000079", "abc12345");
+        ServiceAttentionActivity service = Robolectric.buildActivity(ServiceAttentionActivity.class).setup().get();
+        service.onOpenDailyReport(false);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
+                Shadows.shadowOf(service).getNextStartedActivity()).setup().get();
+        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "82"));
+
+        report.findViewById(R.id.rl_title_sleep).performClick();
+        // 444 minutes served.
+        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "7 h 24 min"));
     }
 }

@@ -1,5 +1,6 @@
 package com.dalsatec.android.personnurse.activity.message
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,9 +15,10 @@ import kotlinx.coroutines.launch
 /**
  * 消息中心: the notification menus (report notices, health changes, sleep reminders, other
  * notices) with their unread counts. The "position" extra (0 report notices, 1 health changes,
- * 2 other notices, as the "mine" page's cards open it) marks that menu selected.
+ * 2 other notices, as the "mine" page's cards open it) marks that menu selected. A tapped menu
+ * opens its messages (MessageListActivity, the menu in "pushNotification").
  *
- * The first commit holds no source for this screen; this stand-in lists the menus only.
+ * The first commit holds no source for this screen; this stand-in lists the menus and opens them.
  */
 class MessageActivity : KsBaseActivity<RefreshFrameBaseBinding>() {
 
@@ -32,6 +34,9 @@ class MessageActivity : KsBaseActivity<RefreshFrameBaseBinding>() {
         adapter = MessageAdapter(this)
         binding?.recycle?.layoutManager = LinearLayoutManager(this)
         binding?.recycle?.adapter = adapter
+        adapter?.setOnItemClickListener { _, _, position ->
+            startActivity(Intent(this, MessageListActivity::class.java).putExtra("pushNotification", adapter?.getItem(position)))
+        }
         binding?.refreshLayout?.setRefreshListener { loadMenus() }
         loadMenus()
     }

@@ -189,7 +189,7 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
             // The value list is indexed by position in time, so value must have at least as many
             // entries as time.
             val heartRate = dailyReport?.breathRateNight!!.value!![j].toFloat()
-            breathRateChartInfo.valueList.add(heartRate)
+            breathRateChartInfo.stringValues.add("$heartRate")
 
             val color = mContext.resources.getColor(R.color.mr_bg_color10)
             colorList1.add(color)
@@ -205,7 +205,7 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
         // read below throws.
         val lastIndex = breathRateChartInfo.xLabels.size - 1
         //初始化显示最新值
-        sleepValueText.text = "${breathRateChartInfo.valueList[lastIndex].toFloat().toInt()}${
+        sleepValueText.text = "${breathRateChartInfo.stringValues[lastIndex].toFloat().toInt()}${
             mContext.resources.getString(R.string.mr_report_unit_rate)
         }"
         dateRangeText.text = breathRateChartInfo.xLabels[lastIndex]
@@ -522,7 +522,7 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
             )
             val rrTrend = dailyReport?.recentBrTrend!!.value!![i].toFloat()
             breathRateChartInfo.valueList.add(rrTrend)
-            breathRateChartInfo.valueList.add(rrTrend)
+            breathRateChartInfo.stringValues.add("$rrTrend")
         }
         // Each size stays 0 for a null or empty list. The branches below depend on these zero
         // defaults.

@@ -1,23 +1,38 @@
 package com.dalsatec.android.personnurse.activity.attention;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.bindAppServices;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
+import static testing.Screens.waitFor;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.network.JsonCallback;
+
 import com.dalsatec.android.personnurse.activity.MainActivity;
+import com.dalsatec.android.personnurse.data.follow.AttentionUsersInfoRsp;
+import com.dalsatec.android.personnurse.entity.follow.AttentionUser;
 import com.dalsatec.android.swipe.childrennurse.R;
+import com.dalsatec.report.activity.ReportActivity;
+import com.lzy.okgo.model.Response;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import net.ellazo.AttentionApi;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.server.AppServer;
 
@@ -44,5 +59,34 @@ public class ServiceAttentionActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         // Following no one, the screen hides the report section (rlRoot), so the card's own state is read.
         assertEquals(View.VISIBLE, screen.db.includeDayMonth.includeMonth.llMonthContent.getVisibility());
+    }
+
+    @Test
+    public void ownDayCardOpensTheServedReportNotTheExample() {
+        register("13722200006", "abc123");
+        signIn("13722200006", "abc123");
+        // The screen opened on the user's own row of the followed-users list.
+        AtomicReference<AttentionUsersInfoRsp> follows = new AtomicReference<>();
+        AttentionApi.getMyFollowUsers("1", "10", new JsonCallback<AttentionUsersInfoRsp>(AttentionUsersInfoRsp.class) {
+            @Override
+            public void onSuccess(Response response) {
+                follows.set((AttentionUsersInfoRsp) response.body());
+            }
+        });
+        waitFor(() -> follows.get() != null);
+        ArrayList<AttentionUser> users = follows.get().getData().getList();
+        users.get(0).setChoose(true);
+        ServiceAttentionActivity screen = Robolectric.buildActivity(ServiceAttentionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceAttentionActivity.class).putExtra("attentionUsers", users)).setup().get();
+
+        screen.db.includeDayMonth.includeDay.llDayContent.performClick();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null && ReportActivity.class.getName().equals(next.getComponent().getClassName())) opened[0] = next;
+            return opened[0] != null;
+        });
+        // The stand-in says the user has a report, so it is fetched rather than the example shown.
+        assertFalse(opened[0].getBooleanExtra("isExample", true));
     }
 }

@@ -10,6 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsatec.android.personnurse.R;
 import com.dalsatec.android.personnurse.entity.message.NotificationMenusData;
 import com.dalsatec.android.personnurse.message.MessgeResolv;
 
@@ -24,8 +27,9 @@ import account.AccountManager;
 import standin.server.AppServer;
 
 /**
- * One message-center menu against the server stand-in: its notices are listed; a daily report
- * notice opens that day's report; a failed-analysis push opens the report notices.
+ * One message-center menu against the server stand-in: the centre's menu opens it; its notices are
+ * listed; a daily report notice opens that day's report; a failed-analysis push opens the report
+ * notices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
@@ -35,6 +39,18 @@ public class MessageListActivityTest {
     @Before
     public void startServer() throws Exception {
         AppServer.start();
+    }
+
+    @Test
+    public void messageCentreMenuOpensItsList() {
+        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class, new Intent().putExtra("position", 0)).setup().get();
+        RecyclerView menus = centre.findViewById(R.id.recycle_msg);
+        waitFor(() -> menus.getChildCount() > 0);
+        menus.getChildAt(0).performClick();
+
+        Intent opened = shadowOf(centre).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("P_REPORT_PUSH", ((NotificationMenusData) opened.getSerializableExtra("pushNotification")).getType());
     }
 
     @Test
