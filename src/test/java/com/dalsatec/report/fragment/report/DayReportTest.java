@@ -3,6 +3,7 @@ package com.dalsatec.report.fragment.report;
 import android.content.Intent;
 
 import com.dalsatec.android.personnurse.activity.attention.ServiceAttentionActivity;
+import com.dalsatec.report.R;
 import com.dalsatec.report.activity.ReportActivity;
 
 import org.junit.Before;
@@ -16,7 +17,8 @@ import testing.Screens;
 
 /**
  * Opening the report from the service screen shows the served day report (health grade 82 and its
- * overview), or, opened as the example, the app's own example report (src/main/assets/drexample.json).
+ * overview), or, opened as the example, the app's own example report (src/main/assets/drexample.json);
+ * its sleep tab shows the served sleep duration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DayReportTest {
@@ -52,5 +54,20 @@ public class DayReportTest {
         Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(),
                 "Example report: a quiet night with steady heart and breathing."));
         Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "86"));
+    }
+
+    @Test
+    public void sleepTabShowsTheServedSleepDuration() {
+        Screens.register("13900000080", "abc12345");
+        Screens.signIn("13900000080", "abc12345");
+        ServiceAttentionActivity service = Robolectric.buildActivity(ServiceAttentionActivity.class).setup().get();
+        service.onOpenDailyReport(false);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
+                Shadows.shadowOf(service).getNextStartedActivity()).setup().get();
+        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "82"));
+
+        report.findViewById(R.id.rl_title_sleep).performClick();
+        // 444 minutes served.
+        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "7 h 24 min"));
     }
 }
