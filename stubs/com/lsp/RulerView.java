@@ -18,7 +18,8 @@ import java.util.Locale;
 /**
  * Draws ticks every 0.1 (long ones at whole numbers, labelled) between the minimum and maximum,
  * with the selected value under a centre line. Dragging reports each passing value to
- * onScrollResult and the value where the drag ends to onEndResult, as text with one decimal.
+ * onScrollResult and the value where the drag ends to onEndResult, as text with one decimal; a
+ * value set from code is reported to onScrollResult.
  */
 public class RulerView extends View {
     /** Told about values while dragging and where a drag ends. */
@@ -111,9 +112,15 @@ public class RulerView extends View {
         setRange(maxValue, minValue, value, selectableMin, selectableMax);
     }
 
-    /** Moves the scale to value (kept within the scale). */
+    /**
+     * Moves the scale to value (kept within the scale) and reports it to onScrollResult, as a drag
+     * passing it would, so the caller's shown value follows.
+     */
     public void setSelectedValue(float value) {
         setValueInternal(value);
+        if (listener != null) {
+            listener.onScrollResult(format(selectedValue));
+        }
     }
 
     /** Obfuscated name of setSelectedValue. */

@@ -100,6 +100,7 @@ public final class AppServer {
             "/api/appPro/device/updateLampInfo merge lamp deviceId",
             "/api/assessmentReport/getSleepDetail read bed",
             "/api/v3/person/getDeviceSiesta read bed",
+            "/api/appPro/device/V2/saleStableCheck read bed",
             "/api/v3/person/pushQuestionnaire add questionnaire",
             "/api/appPro/device/V3/updateBindBedInfo update bed deviceId",
             "/api/appPro/device/V2/unbindBed delete bed deviceId",
@@ -134,6 +135,7 @@ public final class AppServer {
             "/api/v4/person/loadData ok",
             "/api/assessmentReport/saveUserBasicInfo save basicInfo",
             "/api/assessmentReport/getUserBasicInfo one basicInfo",
+            "/api/assessmentReport/answerBasicHealthAssessmentQuestion add basicAnswer reportId=@id reportType=BASIC_QUESTIONNAIRE_REPORT url=https://mobile.nursing.example/report/basic-health.html",
             "/api/appPro/snore/saveSnoreVoice add snore",
             "/api/v3/file/uploadImages upload image",
             "/api/v3/case/createCase add case pictures[] caseStatus=HANDLE caseTime=now",
@@ -155,6 +157,7 @@ public final class AppServer {
             "/api/v3/order/submitOrder add order orderId=@id createTime=now",
             "/api/v3/order/listOrderForUser page order orderStatusStr:orderStatus",
             "/api/v3/order/getOrderDetail one order orderId",
+            "/api/v3/order/evaluateOrder update order orderId",
             "/api/v3/person/readAgreement add agreement",
             "/api/v3/person/getAgreementReadState unless agreement userId",
             "/api/v3/evaluate/readHealtheval add reportRead",
@@ -356,6 +359,28 @@ public final class AppServer {
                 return user == null ? refuse("Please sign in") : indicationDay(user, String.valueOf(text(body, "date")));
             case "/api/v3/person/getUserHealthy":
                 return user == null ? refuse("Please sign in") : indicationMonth(user, body);
+            case "/api/v3/person/getDeviceSiestaDates":
+                return user == null ? refuse("Please sign in") : siestaDates(user, String.valueOf(text(body, "date")));
+            case "/api/v3/evaluate/check":
+                return user == null ? refuse("Please sign in") : evaluateCheck(text(body, "serviceItemId"));
+            case "/api/v3/evaluate/checkValid":
+                return user == null ? refuse("Please sign in") : evaluateValid(user);
+            case "/api/v3/person/setSleepSwitch":
+                if (user == null) {
+                    return refuse("Please sign in");
+                }
+                // The person's bound bed uploads its nights while the sleep switch is on.
+                JsonObject sleeper = byId(text(body, "userId"));
+                kept(sleeper == null ? user : sleeper, "bed").forEach(bed -> bed.addProperty("openStatus", String.valueOf("1".equals(text(body, "sleepSwitch")))));
+                return keep(user, routes.get(path), body);
+            case "/api/v3/support/saveYangOrder":
+            case "/api/v3/support/modifyYangOrderByOrderId":
+                if (user == null) {
+                    return refuse("Please sign in");
+                }
+                // The body's phone is the sender's token (BaseReq); the order's contact phone is the account's.
+                body.addProperty("phone", user.get("phone").getAsString());
+                return keep(user, routes.get(path), body);
             case "/api/v3/person/healthData/history":
                 return user == null ? refuse("Please sign in") : healthHistory(user, body);
             case "/api/appPro/device/getLampInfo":
@@ -1052,12 +1077,55 @@ public final class AppServer {
                 data.add("data1", values.has("value") ? values.get("value") : values.get("systolic"));
                 data.add("data2", values.get("diastolic"));
                 JsonObject range = range(user, kind[1]);
-                data.add("highLine", range.get("maxValue"));
-                data.add("lowLine", range.get("minValue"));
+                // UserHealthy reads the lines as ints.
+                data.add("highLine", range.has("maxValue") ? new JsonPrimitive(Math.round(range.get("maxValue").getAsFloat())) : null);
+                data.add("lowLine", range.has("minValue") ? new JsonPrimitive(Math.round(range.get("minValue").getAsFloat())) : null);
                 return ok("ok", data);
             }
         }
         return refuse("No such kind of record");
+    }
+
+    /** The days of date's month (yyyy-MM-dd) with a nap: the data file's nap while a bed is bound. */
+    private JsonObject siestaDates(JsonObject user, String date) {
+        JsonArray days = new JsonArray();
+        String nap = text(reads.getAsJsonObject("/api/v3/person/getDeviceSiesta"), "date");
+        if (!kept(user, "bed").isEmpty() && date.length() >= 7 && nap.startsWith(date.substring(0, 7))) {
+            days.add(nap);
+        }
+        return ok("ok", days);
+    }
+
+    /**
+     * The evaluation state of a service of the evaluation home: none under way, the invite rewards
+     * of the data file; a VIP service is a member benefit, refused.
+     */
+    private JsonObject evaluateCheck(String itemId) {
+        JsonObject home = reads.getAsJsonObject("/api/v3/evaluate/getHealthEval");
+        for (JsonElement item : array(home.getAsJsonObject("itemServices"), "list")) {
+            if (text(item.getAsJsonObject(), "id").equals(itemId)) {
+                if ("VIP".equals(text(item.getAsJsonObject(), "vip"))) {
+                    return refuse("This evaluation is a member benefit");
+                }
+                JsonObject data = new JsonObject();
+                data.add("inviteRewardCount", home.get("inviteRewardCount"));
+                return ok("ok", data);
+            }
+        }
+        return refuse("No such service");
+    }
+
+    /** Whether the profile allows an evaluation (weight, height, birthday and gender set), with that profile. */
+    private JsonObject evaluateValid(JsonObject user) {
+        JsonObject info = new JsonObject();
+        info.addProperty("weight", text(user, "weight"));
+        info.addProperty("height", text(user, "height"));
+        info.addProperty("birthDay", text(user, "birthday"));
+        info.addProperty("gender", text(user, "gender"));
+        JsonObject data = new JsonObject();
+        data.addProperty("isAccess", info.entrySet().stream().allMatch(e -> filled(info, e.getKey())) ? "YES" : "NO");
+        data.add("userInfo", info);
+        return ok("ok", data);
     }
 
     /** The series a v3 record chart's code names, over its count of days up to today or its dates. */

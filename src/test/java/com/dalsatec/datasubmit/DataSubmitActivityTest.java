@@ -9,11 +9,21 @@ import static testing.Screens.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.bed2.BedApi;
+import callback.NoBodyCallback;
+
+import com.dalsatec.android.personnurse.activity.druguserisk.DrukRiskAddActivity;
+import com.dalsatec.android.personnurse.activity.druguserisk.DrukUseRiskActivity;
 import com.dalsatec.android.personnurse.view.wheel.ClockWheelView;
+import com.dalsatec.bed.entity.BedInfo;
 import com.dalsatec.module_bed.R;
+import com.lorlerex.network.BaseRsp;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +38,8 @@ import standin.server.AppServer;
 /**
  * The data upload time screen: a loading dialog shows while the times load; night sleep times
  * picked on the wheels are saved to the server, shown with their duration, and come back when the
- * screen opens again.
+ * screen opens again; once the night upload is on, the drug-use test it was opened from starts a
+ * new assessment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataSubmitActivityTest {
@@ -66,5 +77,38 @@ public class DataSubmitActivityTest {
         Activity again = Robolectric.buildActivity(DataSubmitActivity.class).setup().get();
         waitFor(() -> "22:00".equals(text(again, R.id.tv_submit_time_start)));
         assertEquals("06:30", text(again, R.id.tv_submit_time_end));
+    }
+
+    @Test
+    public void uploadTurnedOnLetsTheDrugUseTestStartANewOne() {
+        register("13731310008", "abc123");
+        signIn("13731310008", "abc123");
+        BedInfo bed = new BedInfo();
+        bed.setDeviceId("SN31008");
+        bed.setBedSide("0");
+        AtomicBoolean bound = new AtomicBoolean();
+        new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
+            @Override
+            public void onFinish() {
+                bound.set(true);
+            }
+        });
+        waitFor(bound::get);
+
+        Activity drugs = Robolectric.buildActivity(DrukUseRiskActivity.class).setup().get();
+        drugs.findViewById(com.dalsatec.android.swipe.childrennurse.R.id.btn_new_druk).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.belririo.android.developer.basestyle.R.id.right) != null);
+        ShadowDialog.getLatestDialog().findViewById(com.belririo.android.developer.basestyle.R.id.right).performClick();
+        Intent settings = shadowOf(drugs).getNextStartedActivity();
+        assertEquals(DataSubmitActivity.class.getName(), settings.getComponent().getClassName());
+
+        DataSubmitActivity upload = Robolectric.buildActivity(DataSubmitActivity.class, settings).setup().get();
+        upload.findViewById(R.id.cb_sleep_datasubmit).performClick();
+        waitFor(() -> upload.getUploadTime() != null && "1".equals(upload.getUploadTime().getSleepSwitch()));
+
+        drugs.findViewById(com.dalsatec.android.swipe.childrennurse.R.id.btn_new_druk).performClick();
+        waitFor(() -> shadowOf(drugs).peekNextStartedActivity() != null && DrukRiskAddActivity.class.getName()
+                .equals(shadowOf(drugs).peekNextStartedActivity().getComponent().getClassName()));
     }
 }

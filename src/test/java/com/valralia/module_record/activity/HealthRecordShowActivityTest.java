@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valralia.module_record.R;
 import com.valralia.module_record.data.HealthDataSubmitRep;
+import com.valralia.module_record.fragment.AddNewRecordFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +36,8 @@ import standin.server.AppServer;
 /**
  * The health-record show screen: each tab charts the signed-in user's records of its kind from the
  * server, the latest reading in the header (values rounded up), its last three records below; the
- * date-range dialog reloads for the chosen range; the add button opens entry for the tab's kind.
+ * date-range dialog reloads for the chosen range; the add button opens entry for the tab's kind,
+ * where values typed in the input dialog show on the rulers and are saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordShowActivityTest {
@@ -141,5 +143,30 @@ public class HealthRecordShowActivityTest {
         assertEquals(5, entry.getIntExtra("type", -1));
         assertEquals(175f, entry.getFloatExtra("height", 0f), 0f);
         assertEquals(70f, entry.getFloatExtra("weight", 0f), 0f);
+    }
+
+    @Test
+    public void pressureTypedInTheEntryDialogIsShownAndSaved() {
+        register("13731310007", "abc123");
+        signIn("13731310007", "abc123");
+        Activity screen = open(0);
+        screen.findViewById(R.id.submit).performClick();
+        AddNewRecordActivity entry = Robolectric.buildActivity(AddNewRecordActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        AddNewRecordFragment form = (AddNewRecordFragment) entry.getSupportFragmentManager().getFragments().get(0);
+
+        form.primaryEditIcon.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_input1)).setText("132");
+        ((TextView) dialog.findViewById(R.id.et_input2)).setText("86");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals("132", form.primaryValueView.getText().toString());
+        assertEquals("86", form.secondaryValueView.getText().toString());
+
+        form.contentBinding.saveButton.performClick();
+        waitFor(entry::isFinishing);
+        Activity again = open(0);
+        String unit = again.getString(R.string.input_danwei_xueya);
+        waitFor(() -> text(again, R.id.tv_data).equals("132/86" + unit));
     }
 }

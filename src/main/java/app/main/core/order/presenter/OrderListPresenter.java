@@ -3,6 +3,8 @@ package app.main.core.order.presenter;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lorlerex.network.BaseRsp;
 import com.lzy.okgo.model.Response;
 import com.dalsatec.android.smartpension.data.smarthome.ListOrderForUserReq;
 import com.dalsatec.android.smartpension.data.smarthome.ListOrderForUserRsp;
@@ -14,10 +16,12 @@ import app.shared.core.home.view.order.OrderListView;
 import common.nurse.app.core.session.AppSession;
 
 /**
- * Loads the user's service orders of one status, page by page.
+ * Loads the user's service orders of one status, page by page, and sends an order's satisfaction
+ * level.
  */
 public class OrderListPresenter extends BasePresenter {
     public static final String URL_ORDERS = "https://mobile.sleepdata.example/INS-MOBILE/api/v3/order/listOrderForUser";
+    public static final String URL_EVALUATE = "https://mobile.sleepdata.example/INS-MOBILE/api/v3/order/evaluateOrder";
 
     public Context context;
     public OrderListView view;
@@ -46,6 +50,22 @@ public class OrderListPresenter extends BasePresenter {
                 super.onError(response);
                 view.onOrderListLoaded(null);
                 view.onError(response.getException() == null ? "" : response.getException().getMessage());
+            }
+        });
+    }
+
+    /** Sends the satisfaction level chosen for an order; the view hears a refusal. */
+    public void evaluateOrder(String orderId, String satisfaction) {
+        JsonObject req = new JsonObject();
+        req.addProperty("orderId", orderId);
+        req.addProperty("satisfaction", satisfaction);
+        new RequestBuilder(URL_EVALUATE).setBody(req.toString()).postWithHeaders(new JsonCallback<BaseRsp>(BaseRsp.class) {
+            @Override
+            public void onSuccess(Response<BaseRsp> response) {
+                if (!isSuccess(response)) {
+                    view.onFailure("" + (response.body() == null ? "" : response.body().getResult()),
+                            response.body() == null ? "" : response.body().getMessage());
+                }
             }
         });
     }

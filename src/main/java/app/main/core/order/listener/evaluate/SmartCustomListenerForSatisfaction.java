@@ -9,9 +9,7 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 /**
  * Wires the satisfaction picker of an order: cancel closes it; submit takes the chosen level
- * (from the fragment's radio-id map) and closes it.
- * <p>
- * The app's Api classes hold no request for an order evaluation, so the level is not sent.
+ * (from the fragment's radio-id map), sends it for the order and closes it.
  */
 public class SmartCustomListenerForSatisfaction implements g.c.a.d.a {
     public SmartProvideAgedFragment fragment;
@@ -29,6 +27,7 @@ public class SmartCustomListenerForSatisfaction implements g.c.a.d.a {
         v.findViewById(R.id.tv_evaluate_cancel).setOnClickListener(view -> fragment.pickerView.f());
         v.findViewById(R.id.tv_evaluate_submit).setOnClickListener(view -> {
             level = fragment.satisfactionOptions.get(group.getCheckedRadioButtonId());
+            fragment.presenter.evaluateOrder(item.getOrderId(), level);
             fragment.pickerView.f();
         });
     }

@@ -4,18 +4,22 @@ import android.content.Context;
 
 import com.dalsatec.report.relate.rest.GetDeviceSiestaReq;
 import com.dalsatec.report.relate.rest.GetDeviceSiestaRsp;
+import com.dalsatec.report.data.ReportDateRsp;
 import com.lzy.okgo.model.Response;
 
 import app.network.JsonCallback;
+import app.user.UserSession;
 import base.HttpRequest;
 import lib.app.core.module.view.person.rest.RestView;
 
 /**
- * Loads the nap the bed recorded on a day for the nap screen.
+ * Loads the nap the bed recorded on a day, and the days of its month with a nap, for the nap
+ * screen.
  */
 public class RestPresenter {
 
     public static final String URL_DEVICE_SIESTA = "https://mobile.nursing.example/INS-MOBILE/api/v3/person/getDeviceSiesta";
+    public static final String URL_SIESTA_DATES = "https://mobile.nursing.example/INS-MOBILE/api/v3/person/getDeviceSiestaDates";
 
     /** The answer code for an account with no bed bound. */
     public static final int CODE_BED_NOT_BOUND = 100001;
@@ -49,11 +53,14 @@ public class RestPresenter {
         });
     }
 
-    /**
-     * The days around date that hold naps. The sources name no request for them, so no day is
-     * marked.
-     */
+    /** The days (yyyy-MM-dd) of date's month that hold a nap of the signed-in user. */
     public void loadRecordDates(String date) {
-        view.showRecordDates(null);
+        String body = new GetDeviceSiestaReq("", UserSession.getInstance().getUserId(), date).toString();
+        HttpRequest.create(URL_SIESTA_DATES).body(body).execute(new JsonCallback<ReportDateRsp>(ReportDateRsp.class) {
+            @Override
+            public void onSuccess(Response<ReportDateRsp> response) {
+                view.showRecordDates(response.body() != null ? response.body().getData() : null);
+            }
+        });
     }
 }

@@ -37,8 +37,8 @@ import standin.server.AppServer;
 
 /**
  * A reading entered on a record screen is kept by the stand-in and shown when the user is back
- * on the screen that opened it: the health-change charts (opened from the life-data menu) and the
- * record calendar's tabs.
+ * on the screen that opened it: the health-change charts (opened from the life-data menu, the
+ * blood-sugar one among them) and the record calendar's tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordFlowTest {
@@ -99,6 +99,22 @@ public class HealthRecordFlowTest {
         BloodPressureChangeFragment morning = chart.get().pages.get(0);
         waitFor(() -> charts(morning.lineChart, 128));
         assertEquals(84, morning.lineChart.getLineChartData().getLines().get(1).getValues().get(0).getY(), 0);
+    }
+
+    @Test
+    public void bloodSugarEnteredShowsOnItsChart() {
+        register("13731310006", "abc123");
+        signIn("13731310006", "abc123");
+        Activity life = Robolectric.buildActivity(LifeDataActivity.class).setup().get();
+        ActivityController<BloodSugarChangeActivity> chart = open(life, R.id.ll_lifedata_item_3, BloodSugarChangeActivity.class);
+
+        chart.pause();
+        enter(chart.get(), () -> chart.get().findViewById(R.id.titlebar_right_view).performClick(),
+                entry -> ((TextView) entry.findViewById(R.id.et_bloodsugar_1)).setText("5.6"));
+        chart.resume();
+
+        BloodSugarChangeFragment fasting = chart.get().fragments.get(0);
+        waitFor(() -> charts(fasting.chartView, 5.6f));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalsatec.android.personnurse.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,8 @@ import com.dalsatec.android.old.activity.PersonInfoActivity;
 import com.dalsatec.android.personnurse.activity.MainActivity;
 import com.dalsatec.android.personnurse.activity.newperson.ImproveInfoActivity;
 import com.dalsatec.android.personnurse.activity.person.LoginDeviceManageActivity;
+import com.dalsatec.android.personnurse.activity.person.userdelete.UserDeleteActivity;
+import com.dalsatec.android.personnurse.activity.person.userdelete.UserDeleteNotifyActivity;
 import com.dalsatec.android.personnurse.data.login.GetAgreementReadStateRsp;
 import com.dalsatec.android.personnurse.entity.person.AddressArea;
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -56,7 +59,8 @@ import standin.server.AppServer;
  * account that has none and changed with the current one, registering a phone that has an
  * account offers to delete it, a WeChat account verified by phone signs in, the main screen shows
  * the privacy terms until the account agrees, the signed-in devices list each sign-in and sign one
- * out, and the older profile screen saves what the older home then greets with.
+ * out, the older profile screen saves what the older home then greets with, and the delete notice
+ * says what deletion does and continues only once agreed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowTest {
@@ -220,5 +224,20 @@ public class AccountFlowTest {
 
         Activity home = Robolectric.buildActivity(MainOldActivity.class).setup().get();
         waitFor(() -> shows(home.getWindow().getDecorView(), "Hello, Sun Li"));
+    }
+
+    @Test
+    public void deleteNoticeSaysWhatDeletionDoesAndContinuesOnceAgreed() {
+        register("13731310009", "abc123");
+        signIn("13731310009", "abc123");
+        Activity notice = Robolectric.buildActivity(UserDeleteNotifyActivity.class).setup().get();
+        assertTrue(shows(notice.getWindow().getDecorView(), "Deleting your account cannot be undone."));
+        assertFalse(notice.findViewById(R.id.btnStartCancel).isEnabled());
+
+        notice.findViewById(R.id.tvCheck).performClick();
+        assertTrue(notice.findViewById(R.id.btnStartCancel).isEnabled());
+        notice.findViewById(R.id.btnStartCancel).performClick();
+        waitFor(() -> shadowOf(notice).peekNextStartedActivity() != null && UserDeleteActivity.class.getName()
+                .equals(shadowOf(notice).peekNextStartedActivity().getComponent().getClassName()));
     }
 }

@@ -1,16 +1,26 @@
 package com.dalsatec.android.personnurse.activity.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.register;
 import static testing.Screens.shows;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsatec.android.personnurse.activity.complaint.ComplaintActivity;
 import com.dalsatec.android.personnurse.activity.complaint.MyAfterServiceActivity;
+import com.dalsatec.android.personnurse.activity.person.MyOrderActivity;
+import com.dalsatec.android.personnurse.activity.support.SubmitOrderActivity;
+import com.dalsatec.android.personnurse.activity.support.SupportOrderDetailActivity;
 import com.dalsatec.android.personnurse.activity.workorder.WorkOrderActivity;
 import com.dalsatec.android.personnurse.activity.workorder.WorkOrderCreateActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -33,7 +43,7 @@ import standin.server.AppServer;
 /**
  * The service screens against the server stand-in: a work order created shows in the work-order
  * list, a complaint filed with a picture lists among the user's complaints, a wake-up call added
- * is listed.
+ * is listed, a support order placed shows the account's phone as its contact.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceServerFlowTest {
@@ -86,5 +96,44 @@ public class ServiceServerFlowTest {
         Activity calls = Robolectric.buildActivity(WakeUpCallActivity.class).setup().get();
         waitFor(() -> calls.findViewById(R.id.tv_wakecall_time) != null);
         assertTrue(((TextView) calls.findViewById(R.id.tv_wakecall_time)).getText().toString().matches("\\d\\d:\\d\\d"));
+    }
+
+    /** The first list in view under root that has rows, laid out; null while there is none. */
+    private static RecyclerView listWithRows(View root) {
+        if (root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getAdapter() != null
+                && ((RecyclerView) root).getAdapter().getItemCount() > 0) {
+            root.measure(0, 0);
+            root.layout(0, 0, 1080, 1920);
+            return (RecyclerView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView list = listWithRows(((ViewGroup) root).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void supportOrderShowsTheAccountsPhoneAsItsContact() {
+        register("13731310010", "abc123");
+        signIn("13731310010", "abc123");
+        SubmitOrderActivity order = Robolectric.buildActivity(SubmitOrderActivity.class).setup().get();
+        waitFor(() -> !order.persons.isEmpty());
+        order.findViewById(R.id.rl_submitorder_person).performClick();
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), 101,
+                new Intent().putExtra("submitorder_serviceperson", order.persons.get(0)));
+        order.mDate.setText("2026-12-20");
+        order.findViewById(R.id.btn_submitorder).performClick();
+        waitFor(order::isFinishing);
+
+        Activity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        waitFor(() -> listWithRows(orders.getWindow().getDecorView()) != null);
+        listWithRows(orders.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(orders).getNextStartedActivity();
+        assertEquals(SupportOrderDetailActivity.class.getName(), open.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(SupportOrderDetailActivity.class, open).setup().get();
+        waitFor(() -> shows(detail.findViewById(R.id.tv_submintorder_phone), "13731310010"));
     }
 }

@@ -3,7 +3,9 @@ package com.dalsatec.android.v3.activity.healtheval;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.register;
 import static testing.Screens.shows;
+import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
 
 import android.content.Intent;
@@ -29,7 +31,10 @@ import java.util.ArrayList;
 
 import standin.server.AppServer;
 
-/** The health evaluation flow: profile editing, the start screen and resuming the chat. */
+/**
+ * The health evaluation flow: profile editing, a service opening its start screen, the start
+ * screen and resuming the chat.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateFlowTest {
 
@@ -50,6 +55,26 @@ public class EvaluateFlowTest {
         screen.mRecyclerView.layout(0, 0, 1080, 1920);
         assertTrue(shows(screen.mRecyclerView, "Blood pressure risk evaluation"));
         assertEquals("https://mobile.sleepdata.example/article/1209.html", screen.articleUrl);
+    }
+
+    @Test
+    public void serviceOpensItsStartScreenWhichAsksForTheMissingProfile() {
+        register("13731310005", "abc123");
+        signIn("13731310005", "abc123");
+        HealthEvalActivty home = Robolectric.buildActivity(HealthEvalActivty.class).setup().get();
+        waitFor(() -> home.adapter.getItemCount() == 2);
+        home.mRecyclerView.measure(0, 0);
+        home.mRecyclerView.layout(0, 0, 1080, 1920);
+        home.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null && EvaluateUnderstandingActivity.class.getName()
+                .equals(shadowOf(home).peekNextStartedActivity().getComponent().getClassName()));
+        Intent next = shadowOf(home).getNextStartedActivity();
+
+        EvaluateUnderstandingActivity start = Robolectric.buildActivity(EvaluateUnderstandingActivity.class, next).setup().get();
+        assertEquals(View.GONE, start.rlBeginVip.getVisibility());
+        start.findViewById(R.id.rl_begin_evaluate).performClick();
+        waitFor(() -> start.dialog != null && start.dialog.isShowing());
+        assertTrue(start.dialog.findViewById(R.id.et_weight).isShown());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalsatec.android.v3.activity.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
@@ -30,7 +31,7 @@ import standin.server.AppServer;
 
 /**
  * The nap screen shows the day's nap the server gives for the bed bound; tapping the date opens
- * the calendar.
+ * the calendar, which marks the days of the month with a nap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestActivityTest {
@@ -40,12 +41,9 @@ public class RestActivityTest {
         AppServer.start();
     }
 
-    @Test
-    public void napShowsAndDateOpensCalendar() {
-        register("13800000091", "abc123");
-        signIn("13800000091", "abc123");
+    private static void bindBed(String deviceId) {
         BedInfo bed = new BedInfo();
-        bed.setDeviceId("SN30091");
+        bed.setDeviceId(deviceId);
         bed.setBedSide("0");
         AtomicBoolean bound = new AtomicBoolean();
         new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
@@ -55,6 +53,13 @@ public class RestActivityTest {
             }
         });
         waitFor(bound::get);
+    }
+
+    @Test
+    public void napShowsAndDateOpensCalendar() {
+        register("13800000091", "abc123");
+        signIn("13800000091", "abc123");
+        bindBed("SN30091");
 
         Activity screen = Robolectric.buildActivity(RestActivity.class).setup().get();
         View progress = screen.findViewById(R.id.rl_sleepProgressBar);
@@ -65,5 +70,20 @@ public class RestActivityTest {
         screen.findViewById(R.id.rl_rest_date).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
         assertEquals(View.VISIBLE, screen.findViewById(R.id.calendarView).getVisibility());
+    }
+
+    @Test
+    public void calendarMarksTheDaysWithANap() {
+        register("13731310003", "abc123");
+        signIn("13731310003", "abc123");
+        bindBed("SN31003");
+
+        RestActivity screen = Robolectric.buildActivity(RestActivity.class).setup().get();
+        // The data file's nap is on 2026-12-12: show the month after November.
+        screen.mCalendarView.scrollToCalendar(2026, 11, 1);
+        screen.findViewById(R.id.iv_rest_date_r).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
+        waitFor(() -> screen.schemeMap.containsKey("20261212"));
+        assertFalse(screen.schemeMap.containsKey("20261211"));
     }
 }

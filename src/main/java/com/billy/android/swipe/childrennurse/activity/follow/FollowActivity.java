@@ -9,16 +9,21 @@ import android.widget.ListView;
 import com.billy.android.swipe.childrennurse.activity.Base1Activity;
 import com.billy.android.swipe.childrennurse.activity.carerecord.CareRecordActivity;
 import com.billy.android.swipe.childrennurse.data.follow.GetAttentionRsp;
+import com.dalsatec.android.personnurse.data.person.GetAttentionUsersRsp;
+import com.dalsatec.android.personnurse.entity.person.AttentionUser;
 import com.dalsatec.android.swipe.childrennurse.R;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
+
+import app.network.JsonCallback;
+import app.user.UserSession;
+import net.ellazo.AttentionApi;
 
 /**
  * The persons the user follows, for one of the home page's panels: activity_id 1 is health
  * reminders, 2 care records and 3 follow-up events. In the care records panel a person opens
- * their care records.
- * <p>
- * The app's Api classes have no request for the followed persons, so the list stays empty.
+ * their care records. The persons come from the follow list (the user's own row is left out).
  */
 public class FollowActivity extends Base1Activity {
 
@@ -46,7 +51,25 @@ public class FollowActivity extends Base1Activity {
         for (GetAttentionRsp.AttentionData attention : attentions) {
             names.add(attention.getUserName());
         }
-        lv_follow.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names);
+        lv_follow.setAdapter(adapter);
+        AttentionApi.getMyFollowUsers("1", "10", new JsonCallback(GetAttentionUsersRsp.class) {
+            @Override
+            public void onSuccess(Response response) {
+                ArrayList<AttentionUser> users = ((GetAttentionUsersRsp) response.body()).getUsers();
+                for (AttentionUser user : users == null ? new ArrayList<AttentionUser>() : users) {
+                    if (!user.getUserId().equals(UserSession.getInstance().getUserId())) {
+                        GetAttentionRsp.AttentionData attention = new GetAttentionRsp.AttentionData();
+                        attention.setId(user.getId());
+                        attention.setUserId(user.getUserId());
+                        attention.setUserName(user.getUserName());
+                        attentions.add(attention);
+                        names.add(user.getUserName());
+                    }
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
         lv_follow.setOnItemClickListener((parent, view, position, id) -> {
             if (activityId == 2) {
                 startActivity(new Intent(this, CareRecordActivity.class)

@@ -1,6 +1,7 @@
 package com.billy.android.swipe.childrennurse.activity.carerecord;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.shows;
 import static testing.Screens.waitFor;
 
@@ -8,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.billy.android.swipe.childrennurse.activity.follow.FollowActivity;
 import com.billy.android.swipe.childrennurse.data.follow.GetAttentionRsp;
+import com.dalsatec.android.personnurse.activity.familyrelation.FamilyActivityTest;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -24,7 +27,8 @@ import standin.server.AppServer;
 
 /**
  * The care record of a followed person: four record tabs for that person, starting at the
- * current month, each listing the records the care home keeps for them.
+ * current month, each listing the records the care home keeps for them; the older home's care
+ * panel lists the persons followed and opens one's care record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CareRecordActivityTest {
@@ -64,5 +68,19 @@ public class CareRecordActivityTest {
                 "Night round: asleep, room warm, call bell in reach", "Blood pressure slightly high; less salt, check again in a month"}) {
             waitFor(() -> screen.fragments.stream().anyMatch(tab -> shows(tab.recyclerView, record)));
         }
+    }
+
+    @Test
+    public void carePanelListsTheFollowedPersonsAndOpensOnesRecord() throws Exception {
+        AppServer.start();
+        FamilyActivityTest.signInFollowingWangFang("13731310001");
+        FollowActivity panel = Robolectric.buildActivity(FollowActivity.class,
+                new Intent().putExtra("activity_id", 2)).setup().get();
+        waitFor(() -> shows(panel.lv_follow, "Wang Fang"));
+
+        panel.lv_follow.performItemClick(panel.lv_follow.getChildAt(0), 0, 0);
+        Intent next = shadowOf(panel).getNextStartedActivity();
+        assertEquals(CareRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", ((GetAttentionRsp.AttentionData) next.getSerializableExtra("attention_data")).getUserId());
     }
 }

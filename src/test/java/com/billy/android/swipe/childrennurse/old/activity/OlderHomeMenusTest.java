@@ -1,7 +1,6 @@
 package com.billy.android.swipe.childrennurse.old.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,6 +68,5 @@ public class OlderHomeMenusTest {
         Activity follow = Robolectric.buildActivity(FollowActivity.class, next).setup().get();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.carerecord_title),
                 ((TextView) follow.findViewById(R.id.title_txt)).getText().toString());
-        assertTrue(follow.findViewById(R.id.tv_follow_empty).isShown());
     }
 }
