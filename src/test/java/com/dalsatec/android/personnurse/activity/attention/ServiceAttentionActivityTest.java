@@ -63,8 +63,8 @@ public class ServiceAttentionActivityTest {
 
     @Test
     public void ownDayCardOpensTheServedReportNotTheExample() {
-        register("13722200006", "abc123");
-        signIn("13722200006", "abc123");
+        register("13722200016", "abc123");
+        signIn("13722200016", "abc123");
         // The screen opened on the user's own row of the followed-users list.
         AtomicReference<AttentionUsersInfoRsp> follows = new AtomicReference<>();
         AttentionApi.getMyFollowUsers("1", "10", new JsonCallback<AttentionUsersInfoRsp>(AttentionUsersInfoRsp.class) {
