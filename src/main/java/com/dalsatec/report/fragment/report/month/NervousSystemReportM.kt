@@ -134,8 +134,8 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
         }
         rlMrSystemItem.findViewById<TextView>(R.id.tv_title).visibility = View.GONE
         rlMrSystemItem.findViewById<TextView>(R.id.tv_y_unit).visibility = View.GONE
-        rlMrSystemItem.findViewById<TextView>(R.id.rl_tip).visibility = View.VISIBLE
-        rlMrSystemItem.findViewById<TextView>(R.id.ll_zbyc).visibility = View.VISIBLE
+        rlMrSystemItem.findViewById<View>(R.id.rl_tip).visibility = View.VISIBLE
+        rlMrSystemItem.findViewById<View>(R.id.ll_zbyc).visibility = View.VISIBLE
         rlMrSystemItem.findViewById<TextView>(R.id.tv_tip).text =
             mContext.resources.getString(R.string.mr_report_recently_trend_his)
 
@@ -214,10 +214,10 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
                     && chartInfo.secondValueList.size != 0 && chartInfo.thirdValueList.size != 0)) {
             chartInfo.secondValueList = null
             chartInfo.thirdValueList = null
-            rlMrSystemItem.findViewById<TextView>(R.id.rl_tip).visibility = View.GONE
-            rlMrSystemItem.findViewById<TextView>(R.id.ll_zbyc).visibility = View.GONE
+            rlMrSystemItem.findViewById<View>(R.id.rl_tip).visibility = View.GONE
+            rlMrSystemItem.findViewById<View>(R.id.ll_zbyc).visibility = View.GONE
         }
-        rlMrSystemItem.findViewById<TextView>(R.id.ll_zbyc).visibility =
+        rlMrSystemItem.findViewById<View>(R.id.ll_zbyc).visibility =
             if (chartInfo.secondValueList != null && chartInfo.secondValueList.size >= 1
                 && chartInfo.thirdValueList != null && chartInfo.thirdValueList.size >= 1) View.VISIBLE else View.GONE
 
