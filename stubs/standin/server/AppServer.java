@@ -139,6 +139,7 @@ public final class AppServer {
             "/api/assessmentReport/saveUserBasicInfo save basicInfo",
             "/api/assessmentReport/getUserBasicInfo one basicInfo",
             "/api/assessmentReport/answerBasicHealthAssessmentQuestion add basicAnswer reportId=@id reportType=BASIC_QUESTIONNAIRE_REPORT url=https://mobile.nursing.example/report/basic-health.html",
+            "/api/assessmentReport/answerDietaryAssessmentQuestion add dietaryAnswer reportId=@id reportType=DIETARY_QUESTIONNAIRE_REPORT url=https://mobile.nursing.example/report/dietary.html",
             "/api/appPro/snore/saveSnoreVoice add snore",
             "/api/v3/file/uploadImages upload image",
             "/api/v3/case/createCase add case pictures[] caseStatus=HANDLE caseTime=now",
@@ -368,6 +369,8 @@ public final class AppServer {
                 return user == null ? refuse("Please sign in") : evaluateCheck(text(body, "serviceItemId"));
             case "/api/v3/evaluate/checkValid":
                 return user == null ? refuse("Please sign in") : evaluateValid(user);
+            case "/api/person/getVipBreathReportInfo":
+                return user == null ? refuse("Please sign in") : breathCheck(user);
             case "/api/v3/person/setSleepSwitch":
                 if (user == null) {
                     return refuse("Please sign in");
@@ -400,6 +403,22 @@ public final class AppServer {
                 return user == null ? refuse("Please sign in") : activities(user, text(body, "phone"), body);
             case "/report/getDailyMonthlyReportUrl":
                 return reportUrl(body);
+            case "/report/encryptUrl":
+                // The link a page is shared by is the page's own.
+                return ok("ok", new JsonPrimitive(String.valueOf(text(body, "url"))));
+            case "/api/assessmentReport/reportUrl":
+                return user == null ? refuse("Please sign in") : questionnaireReport(user, text(body, "reportId"), text(body, "reportCode"));
+            case "/api/v1/report/info":
+                return memberReport(text(body, "redirectId"));
+            case "/api/assessmentReport/getDealResult":
+                return user == null ? refuse("Please sign in") : sameDataResult(user, text(body, "reportId"));
+            case "/api/v4/person/noreport":
+                return user == null ? refuse("Please sign in") : noReport(user, path, text(body, "id"));
+            case "/api/v3/person/notification/addAttention":
+            case "/api/v3/person/notification/menus/data":
+                return notices(user, path);
+            case "/api/v3/person/getAbnormalfeedback":
+                return user == null ? refuse("Please sign in") : abnormalFeedback(user, path, text(body, "abnormalId"));
             case "/api/assessmentReport/getDailyReport":
                 return dailyReport(user, body);
             case "/api/appPro/sleepPhase/recal":
@@ -1295,6 +1314,171 @@ public final class AppServer {
         return ok("ok", new JsonPrimitive(System.getProperty(ADDRESS) + PREFIX + path
                 + "?userId=" + URLEncoder.encode(String.valueOf(text(body, "userId")), StandardCharsets.UTF_8)
                 + "&reportDate=" + URLEncoder.encode(String.valueOf(text(body, "reportDate")), StandardCharsets.UTF_8)));
+    }
+
+    /**
+     * The caller's basic-health (report code "11") or dietary ("12") questionnaire report with that
+     * id, as its answers were kept: its type and link.
+     */
+    private JsonObject questionnaireReport(JsonObject user, String reportId, String code) {
+        for (JsonObject answers : kept(user, "12".equals(code) ? "dietaryAnswer" : "basicAnswer")) {
+            if (text(answers, "reportId").equals(reportId)) {
+                JsonObject report = new JsonObject();
+                report.add("reportId", answers.get("reportId"));
+                report.add("reportType", answers.get("reportType"));
+                report.add("reportUrl", answers.get("url"));
+                return ok("ok", report);
+            }
+        }
+        return refuse("No such report");
+    }
+
+    /** The member report with that id (the data file's VIP report list): id, name, link and type. */
+    private JsonObject memberReport(String id) {
+        for (JsonElement row : array(reads.getAsJsonObject("/api/v3/evaluate/getVipReportList"), "list")) {
+            JsonObject served = row.getAsJsonObject();
+            if (text(served, "id").equals(id)) {
+                JsonObject report = new JsonObject();
+                for (String field : new String[] {"id", "name", "url"}) {
+                    report.add(field, served.get(field));
+                }
+                report.add("code", served.get("reportType"));
+                return ok("ok", report);
+            }
+        }
+        return refuse("No such report");
+    }
+
+    /**
+     * Whether the "same data" notice of the day report with that id waits for an answer
+     * (sameReportFlag "1") or was answered ("0": days marked not the caller's, or "it was me"
+     * sent, for that report), with the report's night.
+     */
+    private JsonObject sameDataResult(JsonObject user, String reportId) {
+        JsonObject report = reads.getAsJsonObject("/api/assessmentReport/getDailyReport");
+        if (!text(report, "id").equals(reportId)) {
+            return refuse("No such report");
+        }
+        boolean answered = kept(user, "sameData").stream().anyMatch(r -> reportId.equals(text(r, "reportId")))
+                || kept(user, "feedback").stream().anyMatch(r -> reportId.equals(text(r, "reportId")) && filled(r, "code"));
+        JsonObject result = new JsonObject();
+        result.addProperty("sameReportFlag", answered ? "0" : "1");
+        result.add("sleepDate", report.get("sleepDate"));
+        return ok("ok", result);
+    }
+
+    /** The data file's no-report notice with that id; isReply "yes" once the caller sent a reason for it (noreport/feedback). */
+    private JsonObject noReport(JsonObject user, String path, String id) {
+        for (JsonElement row : reads.getAsJsonArray(path)) {
+            if (text(row.getAsJsonObject(), "id").equals(id)) {
+                JsonObject notice = row.getAsJsonObject().deepCopy();
+                boolean replied = kept(user, "feedback").stream().anyMatch(r -> id.equals(text(r, "pushMsgId")));
+                notice.addProperty("isReply", replied ? "yes" : "no");
+                return ok("ok", notice);
+            }
+        }
+        return refuse("No such notice");
+    }
+
+    /**
+     * The data file's notices (a page of them, or the message menus with each one's latest
+     * notice) as the caller, if signed in, left them: those marked read are "READED", those deleted are left
+     * out, and a menu counts the notices of its types and the unread ones among them.
+     */
+    private JsonObject notices(JsonObject user, String path) {
+        JsonArray all = new JsonArray();
+        for (JsonElement served : reads.getAsJsonObject("/api/v3/person/notification/addAttention").getAsJsonArray("list")) {
+            JsonObject notice = notice(user, served.getAsJsonObject());
+            if (notice != null) {
+                all.add(notice);
+            }
+        }
+        if (path.equals("/api/v3/person/notification/addAttention")) {
+            JsonObject page = reads.getAsJsonObject(path).deepCopy();
+            page.add("list", all);
+            return ok("ok", page);
+        }
+        JsonArray menus = reads.getAsJsonArray(path).deepCopy();
+        for (JsonElement element : menus) {
+            JsonObject menu = element.getAsJsonObject();
+            int count = 0;
+            int unread = 0;
+            for (JsonElement notice : all) {
+                if (menu.getAsJsonArray("types").contains(notice.getAsJsonObject().get("typeId"))) {
+                    count++;
+                    unread += "UNREAD".equals(text(notice.getAsJsonObject(), "isRead")) ? 1 : 0;
+                }
+            }
+            menu.addProperty("count", count);
+            menu.addProperty("unReadCount", unread);
+            if (menu.has("notification")) {
+                JsonObject latest = notice(user, menu.getAsJsonObject("notification"));
+                if (latest == null) {
+                    menu.remove("notification");
+                } else {
+                    menu.add("notification", latest);
+                }
+            }
+        }
+        return ok("ok", menus);
+    }
+
+    /** A served notice as the caller (if any) left it: "READED" once marked read, null once deleted. */
+    private JsonObject notice(JsonObject user, JsonObject served) {
+        String id = text(served, "id");
+        if (user == null) {
+            return served.deepCopy();
+        }
+        if (kept(user, "notificationDeletion").stream().anyMatch(r -> id.equals(text(r, "id")))) {
+            return null;
+        }
+        JsonObject notice = served.deepCopy();
+        if (kept(user, "notificationRead").stream().anyMatch(r -> id.equals(text(r, "id")))) {
+            notice.addProperty("isRead", "READED");
+        }
+        return notice;
+    }
+
+    /**
+     * The talk about the abnormal record with that id: the data file's messages on it, then the
+     * replies the caller sent (replyFeedback), each as the caller's own.
+     */
+    private JsonObject abnormalFeedback(JsonObject user, String path, String abnormalId) {
+        JsonArray talk = new JsonArray();
+        for (JsonElement message : reads.getAsJsonArray(path)) {
+            if (text(message.getAsJsonObject(), "abnormalId").equals(abnormalId)) {
+                talk.add(message);
+            }
+        }
+        for (JsonObject reply : kept(user, "feedback")) {
+            if (String.valueOf(abnormalId).equals(text(reply, "abnormalId"))) {
+                JsonObject message = new JsonObject();
+                message.add("id", reply.get("id"));
+                message.add("abnormalId", reply.get("abnormalId"));
+                message.add("content", reply.get("content"));
+                message.add("time", reply.get("createTime"));
+                message.add("sendId", user.get("userId"));
+                message.add("sendName", user.get("userName"));
+                message.add("url", user.get("portrait"));
+                message.addProperty("isOwn", true);
+                talk.add(message);
+            }
+        }
+        return ok("ok", talk);
+    }
+
+    /**
+     * The health check's member state: the caller is no member (the user answer's vip), so the
+     * check is not enjoyed and none are left.
+     */
+    private static JsonObject breathCheck(JsonObject user) {
+        JsonObject info = new JsonObject();
+        info.addProperty("isCustomer", "0");
+        info.add("isVip", person(user).getAsJsonObject().get("vip"));
+        info.addProperty("isEnjoy", false);
+        info.addProperty("times", 0);
+        info.addProperty("redeemTimes", 0);
+        return ok("ok", info);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dalsatec.android.personnurse.activity.message;
 
 import android.view.View;
 
+import activity.ActivityAgent;
 import app.databinding.FragmentContainerBinding2;
 
 import com.dalsatec.android.personnurse.R;
@@ -12,9 +13,10 @@ import com.dalsatec.android.personnurse.fragment.message.SystemMsgFragment;
 
 /**
  * The messages of one message-center menu, given in the "pushNotification" extra: health changes
- * (P_ABNORMAL_RECORD) in HealthChangeMsgFragment, any other menu in SystemMsgFragment.
+ * (P_ABNORMAL_RECORD) in HealthChangeMsgFragment, any other menu in SystemMsgFragment. As an
+ * ActivityAgent it shows the dialogs a tapped message asks for, such as a no-report notice's reasons.
  */
-public class MessageListActivity extends KsBaseActivity<FragmentContainerBinding2> {
+public class MessageListActivity extends KsBaseActivity<FragmentContainerBinding2> implements ActivityAgent {
 
     @Override
     public int getLayoutId() {

@@ -2,6 +2,7 @@ package com.dalsatec.android.personnurse.activity.questionnaire;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
@@ -13,6 +14,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.dalsatec.android.personnurse.activity.newperson.EvalNewPersonActivity;
+import com.dalsatec.android.personnurse.activity.webview.QuestionnaireH5Activity;
+import com.dalsatec.android.personnurse.entity.question.QuestionItem;
+import com.dalsatec.android.personnurse.message.MessgeResolv;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import org.junit.Before;
@@ -20,13 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import app.util.ClickThrottle;
 import standin.server.AppServer;
 
 /**
  * The questionnaire a new user is offered after completing the profile: answered to the end, it
- * is sent and the screen closes.
+ * is sent and the screen closes. The dietary questionnaire, opened from the questionnaire list,
+ * answered to the end opens its report, which the report's notice opens again and which is shared
+ * by its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionaireActivityTest {
@@ -51,6 +59,68 @@ public class QuestionaireActivityTest {
     private static void next(Activity screen) {
         ClickThrottle.lastClickTime = 0;
         screen.findViewById(R.id.btn_q_next).performClick();
+    }
+
+    /**
+     * Answers the dietary questionnaire as its start page opens it, for a new account signed in:
+     * the basic information, then the first option of each of the stand-in's two questions; the
+     * report page it then opens.
+     */
+    private static Intent answerDietary(String phone) {
+        register(phone, "abc123");
+        signIn(phone, "abc123");
+        QuestionItem diet = new QuestionItem();
+        diet.setItemId("1");
+        Activity screen = Robolectric.buildActivity(QuestionaireActivity.class,
+                new Intent().putExtra("eval_data", diet)).setup().get();
+        waitFor(() -> screen.findViewById(R.id.rb_male) != null);
+        ((RadioButton) screen.findViewById(R.id.rb_male)).setChecked(true);
+        ((TextView) screen.findViewById(R.id.tv_person_age)).setText("1950-01-01");
+        ((TextView) screen.findViewById(R.id.tv_person_height)).setText("170");
+        ((TextView) screen.findViewById(R.id.tv_person_weight)).setText("65");
+        next(screen);
+        for (int question = 0; question < 2; question++) {
+            waitFor(() -> screen.findViewById(R.id.rl_questionnaire) != null);
+            screen.findViewById(R.id.rl_questionnaire).performClick();
+            next(screen);
+        }
+        waitFor(screen::isFinishing);
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // the screens signing in opened before
+        }
+        return report;
+    }
+
+    @Test
+    public void dietaryAnswersSentAtTheEndOpenTheirReport() {
+        Intent report = answerDietary("13731310011");
+
+        assertEquals(QuestionnaireH5Activity.class.getName(), report.getComponent().getClassName());
+        assertEquals("DIETARY_QUESTIONNAIRE_REPORT", report.getStringExtra("activity_reporttype"));
+    }
+
+    @Test
+    public void dietaryReportNoticeOpensThatReport() throws Exception {
+        Intent report = answerDietary("13731310012");
+
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        new MessgeResolv("DIETARY_QUESTIONNAIRE_REPORT_REMIND", report.getStringExtra("activity_reportid")).doPushMsgBiz();
+        waitFor(() -> app.peekNextStartedActivity() != null);
+        Intent opened = app.getNextStartedActivity();
+        assertEquals(QuestionnaireH5Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(report.getStringExtra("webview_url"), opened.getStringExtra("webview_url"));
+    }
+
+    @Test
+    public void reportIsSharedByItsLink() {
+        Intent report = answerDietary("13731310013");
+        QuestionnaireH5Activity page = Robolectric.buildActivity(QuestionnaireH5Activity.class, report).setup().get();
+
+        page.findViewById(R.id.tvTitlebarRight1).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent share = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(report.getStringExtra("webview_url")));
     }
 
     @Test

@@ -2,6 +2,10 @@ package com.dalsatec.android.v3.fragment.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.register;
+import static testing.Screens.shows;
+import static testing.Screens.signIn;
+import static testing.Screens.waitFor;
 
 import android.content.Intent;
 
@@ -18,7 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** My service: the health alarms of the user, each opening its feedback. */
+import standin.server.AppServer;
+
+/**
+ * My service: the health alarms of the user, each opening its feedback, which shows the talk
+ * about that alarm.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyHealthAlarmTest {
 
@@ -38,5 +47,18 @@ public class MyHealthAlarmTest {
         Intent feedback = shadowOf(screen).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals("31", feedback.getStringExtra("feedbackid"));
+    }
+
+    @Test
+    public void alarmsFeedbackShowsItsMessages() throws Exception {
+        AppServer.start();
+        register("13900000441", "abc12345");
+        signIn("13900000441", "abc12345");
+        // As an alarm's row opens it, for the stand-in's heart rate alarm.
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class,
+                new Intent().putExtra("feedbackid", "3101")).setup().get();
+        // The first two messages show as one.
+        waitFor(() -> shows(feedback.getWindow().getDecorView(),
+                "Heart rate alert, Your heart rate was above 100 for ten minutes at 03:20. How do you feel today?"));
     }
 }

@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.AppServer;
 import testing.Screens;
 
-/** System messages: the page the server sends is listed; an opened one is marked read. */
+/**
+ * System messages: the page the server sends is listed; an opened one is marked read, and listed
+ * as read when the messages are opened again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageFragmentTest {
 
@@ -49,6 +52,21 @@ public class SystemMessageFragmentTest {
         assertTrue(shows(messages.mMsgRecycleView, "Daily report"));
         messages.deleteItem(0, messages.adapter.getData().get(0));
         waitFor(() -> "READED".equals(messages.adapter.getData().get(0).getIsRead()));
+    }
+
+    @Test
+    public void messageReadIsListedAsReadAgain() {
+        Screens.register("13900000418", "abc12345");
+        Screens.signIn("13900000418", "abc12345");
+        SystemMessageFragment messages = open();
+        waitFor(() -> messages.adapter.getData().size() == 1);
+        assertEquals("UNREAD", messages.adapter.getData().get(0).getIsRead());
+        messages.deleteItem(0, messages.adapter.getData().get(0));
+        waitFor(() -> "READED".equals(messages.adapter.getData().get(0).getIsRead()));
+
+        SystemMessageFragment again = open();
+        waitFor(() -> again.adapter.getData().size() == 1);
+        assertEquals("READED", again.adapter.getData().get(0).getIsRead());
     }
 
     @Test
