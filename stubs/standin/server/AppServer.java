@@ -104,6 +104,7 @@ public final class AppServer {
             "/api/assessmentReport/getSleepDetail read bed",
             "/api/v3/person/getDeviceSiesta read bed",
             "/api/appPro/device/V2/saleStableCheck read bed",
+            "/api/v3/pressure/startPressTest add pressTest inProcess=YES",
             "/api/v3/person/pushQuestionnaire add questionnaire",
             "/api/appPro/device/V3/updateBindBedInfo update bed deviceId",
             "/api/appPro/device/V2/unbindBed delete bed deviceId",
@@ -424,6 +425,16 @@ public final class AppServer {
             case "/api/comparison/imme/compareUrl":
                 return ok("ok", new JsonPrimitive(System.getProperty(ADDRESS) + PREFIX + "/api/comparison/imme/getInfoList?baseReportId="
                         + text(body, "baseReportId") + "&compareReportId=" + text(body, "compareReportId")));
+            case "/api/v3/pressure/getEvaluationUser":
+            case "/api/v3/pressure/submitResult":
+            case "/api/v3/pressure/getExperienceDuring":
+            case "/api/v3/pressure/sendTestRequest":
+            case "/api/v3/pressure/getPressure":
+            case "/api/v3/pressure/getPressureDatas":
+            case "/api/v3/pressure/sendPressureRequest":
+            case "/api/v3/pressure/getForceReport":
+            case "/api/v3/pressure/getForceReportDetail":
+                return user == null ? refuse("Please sign in") : pressure(path, user, body);
             case "/api/v4/person/getUserInfoByPhone":
                 JsonObject found = accountsByPhone.get(text(body, "phone"));
                 return found == null ? refuse("No account has this phone number") : ok("ok", person(found));
@@ -1389,6 +1400,97 @@ public final class AppServer {
         }
         data.add("reportList", page(others, body).getAsJsonObject("data").get("list"));
         return ok("ok", data);
+    }
+
+    /**
+     * The on-bed stress test, with the tests started (startPressTest, kept as pressTest): the bed
+     * check before one (1001103 when no bed with the device sent is bound, 1001102 while a test is
+     * under way), the user it is for (the profile, the bound bed and side), whether one is under
+     * way, its measurements (the data file's samples in turn, each kept on the test), its stop
+     * (sendPressureRequest, which gives it a report; sendTestRequest ends it without one) and that
+     * report (2000 while the test still runs, 1001104 for a test that has none).
+     */
+    private JsonObject pressure(String path, JsonObject user, JsonObject body) {
+        JsonObject running = null;
+        for (JsonObject test : kept(user, "pressTest")) {
+            if ("YES".equals(text(test, "inProcess"))) {
+                running = test;
+            }
+        }
+        List<JsonObject> beds = kept(user, "bed");
+        switch (path) {
+            case "/api/v3/pressure/submitResult":
+                if (beds.stream().noneMatch(bed -> String.valueOf(text(body, "deviceId")).equals(text(bed, "deviceId")))) {
+                    return answer(1001103, "No bed is bound", null);
+                }
+                return running != null ? answer(1001102, "A stress test is under way", null) : ok("The bed is ready", null);
+            case "/api/v3/pressure/getEvaluationUser":
+                if (beds.isEmpty()) {
+                    return answer(1001103, "No bed is bound", null);
+                }
+                JsonObject bed = beds.get(beds.size() - 1);
+                JsonObject info = new JsonObject();
+                info.add("id", user.get("userId"));
+                for (String field : new String[] {"userId", "phone", "gender", "birthday", "height", "weight"}) {
+                    info.add(field, user.get(field));
+                }
+                info.add("deviceId", bed.get("deviceId"));
+                info.addProperty("bedside", number(bed, "bindSide", 2));
+                return ok("ok", info);
+            case "/api/v3/pressure/getExperienceDuring":
+                JsonObject during = new JsonObject();
+                during.addProperty("id", running == null ? "" : text(running, "id"));
+                during.addProperty("inProcess", running == null ? "NO" : "YES");
+                return ok("ok", during);
+            case "/api/v3/pressure/sendTestRequest":
+                if (running != null) {
+                    running.addProperty("inProcess", "NO");
+                    running.addProperty("endTime", now());
+                }
+                return ok("The stress test was ended", null);
+            case "/api/v3/pressure/sendPressureRequest":
+                if (running == null) {
+                    return answer(1001104, "No stress test is under way", null);
+                }
+                running.addProperty("inProcess", "NO");
+                running.addProperty("endTime", now());
+                running.addProperty("reportId", String.valueOf(nextId++));
+                running.addProperty("reportType", "IMMEDIATE_EVALUATION_REPORT");
+                running.addProperty("reportUrl", "https://mobile.nursing.example/report/immediate-evaluation.html?reportId=" + text(running, "reportId"));
+                return ok("The stress test was stopped", null);
+            case "/api/v3/pressure/getPressure":
+                if (running == null) {
+                    return answer(1001104, "No stress test is under way", null);
+                }
+                JsonArray samples = reads.getAsJsonArray(path);
+                JsonArray datas = running.has("datas") ? running.getAsJsonArray("datas") : new JsonArray();
+                JsonObject data = samples.get(datas.size() % samples.size()).getAsJsonObject().deepCopy();
+                data.add("experienceId", running.get("id"));
+                data.add("deviceId", running.get("deviceId"));
+                data.addProperty("time", now());
+                datas.add(data);
+                running.add("datas", datas);
+                return ok("ok", data);
+            case "/api/v3/pressure/getPressureDatas":
+                return ok("ok", running != null && running.has("datas") ? running.get("datas") : new JsonArray());
+            default:
+                String key = String.valueOf(text(body, "bindkey"));
+                for (JsonObject test : kept(user, "pressTest")) {
+                    if (key.equals(text(test, "id")) || key.equals(text(test, "reportId"))) {
+                        if (test == running) {
+                            return answer(2000, "The report is being made", null);
+                        }
+                        if (test.has("reportId")) {
+                            JsonObject report = new JsonObject();
+                            for (String field : new String[] {"reportId", "reportType", "reportUrl"}) {
+                                report.add(field, test.get(field));
+                            }
+                            return ok("ok", report);
+                        }
+                    }
+                }
+                return path.endsWith("Detail") ? answer(1001104, "This test has no report", null) : refuse("No such report");
+        }
     }
 
     /** The user's records of a kind (none kept: an empty list). */

@@ -21,8 +21,9 @@ import util.ToastUtils2
 class PressureStepPresenter(val context: Context, val activity: PressureStepActivity) :
     BasePresenter() {
 
-    /** Called when the screen is done with the presenter; no request is held between calls. */
+    /** Called once the first step's checks pass (no test under way, a bed side chosen): loads the user the test is for. */
     fun release() {
+        loadEvaluationUser()
     }
 
     fun loadEvaluationUser() {
