@@ -437,6 +437,8 @@ public final class AppServer {
                 return ok("ok", phases);
             case "/api/appPro/sleepPhase/getSleepTimeRange":
                 return sleepTimeRange(text(body, "sleepDate"));
+            case "/api/assessmentReport/healthReportList":
+                return reportList(body);
             case "/api/comparison/imme/reportCount":
                 return ok("ok", new JsonPrimitive(String.valueOf(immediateReports().size())));
             case "/api/comparison/imme/getInfoList":
@@ -1549,6 +1551,21 @@ public final class AppServer {
         range.addProperty("userSleepTime", sleepDate + " " + text(usual, "userSleepTime") + ":00");
         range.addProperty("userGetUpTime", LocalDate.parse(sleepDate).plusDays(1) + " " + text(usual, "userGetUpTime") + ":00");
         return ok("ok", range);
+    }
+
+    /**
+     * One page of the data file's health report list: with a reportType, the rows whose typeCode is
+     * that tab's code (the immediate evaluations are 10); without one, all of them.
+     */
+    private JsonObject reportList(JsonObject body) {
+        String type = text(body, "reportType");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement report : array(reads.getAsJsonObject("/api/assessmentReport/healthReportList"), "list")) {
+            if (type == null || type.isEmpty() || type.equals(text(report.getAsJsonObject(), "typeCode"))) {
+                rows.add(report.getAsJsonObject());
+            }
+        }
+        return page(rows, body);
     }
 
     /** The immediate evaluation reports of the data file's health report list. */

@@ -78,7 +78,7 @@ public class HealthReportActivityTest {
         compare.performClick();
         ChooseReportActvitity choose = Robolectric.buildActivity(ChooseReportActvitity.class, next(ChooseReportActvitity.class)).setup().get();
         // This report comes first and is chosen; the other one is chosen too and the two compared.
-        View other = waitForRow(choose.findViewById(R.id.fragment_container), "Fair");
+        View other = waitForRow(choose.findViewById(R.id.fragment_container), "一般");
         other.findViewById(R.id.cb_select).performClick();
         choose.titleRightView.performClick();
         next(JiShiComparionH5Activity.class);
