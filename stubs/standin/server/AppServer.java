@@ -165,6 +165,9 @@ public final class AppServer {
             "/api/v3/person/getAgreementReadState unless agreement userId",
             "/api/v3/evaluate/readHealtheval add reportRead",
             "/api/v3/evaluate/readVipReport add reportRead",
+            "/api/v3/evaluate/createInvite add evaluateInvite inviteCode=@id",
+            "/api/person/getUserBenefitSource page benefitSource benefitType",
+            "/api/person/getUserConsumeBenefit page benefitUse",
             "/api/v3/sleepeval/submitAssessment add sleepeval",
             "/app/appPro/addUserCollectArticle add article",
             "/app/appPro/deleteUserCollectArticle delete article articleId",
@@ -368,6 +371,19 @@ public final class AppServer {
                 return user == null ? refuse("Please sign in") : evaluateCheck(text(body, "serviceItemId"));
             case "/api/v3/evaluate/checkValid":
                 return user == null ? refuse("Please sign in") : evaluateValid(user);
+            case "/api/v3/evaluate/create":
+                return user == null ? refuse("Please sign in") : evaluateCreate(user, body);
+            case "/api/v3/evaluate/process":
+            case "/api/v3/evaluate/getHistory":
+            case "/api/v3/evaluate/getReport":
+                return user == null ? refuse("Please sign in") : evaluation(user, path, body);
+            case "/api/v3/evaluate/createExtend":
+                return refuse("The VIP evaluation is a member benefit");
+            case "/api/v3/person/openVip":
+                return refuse("The membership can't be opened");
+            case "/api/person/applyVipAnalysisReport":
+            case "/api/person/getVipAnalysisReportInfo":
+                return refuse("The analysis report is a member benefit");
             case "/api/v3/person/setSleepSwitch":
                 if (user == null) {
                     return refuse("Please sign in");
@@ -1205,6 +1221,129 @@ public final class AppServer {
         data.addProperty("isAccess", info.entrySet().stream().allMatch(e -> filled(info, e.getKey())) ? "YES" : "NO");
         data.add("userInfo", info);
         return ok("ok", data);
+    }
+
+    /**
+     * A v3 evaluation of a service item, kept with the answers sent and its dialogue: the one of
+     * that item under way (DURING), else a new one (INIT); a VIP evaluation is a member benefit, refused.
+     */
+    private JsonObject evaluateCreate(JsonObject user, JsonObject body) {
+        if ("VIP".equals(text(body, "vip"))) {
+            return refuse("The VIP evaluation is a member benefit");
+        }
+        for (JsonObject kept : kept(user, "evaluation")) {
+            if ("DURING".equals(text(kept, "status")) && String.valueOf(text(body, "serviceItemId")).equals(text(kept, "serviceItemId"))) {
+                return ok("ok", kept);
+            }
+        }
+        body.add("answers", new JsonArray());
+        body.add("dialogue", new JsonArray());
+        return keep(user, new String[] {"add", "evaluation", "outServiceId=@id", "status=INIT"}, body);
+    }
+
+    /**
+     * The caller's evaluation of the body's outServiceId: its dialogue so far (getHistory), a link
+     * to its report page (getReport), or its next step (process).
+     */
+    private JsonObject evaluation(JsonObject user, String path, JsonObject body) {
+        JsonObject evaluation = null;
+        for (JsonObject kept : kept(user, "evaluation")) {
+            evaluation = String.valueOf(text(body, "outServiceId")).equals(text(kept, "outServiceId")) ? kept : evaluation;
+        }
+        if (evaluation == null) {
+            return refuse("No such evaluation");
+        }
+        JsonObject data = new JsonObject();
+        if (path.endsWith("getHistory")) {
+            data.addProperty("isLastPage", true);
+            data.add("list", evaluation.get("dialogue"));
+            return ok("ok", data);
+        }
+        if (path.endsWith("getReport")) {
+            data.add("id", evaluation.get("id"));
+            data.addProperty("url", "https://mobile.sleepdata.example/report/evaluation.html?outServiceId=" + text(evaluation, "outServiceId"));
+            return ok("ok", data);
+        }
+        return evaluateStep(evaluation, String.valueOf(text(body, "opType")), body);
+    }
+
+    /**
+     * One step of an evaluation's dialogue, by the opType sent: ENTER opens it (the start notice
+     * next), GIVE_UP drops it, START_CONFIRM is the data file's start notice; an answer
+     * (NORMAL_ANSWER, SKIP) is kept and echoed as the words the user gave, the next question next;
+     * START, NORMAL_QUESTION and REPORT_RESULT answer the data file's first question not answered
+     * yet, once all are the end (END, the answers kept; REPORT_RESULT next) and then the report.
+     */
+    private JsonObject evaluateStep(JsonObject evaluation, String op, JsonObject body) {
+        JsonObject script = reads.getAsJsonObject("/api/v3/evaluate/process");
+        JsonArray answers = evaluation.getAsJsonArray("answers");
+        JsonArray dialogue = evaluation.getAsJsonArray("dialogue");
+        List<String> answered = new ArrayList<>();
+        answers.forEach(answer -> answered.add(text(answer.getAsJsonObject(), "questionId")));
+        boolean answering = op.equals("NORMAL_ANSWER") || op.equals("SKIP");
+        JsonObject question = null;
+        for (JsonElement row : script.getAsJsonArray("questions")) {
+            String id = text(row.getAsJsonObject(), "id");
+            if (answering ? id.equals(text(body, "questionId")) : question == null && !answered.contains(id)) {
+                question = row.getAsJsonObject();
+            }
+        }
+        JsonObject step = new JsonObject();
+        step.add("outServiceId", evaluation.get("outServiceId"));
+        step.addProperty("opType", op);
+        step.addProperty("createDate", now());
+        if (op.equals("ENTER")) {
+            evaluation.addProperty("status", "DURING");
+            step.addProperty("autoNext", "START_CONFIRM");
+        } else if (op.equals("GIVE_UP")) {
+            evaluation.addProperty("status", "GIVE_UP");
+        } else if (op.equals("START_CONFIRM")) {
+            step.add("content", script.get("welcome"));
+            dialogue.add(step);
+        } else if (answering) {
+            if (question == null) {
+                return refuse("No such question");
+            }
+            List<String> chosen = Arrays.asList(String.valueOf(text(body, body.has("answerIds") ? "answerIds" : "answerId")).split(","));
+            List<String> names = new ArrayList<>();
+            array(question, "answers").forEach(a -> {
+                if (chosen.contains(text(a.getAsJsonObject(), "id"))) {
+                    names.add(text(a.getAsJsonObject(), "name"));
+                }
+            });
+            JsonObject asked = step.deepCopy();
+            asked.addProperty("opType", "NORMAL_QUESTION");
+            asked.add("questionId", question.get("id"));
+            asked.add("content", question.get("question"));
+            step.addProperty("opType", "NORMAL_ANSWER");
+            step.add("questionId", question.get("id"));
+            step.addProperty("content", op.equals("SKIP") ? "Skipped" : filled(body, "answer") ? text(body, "answer") : String.join(", ", names));
+            step.addProperty("autoNext", "NORMAL_QUESTION");
+            JsonObject answer = body.deepCopy();
+            answer.add("content", step.get("content"));
+            answers.add(answer);
+            dialogue.add(asked);
+            dialogue.add(step);
+        } else if (question != null) {
+            step.addProperty("opType", "NORMAL_QUESTION");
+            step.add("questionId", question.get("id"));
+            step.add("question", question);
+        } else if (!op.equals("REPORT_RESULT")) {
+            evaluation.addProperty("status", "COMPLETE");
+            List<String> lines = new ArrayList<>(List.of(script.get("finished").getAsString()));
+            for (JsonElement row : script.getAsJsonArray("questions")) {
+                for (JsonElement answer : answers) {
+                    if (text(row.getAsJsonObject(), "id").equals(text(answer.getAsJsonObject(), "questionId"))) {
+                        lines.add(text(row.getAsJsonObject(), "question") + " " + text(answer.getAsJsonObject(), "content"));
+                    }
+                }
+            }
+            step.addProperty("opType", "END");
+            step.addProperty("content", String.join("\n", lines));
+            step.addProperty("autoNext", "REPORT_RESULT");
+            dialogue.add(step);
+        }
+        return ok("ok", step);
     }
 
     /** The series a v3 record chart's code names, over its count of days up to today or its dates. */

@@ -11,9 +11,11 @@ import static testing.Screens.waitFor;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalsatec.android.personnurse.activity.WebViewActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.data.evaluate.EvaluateCommand;
 import com.dalsatec.android.v3.entity.healtheval.EvaluateCheckData;
@@ -29,11 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import app.client.main.feature.adapter.MessageAdapter;
 import standin.server.AppServer;
 
 /**
  * The health evaluation flow: profile editing, a service opening its start screen, the start
- * screen and resuming the chat.
+ * screen, an evaluation's questions answered to its end, and resuming the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateFlowTest {
@@ -75,6 +78,64 @@ public class EvaluateFlowTest {
         start.findViewById(R.id.rl_begin_evaluate).performClick();
         waitFor(() -> start.dialog != null && start.dialog.isShowing());
         assertTrue(start.dialog.findViewById(R.id.et_weight).isShown());
+    }
+
+    /** The activity the screen started last, once it is one of that class. */
+    private static Intent started(android.app.Activity screen, Class<?> next) {
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null
+                && next.getName().equals(shadowOf(screen).peekNextStartedActivity().getComponent().getClassName()));
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The chat laid out, and its row at that position. */
+    private static MessageAdapter.Holder row(EvaluateMsgActivity chat, int position) {
+        chat.msgRecycle.measure(0, 0);
+        chat.msgRecycle.layout(0, 0, 1080, 1920);
+        return (MessageAdapter.Holder) chat.msgRecycle.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void evaluationAsksItsQuestionsAndEndsWithTheAnswers() {
+        // Wang Fang's profile is complete.
+        signIn("13700000001", "abc123");
+        HealthEvalActivty home = Robolectric.buildActivity(HealthEvalActivty.class).setup().get();
+        waitFor(() -> home.adapter.getItemCount() == 2);
+        home.mRecyclerView.measure(0, 0);
+        home.mRecyclerView.layout(0, 0, 1080, 1920);
+        home.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EvaluateUnderstandingActivity start = Robolectric.buildActivity(EvaluateUnderstandingActivity.class,
+                started(home, EvaluateUnderstandingActivity.class)).setup().get();
+        start.findViewById(R.id.rl_begin_evaluate).performClick();
+        EvaluateMsgActivity chat = Robolectric.buildActivity(EvaluateMsgActivity.class,
+                started(start, EvaluateMsgActivity.class)).setup().get();
+
+        waitFor(() -> chat.messages.size() == 1);
+        assertEquals("This evaluation asks a few short questions about your sleep. Tap Start when you are ready.",
+                chat.messages.get(0).getMsg());
+        row(chat, 0).guide.performClick();
+        waitFor(() -> chat.dialog != null && chat.dialog.isShowing());
+        ViewGroup choices = chat.dialog.findViewById(R.id.fl_chooser);
+        choices.getChildAt(1).performClick();
+
+        waitFor(() -> "What wakes you at night?".equals(chat.messages.get(chat.messages.size() - 1).getMsg())
+                && chat.dialog.isShowing());
+        ViewGroup several = chat.dialog.findViewById(R.id.fl_chooser);
+        several.getChildAt(0).performClick();
+        several.getChildAt(1).performClick();
+        chat.dialog.findViewById(R.id.bt_submit).performClick();
+
+        waitFor(() -> chat.messages.get(chat.messages.size() - 1).getMsg().startsWith("How many cups")
+                && chat.dialog.isShowing());
+        ((EditText) chat.dialog.findViewById(R.id.et_input_number)).setText("2");
+        chat.dialog.findViewById(R.id.bt_submit).performClick();
+
+        waitFor(() -> "查看报告".equals(chat.messages.get(chat.messages.size() - 1).getTextGuide()));
+        assertEquals("The evaluation is finished. Your answers:\n"
+                + "How many hours do you usually sleep at night? 6 to 8 hours\n"
+                + "What wakes you at night? Noise, Going to the toilet\n"
+                + "How many cups of coffee or tea do you drink a day? 2", chat.messages.get(chat.messages.size() - 2).getMsg());
+        row(chat, chat.messages.size() - 1).guide.performClick();
+        assertTrue(started(chat, WebViewActivity.class).getStringExtra("webview_url").endsWith("outServiceId=" + chat.serviceId));
     }
 
     @Test
