@@ -104,6 +104,9 @@ public final class AppServer {
             "/api/assessmentReport/getSleepDetail read bed",
             "/api/v3/person/getDeviceSiesta read bed",
             "/api/appPro/device/V2/saleStableCheck read bed",
+            "/api/person/healthCheck/send add healthCheck ->id",
+            "/api/person/healthCheck/unbind delete healthCheck",
+            "/api/appPro/device/addUserVersionUpgrade add firmwareUpgrade",
             "/api/v3/person/pushQuestionnaire add questionnaire",
             "/api/appPro/device/V3/updateBindBedInfo update bed deviceId",
             "/api/appPro/device/V2/unbindBed delete bed deviceId",
@@ -390,6 +393,14 @@ public final class AppServer {
                 return bindStatus(body);
             case "/api/appPro/device/getLampInfo":
                 return user == null ? refuse("Please sign in") : lamp(user, text(body, "deviceId"));
+            case "/api/appPro/device/V2/getBindQrcodeInfo":
+                return user == null ? refuse("Please sign in") : shareCode(user, text(body, "deviceId"));
+            case "/api/appPro/device/V2/scanBind":
+                return user == null ? refuse("Please sign in") : scanBind(user, text(body, "qrcode"));
+            case "/api/v4/person/checkDeviceConsistency":
+                return user == null ? refuse("Please sign in") : consistency(user);
+            case "/api/appPro/device/checkFirmwareVersion":
+                return user == null ? refuse("Please sign in") : firmware(user, String.valueOf(text(body, "deviceId")));
             case "/api/v3/person/healthData/last":
                 return user == null ? refuse("Please sign in") : healthLast(user);
             case "/api/v3/order/listProduct":
@@ -1041,6 +1052,115 @@ public final class AppServer {
             rows.add(row);
         }
         return ok("ok", rows);
+    }
+
+    /**
+     * A share code for the caller's bed with that deviceId, kept for scanBind: "scanBind:" and a new
+     * id, valid for the data file's timeOut seconds (a new one replaces the bed's last); 100001
+     * when the caller has no such bed.
+     */
+    private JsonObject shareCode(JsonObject user, String deviceId) {
+        if (kept(user, "bed").stream().noneMatch(bed -> String.valueOf(deviceId).equals(text(bed, "deviceId")))) {
+            return answer(NONE, "Nothing is bound", null);
+        }
+        JsonObject code = reads.getAsJsonObject("/api/appPro/device/V2/getBindQrcodeInfo").deepCopy();
+        code.addProperty("deviceId", deviceId);
+        code.addProperty("dataValue", "scanBind:" + nextId++);
+        code.addProperty("expires", System.currentTimeMillis() + code.get("timeOut").getAsLong() * 1000);
+        return keep(user, new String[] {"put", "shareCode", "deviceId"}, code);
+    }
+
+    /**
+     * Binds the caller to the bed of a share code still valid, as its sharer's bed is kept, on the
+     * side the sharer left (the other of 0 and 1); refused when another account holds that side.
+     */
+    private JsonObject scanBind(JsonObject user, String qrcode) {
+        for (Map<String, List<JsonObject>> kinds : records.values()) {
+            for (JsonObject code : kinds.getOrDefault("shareCode", List.of())) {
+                if (!code.get("dataValue").getAsString().equals(qrcode)) {
+                    continue;
+                }
+                if (code.get("expires").getAsLong() < System.currentTimeMillis()) {
+                    return refuse("This share code has expired");
+                }
+                for (JsonObject shared : kinds.getOrDefault("bed", List.of())) {
+                    if (text(code, "deviceId").equals(text(shared, "deviceId"))) {
+                        String side = "0".equals(text(shared, "bindSide")) ? "1" : "1".equals(text(shared, "bindSide")) ? "0" : text(shared, "bindSide");
+                        if (heldByOther(user, text(shared, "deviceId"), side)) {
+                            return refuse("This side of the bed is bound to another account");
+                        }
+                        JsonObject bed = shared.deepCopy();
+                        for (String own : new String[] {"id", "userId", "createTime"}) {
+                            bed.remove(own);
+                        }
+                        bed.addProperty("bedSide", side);
+                        bed.addProperty("bindSide", side);
+                        return keep(user, new String[] {"put", "bed", "deviceId"}, bed);
+                    }
+                }
+                return answer(NONE, "Nothing is bound", null);
+            }
+        }
+        return refuse("This is not a bed's share code");
+    }
+
+    /**
+     * Whether the caller's bed (the latest bound) is held on its side by another account too: then
+     * isToCustomer YES and a message naming the device; no data while the side is the caller's
+     * alone, 100001 without a bed.
+     */
+    private JsonObject consistency(JsonObject user) {
+        List<JsonObject> beds = kept(user, "bed");
+        if (beds.isEmpty()) {
+            return answer(NONE, "Nothing is bound", null);
+        }
+        JsonObject bed = beds.get(beds.size() - 1);
+        if (!heldByOther(user, text(bed, "deviceId"), text(bed, "bindSide"))) {
+            return ok("ok", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("isToCustomer", "YES");
+        data.addProperty("msg", "Another account has bound this side of bed " + text(bed, "deviceId") + ".");
+        return ok("ok", data);
+    }
+
+    /** Whether an account other than the user has the device bound on that side (or the whole bed, side 2). */
+    private boolean heldByOther(JsonObject user, String deviceId, String side) {
+        return records.entrySet().stream().filter(e -> !e.getKey().equals(user.get("phone").getAsString()))
+                .flatMap(e -> e.getValue().getOrDefault("bed", List.of()).stream())
+                .anyMatch(bed -> String.valueOf(deviceId).equals(text(bed, "deviceId"))
+                        && (String.valueOf(side).equals(text(bed, "bindSide")) || "2".equals(side) || "2".equals(text(bed, "bindSide"))));
+    }
+
+    /**
+     * The firmware of the caller's bed with that deviceId, from the data file's entry for its typeId:
+     * the version it runs (firmwareVersion: the newVersion of its last successful upgrade kept, else
+     * the type's), the type's latest (sysFirmwareVersion) and its file (downloadLink); sameFlag 1 when
+     * it runs the latest; controlBt, the Bluetooth name the update looks for, is the deviceId.
+     * 100001 when the caller has no such bed; refused for a type the data file has no firmware for.
+     */
+    private JsonObject firmware(JsonObject user, String deviceId) {
+        JsonObject bed = null;
+        for (JsonObject kept : kept(user, "bed")) {
+            bed = deviceId.equals(text(kept, "deviceId")) ? kept : bed;
+        }
+        if (bed == null) {
+            return answer(NONE, "Nothing is bound", null);
+        }
+        JsonObject types = reads.getAsJsonObject("/api/appPro/device/checkFirmwareVersion");
+        if (text(bed, "typeId") == null || !types.has(text(bed, "typeId"))) {
+            return refuse("No firmware is known for this kind of bed");
+        }
+        JsonObject data = types.getAsJsonObject(text(bed, "typeId")).deepCopy();
+        for (JsonObject upgrade : kept(user, "firmwareUpgrade")) {
+            if (deviceId.equals(text(upgrade, "deviceId")) && "0".equals(text(upgrade, "isSuccess"))) {
+                data.addProperty("firmwareVersion", text(upgrade, "newVersion"));
+            }
+        }
+        data.addProperty("deviceId", deviceId);
+        data.addProperty("controlBt", deviceId);
+        data.addProperty("sameFlag", text(data, "firmwareVersion").equals(text(data, "sysFirmwareVersion")) ? "1" : "0");
+        return ok("ok", data);
     }
 
     /**

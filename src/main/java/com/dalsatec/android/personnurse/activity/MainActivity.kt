@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import api.AccountApi
 import app.bind.BindBedPresenter
+import activity.ActivityAgent
 import app.bed.view.BedInfoView
 import com.dalsatec.bed.data.CheckIsEnjoyRsp
 import com.dalsatec.bed.data.GetBindBedRsp
@@ -74,7 +75,8 @@ import utils.PhoneUtils
 import app.util.SpUtils
 import util.StringUtils
 
-open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickListener, BedInfoView, ShareBaseListener {
+// An ActivityAgent (its base's show, dismiss, isShowing), so the devices tab's firmware offer can show through ActivityProxy.
+open class MainActivity : PrivacyTipActivity<MainTabsLayout>(), View.OnClickListener, BedInfoView, ShareBaseListener, ActivityAgent {
     private var myFragment: MyFragment? = null
     private var deviceFragment: DeviceFragment? = null
     private var sytaTecFragment: SytaTecFragment? = null

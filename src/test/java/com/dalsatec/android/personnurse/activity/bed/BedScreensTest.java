@@ -4,26 +4,40 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.bindAppServices;
 import static testing.Screens.register;
+import static testing.Screens.shows;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bed2.BedApi;
+import app.sytatec.socket.RmManager;
 import app.user.UserSession;
 import callback.NoBodyCallback;
 
 import com.dalsatec.android.personnurse.activity.MainActivity;
+import com.dalsatec.android.personnurse.activity.person.HomeScanActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
+import com.dalsatec.bed.activity.BindBedShareActivity;
+import com.dalsatec.bed.activity.SelectBedInfoActivity;
 import com.dalsatec.bed.entity.BedInfo;
 import com.dalsatec.bed.fragment.BedZjFragment;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.lorlerex.network.BaseRsp;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
@@ -43,7 +57,9 @@ import standin.server.AppServer;
 /**
  * The bed screens against the server stand-in and the device stand-ins: the new-bed screen's
  * search and binding, the bind state of the beds a search finds, the device looked up on the bind
- * and Wi-Fi screens, unbinding the bed the session holds and the bed of the devices tab.
+ * and Wi-Fi screens, unbinding the bed the session holds and the bed of the devices tab, a bed
+ * shared by its code and bound by scanning it, the notice on binding a bed another account holds,
+ * and the devices tab's firmware offer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BedScreensTest {
@@ -174,10 +190,96 @@ public class BedScreensTest {
         waitFor(noBed::isShown);
     }
 
+    @Test
+    public void bedSharedByItsCodeIsBoundByScanningIt() throws Exception {
+        register("13835000001", "abc123");
+        register("13835000002", "abc123");
+        signIn("13835000001", "abc123");
+        // A double bed's left side: binding it opens its share screen, which shows the code.
+        bindBed("SN35001", "2", "", "");
+        BindBedShareActivity share = Robolectric.buildActivity(BindBedShareActivity.class).setup().get();
+        waitFor(() -> share.getShareBitmap() != null);
+        Bitmap code = share.getShareBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+
+        // The partner scans it on the home tab's scan screen and gets the bed's screen.
+        signIn("13835000002", "abc123");
+        HomeScanActivity scan = Robolectric.buildActivity(HomeScanActivity.class).setup().get();
+        scan.handleScanResult(scanned);
+        waitFor(() -> started(scan, com.dalsatec.bed.activity.BindBedActivity.class) != null);
+        com.dalsatec.bed.activity.BindBedActivity bed = Robolectric.buildActivity(
+                com.dalsatec.bed.activity.BindBedActivity.class, started(scan, com.dalsatec.bed.activity.BindBedActivity.class)).setup().get();
+        waitFor(() -> "SN35001".contentEquals(((TextView) bed.findViewById(com.dalsatec.module_bed.R.id.tvDeviceId)).getText()));
+    }
+
+    @Test
+    public void bindingABedAnotherAccountHoldsShowsTheOwnershipNotice() {
+        register("13835000003", "abc123");
+        register("13835000004", "abc123");
+        signIn("13835000003", "abc123");
+        bindBed("SN35002", "1", "", "");
+        signIn("13835000004", "abc123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The same side of the same bed, as the bed search hands it to the bed settings screen.
+        BedInfo found = new BedInfo();
+        found.setDeviceId("SN35002");
+        found.setBedSide("0");
+        found.setBedMode("0");
+        found.setMattressThick("10cm");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SelectBedInfoActivity.class).putExtra("DEVICE_INFO", found);
+        SelectBedInfoActivity settings = Robolectric.buildActivity(SelectBedInfoActivity.class, open).setup().get();
+        settings.findViewById(com.dalsatec.module_bed.R.id.submit).performClick();
+        waitFor(() -> started(settings, com.dalsatec.bed.activity.BindBedActivity.class) != null);
+
+        com.dalsatec.bed.activity.BindBedActivity bed = Robolectric.buildActivity(
+                com.dalsatec.bed.activity.BindBedActivity.class, started(settings, com.dalsatec.bed.activity.BindBedActivity.class)).setup().get();
+        String title = bed.getString(com.dalsatec.module_bed.R.string.bed_guishu_byz);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title));
+        assertEquals("Another account has bound this side of bed SN35002.", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(com.belririo.android.developer.basestyle.R.id.base_alert_content)).getText().toString());
+    }
+
+    @Test
+    public void devicesTabOffersTheNewFirmwareOfTheBed() throws Exception {
+        register("13835000005", "abc123");
+        signIn("13835000005", "abc123");
+        try (ServerSocket link = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
+            BedInfo bed = new BedInfo();
+            bed.setDeviceId("SN35003");
+            bed.setTypeId("502");
+            bed.setBedSide("0");
+            bed.setIp("127.0.0.1");
+            bed.setPort(String.valueOf(link.getLocalPort()));
+            AtomicReference<Object> done = new AtomicReference<>();
+            new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
+                @Override
+                public void onFinish() {
+                    done.set(this);
+                }
+            });
+            waitFor(() -> done.get() != null);
+            bindAppServices();
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // The bed tab links to the bed over Wi-Fi; the devices tab asks for its firmware while it is linked.
+            home.findViewById(R.id.main_tab_sytatec).performClick();
+            waitFor(() -> RmManager.Companion.getInstance().getRmService() != null
+                    && RmManager.Companion.getInstance().getRmService().getRmPlayerController().isConnected());
+            home.findViewById(R.id.main_tab_device).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog offer = ShadowDialog.getLatestDialog();
+            assertEquals("检测到有新的固件，是否升级？", ((TextView) offer.findViewById(
+                    com.belririo.android.developer.basestyle.R.id.base_alert_content)).getText().toString());
+        }
+    }
+
     /** The latest screen the activity started of that class, or null (it may start others first). */
     private static Intent started(Activity from, Class<?> screen) {
         Intent next;
-        while ((next = shadowOf(from).peekNextStartedActivity()) != null && !screen.getName().equals(next.getComponent().getClassName())) {
+        while ((next = shadowOf(from).peekNextStartedActivity()) != null && (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()))) {
             shadowOf(from).getNextStartedActivity();
         }
         return next;
