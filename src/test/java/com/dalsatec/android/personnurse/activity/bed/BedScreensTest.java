@@ -178,11 +178,11 @@ public class BedScreensTest {
                 com.dalsatec.bed.activity.BindBedActivity.class, started(home, com.dalsatec.bed.activity.BindBedActivity.class)).setup().get();
         waitFor(() -> "SN30003".contentEquals(((TextView) screen.findViewById(com.dalsatec.module_bed.R.id.tvDeviceId)).getText()));
         screen.findViewById(com.dalsatec.module_bed.R.id.btnUnBind).performClick();
-        // The benefit check answers "not enjoyed", so the plain unbind question follows.
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(screen.getString(com.dalsatec.module_bed.R.string.mybed_bed_unbind), ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(com.belririo.android.developer.basestyle.R.id.base_alert_content)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(com.belririo.android.developer.basestyle.R.id.right).performClick();
+        // The benefit check answers "not enjoyed", so the plain unbind question follows (the home
+        // screen's own dialogs, such as the bedtime warning, may come up meanwhile).
+        String question = screen.getString(com.dalsatec.module_bed.R.string.mybed_bed_unbind);
+        waitFor(() -> unbindQuestion(question) != null);
+        unbindQuestion(question).findViewById(com.belririo.android.developer.basestyle.R.id.right).performClick();
         waitFor(() -> screen.getString(com.dalsatec.module_bed.R.string.olds_net_success).equals(ShadowToast.getTextOfLatestToast()));
 
         // Back on the devices tab, it loads no bed.
@@ -274,6 +274,17 @@ public class BedScreensTest {
             assertEquals("检测到有新的固件，是否升级？", ((TextView) offer.findViewById(
                     com.belririo.android.developer.basestyle.R.id.base_alert_content)).getText().toString());
         }
+    }
+
+    /** The dialog on screen that asks the question, or null. */
+    private static android.app.Dialog unbindQuestion(String question) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView content = dialog.findViewById(com.belririo.android.developer.basestyle.R.id.base_alert_content);
+            if (dialog.isShowing() && content != null && question.contentEquals(content.getText())) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** The latest screen the activity started of that class, or null (it may start others first). */
