@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,20 +17,27 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.dalsatec.android.personnurse.activity.MainActivity;
 import com.dalsatec.android.personnurse.activity.login.LoginActivity;
 import com.dalsatec.android.personnurse.activity.login.RegisterActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
+import com.lzy.okgo.OkGo;
 
 import java.time.Duration;
 import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserSession;
 import app.util.ClickThrottle;
+import app.util.SpUtils;
 
 /** What the tests do as a user: register and sign in on the app's screens, wait, look. */
 public final class Screens {
@@ -147,6 +155,27 @@ public final class Screens {
         }
     }
 
+    /**
+     * Opens the main screen as a user finds it: 300 ms after it starts it selects its home tab,
+     * so a tab tapped sooner would be switched back.
+     */
+    public static ActivityController<MainActivity> openMain() {
+        // The user agreed to the privacy notice on the start's privacy page before signing in.
+        SpUtils.put(RuntimeEnvironment.getApplication(), "set_read", 1);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // A new user is then reminded to set a bedtime, and closes the reminder.
+        waitForAnswers();
+        String title = main.get().getString(com.dalsatec.android.personnurse.R.string.ks_main_title);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView shown = dialog.findViewById(com.belririo.android.developer.basestyle.R.id.base_alert_title);
+            if (dialog.isShowing() && shown != null && title.contentEquals(shown.getText())) {
+                dialog.findViewById(com.belririo.android.developer.basestyle.R.id.left).performClick();
+            }
+        }
+        return main;
+    }
+
     /** Runs the main looper until the condition holds; the stand-in answers on its own thread. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -159,6 +188,16 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper until each request sent so far has its answer handed to its callback
+     * (answers to two requests may otherwise come in either order).
+     */
+    public static void waitForAnswers() {
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> requests.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static boolean shows(View view, String text) {

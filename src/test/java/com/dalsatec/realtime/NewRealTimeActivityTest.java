@@ -15,12 +15,6 @@ import com.dalsatec.android.personnurse.activity.bed.BedScreensTest;
 import com.dalsatec.bed.data.GetBindBedRsp;
 import com.dalsatec.module_bed.R;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.net.SocketTimeoutException;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.device.list.DeviceListPresenterTest;
 import app.sytatec.socket.RmManager;
 import standin.server.AppServer;
+import testing.Bed;
 
 /**
  * The real-time screen shows the bed the server has bound, its model and the control mode, with
@@ -75,9 +70,9 @@ public class NewRealTimeActivityTest {
     public void readingTheBedSendsIsShown() throws Exception {
         register("13820300004", "abc123");
         signIn("13820300004", "abc123");
-        try (ServerSocket bed = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
+        try (Bed bed = new Bed()) {
             // Bound on the right side ("0"), whose readings the panel shows.
-            BedScreensTest.bindBed("SN30005", "1", "127.0.0.1", String.valueOf(bed.getLocalPort()));
+            BedScreensTest.bindBed("SN30005", "1", "127.0.0.1", bed.port());
             NewRealTimeActivity screen = (NewRealTimeActivity) open(null);
             waitFor(() -> text(screen, R.id.tvDeviceId).contains("SN30005")
                     && RmManager.Companion.getInstance().getRmService().getRmPlayerController().isConnected());
@@ -87,22 +82,10 @@ public class NewRealTimeActivityTest {
             byte[] body = {(byte) 0xAA, (byte) 0xFF, 0, 0, 0, 0, 0x46, 0x20, 0, 0, (byte) 0xFF, (byte) 0xAA, (byte) 0xAA, (byte) 0xFF};
             System.arraycopy(head, 0, frame, 0, head.length);
             System.arraycopy(body, 0, frame, 5, body.length);
-            List<Socket> links = new ArrayList<>();
-            bed.setSoTimeout(1000);
-            try {
-                while (true) {
-                    // Each link the screen made (the stand-in's online checks among them) gets it.
-                    links.add(bed.accept());
-                    links.get(links.size() - 1).getOutputStream().write(frame);
-                }
-            } catch (SocketTimeoutException e) {
-                // no more links
-            }
+            // Each link the screen made (the stand-in's online checks among them) gets it.
+            bed.send(frame);
             waitFor(() -> "70".contentEquals(panel(screen).contentBinding.tvFreeTimeSocket.getText()));
             assertEquals("16", panel(screen).contentBinding.tvBreatheCount14.getText().toString());
-            for (Socket link : links) {
-                link.close();
-            }
         }
     }
 
@@ -118,7 +101,8 @@ public class NewRealTimeActivityTest {
         stale.setDeviceId("SN-OLD");
         Activity screen = open(stale);
 
-        waitFor(() -> screen.findViewById(R.id.rlConnectDevice).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, screen.findViewById(R.id.tvDeviceId).getVisibility());
+        // The row and the id both show until the server's answer (no bed) comes.
+        waitFor(() -> screen.findViewById(R.id.tvDeviceId).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rlConnectDevice).getVisibility());
     }
 }

@@ -14,8 +14,6 @@ import com.dalsatec.module_bed.R;
 
 import dialog.LoadingDialog;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.server.AppServer;
+import testing.Bed;
 
 /** The anti-snore screen sets the level of a bound bed that is online, and shows the kept level. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +47,8 @@ public class SnoreActivityTest {
         register("13820300005", "abc123");
         signIn("13820300005", "abc123");
         // The bed answers at its loopback address, so it is online.
-        try (ServerSocket bed = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
-            BedScreensTest.bindBed("SN30006", "1", "127.0.0.1", String.valueOf(bed.getLocalPort()));
+        try (Bed bed = new Bed()) {
+            BedScreensTest.bindBed("SN30006", "1", "127.0.0.1", bed.port());
             SnoreActivity screen = openLoaded();
             screen.findViewById(R.id.person_snore_m).performClick();
             waitFor(() -> !loading(screen));

@@ -3,6 +3,7 @@ package com.dalsatec.android.old.activity;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
+import static testing.Screens.waitForAnswers;
 
 import com.dalsatec.android.personnurse.activity.bed.BedScreensTest;
 
@@ -27,6 +28,8 @@ public class SleepScoreActivityTest {
         signIn("13820200008", "abc123");
         BedScreensTest.bindBed("SN20008", "1", "", "");
         SleepScoreActivity screen = Robolectric.buildActivity(SleepScoreActivity.class).setup().get();
+        // The screen first asks for yesterday's night; its answer must not come after the chosen one's.
+        waitForAnswers();
         screen.mCalendarView.scrollToCalendar(2026, 12, 12);
         waitFor(() -> "80".contentEquals(screen.mSleepScore.getText()));
         screen.mCalendarView.scrollToCalendar(2030, 1, 1);

@@ -3,6 +3,7 @@ package com.dalsatec.android.personnurse.activity.bed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.bindAppServices;
+import static testing.Screens.openMain;
 import static testing.Screens.register;
 import static testing.Screens.shows;
 import static testing.Screens.signIn;
@@ -36,8 +37,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lorlerex.network.BaseRsp;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
@@ -53,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.AppServer;
+import testing.Bed;
 
 /**
  * The bed screens against the server stand-in and the device stand-ins: the new-bed screen's
@@ -166,7 +166,7 @@ public class BedScreensTest {
         signIn("13820300002", "abc123");
         bindBed("SN30003", "1", "", "");
         bindAppServices();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = openMain();
         MainActivity home = main.get();
         home.findViewById(R.id.main_tab_device).performClick();
         View noBed = home.findViewById(com.dalsatec.module_bed.R.id.rlConnectDevice);
@@ -181,8 +181,8 @@ public class BedScreensTest {
         // The benefit check answers "not enjoyed", so the plain unbind question follows (the home
         // screen's own dialogs, such as the bedtime warning, may come up meanwhile).
         String question = screen.getString(com.dalsatec.module_bed.R.string.mybed_bed_unbind);
-        waitFor(() -> unbindQuestion(question) != null);
-        unbindQuestion(question).findViewById(com.belririo.android.developer.basestyle.R.id.right).performClick();
+        waitFor(() -> dialogAsking(question) != null);
+        dialogAsking(question).findViewById(com.belririo.android.developer.basestyle.R.id.right).performClick();
         waitFor(() -> screen.getString(com.dalsatec.module_bed.R.string.olds_net_success).equals(ShadowToast.getTextOfLatestToast()));
 
         // Back on the devices tab, it loads no bed.
@@ -247,13 +247,13 @@ public class BedScreensTest {
     public void devicesTabOffersTheNewFirmwareOfTheBed() throws Exception {
         register("13835000005", "abc123");
         signIn("13835000005", "abc123");
-        try (ServerSocket link = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
+        try (Bed link = new Bed()) {
             BedInfo bed = new BedInfo();
             bed.setDeviceId("SN35003");
             bed.setTypeId("502");
             bed.setBedSide("0");
             bed.setIp("127.0.0.1");
-            bed.setPort(String.valueOf(link.getLocalPort()));
+            bed.setPort(link.port());
             AtomicReference<Object> done = new AtomicReference<>();
             new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
                 @Override
@@ -263,22 +263,20 @@ public class BedScreensTest {
             });
             waitFor(() -> done.get() != null);
             bindAppServices();
-            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity home = openMain().get();
             // The bed tab links to the bed over Wi-Fi; the devices tab asks for its firmware while it is linked.
             home.findViewById(R.id.main_tab_sytatec).performClick();
             waitFor(() -> RmManager.Companion.getInstance().getRmService() != null
                     && RmManager.Companion.getInstance().getRmService().getRmPlayerController().isConnected());
             home.findViewById(R.id.main_tab_device).performClick();
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            Dialog offer = ShadowDialog.getLatestDialog();
-            assertEquals("检测到有新的固件，是否升级？", ((TextView) offer.findViewById(
-                    com.belririo.android.developer.basestyle.R.id.base_alert_content)).getText().toString());
+            // The bed tab's own tips may come up meanwhile.
+            waitFor(() -> dialogAsking("检测到有新的固件，是否升级？") != null);
         }
     }
 
     /** The dialog on screen that asks the question, or null. */
-    private static android.app.Dialog unbindQuestion(String question) {
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+    private static Dialog dialogAsking(String question) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView content = dialog.findViewById(com.belririo.android.developer.basestyle.R.id.base_alert_content);
             if (dialog.isShowing() && content != null && question.contentEquals(content.getText())) {
                 return dialog;
@@ -302,7 +300,7 @@ public class BedScreensTest {
         signIn("13820200004", "abc123");
         bindBed("SN20004", "1", "", "");
         bindAppServices();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = openMain().get();
         home.findViewById(R.id.main_tab_device).performClick();
         waitFor(() -> "SN20004".equals(UserSession.getInstance().getDeviceId()));
 

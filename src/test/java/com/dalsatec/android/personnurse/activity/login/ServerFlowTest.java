@@ -48,6 +48,7 @@ import standin.server.AppServer;
 
 import static testing.Screens.bindAppServices;
 import static testing.Screens.completeProfile;
+import static testing.Screens.openMain;
 import static testing.Screens.register;
 import static testing.Screens.shows;
 import static testing.Screens.signIn;
@@ -151,7 +152,7 @@ public class ServerFlowTest {
         bindBed("SN20461");
 
         bindAppServices();
-        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity home = openMain().get();
         home.findViewById(R.id.main_tab_device).performClick();
         waitFor(() -> shows(home.getWindow().getDecorView(), home.getString(R.string.device_id) + "SN20461"));
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.bindAppServices;
 import static testing.Screens.completeProfile;
+import static testing.Screens.openMain;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
@@ -11,7 +12,6 @@ import static testing.Screens.waitFor;
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.dalsatec.android.personnurse.activity.MainActivity;
 import com.dalsatec.android.personnurse.activity.newperson.ImproveInfoActivity;
 
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -64,7 +64,7 @@ public class PersonInfoActivityTest {
         completeProfile(profile, "Li Ming", "172", "68");
         waitFor(() -> shadowOf(profile).getNextStartedActivity() != null);
         bindAppServices();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = openMain().get();
         main.findViewById(R.id.main_tab_my).performClick();
         waitFor(() -> UserSession.getInstance().getCurrent() != null && phone.equals(UserSession.getInstance().getCurrent().getPhone()));
         main.findViewById(R.id.ivMyImage).performClick();

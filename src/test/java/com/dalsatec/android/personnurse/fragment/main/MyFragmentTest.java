@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.bindAppServices;
+import static testing.Screens.openMain;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.dalsatec.android.personnurse.activity.MainActivity;
 import com.dalsatec.android.personnurse.activity.person.PersonInfoActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.activity.vip.RedeemCodeActivity;
@@ -20,7 +20,6 @@ import com.dalsatec.android.v3.activity.vip.RedeemCodeActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,7 +60,7 @@ public class MyFragmentTest {
         register(phone, "abc123");
         signIn(phone, "abc123");
         bindAppServices();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = openMain().get();
         main.findViewById(R.id.main_tab_my).performClick();
         return main;
     }

@@ -1,11 +1,11 @@
 package com.dalsatec.android.v3.activity.bed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.bindAppServices;
+import static testing.Screens.openMain;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
@@ -30,16 +30,7 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.bed.entity.BedInfo;
 import com.lorlerex.network.BaseRsp;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.net.SocketTimeoutException;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
@@ -51,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import lib.nurse.app.feature.model.device.ListItem;
 import standin.server.AppServer;
+import testing.Bed;
 
 /**
  * The v3 bed remote controls: a press with no link to the bed, a bound bed that can't be reached
@@ -79,33 +71,16 @@ public class SytaTecTest {
         AppServer.start();
         register("13820200006", "abc123");
         signIn("13820200006", "abc123");
-        try (ServerSocket bed = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
-            BedScreensTest.bindBed("SN20006", "1", "127.0.0.1", String.valueOf(bed.getLocalPort()));
+        try (Bed bed = new Bed()) {
+            BedScreensTest.bindBed("SN20006", "1", "127.0.0.1", bed.port());
             SytaTec3Activity screen = Robolectric.buildActivity(SytaTec3Activity.class).setup().get();
             waitFor(screen.controlPresenter::isConnected);
-            // The screen loads the bound bed twice (on create and on resume) and the client links
-            // again each time; it sends on its latest link.
-            List<Socket> links = new ArrayList<>();
-            bed.setSoTimeout(1000);
-            try {
-                while (true) {
-                    links.add(bed.accept());
-                }
-            } catch (SocketTimeoutException e) {
-                // no more links
-            }
-            Socket link = links.get(links.size() - 1);
             long now = SystemClock.uptimeMillis();
             screen.findViewById(R.id.iv_function1).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-            // The heartbeat (one byte) and then the key frame of function 1.
-            byte[] sent = new byte[15];
-            link.setSoTimeout(5000);
-            new DataInputStream(link.getInputStream()).readFully(sent);
-            assertArrayEquals(new SendPackage(1).parse(), Arrays.copyOfRange(sent, 1, 15));
-            for (Socket each : links) {
-                each.close();
-            }
+            // Heartbeats (one byte each) and the key frame of function 1 on the link.
+            String frame = ByteUtils.toHexString(new SendPackage(1).parse());
+            waitFor(() -> bed.received().contains(frame));
             screen.controlPresenter.release();
         }
     }
@@ -115,13 +90,13 @@ public class SytaTecTest {
         AppServer.start();
         register("13820300003", "abc123");
         signIn("13820300003", "abc123");
-        try (ServerSocket bed = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
+        try (Bed bed = new Bed()) {
             BedInfo info = new BedInfo();
             info.setDeviceId("SN30004");
             info.setTypeId("501");
             info.setBedSide("0");
             info.setIp("127.0.0.1");
-            info.setPort(String.valueOf(bed.getLocalPort()));
+            info.setPort(bed.port());
             AtomicBoolean bound = new AtomicBoolean();
             new BedApi().bindBed(info, new NoBodyCallback(BaseRsp.class, null) {
                 @Override
@@ -131,12 +106,11 @@ public class SytaTecTest {
             });
             waitFor(bound::get);
             bindAppServices();
-            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity home = openMain().get();
             home.findViewById(R.id.main_tab_sytatec).performClick();
             RecyclerView keys = home.findViewById(com.dalsatec.module_bed.R.id.rv_list);
             waitFor(() -> keys != null && keys.isShown() && keys.getAdapter() != null && keys.getAdapter().getItemCount() > 0
                     && RmManager.Companion.getInstance().getRmService().getRmPlayerController().isConnected());
-            List<Socket> links = accepted(bed);
 
             keys.measure(0, 0);
             keys.layout(0, 0, 1000, 2000);
@@ -146,48 +120,17 @@ public class SytaTecTest {
                     .getLatestDialog().findViewById(android.R.id.message)).getText().toString());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
             String frame = ByteUtils.toHexString(new SendPackage(2048).parse());
-            StringBuilder sent = new StringBuilder();
-            for (Socket link : links) {
-                sent.append(ByteUtils.toHexString(received(link))).append(' ');
-                link.close();
-            }
-            assertTrue(sent.toString(), sent.toString().contains(frame));
+            waitFor(() -> bed.received().contains(frame));
         }
-    }
-
-    /** The links made to the bed so far (the stand-in's online checks among them). */
-    private static List<Socket> accepted(ServerSocket bed) throws Exception {
-        List<Socket> links = new ArrayList<>();
-        bed.setSoTimeout(1000);
-        try {
-            while (true) {
-                links.add(bed.accept());
-            }
-        } catch (SocketTimeoutException e) {
-            return links;
-        }
-    }
-
-    /** What the link brought until it was quiet for a second. */
-    private static byte[] received(Socket link) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        link.setSoTimeout(1000);
-        byte[] buffer = new byte[256];
-        try {
-            for (int n; (n = link.getInputStream().read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-        } catch (SocketTimeoutException e) {
-            // quiet
-        }
-        return bytes.toByteArray();
     }
 
     @Test
     public void pressWithoutBedLinkShowsReconnectTip() {
-        SytaTecNewActivity.lastTipShownAt = 0;
         SytaTec3Activity screen = Robolectric.buildActivity(SytaTec3Activity.class).setup().get();
         View button = screen.findViewById(R.id.iv_function1);
+        // The tip shows at most once in two seconds, on any screen (a link an earlier screen
+        // tried may have failed meanwhile).
+        SytaTecNewActivity.lastTipShownAt = 0;
         long now = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertTrue(screen.tipPopup != null && screen.tipPopup.isShowing());
