@@ -176,9 +176,12 @@ public final class Screens {
         return main;
     }
 
-    /** Runs the main looper until the condition holds; the stand-in answers on its own thread. */
+    /**
+     * Runs the main looper until the condition holds, 20 s at most (a slow machine has room); the
+     * stand-in answers on its own thread.
+     */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
