@@ -21,10 +21,13 @@ import com.dalsatec.android.personnurse.activity.MainActivity;
 import com.dalsatec.android.personnurse.activity.login.LoginActivity;
 import com.dalsatec.android.personnurse.activity.login.RegisterActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
+import com.dalsatec.bed.entity.BedInfo;
+import com.lorlerex.network.BaseRsp;
 import com.lzy.okgo.OkGo;
 
 import java.time.Duration;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -35,9 +38,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.bed2.BedApi;
 import app.user.UserSession;
 import app.util.ClickThrottle;
 import app.util.SpUtils;
+import callback.NoBodyCallback;
 
 /** What the tests do as a user: register and sign in on the app's screens, wait, look. */
 public final class Screens {
@@ -153,6 +158,18 @@ public final class Screens {
         } catch (PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Binds the bed to the signed-in account through the app's own request, and waits for the answer. */
+    public static void bindBedInfo(BedInfo bed) {
+        AtomicBoolean done = new AtomicBoolean();
+        new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
+            @Override
+            public void onFinish() {
+                done.set(true);
+            }
+        });
+        waitFor(done::get);
     }
 
     /**

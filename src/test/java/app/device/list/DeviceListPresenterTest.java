@@ -2,6 +2,7 @@ package app.device.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.bindBedInfo;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
@@ -26,10 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.bed2.BedApi;
-import callback.NoBodyCallback;
-import com.lorlerex.network.BaseRsp;
-import java.util.concurrent.atomic.AtomicReference;
 import standin.server.AppServer;
 
 /**
@@ -50,14 +47,7 @@ public class DeviceListPresenterTest {
         bed.setTypeId(typeId);
         bed.setBedTypeName(typeName);
         bed.setBedSide("0");
-        AtomicReference<Object> done = new AtomicReference<>();
-        new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
-            @Override
-            public void onFinish() {
-                done.set(this);
-            }
-        });
-        waitFor(() -> done.get() != null);
+        bindBedInfo(bed);
     }
 
     @Test

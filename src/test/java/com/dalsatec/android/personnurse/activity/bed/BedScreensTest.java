@@ -3,6 +3,7 @@ package com.dalsatec.android.personnurse.activity.bed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.bindAppServices;
+import static testing.Screens.bindBedInfo;
 import static testing.Screens.openMain;
 import static testing.Screens.register;
 import static testing.Screens.shows;
@@ -19,10 +20,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bed2.BedApi;
 import app.sytatec.socket.RmManager;
 import app.user.UserSession;
-import callback.NoBodyCallback;
 
 import com.dalsatec.android.personnurse.activity.MainActivity;
 import com.dalsatec.android.personnurse.activity.person.HomeScanActivity;
@@ -35,9 +34,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.lorlerex.network.BaseRsp;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -77,14 +73,7 @@ public class BedScreensTest {
         bed.setBedMode(bedMode);
         bed.setIp(ip);
         bed.setPort(port);
-        AtomicReference<Object> done = new AtomicReference<>();
-        new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
-            @Override
-            public void onFinish() {
-                done.set(this);
-            }
-        });
-        waitFor(() -> done.get() != null);
+        bindBedInfo(bed);
     }
 
     @Test
@@ -254,14 +243,7 @@ public class BedScreensTest {
             bed.setBedSide("0");
             bed.setIp("127.0.0.1");
             bed.setPort(link.port());
-            AtomicReference<Object> done = new AtomicReference<>();
-            new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
-                @Override
-                public void onFinish() {
-                    done.set(this);
-                }
-            });
-            waitFor(() -> done.get() != null);
+            bindBedInfo(bed);
             bindAppServices();
             MainActivity home = openMain().get();
             // The bed tab links to the bed over Wi-Fi; the devices tab asks for its firmware while it is linked.

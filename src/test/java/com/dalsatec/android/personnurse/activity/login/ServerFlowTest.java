@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import app.bed2.BedApi;
 import com.dalsatec.alarmclock.AlarmClockActivity;
 import com.dalsatec.alarmclock.AlarmClockAddActivity;
 import com.dalsatec.bed.data.GetBindBedRsp;
@@ -47,6 +46,7 @@ import net.ellazo.AttentionApi;
 import standin.server.AppServer;
 
 import static testing.Screens.bindAppServices;
+import static testing.Screens.bindBedInfo;
 import static testing.Screens.completeProfile;
 import static testing.Screens.openMain;
 import static testing.Screens.register;
@@ -211,14 +211,7 @@ public class ServerFlowTest {
         BedInfo bed = new BedInfo();
         bed.setDeviceId(deviceId);
         bed.setBedSide("0");
-        AtomicReference<Object> done = new AtomicReference<>();
-        new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
-            @Override
-            public void onFinish() {
-                done.set(this);
-            }
-        });
-        waitFor(() -> done.get() != null);
+        bindBedInfo(bed);
     }
 
     /** follower asks to follow followed, who agrees; follower is signed in at the end. */

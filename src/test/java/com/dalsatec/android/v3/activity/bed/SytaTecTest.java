@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.bindAppServices;
+import static testing.Screens.bindBedInfo;
 import static testing.Screens.openMain;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
@@ -18,9 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bed2.BedApi;
 import app.sytatec.socket.RmManager;
-import callback.NoBodyCallback;
 import codec.ByteUtils;
 
 import com.dalsatec.android.personnurse.activity.MainActivity;
@@ -28,10 +27,8 @@ import com.dalsatec.android.personnurse.activity.bed.BedScreensTest;
 import com.dalsatec.android.personnurse.utils.SendPackage;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.bed.entity.BedInfo;
-import com.lorlerex.network.BaseRsp;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,14 +94,7 @@ public class SytaTecTest {
             info.setBedSide("0");
             info.setIp("127.0.0.1");
             info.setPort(bed.port());
-            AtomicBoolean bound = new AtomicBoolean();
-            new BedApi().bindBed(info, new NoBodyCallback(BaseRsp.class, null) {
-                @Override
-                public void onFinish() {
-                    bound.set(true);
-                }
-            });
-            waitFor(bound::get);
+            bindBedInfo(info);
             bindAppServices();
             MainActivity home = openMain().get();
             home.findViewById(R.id.main_tab_sytatec).performClick();
