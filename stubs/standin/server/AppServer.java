@@ -348,8 +348,22 @@ public final class AppServer {
                 if (user == null) {
                     return refuse("Please sign in");
                 }
+                // The reasons screen sends the SMS code typed as userReason: it must be the one sent to the
+                // account's phone. The older settings' confirm-only screen sends none.
+                if (filled(body, "userReason") && !text(body, "userReason").equals(codesSent.get(user.get("phone").getAsString()))) {
+                    return refuse("Wrong verification code");
+                }
+                codesSent.remove(user.get("phone").getAsString());
                 keep(user, new String[] {"add", "deletion"}, body);
                 return ok("The account deletion was requested", null);
+            case "/api/v3/person/getQuestionnaire":
+                // The questions from the data file, with the caller's last answers sent as details.
+                JsonObject questionnaire = reads.getAsJsonObject(path).deepCopy();
+                List<JsonObject> answered = user == null ? List.of() : kept(user, "questionnaire");
+                if (!answered.isEmpty() && answered.get(answered.size() - 1).has("details")) {
+                    questionnaire.add("details", answered.get(answered.size() - 1).get("details"));
+                }
+                return ok("ok", questionnaire);
             case "/api/v3/person/resetPassword":
                 return resetPassword(text(body, "phone"), text(body, "password"), text(body, "verifyCode"));
             case "/api/v3/person/updatePassword":

@@ -15,12 +15,15 @@ import static testing.Screens.shows;
 import static testing.Screens.signIn;
 import static testing.Screens.signInByCode;
 import static testing.Screens.waitFor;
+import static testing.Screens.waitForAnswers;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsatec.android.old.activity.MainOldActivity;
 import com.dalsatec.android.old.activity.PersonInfoActivity;
@@ -60,7 +63,8 @@ import standin.server.AppServer;
  * account offers to delete it, a WeChat account verified by phone signs in, the main screen shows
  * the privacy terms until the account agrees, the signed-in devices list each sign-in and sign one
  * out, the older profile screen saves what the older home then greets with, and the delete notice
- * says what deletion does and continues only once agreed.
+ * says what deletion does and continues only once agreed; deletion is refused on a wrong SMS code
+ * and done with the code sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowTest {
@@ -239,5 +243,30 @@ public class AccountFlowTest {
         notice.findViewById(R.id.btnStartCancel).performClick();
         waitFor(() -> shadowOf(notice).peekNextStartedActivity() != null && UserDeleteActivity.class.getName()
                 .equals(shadowOf(notice).peekNextStartedActivity().getComponent().getClassName()));
+    }
+
+    @Test
+    public void deletionIsRefusedOnAWrongCodeAndDoneWithTheCodeSent() {
+        register("13731310010", "abc123");
+        Activity login = signIn("13731310010", "abc123");
+        waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
+        Activity screen = Robolectric.buildActivity(UserDeleteActivity.class).setup().get();
+        RecyclerView reasons = screen.findViewById(R.id.rvReason);
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1000, 2000);
+        reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clItem).performClick();
+        screen.findViewById(R.id.tvGetCode).performClick();
+        waitForAnswers();
+
+        ((TextView) screen.findViewById(R.id.tvVerCode)).setText("000000");
+        screen.findViewById(R.id.btnCancelUser).performClick();
+        waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        ((TextView) screen.findViewById(R.id.tvVerCode)).setText(CODE);
+        screen.findViewById(R.id.btnCancelUser).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(screen.getString(R.string.net_userdelete_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,9 +1,15 @@
 package com.dalsatec.android.personnurse.activity.vipquestionnaire;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testing.Screens.register;
 import static testing.Screens.shows;
+import static testing.Screens.signIn;
+import static testing.Screens.waitFor;
+import static testing.Screens.waitForAnswers;
 
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,14 +17,19 @@ import com.dalsatec.android.personnurse.R;
 import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireRspData;
 import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.AppServer;
 
 /**
  * The member questionnaire shows the first question the server sends with its choices, skips a
- * question hidden until another answer shows it, and offers to finish on the last one.
+ * question hidden until another answer shows it, and offers to finish on the last one; the answers
+ * sent on leaving are there when the user opens it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireActivityTest {
@@ -29,6 +40,11 @@ public class QuestionnaireActivityTest {
             + "{\"id\":\"q2\",\"question\":\"较差的原因\",\"type\":\"INPUT_TEXT\",\"isDefaultShow\":\"NO\"},"
             + "{\"id\":\"q3\",\"question\":\"您的职业\",\"type\":\"INPUT_TEXT\"}],"
             + "\"details\":[],\"relations\":[]}";
+
+    @Before
+    public void startServer() throws Exception {
+        AppServer.start();
+    }
 
     @Test
     public void showsFirstQuestionThenSkipsHiddenOne() {
@@ -44,5 +60,30 @@ public class QuestionnaireActivityTest {
         assertEquals("您的职业", title.getText().toString());
         assertEquals(screen.getString(R.string.v3_questionnaire_finish),
                 ((TextView) screen.findViewById(R.id.btn_handle)).getText().toString());
+    }
+
+    @Test
+    public void answersSentOnLeavingAreThereOnReopening() {
+        register("13731310011", "abc123");
+        signIn("13731310011", "abc123");
+        QuestionnaireActivity screen = open();
+        // A user who has answered nothing gets no answers back.
+        assertFalse(choice(screen, 1).isChecked());
+        choice(screen, 1).setChecked(true);
+        screen.onExitRequested();
+        ShadowDialog.getLatestDialog().findViewById(com.belririo.android.developer.basestyle.R.id.right).performClick();
+        waitForAnswers();
+
+        assertTrue(choice(open(), 1).isChecked());
+    }
+
+    private static QuestionnaireActivity open() {
+        QuestionnaireActivity screen = Robolectric.buildActivity(QuestionnaireActivity.class).setup().get();
+        waitFor(() -> screen.questions != null);
+        return screen;
+    }
+
+    private static CheckBox choice(QuestionnaireActivity screen, int row) {
+        return ((LinearLayout) screen.findViewById(R.id.ll_questionnaire)).getChildAt(row).findViewById(R.id.cb_questionnaire);
     }
 }
