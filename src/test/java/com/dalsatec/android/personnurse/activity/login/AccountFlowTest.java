@@ -247,8 +247,8 @@ public class AccountFlowTest {
 
     @Test
     public void deletionIsRefusedOnAWrongCodeAndDoneWithTheCodeSent() {
-        register("13731310010", "abc123");
-        Activity login = signIn("13731310010", "abc123");
+        register("13731310020", "abc123");
+        Activity login = signIn("13731310020", "abc123");
         waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
         Activity screen = Robolectric.buildActivity(UserDeleteActivity.class).setup().get();
         RecyclerView reasons = screen.findViewById(R.id.rvReason);

@@ -64,8 +64,8 @@ public class QuestionnaireActivityTest {
 
     @Test
     public void answersSentOnLeavingAreThereOnReopening() {
-        register("13731310011", "abc123");
-        signIn("13731310011", "abc123");
+        register("13731310021", "abc123");
+        signIn("13731310021", "abc123");
         QuestionnaireActivity screen = open();
         // A user who has answered nothing gets no answers back.
         assertFalse(choice(screen, 1).isChecked());
