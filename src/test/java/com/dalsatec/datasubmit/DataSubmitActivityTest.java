@@ -3,6 +3,7 @@ package com.dalsatec.datasubmit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.bindBedInfo;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
@@ -13,17 +14,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.bed2.BedApi;
-import callback.NoBodyCallback;
-
 import com.dalsatec.android.personnurse.activity.druguserisk.DrukRiskAddActivity;
 import com.dalsatec.android.personnurse.activity.druguserisk.DrukUseRiskActivity;
 import com.dalsatec.android.personnurse.view.wheel.ClockWheelView;
 import com.dalsatec.bed.entity.BedInfo;
 import com.dalsatec.module_bed.R;
-import com.lorlerex.network.BaseRsp;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,14 +81,7 @@ public class DataSubmitActivityTest {
         BedInfo bed = new BedInfo();
         bed.setDeviceId("SN31008");
         bed.setBedSide("0");
-        AtomicBoolean bound = new AtomicBoolean();
-        new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
-            @Override
-            public void onFinish() {
-                bound.set(true);
-            }
-        });
-        waitFor(bound::get);
+        bindBedInfo(bed);
 
         Activity drugs = Robolectric.buildActivity(DrukUseRiskActivity.class).setup().get();
         drugs.findViewById(com.dalsatec.android.swipe.childrennurse.R.id.btn_new_druk).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.bindAppServices;
+import static testing.Screens.bindBedInfo;
 import static testing.Screens.register;
 import static testing.Screens.shows;
 import static testing.Screens.signIn;
@@ -16,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.bed2.BedApi;
 import app.util.ClickThrottle;
 import com.dalsatec.android.personnurse.activity.bed.BedScreensTest;
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -25,10 +25,6 @@ import com.dalsatec.bed.entity.BedInfo;
 import com.dalsatec.datasubmit.DataSubmitActivity;
 import com.dalsatec.relax.RelaxActivity;
 import com.dalsatec.yoga.YogaActivity;
-import com.lorlerex.network.BaseRsp;
-import callback.NoBodyCallback;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,14 +97,7 @@ public class MainActivityRemindTest {
         bed.setDeviceId("SN50201");
         bed.setBedSide("0");
         bed.setTypeId("502");
-        AtomicBoolean bound = new AtomicBoolean();
-        new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
-            @Override
-            public void onFinish() {
-                bound.set(true);
-            }
-        });
-        waitFor(bound::get);
+        bindBedInfo(bed);
 
         Dialog dialog = openRemind("Time to relax before bed");
         View content = dialog.getWindow().getDecorView();

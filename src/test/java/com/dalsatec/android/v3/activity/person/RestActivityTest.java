@@ -3,6 +3,7 @@ package com.dalsatec.android.v3.activity.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.bindBedInfo;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
@@ -12,14 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.bed2.BedApi;
-import callback.NoBodyCallback;
-
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.bed.entity.BedInfo;
-import com.lorlerex.network.BaseRsp;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,14 +40,7 @@ public class RestActivityTest {
         BedInfo bed = new BedInfo();
         bed.setDeviceId(deviceId);
         bed.setBedSide("0");
-        AtomicBoolean bound = new AtomicBoolean();
-        new BedApi().bindBed(bed, new NoBodyCallback(BaseRsp.class, null) {
-            @Override
-            public void onFinish() {
-                bound.set(true);
-            }
-        });
-        waitFor(bound::get);
+        bindBedInfo(bed);
     }
 
     @Test
