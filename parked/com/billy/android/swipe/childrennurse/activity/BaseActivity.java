@@ -196,14 +196,19 @@ public class BaseActivity extends CheckPermissionsActivity {
 
 
     /**
-     * The Rong logout happens immediately. Local session state is cleared only when the user taps
-     * OK. The dialog is built with the Cancel button hidden.
+     * The Rong logout happens immediately. Local session state is cleared once, when the dialog
+     * closes, by OK or otherwise. The dialog is built with the Cancel button hidden.
      */
     public void forceLogout(String alertMsg) {
         RongIM.getInstance().logout();
-        showSecondaryDialog(new View.OnClickListener() {
+        final boolean[] loggedOut = {false};
+        final View.OnClickListener logoutListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (loggedOut[0]) {
+                    return;
+                }
+                loggedOut[0] = true;
                 // Order matters here. Pending requests are cancelled before the user data they
                 // might write back is cleared. The login screen then starts in a fresh task, which
                 // drops the existing back stack.
@@ -217,7 +222,18 @@ public class BaseActivity extends CheckPermissionsActivity {
                 BaseActivity.this.startActivity(localIntent);
                 dismissSecondaryDialog();
             }
-        }, alertMsg, "", true);
+        };
+        showSecondaryDialog(logoutListener, alertMsg, "", true);
+        // Back is handled by the popup window itself, which dismisses without the content view's
+        // key listener seeing it, so the logout runs on any dismissal.
+        if (secondaryPopup != null) {
+            secondaryPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    logoutListener.onClick(null);
+                }
+            });
+        }
     }
 
     /**
@@ -497,6 +513,7 @@ public class BaseActivity extends CheckPermissionsActivity {
 
     public void onResume() {
         super.onResume();
+        registerConnectionListener();
     }
 
     /**
