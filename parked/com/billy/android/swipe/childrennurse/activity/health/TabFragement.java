@@ -30,7 +30,7 @@ public class TabFragement extends BaseFragment {
     public View rootView;
     public int position = -1;
     public final String buildUrl() {
-        return "http://mobile-api.example/kinsfolks/" + path + "&token=" + UserManager.getInstance().getToken();
+        return "https://mobile-api.example/kinsfolks/" + path + "&token=" + UserManager.getInstance().getToken();
     }
 
     private boolean isServiceUrl(String url) {
@@ -102,7 +102,7 @@ public class TabFragement extends BaseFragment {
         settings.setDomStorageEnabled(true);//打开本地存储提供JS调用
         settings.setJavaScriptCanOpenWindowsAutomatically(true);//支持通过JS打开新窗口
         settings.setAppCacheEnabled(true);
-        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setSupportZoom(true);
         settings.setUseWideViewPort(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
