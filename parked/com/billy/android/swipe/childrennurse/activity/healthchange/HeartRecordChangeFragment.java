@@ -74,11 +74,8 @@ public class HeartRecordChangeFragment extends BaseFragment implements HealthyDa
         if (userHealthy != null) {
             try {
                 dates = userHealthy.getDates();
-                // Without new data1 the previous values are kept, and they may no longer match the
-                // number of dates.
-                if (userHealthy.getData1() != null) {
-                    values = userHealthy.getData1();
-                }
+                // Without new data1 there are no values to plot for these dates.
+                values = userHealthy.getData1() != null ? userHealthy.getData1() : new float[0];
 
                 buildAxisLabels();
                 buildPoints();
