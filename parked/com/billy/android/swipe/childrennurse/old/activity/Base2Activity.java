@@ -77,8 +77,8 @@ public class Base2Activity extends CheckPermissionsActivity {
             popupWindow.setFocusable(false);
             popupWindow.dismiss();
             popupWindow = null;
-            // Alpha is restored 150 ms after dismissal, and only in this path, so the dim set by
-            // dimWindow is undone however the popup was closed through here.
+            // Alpha is restored 150 ms after dismissal, so the dim set by dimWindow is undone
+            // however the popup was closed through here.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -646,6 +646,12 @@ public class Base2Activity extends CheckPermissionsActivity {
             // Unlike the confirm popups, this one may be closed by an outside touch; the ll_images
             // click also dismisses it.
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    resetWindowAlpha();
+                }
+            });
             //点击其他地方消失
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
