@@ -238,8 +238,8 @@ public class PrivacyTipActivity extends Base2Activity implements AgreementCallba
 
         if (agreementState != null
                 && !StringUtils.isEmpty(agreementState.getAgreement())) {
-            agreementWebView.loadData(agreementState.getAgreement(),
-                    "text/html", "utf-8");
+            agreementWebView.loadDataWithBaseURL(null, agreementState.getAgreement(),
+                    "text/html", "utf-8", null);
         }
     }
 
