@@ -66,8 +66,8 @@ public class BlueToothActivity extends Base2Activity {
      * 处理连接超时
      */
     public final void tick() {
-        // Each tick queues the next one; the chain stops only when the count reaches zero and the
-        // screen finishes, even if a connection has already been made.
+        // Each tick queues the next one; the chain stops when the count reaches zero and the
+        // screen finishes, when a connection is made, or when the screen is destroyed.
         if (countdown > 0) {
             timeoutHandler.sendEmptyMessageDelayed(0, 1000);
             countdown--;
@@ -119,6 +119,7 @@ public class BlueToothActivity extends Base2Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timeoutHandler.removeMessages(0);
         stopScan();
         g.f.a.a.j().d();
         g.f.a.a.j().c();
@@ -154,13 +155,11 @@ public class BlueToothActivity extends Base2Activity {
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
         List<String> permissionDeniedList = new ArrayList<>();
-        // A granted permission starts the location check here, and the else branch below checks it
-        // again, so a granted permission can run the check, and the scan, twice.
+        // Denied permissions are collected here; the location check runs once below when all
+        // permissions are granted.
         for (String permission : permissions) {
             int permissionCheck = d.h.b.b.a(this, permission);
-            if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
-                checkLocationSettings(permission);
-            } else {
+            if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 permissionDeniedList.add(permission);
             }
         }
@@ -288,6 +287,7 @@ public class BlueToothActivity extends Base2Activity {
                 // Opens the write screen only if the device reports as connected at this point,
                 // passing both the device and the target id on.
                 if (isConnected) {
+                    timeoutHandler.removeMessages(0);
                     Intent intent = new Intent(BlueToothActivity.this, WriteDeviceActivity.class);
                     intent.putExtra("BLEDEVICE", device);
                     intent.putExtra("DEVICE_ID", deviceId);
