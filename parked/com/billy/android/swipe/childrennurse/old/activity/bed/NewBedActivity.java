@@ -175,11 +175,17 @@ public class NewBedActivity extends Base2Activity implements NewBedView
     public void onDestroy() {
 
         LogUtils.e("unbindService(mConnection)");
-        // Assumes the service was bound and the receiver registered earlier, since unbinding or
+        // The service may not have been bound nor the receiver registered, and unbinding or
         // unregistering something never registered throws.
-        unbindService(locationConnection);
+        try {
+            unbindService(locationConnection);
+        } catch (IllegalArgumentException e) {
+        }
 
-        unregisterReceiver(wifiReceiver);
+        try {
+            unregisterReceiver(wifiReceiver);
+        } catch (IllegalArgumentException e) {
+        }
 
         presenter.destroy();
 
@@ -244,6 +250,10 @@ public class NewBedActivity extends Base2Activity implements NewBedView
 
         // Binding needs a location fix from the bound service; without latitude and longitude the
         // user is told and nothing is sent.
+        if (locationService == null) {
+            ToastUtils.show(getResources().getString(R.string.newbed_tip3));
+            return;
+        }
         String lnt = locationService.getLatitude();
         String lnd = locationService.getLongitude();
 
@@ -444,6 +454,22 @@ public class NewBedActivity extends Base2Activity implements NewBedView
 
     public int gpsRequestCode = 10;
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (requestCode == 101) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
+                    PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) !=
+                    PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 101);
+            } else {
+                checkGpsAndBind();
+            }
+        }
+    }
+
     /**
      * 100 is the side picker, 101 the permission request, and gpsRequestCode the location settings
      * screen.
@@ -459,6 +485,11 @@ public class NewBedActivity extends Base2Activity implements NewBedView
             if (data != null){
                 // Defaults to side type 1 when the extra is absent.
                 int type = data.getIntExtra("SELECTBED_TYPE", 1);
+
+                if (locationService == null) {
+                    ToastUtils.show(getResources().getString(R.string.newbed_tip3));
+                    return;
+                }
 
                 String lnt = locationService.getLatitude();
                 String lnd = locationService.getLongitude();
