@@ -164,7 +164,9 @@ public class WriteDeviceActivity extends Base2Activity implements LinkView {
             @Override
             public void onScanStarted(boolean success) {
                 // The countdown only begins once a scan has started.
-                handler.sendEmptyMessage(0);
+                if (!handler.hasMessages(0)) {
+                    handler.sendEmptyMessage(0);
+                }
             }
 
             @Override
@@ -174,6 +176,16 @@ public class WriteDeviceActivity extends Base2Activity implements LinkView {
 
             @Override
             public void onScanFinished(List<BleDevice> scanResultList) {
+                if (scanResultList != null) {
+                    for (BleDevice device : scanResultList) {
+                        if (!StringUtils.isEmpty(deviceId) && deviceId.equals(device.d())) {
+                            return;
+                        }
+                    }
+                }
+                if (!connected && searchCountdown > 0 && !isFinishing()) {
+                    startScan();
+                }
             }
         });
     }
@@ -234,6 +246,8 @@ public class WriteDeviceActivity extends Base2Activity implements LinkView {
             handler.sendEmptyMessageDelayed(0, 1000);
             searchCountdown--;
         } else {
+            stopScan();
+            dismissProgressDialog();
             ToastUtils.show(getResources().getString(R.string.bluetooth_connect_fail));
         }
     }
@@ -261,8 +275,18 @@ public class WriteDeviceActivity extends Base2Activity implements LinkView {
         }
         if (!deniedPermissions.isEmpty()) {
             ActivityCompat.requestPermissions(this, deniedPermissions.toArray(new String[deniedPermissions.size()]), 2);
-        } else {
-            checkLocationPermission(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2) {
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                    checkLocationPermission(permissions[i]);
+                }
+            }
         }
     }
 
@@ -328,6 +352,7 @@ public class WriteDeviceActivity extends Base2Activity implements LinkView {
             return;
         }
         showProgressDialogWithMessage(true, getResources().getString(R.string.bluetooth_search_wait));
+        searchCountdown = 240;
         ensureBluetoothEnabled();
     }
 
