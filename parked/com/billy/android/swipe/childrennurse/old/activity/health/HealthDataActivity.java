@@ -111,13 +111,13 @@ public class HealthDataActivity extends Base2Activity {
 
     public final String formatDate(Date date) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         return sdf.format(date);
     }
 
     public final String formatMonth(Date date) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY-MM");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         return sdf.format(date);
     }
 
@@ -160,8 +160,8 @@ public class HealthDataActivity extends Base2Activity {
 
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                SimpleDateFormat sdfday = new SimpleDateFormat("YYYY-MM-dd");
-                SimpleDateFormat sdfMonth = new SimpleDateFormat("YYYY-MM");
+                SimpleDateFormat sdfday = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat sdfMonth = new SimpleDateFormat("yyyy-MM");
                 Date date = null;
                 try {
                     date = sdfday.parse("2013-6-1 13:24:16");
