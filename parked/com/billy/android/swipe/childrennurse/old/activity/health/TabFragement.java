@@ -30,7 +30,7 @@ public class TabFragement extends BaseFragment
     public boolean loaded = false;
     public int tabIndex  = -1;
 
-    private static final String BASE_URL = "http://health-api.example";
+    private static final String BASE_URL = "https://health-api.example";
 
     public final String buildUrl(){
         return BASE_URL + "/oldPeople/" + this.pageUrl + "&token=" + UserManager.getInstance().getToken();
