@@ -43,7 +43,7 @@ public class BloodOxygenSaturationFragment extends BaseFragment implements Blood
     private TextView dateText;
     private int year, month;
     /**
-     * Kept from the previous response when getData1 returns null, so an older series can be
+     * Emptied when getData1 returns null, so no older series is
      * redrawn.
      */
     private float[] values;
@@ -231,9 +231,7 @@ public class BloodOxygenSaturationFragment extends BaseFragment implements Blood
                     Logger.info("mType = " + type + ", UserHealthyPressure = " + userHealthy.toString());
                 }
                 dates = userHealthy.getDates();
-                if (userHealthy.getData1() != null) {
-                    values = userHealthy.getData1();
-                }
+                values = userHealthy.getData1() != null ? userHealthy.getData1() : new float[0];
                 fillAxisValues();
                 fillPoints();
                 renderChart();
