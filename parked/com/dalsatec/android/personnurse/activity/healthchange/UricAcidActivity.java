@@ -94,10 +94,11 @@ public class UricAcidActivity extends BaseActivity implements HealthTrendView {
         try {
             if (userHealthy != null) {
                 dates = userHealthy.getDates();
-                // If getData1() is null, values keeps the previous load's array. If there was
-                // none, fillPoints throws and the catch below swallows it.
+                // If getData1() is null, no readings are plotted for these dates.
                 if (userHealthy.getData1() != null) {
                     values = userHealthy.getData1();
+                } else {
+                    values = new float[0];
                 }
 
                 // 坐标轴数据集
