@@ -68,6 +68,9 @@ public class PrivacyTipActivity extends Base1Activity implements PrivacyTipView 
             return;
         }
         this.agreementReadState = agreementReadState;
+        if (isDialogShowing()) {
+            return;
+        }
 
         if (!StringUtils.isEmpty(agreementReadState.getAgreement2())) {
             which = 0;
@@ -171,11 +174,11 @@ public class PrivacyTipActivity extends Base1Activity implements PrivacyTipView 
         }
         if (which == 0 || which == 2) {
             if (agreementReadState != null && !StringUtils.isEmpty(agreementReadState.getAgreement())) {
-                webView.loadData(agreementReadState.getAgreement(), "text/html", "utf-8");
+                webView.loadDataWithBaseURL(null, agreementReadState.getAgreement(), "text/html", "utf-8", null);
             }
         } else if (which == 1) {
             if (agreementReadState != null && !StringUtils.isEmpty(agreementReadState.getAgreement2())) {
-                webView.loadData(agreementReadState.getAgreement2(), "text/html", "utf-8");
+                webView.loadDataWithBaseURL(null, agreementReadState.getAgreement2(), "text/html", "utf-8", null);
             }
         } else if (which == 5) {
             if (urlIndex == 0) {
