@@ -120,6 +120,13 @@ public class PrivacyTipActivity1 extends FragmentActivity implements PrivacyTipV
     }
 
     public void createDialog(View.OnClickListener listener, String title, String content, boolean showTips, int which) {
+        if (popupWindow != null) {
+            popupWindow.setOnDismissListener(null);
+            popupWindow.dismiss();
+        }
+        if (webView != null) {
+            webView.destroy();
+        }
         LayoutInflater layoutInflater = getLayoutInflater();
         View dialogView = layoutInflater.inflate(R.layout.dialog_layout_privacy, null);
         popupWindow = new PopupWindow(dialogView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
@@ -181,11 +188,11 @@ public class PrivacyTipActivity1 extends FragmentActivity implements PrivacyTipV
         }
         if (which == 0 || which == 2) {
             if (agreementReadState != null && !StringUtils.isEmpty(agreementReadState.getAgreement())) {
-                webView.loadData(agreementReadState.getAgreement(), "text/html", "utf-8");
+                webView.loadDataWithBaseURL(null, agreementReadState.getAgreement(), "text/html", "utf-8", null);
             }
         } else if (which == 1) {
             if (agreementReadState != null && !StringUtils.isEmpty(agreementReadState.getAgreement2())) {
-                webView.loadData(agreementReadState.getAgreement2(), "text/html", "utf-8");
+                webView.loadDataWithBaseURL(null, agreementReadState.getAgreement2(), "text/html", "utf-8", null);
             }
         } else if (which == 5) {
             if (urlIndex == 0) {
