@@ -55,7 +55,10 @@ public class MyOrderActivity extends Base1Activity {
         // One fragment and one tab per title, so the fragment list and tab count always match the
         // titles.
         for (int i = 0; i < tabTitles.length; i++) {
-            fragments.add(new MyOrderFragment());
+            Fragment restored = getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + i);
+            fragments.add(restored instanceof MyOrderFragment
+                    ? (MyOrderFragment) restored : new MyOrderFragment());
             mTablayout.addTab(mTablayout.newTab());
         }
         pagerAdapter = new MyOrderPagerAdapter(getSupportFragmentManager());
