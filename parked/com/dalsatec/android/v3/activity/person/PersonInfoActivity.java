@@ -144,15 +144,13 @@ public class PersonInfoActivity extends Base1Activity implements PersonInfoView
         media.setPath(UserSession.getInstance().getAvatar());
         mediaList.add(media);
 
-        // The "" + prefix turns a null session value into the text "null" rather than an empty
-        // field.
-        mPersonRealName.setText("" + UserSession.getInstance().getRealName());
-        mPersonPhone.setText("" + UserSession.getInstance().getPhone());
-        mPersonIdNum.setText("" + UserSession.getInstance().getIdNumber());
-        mPersonAddress.setText("" + UserSession.getInstance().getAddress());
-        // String concatenation here also prints "null" for any region part that is missing. The
-        // picker result path skips null or empty names instead.
-        mPersonAddress1.setText(UserSession.getInstance().getProvinceName() + UserSession.getInstance().getCityName() + UserSession.getInstance().getCountyName() + UserSession.getInstance().getStreetName());
+        // textOf turns a null session value into an empty field.
+        mPersonRealName.setText(textOf(UserSession.getInstance().getRealName()));
+        mPersonPhone.setText(textOf(UserSession.getInstance().getPhone()));
+        mPersonIdNum.setText(textOf(UserSession.getInstance().getIdNumber()));
+        mPersonAddress.setText(textOf(UserSession.getInstance().getAddress()));
+        // Missing region parts are left out here, as in the picker result path.
+        mPersonAddress1.setText(textOf(UserSession.getInstance().getProvinceName()) + textOf(UserSession.getInstance().getCityName()) + textOf(UserSession.getInstance().getCountyName()) + textOf(UserSession.getInstance().getStreetName()));
 
         gender = UserSession.getInstance().getGender();
         if (!StringUtils.isEmpty(gender))
@@ -192,6 +190,11 @@ public class PersonInfoActivity extends Base1Activity implements PersonInfoView
         {
             mPersonAge.setText(UserSession.getInstance().getBirthday());
         }
+    }
+
+    private static String textOf(Object value)
+    {
+        return value == null ? "" : String.valueOf(value);
     }
 
     /**
@@ -403,9 +406,8 @@ public class PersonInfoActivity extends Base1Activity implements PersonInfoView
                 String cityCode;
                 String countyCode;
                 String streetCode;
-                // Every level that was not picked in this session falls back to the stored session
-                // code. Levels are resolved one by one, so a new province can be paired with an
-                // old city code.
+                // When nothing was picked in this session, every level falls back to the stored
+                // session code. After a pick, levels left empty by the picker are sent as null.
                 if (province != null)
                 {
                     provinceCode = province.getCode();
@@ -418,6 +420,10 @@ public class PersonInfoActivity extends Base1Activity implements PersonInfoView
                 {
                     cityCode = city.getCode();
                 }
+                else if (province != null)
+                {
+                    cityCode = null;
+                }
                 else
                 {
                     cityCode = UserSession.getInstance().getCityCode();
@@ -426,6 +432,10 @@ public class PersonInfoActivity extends Base1Activity implements PersonInfoView
                 {
                     countyCode = district.getCode();
                 }
+                else if (province != null)
+                {
+                    countyCode = null;
+                }
                 else
                 {
                     countyCode = UserSession.getInstance().getCountyCode();
@@ -433,6 +443,10 @@ public class PersonInfoActivity extends Base1Activity implements PersonInfoView
                 if (street != null)
                 {
                     streetCode = street.getCode();
+                }
+                else if (province != null)
+                {
+                    streetCode = null;
                 }
                 else
                 {
