@@ -257,9 +257,9 @@ public class HomeFragment extends BaseFragment implements EvaluateView, SwipeRef
     @Override
     public void onResume() {
         super.onResume();
-        // The "ad_main" preference must read 0 for the home data and first article page to load;
-        // any other value (default 0 when unset) skips every request, including the one made by
-        // pull-to-refresh.
+        // The home data and first article page load only once the home guide has stored a non-zero
+        // "ad_main"; while it reads 0 (the default when unset) every request is skipped, including
+        // the one made by pull-to-refresh. MainActivity runs onResume again when the guide ends.
         boolean isAdShown = PreferenceStoreProvider.getInstance(App.getInstance()).getInt("ad_main", 0) == 0;
         if (!isAdShown) {
             homePresenter.getHomeFuncData();
@@ -489,9 +489,11 @@ public class HomeFragment extends BaseFragment implements EvaluateView, SwipeRef
     @Override
     public void onRefresh() {
         // Refresh reuses the onResume reload path, so it is subject to the same "ad_main" gate;
-        // when that gate skips the reload, stopRefreshing is only called if a request is actually
-        // issued.
+        // when that gate skips the reload, the spinner is stopped here since no request is issued.
         onResume();
+        if (PreferenceStoreProvider.getInstance(App.getInstance()).getInt("ad_main", 0) == 0) {
+            stopRefreshing();
+        }
 
     }
 
