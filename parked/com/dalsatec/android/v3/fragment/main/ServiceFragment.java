@@ -570,10 +570,15 @@ public class ServiceFragment extends BaseFragment implements AttentionUsersView,
             stopRefreshing();
             if (mRecyclerView != null && healthServiceAdapter != null) {
 
-                // An empty page hides the whole list, including rows already appended from earlier
-                // pages.
+                // An empty first page hides the list; an empty later page keeps the rows already
+                // appended and ends loading more.
                 if (listData == null || listData.getList() == null || listData.getList().size() == 0) {
-                    mRecyclerView.setVisibility(View.GONE);
+                    if (isFirstPage) {
+                        mRecyclerView.setVisibility(View.GONE);
+                    } else {
+                        healthServiceAdapter.I().q();
+                    }
+                    updateEmptyTip();
                     return;
                 }
                 mRecyclerView.setVisibility(View.VISIBLE);
