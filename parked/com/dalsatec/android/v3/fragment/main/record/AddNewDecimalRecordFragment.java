@@ -115,9 +115,15 @@ public class AddNewDecimalRecordFragment extends BaseFragment implements RecordC
             btnSubmit.setOnClickListener(view -> {
                 String value1 = input1.getText().toString();
                 if (!StringUtils.isEmpty(value1)) {
-                    // The decimal input type limits what can be typed, but a lone "." would still
-                    // reach parseFloat and throw NumberFormatException.
-                    float value = Float.parseFloat(value1);
+                    // The decimal input type limits what can be typed, but a lone "." can still
+                    // reach parseFloat, so text that does not parse shows the hint as a toast.
+                    float value;
+                    try {
+                        value = Float.parseFloat(value1);
+                    } catch (NumberFormatException e) {
+                        ToastUtil.show(input1.getHint().toString());
+                        return;
+                    }
                     // Both bounds are inclusive, so exactly 0 or 40 is accepted; anything outside
                     // keeps the dialog open with a toast.
                     if (value > maxValue || value < minValue) {
