@@ -140,8 +140,8 @@ public class AddNewRecordFragment extends BaseFragment implements RecordCallback
     /**
      * onEndResult snaps a ruler back to its bound when the user lets go outside it, using
      * rangeMin/rangeMax for ruler1 and ruler2Min/ruler2Max for ruler2. For type 2 initRanges sets
-     * neither, so they stay 0 and any value above 0 snaps to 0. For the single-ruler types 1, 3
-     * and 4 the ruler2 bounds also stay 0.
+     * ruler1's bounds to the ones its ruler is built with. For the single-ruler types 1, 3
+     * and 4 the ruler2 bounds stay 0.
      */
     public final void bindRulerListeners(){
         ruler1.setOnChooseResulterListener(new RulerView.OnChooseResulterListener() {
@@ -273,9 +273,8 @@ public class AddNewRecordFragment extends BaseFragment implements RecordCallback
                         String value1 = input1.getText().toString();
                         String value2 = input2.getText().toString();
 
-                        // Only whole numbers are accepted: Integer.parseInt throws on decimals or
-                        // non-numeric text. Type 2 has no case here, so submitting for type 2 does
-                        // nothing and the dialog stays open.
+                        // Only whole numbers are accepted, except for blood sugar (type 2):
+                        // Integer.parseInt throws on decimals or non-numeric text.
                         int i1=0,i2=0;
                         switch (recordType) {
                             case 0:
@@ -319,6 +318,20 @@ public class AddNewRecordFragment extends BaseFragment implements RecordCallback
                                     return;
                                 }
                                 ruler1.setSelectedValue(Float.parseFloat(value1));
+                                ((BaseActivity)activity).dismissCustomDialog();
+                                break;
+                            case 2:
+                                if (StringUtils.isEmpty(value1)) {
+                                    ToastUtil.showToast(input1.getHint().toString());
+                                    return;
+                                }
+                                float sugar = Float.parseFloat(value1);
+                                if (sugar < rangeMin || sugar > rangeMax) {
+                                    ToastUtil.showToast(MessageFormat.format("请输入合理血糖数值范围！\n注意：血糖输入范围为{0}-{1}。",
+                                            rangeMin, rangeMax));
+                                    return;
+                                }
+                                ruler1.setSelectedValue(sugar);
                                 ((BaseActivity)activity).dismissCustomDialog();
                                 break;
                             case 3:
@@ -375,8 +388,8 @@ public class AddNewRecordFragment extends BaseFragment implements RecordCallback
     }
 
     /**
-     * The switch sets no bounds for type 2, so rangeMin and rangeMax keep whatever they held
-     * before, which is 0 on the first call. Only types 0 and 5 keep the second ruler visible.
+     * For type 2 the switch uses the same bounds its ruler is built with. Only types 0, 2 and 5
+     * keep the second ruler visible.
      */
     public final void initRanges(){
         switch (recordType) {
@@ -390,6 +403,10 @@ public class AddNewRecordFragment extends BaseFragment implements RecordCallback
                 rangeMin = heartRateMin;
                 rangeMax = heartRateMax;
                 rlRuler2.setVisibility(View.GONE);
+                break;
+            case 2:
+                rangeMin = heartRateMin;
+                rangeMax = heartRateMax;
                 break;
             case 3:
                 rangeMin = spo2Min;
