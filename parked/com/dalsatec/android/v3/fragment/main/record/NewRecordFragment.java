@@ -1106,12 +1106,14 @@ public class NewRecordFragment extends BaseFragment implements RecordView {
         HealthDailyReq currentDateReq = null;
         if (isSecond) {
             resultKey = resultKey + "2";
+            secondaryReq = null;
             currentDateReq = reqMap.get(resultKey);
             // Custom ranges use id -1, which dateLabels maps to the custom label.
             String date = dateLabels.get(currentDateReq.getSelectdateId());
             tvLineChartTitle2.setText(MessageFormat.format(dateTitle, date));
             tvDateSelect2.setText(date);
         } else {
+            primaryReq = null;
             currentDateReq = reqMap.get(resultKey);
             String date = dateLabels.get(currentDateReq.getSelectdateId());
             tvLineChartTitle.setText(MessageFormat.format(dateTitle, date));
@@ -1192,10 +1194,12 @@ public class NewRecordFragment extends BaseFragment implements RecordView {
     public void onRequestFailed(String type, String message, boolean isSecond) {
         // Restores the date range saved by saveDateRange, so a failed query doesn't leave the map
         // pointing at a range that never loaded.
-        if (isSecond && secondaryReq != null) {
+        if (isSecond && secondaryReq != null && Objects.equals(secondaryReq.getCode(), type)) {
             reqMap.put(type + "2", secondaryReq);
-        } else if (!isSecond && primaryReq != null) {
+            secondaryReq = null;
+        } else if (!isSecond && primaryReq != null && Objects.equals(primaryReq.getCode(), type)) {
             reqMap.put(type, primaryReq);
+            primaryReq = null;
         }
 
         hideProgress();
