@@ -178,6 +178,11 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
         } else {
             // An empty page during load-more keeps the rows already shown; the empty view appears
             // only when nothing is listed.
+            if (refreshing) {
+                adapter.Y(new ArrayList());
+            } else {
+                adapter.I().q();
+            }
             if (adapter.y().isEmpty()) {
                 mSearchEmpty.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
