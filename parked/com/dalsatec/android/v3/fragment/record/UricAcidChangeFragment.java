@@ -85,7 +85,7 @@ public class UricAcidChangeFragment extends BaseFragment {
 
 
         axisX.n(true);
-        line_chart.setInteractive(false);
+        line_chart.setInteractive(true);
         line_chart.setZoomType(ZoomType.HORIZONTAL);
         line_chart.setMaxZoom(2f);
         line_chart.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
