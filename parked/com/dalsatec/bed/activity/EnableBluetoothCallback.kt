@@ -12,6 +12,7 @@ class EnableBluetoothCallback : PermissionHelper.PermissionCallback {
      * and the activity's device data.
      */
     override fun onResult(grant: Boolean) {
+        if (!grant) return
         if (!BluetoothAdapter.getDefaultAdapter().isEnabled) {
             val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
             activity.startActivityForResult(enableBtIntent, BlueToothConnectActivity.getRequestBluetoothCode(activity))
