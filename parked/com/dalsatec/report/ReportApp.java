@@ -19,9 +19,12 @@ public class ReportApp extends Application  {
     public static Context appContext;
 
     public void initOkGo() {
-        // External cache dir can be null when external storage is unavailable, and the cache below
-        // then fails.
+        // External cache dir can be null when external storage is unavailable, so the internal
+        // cache dir is used then.
         File file = this.getExternalCacheDir();
+        if (file == null) {
+            file = this.getCacheDir();
+        }
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         //超时时间设置
@@ -31,7 +34,7 @@ public class ReportApp extends Application  {
                 TimeUnit.MILLISECONDS);     //全局的写入超时时间
         okHttpClientBuilder.connectTimeout(30 * 1000,
                 TimeUnit.MILLISECONDS);   //全局的连接超时时间
-        // A 10 * 1024 * 1024 = 10,485,760 byte HTTP cache on external storage.
+        // A 10 * 1024 * 1024 = 10,485,760 byte HTTP cache, on external storage when available.
         okHttpClientBuilder.cache(new Cache(file.getAbsoluteFile(),  10 * 1024 * 1024));     //使用缓存，设置缓存
         OkGo.getInstance()
                 .init(this)
