@@ -133,7 +133,7 @@ class SytaTecFragment1 : BedCFragment<BedControlBinding>(), View.OnTouchListener
                 .putExtra("DEVICE_ID", bindBedData?.deviceId)
         ) }
         binding?.controlSwitchView?.setOnClickListener {
-            if (isWifi == false) showDisconnectDialog()
+            if (isWifi != true) showDisconnectDialog()
         }
     }
 
