@@ -72,8 +72,13 @@ public class RangSelectMonthView extends RangeMonthView {
             }
         }
 
-        // E0 is set before the listeners below run, so their callbacks see the new end day.
-        a.E0 = calendar;
+        // D0 and E0 are set before the listeners below run, so their callbacks see the new range.
+        if (a.D0 == null || a.E0 != null || b_2.b(calendar, a.D0) < 0) {
+            a.D0 = calendar;
+            a.E0 = null;
+        } else {
+            a.E0 = calendar;
+        }
 
         // v keeps the cell index. Below 7 means the first row, which decides whether the pager
         // steps back or forward.
