@@ -19,6 +19,7 @@ class AlarmSelector {
         breathQueue: LinkedBlockingQueue<Int>, rt: RealTime
     ): AlarmRule {
         // Twelve-sample first, then six-sample, so the stricter window takes precedence.
+        alarms.clear()
         alarms.add(TwelveSampleAlarm(heartQueue, breathQueue))
         alarms.add(SixSampleAlarm(heartQueue, breathQueue))
         // RealTimeAlarm always evaluates true, so first() always finds a rule.
