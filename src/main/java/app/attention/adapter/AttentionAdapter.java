@@ -157,6 +157,8 @@ public class AttentionAdapter extends BaseQuickAdapter<AttentionUser, BaseViewHo
                         context.startActivity(intent);//不是关注状态
                     }
                 });
+            } else {
+                helper.findView(R.id.btn_attention).setOnClickListener(null);
             }
         }
 
