@@ -50,7 +50,7 @@ class LyBedAdapter(private val mContext: Context, val fragment: BedLyFragment) :
         helper.setImageResource(R.id.iv_itemnewbed_bed, imgId)
         val deviceName = item.deviceId ?: ""
         helper.setText(R.id.tv_itemnewbed_deviceId, deviceName)
-        helper.setGone(R.id.rl_bindbed, false)
+        helper.setGone(R.id.rl_bindbed, item.isBind?.toInt() == null)
         if (item.isBind?.toInt() != null) {
             val bind = (item.isBind?.toInt() == 1)
             helper.setBackgroundResource(
@@ -76,6 +76,8 @@ class LyBedAdapter(private val mContext: Context, val fragment: BedLyFragment) :
                         bind, item, this, it
                     )
                 }
+        } else {
+            helper.getView<RelativeLayout>(R.id.rl_beddevice_info).setOnClickListener(null)
         }
     }
 
