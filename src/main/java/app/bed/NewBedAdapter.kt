@@ -2,6 +2,7 @@ package app.bed
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.bed.view.BedDeviceView
 import util.StringUtils
@@ -49,6 +50,12 @@ class NewBedAdapter(private val mContext: Context, val INewBedView: BedDeviceVie
     fun bindItem(helper: BaseViewHolder, item: DeviceBedInfo) {
         val bedinfo = item.bed
         if (null == bedinfo) {
+            helper.setText(R.id.tv_itemnewbed_type, "")
+            helper.setText(R.id.tv_itemnewbed_deviceId, "")
+            helper.getView<ImageView>(R.id.iv_itemnewbed_bed).setImageDrawable(null)
+            helper.setGone(R.id.ivYic, true)
+            helper.setGone(R.id.rl_bindbed, true)
+            helper.getView<RelativeLayout>(R.id.rl_beddevice_info).setOnClickListener(null)
             return
         }
         helper.setGone(R.id.ivYic, true)
@@ -95,6 +102,8 @@ class NewBedAdapter(private val mContext: Context, val INewBedView: BedDeviceVie
                         item, bind, this, it
                     )
                 }
+        } else {
+            helper.getView<RelativeLayout>(R.id.rl_beddevice_info).setOnClickListener(null)
         }
     }
 }
