@@ -91,9 +91,10 @@ class BindBedPresenter(
                 }
             })
         } catch (_: Exception) {
+            deferred.complete(false)
         }
         // The deferred is returned still pending. Callers must await it, and if BedApi throws
-        // synchronously it is never completed.
+        // synchronously it is settled as false.
         return deferred
     }
 
@@ -137,6 +138,7 @@ class BindBedPresenter(
                 }
             })
         } catch (_: Exception) {
+            deferred.complete(null)
         }
         // Unlike checkBind and fetchBindBed, this awaits internally and returns the value itself
         // rather than the deferred.
@@ -194,6 +196,7 @@ class BindBedPresenter(
                 }
             })
         } catch (_: Exception) {
+            deferred.complete(GetBindBedRsp.BindBedData())
         }
         return deferred
     }
@@ -239,6 +242,7 @@ class BindBedPresenter(
                 }
             })
         } catch (_: Exception) {
+            deferred.complete(GetBindBedRsp.BindBedData())
         }
         return deferred
     }
