@@ -121,7 +121,7 @@ public class LineCircleRenderer extends j_2 {
                 if (i < colors.size()) {
                     getHighlightPaint(LineCircleRenderer.this).setColor((Integer) colors.get(i));
                 } else {
-                    getDefaultPaint(LineCircleRenderer.this).setColor(dataSet2.u0(i));
+                    getDefaultPaint(LineCircleRenderer.this).setColor(dataSet2.v());
                 }
 
                 if (isChart6Mode) {
