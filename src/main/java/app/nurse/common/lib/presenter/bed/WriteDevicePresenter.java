@@ -60,19 +60,25 @@ public class WriteDevicePresenter extends BasePresenter {
         String frame = ("0D0A" + ByteUtils.stringToHex("ssid:" + wifiName + "pwd:" + wifiPassword) + "0A0D")
                 .toUpperCase(Locale.getDefault());
         byte[] data = ByteUtils.hexToBytes(frame);
-        for (int i = 0; i < data.length; i += 20) {
-            byte[] chunk = Arrays.copyOfRange(data, i, Math.min(i + 20, data.length));
-            g.g.a.a.j().C(bleDevice, UUID_SERVICE, UUID_WRITE, chunk, new g.g.a.c.k() {
-                @Override
-                public void f(int current, int total, byte[] justWrite) {
-                    Logger2.debug("write success, current: " + current + " total: " + total);
-                }
+        writeChunk(bleDevice, data, 0);
+    }
 
-                @Override
-                public void e(BleException exception) {
-                    Logger2.error(exception.toString());
-                }
-            });
+    private void writeChunk(g.g.a.d.b bleDevice, byte[] data, int offset) {
+        if (offset >= data.length) {
+            return;
         }
+        byte[] chunk = Arrays.copyOfRange(data, offset, Math.min(offset + 20, data.length));
+        g.g.a.a.j().C(bleDevice, UUID_SERVICE, UUID_WRITE, chunk, new g.g.a.c.k() {
+            @Override
+            public void f(int current, int total, byte[] justWrite) {
+                Logger2.debug("write success, current: " + current + " total: " + total);
+                writeChunk(bleDevice, data, offset + 20);
+            }
+
+            @Override
+            public void e(BleException exception) {
+                Logger2.error(exception.toString());
+            }
+        });
     }
 }
