@@ -17,7 +17,9 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import app.nurse.main.old.ui.view.MainView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The messages on the large-print home screen: each row shows the title, text and time, and its
@@ -29,6 +31,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
     public MainView view;
     public int layoutId;
     public List<MessageData> data;
+    private final Set<MessageData> checkedMessages = new HashSet<MessageData>();
 
     public MessageAdapter(Context context, MainView view, int layoutId, List<MessageData> data) {
         this.context = context;
@@ -65,10 +68,15 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
         holder.content.setText(message.getContent());
         holder.time.setText(message.getCreateTime());
         holder.check.setOnCheckedChangeListener(null);
-        holder.check.setChecked(false);
+        holder.check.setChecked(checkedMessages.contains(message));
         holder.check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    checkedMessages.add(message);
+                } else {
+                    checkedMessages.remove(message);
+                }
                 view.onMessageChanged(message, isChecked, holder.getAdapterPosition());
             }
         });
