@@ -68,7 +68,9 @@ public class AttentionPresenter extends BasePresenter {
                 public void onSuccess(Response<BaseRsp> response) {
                     // 1000 is the success result code
                     if (response == null || response.body() == null || response.body().getResult() != 1000) {
-                        StringUtils.isEmpty(response.body().getMessage());
+                        if (response != null && response.body() != null) {
+                            StringUtils.isEmpty(response.body().getMessage());
+                        }
                     }
                 }
 
