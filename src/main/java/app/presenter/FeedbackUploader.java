@@ -57,7 +57,10 @@ public class FeedbackUploader {
                     String fileString = mediaHelper.uploadImages(fileList, "feedback");
                     submitFeedback(feedback, feedbackContact, deviceInfo, appVersion, fileString, fileType);
                 } catch (Exception ex) {
-
+                    feedbackView.hideLoading();
+                    if (!StringUtils.isEmpty(ex.getMessage())) {
+                        feedbackView.showMessage(ex.getMessage());
+                    }
                 }
             }
         });
@@ -91,7 +94,7 @@ public class FeedbackUploader {
                 // Success message, if any, is shown before the view is told the submission
                 // finished.
                 feedbackView.onFeedbackSubmitted();
-            } else {
+            } else if (response != null && response.body() != null) {
                 if (!StringUtils.isEmpty(response.body().getMessage())) {
                     feedbackView.showMessage(response.body().getMessage());
                 }
