@@ -38,7 +38,11 @@ class PersonInfoPresenter(val mContext: Context, val mIPersonInfoView: IPersonIn
                     stature, weight, waistline, bloodtype,
                     medicineAllergy, foodAllergy, longTermDrugsUsed, medicalHistory,
                     UploadCallback(this, BaseRsp::class.java))
-        } catch (e: Exception) { }
+        } catch (e: Exception) {
+            uploadThread = null
+            mIPersonInfoView.hideUploading()
+            mIPersonInfoView.showMessage(mContext.resources.getString(R.string.olds_net_fail))
+        }
     }
 
     /**
