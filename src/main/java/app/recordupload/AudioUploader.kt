@@ -35,18 +35,15 @@ class AudioUploader(
             val urlPath = audioUtils!!.uploadImages(selectList, recordType)
             LogUtils.log("uploadAudioRecordPre urlPath = $urlPath")
             if (!StringUtils.isBlank(urlPath)) {
-                uploadRecord(userName, urlPath, recordTime, isUpload)
-                // The local file is deleted right after the save request is queued, without
-                // waiting for its response; only the first entry of the list is removed.
-                File(selectList[0].path).delete()
-                // A successful fresh upload triggers a retry of cached files, and retries pass
-                // false here, so a retry never starts another retry pass.
-                if (isUpload) retryFailedUploads()
+                uploadRecord(userName, urlPath, recordTime, isUpload, File(selectList[0].path))
             }
         } catch (_: Exception) {}
     }
 
-    fun uploadRecord(userName: String?, url: String?, recordTime: String?, isUpload: Boolean) {
+    fun uploadRecord(userName: String?, url: String?, recordTime: String?, isUpload: Boolean) =
+        uploadRecord(userName, url, recordTime, isUpload, null)
+
+    private fun uploadRecord(userName: String?, url: String?, recordTime: String?, isUpload: Boolean, localFile: File?) {
         try {
             SnoreVoiceApi().saveSnoreVoice(userName, url, recordTime, object : JsonCallback<BaseRsp>(BaseRsp::class.java) {
                 override fun onSuccess(response: Response<BaseRsp>?) {
@@ -54,6 +51,14 @@ class AudioUploader(
                         // The recording view is notified of success only for fresh uploads, not
                         // retries.
                         if (isUpload) callback?.onAudioUploadFinished()
+                        // The local file is deleted only once the save is confirmed; only the
+                        // first entry of the list is removed.
+                        if (localFile != null) {
+                            localFile.delete()
+                            // A successful fresh upload triggers a retry of cached files, and
+                            // retries pass false here, so a retry never starts another retry pass.
+                            if (isUpload) retryFailedUploads()
+                        }
                     } else {
                         dispatchMessage(response) { msg -> ToastUtils2.showToast(context, msg) }
                     }
