@@ -14,11 +14,12 @@ object CheckExistRepository : BasePresenter() {
         val deferred = CompletableDeferred<Boolean>()
         try {
             val reportApi = ReportApi()
-            // An empty string is passed as the argument. If sending fails here, the deferred never
-            // completes.
+            // An empty string is passed as the argument. If sending fails here, the deferred
+            // completes with true.
             reportApi.ifDailyReportBefore("", CheckExistCallback(deferred,CheckExistReportRsp::class.java))
         } catch (e: Exception) {
             e.printStackTrace()
+            deferred.complete(true)
         }
         return deferred
     }
