@@ -54,9 +54,10 @@ object ReportDataFetcher : BasePresenter() {
                 }
             })
         } catch (e: Exception) {
-            // If request setup throws, nothing completes the deferred, and the await below never
-            // returns.
+            // If request setup throws, the deferred is completed with an empty result so the await
+            // below returns.
             e.printStackTrace()
+            deferred.complete(ShortUrlResult("", ""))
         }
         return deferred.await()
     }
