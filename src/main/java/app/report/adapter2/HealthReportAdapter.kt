@@ -33,7 +33,8 @@ class HealthReportAdapter(
     private fun onReportClick(report: HealthReport, v: View) = helper.openReport(report)
 
     private fun onReportTouch(report: HealthReport, v: View, event: MotionEvent?): Boolean {
-        helper.openReport(report); return false
+        if (event?.actionMasked == MotionEvent.ACTION_UP) helper.openReport(report)
+        return event?.actionMasked == MotionEvent.ACTION_DOWN
     }
 
     override fun convert(holder: BaseViewHolder, item: HealthReport) {
@@ -98,7 +99,7 @@ class HealthReportAdapter(
             // The first result line is colored in the card's own text view, separate from the tag
             // flow below.
             applyResultColor(tvFirst, txt, report.reportType!!)
-        }
+        } else applyResultColor(tvFirst, "", report.reportType ?: "")
 
         // The tag flow is hidden by default and shown only for VIP reports with more than one
         // result line, because holders are reused.
@@ -116,8 +117,8 @@ class HealthReportAdapter(
                     DensityUtils.dpToPx(mContext, 0f), DensityUtils.dpToPx(mContext, 0f)
                 )
                 // Touching the tag area opens the report too, since the tags would otherwise
-                // swallow the row's click; returning false lets the flow layout still handle the
-                // event.
+                // swallow the row's click; the down event is consumed so that the up event that
+                // opens the report arrives, and a scroll cancels it.
                 flowLayout.setOnTouchListener { v, event -> this.onReportTouch(report, v, event) }
                 val tagAdapter = HealthReportTagAdapter(listTexts, flowLayout, report.reportType!!)
                 flowLayout.adapter = tagAdapter
