@@ -91,6 +91,8 @@ class SytaTecManager(
      * Only the Bluetooth controller holds a service to release; a Wi-Fi controller is left as is.
      */
     fun stopControl(){
+        touchTimer?.cancel()
+        touchTimer = null
         if (sytaTec is SytaTecBlue) {
             (sytaTec as SytaTecBlue).releaseController()
         }
@@ -117,7 +119,7 @@ class SytaTecManager(
                 val timer = Timer()
                 // Starts at once, then repeats every 100 ms; 1 second held gives about 10 commands
                 // and 10 vibrations.
-                timer.scheduleAtFixedRate(SytaTecTouchTask(view, event, this), 0, 100)
+                timer.scheduleAtFixedRate(SytaTecTouchTask(view, event?.let { MotionEvent.obtain(it) }, this), 0, 100)
                 touchTimer = timer
                 Logger2.d("sytaTecFrag :${view?.id} onTouch event = ACTION_DOWN")
             }
