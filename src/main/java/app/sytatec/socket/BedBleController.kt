@@ -94,6 +94,7 @@ class BedBleController(val listener: RmCallback?) {
     /** 释放 BLE 资源 */
     fun release() {
         try {
+            mainHandler.removeCallbacksAndMessages(null)
             // destroy runs only when a device was stored. If no device was ever stored, the
             // manager is left initialised.
             bleDevice?.let {
@@ -294,8 +295,8 @@ class BedBleController(val listener: RmCallback?) {
 
                 override fun onNotifyFailure(exception: BleException?) {
                     Logger2.e("blueNotify $exception")
-                    // A failed subscribe retries every 2 s with no limit, for as long as this
-                    // controller's handler is alive.
+                    // A failed subscribe retries every 2 s with no limit, until release removes
+                    // the handler's callbacks.
                     mainHandler.postDelayed(
                         { subscribeNotify() },
                         2000
@@ -352,10 +353,9 @@ class BedBleController(val listener: RmCallback?) {
         if (!type.equals("049d", ignoreCase = true)) return
 
         val runStatus = hex.substring(10, 12).toInt(16)
-        // mode is passed on as a raw hex nibble. microMove is parsed as decimal, so a nibble from
-        // a to f would throw here.
+        // mode is passed on as a raw hex nibble. microMove is parsed from its hex nibble.
         val mode = hex.substring(8, 9)
-        val microMove = hex.substring(9, 10)
+        val microMove = hex.substring(9, 10).toInt(16)
         val palaceMove = hex.substring(4, 8).toInt(16)
 
         listener?.onRmState(runStatus, mode, microMove.toInt(), palaceMove)
