@@ -448,11 +448,12 @@ class BedSocketClient(private val context: Context, val listener: RmCallback?) {
 
         //如果要连的是同一个，并且以前已经连接上了，就不要去再去建立一个新的了
         val isSameIp = ip?.equals(mDeviceIp)
-        // A repeat call for the same IP while connected is ignored. A different IP opens a new
-        // session without disconnecting the old one.
-        if (isSameIp == true && isConnected) {
+        // A repeat call for the same IP while connected is ignored. Otherwise the old session is
+        // disconnected before a new one is opened.
+        if (isSameIp == true && isConnected && connection?.isConnected == true) {
             return
         }
+        disconnect()
         mDeviceIp = ip
         // The port comes from stored preferences. If the value is empty or not numeric, the port
         // falls back to 0.
