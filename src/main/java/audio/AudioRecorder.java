@@ -176,6 +176,7 @@ public class AudioRecorder {
         } catch (Exception e) {
             LogUtils.error("MediaRecorder init failed", e.toString());
             recorder = null;
+            state = 0;
             notifyError(e.toString());
         }
     }
@@ -194,10 +195,14 @@ public class AudioRecorder {
             state = 3;
             notifyStateChanged();
         }
-        // The recorder is released without being stopped, and the file is reported before the
-        // release.
-        notifyFileFinished();
+        // The recorder is stopped and released before the file is reported.
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            LogUtils.error(TAG, "MediaRecorder stop failed " + e.toString());
+        }
         recorder.release();
+        notifyFileFinished();
     }
 
     public void setCallback(RecordStateListener callback) {
