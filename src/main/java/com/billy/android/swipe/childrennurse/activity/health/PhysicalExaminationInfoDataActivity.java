@@ -393,6 +393,10 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
 
                                         //血糖
                                         data.setBloodGlucose(bloodsugar);
+                                        //血糖时间
+                                        data.setBloodGlucoseExaminationTime(bloodGlucoseTime);
+                                        //检查结果
+                                        data.setAdvice(inspectionremarks);
                                         return;
                                     }
                                 }
