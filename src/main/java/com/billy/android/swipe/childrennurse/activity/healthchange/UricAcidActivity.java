@@ -113,15 +113,12 @@ public class UricAcidActivity extends Base1Activity implements HealthyDataView {
         LogUtils.d("UserHealthyPressure = " + data);
 
         // Null data is ignored. Any exception while rebuilding is caught and dropped, leaving the
-        // previous chart on screen. When getData1() is null, values keeps the array from the
-        // previous response.
+        // previous chart on screen. When getData1() is null, no values are plotted.
         try {
             if (data != null) {
 
                 dates = data.getDates();
-                if (data.getData1() != null) {
-                    values = data.getData1();
-                }
+                values = data.getData1() != null ? data.getData1() : new float[0];
 
                 // Both lists must be rebuilt before initLineChart, which reads them.
                 buildAxisLabels();
