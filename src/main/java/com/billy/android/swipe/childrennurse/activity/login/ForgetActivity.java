@@ -119,9 +119,8 @@ public class ForgetActivity extends Base1Activity implements ForgetView {
         appCodePicker.setOnItemSelectedListener(new WheelPickerDialog.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position, String item) {
-                // The position indexes appCodes directly. versionList skips entries with empty
-                // versions, so if any were skipped, a position can point at a different entry in
-                // appCodes.
+                // The position indexes appCodes directly. appCodes holds the same entries as
+                // versionList, in the same order.
                 String key = appCodes.get(position).getAppCode();
                 UserManager.getInstance().setAppCode(key);
                 UserManager.getInstance().save();
@@ -245,13 +244,14 @@ public class ForgetActivity extends Base1Activity implements ForgetView {
             ArrayList<LoginData2.AppCodes> _appCodes = appCodeRet.getData();
             if (_appCodes != null) {
                 appCodes.clear();
-                // The field now refers to the list from the response. The earlier clear() only
-                // emptied the old list object.
-                appCodes = _appCodes;
+                // The field now refers to a new list holding only the entries shown in the picker.
+                // The earlier clear() only emptied the old list object.
+                appCodes = new ArrayList<LoginData2.AppCodes>();
                 versionList.clear();
                 for (int i = 0; i < _appCodes.size(); i++) {
                     if (!StringUtils.isEmpty(_appCodes.get(i).getVersion())) {
                         versionList.add(_appCodes.get(i).getVersion());
+                        appCodes.add(_appCodes.get(i));
                     }
                 }
                 // The picker opens only when at least one entry has a non-empty version. Otherwise
