@@ -132,9 +132,8 @@ public class LoginActivity extends Base2Activity implements LoginView {
         orgPicker.setOnItemSelectedListener(new WheelPickerDialog.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position, String item) {
-                // The position indexes orgInfos or appCodes directly. pickerItems skips entries
-                // with empty names or versions, so if any were skipped, a position can point at a
-                // different entry.
+                // The position indexes orgInfos or appCodes directly. Both hold only the entries
+                // that were added to pickerItems, in the same order.
                 if (selectionType == 1) {
                     String key = orgInfos.get(position).getId();
                     doLogin(key, UserManager.getInstance().getAppCode());
@@ -246,13 +245,14 @@ public class LoginActivity extends Base2Activity implements LoginView {
             ArrayList<Mechanism> orgInfo = orgRet.getData();
             if (orgInfo != null) {
                 orgInfos.clear();
-                // The field now refers to the response list. pickerItems stays the same object
-                // that was passed to the picker at construction.
-                orgInfos = orgInfo;
+                // The field now refers to a new list holding only the named organisations.
+                // pickerItems stays the same object that was passed to the picker at construction.
+                orgInfos = new ArrayList<Mechanism>();
                 pickerItems.clear();
                 for (int i = 0; i < orgInfo.size(); i++) {
                     if (!StringUtils.isEmpty(orgInfo.get(i).getName())) {
                         pickerItems.add(orgInfo.get(i).getName());
+                        orgInfos.add(orgInfo.get(i));
                     }
                 }
                 // The picker opens only when at least one organisation has a name. selectionType
@@ -274,11 +274,12 @@ public class LoginActivity extends Base2Activity implements LoginView {
             ArrayList<LoginData2.AppCodes> _appCodes = appCodeRet.getData();
             if (_appCodes != null) {
                 appCodes.clear();
-                appCodes = _appCodes;
+                appCodes = new ArrayList<LoginData2.AppCodes>();
                 pickerItems.clear();
                 for (int i = 0; i < _appCodes.size(); i++) {
                     if (!StringUtils.isEmpty(_appCodes.get(i).getVersion())) {
                         pickerItems.add(_appCodes.get(i).getVersion());
+                        appCodes.add(_appCodes.get(i));
                     }
                 }
                 if (pickerItems.size() > 0) {
