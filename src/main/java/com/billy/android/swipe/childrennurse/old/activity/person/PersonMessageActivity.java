@@ -170,11 +170,12 @@ public class PersonMessageActivity extends Base2Activity implements PersonMessag
             weightPicker.u();
         });
 
-        // 体重
+        // 楼栋
         person_message_l6.setOnClickListener(v -> {
             hideKeyboard();
-            weightPicker.C(findSelectedIndex(person_message_weight, weightOptions));
-            weightPicker.u();
+            if (buildPicker != null) {
+                buildPicker.u();
+            }
         });
 
         // The click handlers above use the pickers, which are assigned here. A tap before this
@@ -201,20 +202,20 @@ public class PersonMessageActivity extends Base2Activity implements PersonMessag
         buildNames.clear();
         roomNames.clear();
         apartments.clear();
-        // apartments is replaced by the caller's list rather than filled. The clear() on the line
-        // above only empties the old list object.
-        apartments = mApartments;
+        // apartments is filled as a new list of only the buildings that are kept below, so it is
+        // not the caller's list.
+        apartments = new ArrayList<GetApartmentCodeRsp.ApartmentByInviteCodeData>();
         for (int i = 0; i < mApartments.size(); i++) {
-            // A null building is skipped in buildNames but remains in apartments, and a building
-            // with null children gets a name but no room list. Either case shifts the indices
-            // between these lists.
+            // A null building, or a building with null children, is left out of all three lists,
+            // so their indices stay the same.
             if(mApartments.get(i)==null)
                 continue;
-            buildNames.add(mApartments.get(i).getBuilding() + "");
             ArrayList<ChildrenData> childList = mApartments.get(i).getChildren();
             if(childList==null){
                 continue;
             }
+            buildNames.add(mApartments.get(i).getBuilding() + "");
+            apartments.add(mApartments.get(i));
             ArrayList<String> roomList = new ArrayList<>();
             for (int j1 = 0; j1 < childList.size(); j1++) {
                 if(childList.get(j1)==null){
