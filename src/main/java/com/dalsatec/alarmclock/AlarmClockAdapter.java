@@ -33,6 +33,7 @@ public class AlarmClockAdapter extends BaseQuickAdapter implements DailyReportPr
         String weekText = getWeekText(StringUtils.split(userAlarmClock.getActiveWeekDay()));
         baseViewHolder.setText(R.id.tv_alarm_time, userAlarmClock.getAlarmTime()).setText(R.id.tv_week_time, weekText);
         CheckBox checkBox = (CheckBox) baseViewHolder.findView(R.id.cb_alarm_time);
+        checkBox.setOnCheckedChangeListener(null);
         // When isActive is null or empty, the checkbox keeps whatever state the recycled view last
         // had.
         if (!StringUtils.isEmptyOrNull(userAlarmClock.isActive())) {
@@ -46,8 +47,8 @@ public class AlarmClockAdapter extends BaseQuickAdapter implements DailyReportPr
         // changes before a click.
         final int position = M(userAlarmClock);
         // The listener is set after setChecked, so binding does not fire onSwitchChanged. The
-        // earlier listener on a recycled view is still attached during setChecked, though, and may
-        // fire with the previous row's data.
+        // earlier listener on a recycled view is cleared before setChecked, so it does not fire
+        // with the previous row's data.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
