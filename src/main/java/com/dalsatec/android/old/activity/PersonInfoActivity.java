@@ -309,12 +309,11 @@ public class PersonInfoActivity extends Base1Activity implements PersonInfoView 
         LocalMedia localMedia = new LocalMedia();
         localMedia.setPath(UserSession.getInstance().getAvatar());//保存原来的头像
         selectedMedia.add(localMedia);
-        // The empty-string concatenation turns a null session value into the text "null" instead
-        // of leaving the field empty.
-        mPersonRealName.setText(""+UserSession.getInstance().getRealName());
-        mPersonPhone.setText(""+UserSession.getInstance().getPhone());
-        mPersonIdNum.setText(""+UserSession.getInstance().getIdNumber());
-        mPersonAddress.setText(""+UserSession.getInstance().getAddress());
+        // A null session value leaves the field empty instead of showing the text "null".
+        mPersonRealName.setText(UserSession.getInstance().getRealName() == null ? "" : ""+UserSession.getInstance().getRealName());
+        mPersonPhone.setText(UserSession.getInstance().getPhone() == null ? "" : ""+UserSession.getInstance().getPhone());
+        mPersonIdNum.setText(UserSession.getInstance().getIdNumber() == null ? "" : ""+UserSession.getInstance().getIdNumber());
+        mPersonAddress.setText(UserSession.getInstance().getAddress() == null ? "" : ""+UserSession.getInstance().getAddress());
         mPersonAddress1.setText(UserSession.getInstance().getProvinceName() + UserSession.getInstance().getCityName() +
                 UserSession.getInstance().getDistrictName() + UserSession.getInstance().getTownName());
 
