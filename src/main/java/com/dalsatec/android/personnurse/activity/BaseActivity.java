@@ -85,9 +85,9 @@ public class BaseActivity extends CheckPermissionsActivity {
         titleBarRoot = findViewById(R.id.ll_title_root);
         if (titleBarRoot != null) {
             if (b) {
-                titleBarRoot.setVisibility(View.GONE);
-            } else if (!b) {
                 titleBarRoot.setVisibility(View.VISIBLE);
+            } else if (!b) {
+                titleBarRoot.setVisibility(View.GONE);
             }
         }
     }
