@@ -102,6 +102,9 @@ public class PrivacyTipActivity extends BaseActivity implements AgreementView {
         // 延时显示对话框
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 // The stored value falls back to 0 when "set_read" is missing, so a fresh install
                 // counts as a first launch.
                 int firstLauncher = PreferenceHelper.getInstance(
@@ -303,6 +306,9 @@ public class PrivacyTipActivity extends BaseActivity implements AgreementView {
      * loads nothing.
      */
     public final void loadAgreementContent(int tipStage) {
+        if (webView == null) {
+            return;
+        }
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -414,7 +420,7 @@ public class PrivacyTipActivity extends BaseActivity implements AgreementView {
         }, title, "", false, stage);
 
         // The content is loaded after showDialog because buildDialog is what assigns webView. If
-        // buildDialog throws, webView may be null here.
+        // showDialog returned early, webView may be null and nothing is loaded.
         loadAgreementContent(tipStage);
         resetCountdown();
     }
