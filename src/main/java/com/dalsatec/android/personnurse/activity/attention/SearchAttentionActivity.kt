@@ -61,9 +61,10 @@ class SearchAttentionActivity : KsBaseActivity<SearchListBaseBinding>(), UserInf
     }
 
     override fun showUserInfo(data: GetUserInfoForAttentionRsp.UserInfoData?) {
-        // A null result shows the no-such-user alert; hiding progress and navigating only happen
+        // A null result hides progress and shows the no-such-user alert; navigating only happens
         // when a user is found.
         if (data == null) {
+            hideProgress()
             val mTitle = getString(AppR.string.v3_attention_no_exist_title)
             val mContent = getString(AppR.string.v3_attention_no_exist_tip)
             showAlert(mTitle, mContent)
