@@ -365,9 +365,9 @@ public class NewBedActivity extends BaseActivity implements NewBedView {
             if (deviceInfo.isHasDataUpload()) {
                 ToastUtils.show(getResources().getString(R.string.newbed_test_success));
             } else {
-                // Both branches show the same success toast.
+                // Without a data upload the test is reported as failed.
                 if (!deviceInfo.isHasDataUpload()) {
-                    ToastUtils.show(getResources().getString(R.string.newbed_test_success));
+                    ToastUtils.show(getResources().getString(R.string.newbed_test_fail));
                 }
             }
         }

@@ -93,7 +93,7 @@ public class BedScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_bindbed).performClick();
-        waitFor(() -> screen.getString(R.string.newbed_test_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> screen.getString(R.string.newbed_test_fail).equals(ShadowToast.getTextOfLatestToast()));
 
         BindBedActivity bound = Robolectric.buildActivity(BindBedActivity.class).setup().get();
         waitFor(() -> "SN20001".contentEquals(bound.tv_bindbed_tx3.getText()));
