@@ -139,8 +139,6 @@ public class SytaTec0Activity extends SytaTecActivity implements View.OnTouchLis
     @Override
     public void onResume() {
         super.onResume();
-        // A progress indicator is shown on every resume; disconnectDevice is what dismisses it.
-        showProgress(true);
     }
 
     @Override
