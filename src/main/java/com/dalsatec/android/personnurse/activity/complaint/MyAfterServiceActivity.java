@@ -2,6 +2,7 @@ package com.dalsatec.android.personnurse.activity.complaint;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -115,6 +116,14 @@ public class MyAfterServiceActivity extends BaseActivity {
         @Override
         public Fragment getItem(final int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            ComplaintListFragment fragment = (ComplaintListFragment) super.instantiateItem(container, position);
+            fragment.setLogTag(argFactory.getLogTag(position));
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
