@@ -150,7 +150,7 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
             // that is awaited here, so the feedback icon stays in its current state until the
             // second await returns a Boolean.
             val showFeedback = result.await()
-            contentBinding.ivHomeContact.visibility = if (showFeedback) View.VISIBLE else View.GONE
+            contentBinding.ivHomeContact.visibility = if (showFeedback && exampleMode != 1) View.VISIBLE else View.GONE
         }
 
         // 设置按钮点击事件
