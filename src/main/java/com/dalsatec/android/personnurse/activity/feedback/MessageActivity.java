@@ -96,9 +96,8 @@ public class MessageActivity extends Base2Activity implements MessageView {
     @Override
     public void stopRefreshing() {
         if (mSwipeRefreshLayout != null) {
-            // Turns pull-to-refresh off after any response, so swiping no longer refreshes once
-            // data has arrived.
-            mSwipeRefreshLayout.setEnabled(false);
+            // Stops the refresh spinner after any response; swiping can still refresh.
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -106,9 +105,11 @@ public class MessageActivity extends Base2Activity implements MessageView {
     @Override
     public void showMessages(GetNotificationRsp.NotificationRspData data) {
         stopRefreshing();
-        // Null, missing or empty data hides the list, including an empty later page, which also
-        // hides the rows already loaded.
-        if (data == null || data.getList() == null || data.getList().size() == 0) {
+        // Null, missing or empty data on a later page ends load-more and keeps the rows already
+        // loaded; on the first page it hides the list.
+        if (!isFirstPage && (data == null || data.getList() == null || data.getList().size() == 0)) {
+            mAdapter.I().q();
+        } else if (data == null || data.getList() == null || data.getList().size() == 0) {
             mSearchempty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
         } else {
