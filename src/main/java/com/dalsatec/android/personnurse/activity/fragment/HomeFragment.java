@@ -202,6 +202,9 @@ public class HomeFragment
                 }
             } else if (status.equals("INPROCESS")) {
                 processColor = getResources().getColor(R.color.background7);
+                if (mRlReaponse != null) {
+                    mRlReaponse.setVisibility(View.VISIBLE);
+                }
             }
 
             LinearLayout llProcess = new LinearLayout(mContext);
@@ -980,7 +983,7 @@ public class HomeFragment
             String groupId = orCreateGroupData.getRongGroupId();
             String groupTitle = StringUtils.combine(orCreateGroupData.getUserName(), orCreateGroupData.getAbnormalName());
             String groupHead = orCreateGroupData.getPortrait();
-            final Group kf = new Group(groupId, groupTitle, Uri.parse(groupHead));
+            final Group kf = new Group(groupId, groupTitle, groupHead == null ? null : Uri.parse(groupHead));
             RongIM.getInstance().refreshGroupInfoCache(kf);
 
             String path = "";
