@@ -86,8 +86,8 @@ public class PopularScienceFragment extends BaseFragment implements ArticleView,
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads page 1, but firstPage is not reset here, so after paging it stays
-        // false and page 1 is appended to the existing items.
+        // Every resume reloads page 1 and resets firstPage, so page 1 replaces the existing items.
+        firstPage = true;
         pageIndex = 1;
         requestArticles(pageIndex);
     }
@@ -118,9 +118,13 @@ public class PopularScienceFragment extends BaseFragment implements ArticleView,
         if (mSearchEmpty == null || mRecyclerView == null || articleAdapter == null) {
             return;
         }
-        // Null data, a null list or an empty list all show the empty view. This applies to any
-        // page, so an empty later page hides the items already loaded.
+        // Null data, a null list or an empty list show the empty view on the first page. On a
+        // later page they end the load-more state and keep the items already loaded.
         if(data==null || data.getList()==null || data.getList().size()==0){
+            if (!firstPage) {
+                articleAdapter.I().q();
+                return;
+            }
             mSearchEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
         }else{
