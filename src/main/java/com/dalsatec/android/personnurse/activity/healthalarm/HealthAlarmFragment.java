@@ -159,8 +159,11 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
             return;
         }
 
-        // An empty later page also hides the list and shows the empty view, even if earlier pages
-        // are already displayed.
+        // An empty later page ends the load-more footer and keeps the earlier pages shown.
+        if (!firstPage && (records == null || records.getList() == null || records.getList().size() == 0)) {
+            adapter.I().q();
+            return;
+        }
         if (records == null || records.getList() == null || records.getList().size() == 0) {
             mSearchEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
