@@ -128,10 +128,11 @@ public class BloodSugarChangeFragment extends BaseFragment implements DataCallba
             return;
         try {
             dates = userHealthy.getDates();
-            // When data1 is missing the previous sugarValues are kept, so the chart can show
-            // values from an earlier load under the new dates.
+            // When data1 is missing no values are drawn under the new dates.
             if (userHealthy.getData1() != null ) {
                 sugarValues = userHealthy.getData1();
+            } else {
+                sugarValues = new float[0];
             }
 
             buildAxisLabels();
