@@ -71,11 +71,8 @@ public class HeartRecordChangeFragment extends BaseFragment implements HealthyDa
         if (userHealthy != null) {
             try {
                 dates = userHealthy.getDates();
-                // When data1 is null the previous values are kept, so the chart can show old
-                // points under new dates.
-                if (userHealthy.getData1() != null) {
-                    values = userHealthy.getData1();
-                }
+                // When data1 is null the chart is drawn with no points under the new dates.
+                values = userHealthy.getData1() != null ? userHealthy.getData1() : new float[0];
                 buildLabels();
                 fillEntries();
                 drawChart();
