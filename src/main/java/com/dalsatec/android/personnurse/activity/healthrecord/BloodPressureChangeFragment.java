@@ -158,7 +158,7 @@ public class BloodPressureChangeFragment extends BaseFragment {
         data.setAxisXBottom(axisX);
         axisX.setHasLines(true);
 
-        chart.setInteractive(false);//设置图表是否可以与用户互动
+        chart.setInteractive(true);//设置图表是否可以与用户互动
         chart.setZoomType(ZoomType.HORIZONTAL_AND_VERTICAL);//缩放类型，水平和垂直
         chart.setMaxZoom(2);//缩放比例
         // Lets the chart scroll horizontally inside its scrolling parent when zoomed.
