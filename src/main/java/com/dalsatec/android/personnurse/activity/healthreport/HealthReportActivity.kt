@@ -172,7 +172,7 @@ class HealthReportActivity : KsBaseActivity<HealthReportTagBinding>() {
             6 -> beginTransaction.replace(R.id.container, RecordFragment("12", attentionUser))
             7 -> beginTransaction.replace(R.id.container, RecordFragment("13", attentionUser))
         }
-        beginTransaction.commit()
+        beginTransaction.commitAllowingStateLoss()
     }
 
     private fun loadUserTitle() {
