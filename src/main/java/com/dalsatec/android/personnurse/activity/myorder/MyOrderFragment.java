@@ -133,9 +133,11 @@ public class MyOrderFragment extends BaseFragment implements OrderListView, Swip
         stopRefreshing();
         // Views can be null after unbind, so a late response is ignored rather than crashing.
         if (mSearchEmpty != null && mRecyclerView != null && adapter != null) {
-            // A null or empty page shows the empty view, even on load-more, which hides rows
-            // already loaded.
-            if (data == null || data.getContent() == null || data.getContent().size() == 0) {
+            // A null or empty page on load-more ends paging and keeps the rows already loaded;
+            // on refresh it shows the empty view.
+            if (!replaceOnLoad && (data == null || data.getContent() == null || data.getContent().size() == 0)) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+            } else if (data == null || data.getContent() == null || data.getContent().size() == 0) {
                 mSearchEmpty.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
             } else {
