@@ -57,7 +57,10 @@ public class SupportOrderFragment extends BaseFragment {
         for (int i = 0; i < tabTitles.length; i++) {
             // Child fragments copy the keyword at construction; changing it later does not reach
             // them.
-            ProvideAgedFragment myOrderFragment = new ProvideAgedFragment(keyword);
+            Fragment restored = getChildFragmentManager().findFragmentByTag(
+                    "android:switcher:" + mViewPager.getId() + ":" + i);
+            ProvideAgedFragment myOrderFragment = restored instanceof ProvideAgedFragment
+                    ? (ProvideAgedFragment) restored : new ProvideAgedFragment(keyword);
             fragments.add(myOrderFragment);
             mTablayout.addTab(mTablayout.newTab());
         }
