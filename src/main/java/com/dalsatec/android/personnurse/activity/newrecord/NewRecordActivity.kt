@@ -176,22 +176,23 @@ class NewRecordActivity : KsBaseActivity<TabPagerBinding>() {
      * filled for the current page.
      */
     class RecordPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
+        // Takes its own copy of the shared list and empties the shared one.
+        private val pages = ArrayList(mFragments).also { mFragments.clear() }
+
         override fun getCount(): Int {
-            // Page count follows the shared list, so it only matches the tabs while the list holds
-            // this page's fragments.
-            return if (mFragments == null) 0 else mFragments.size
+            // Page count follows this adapter's own copy of the pages.
+            return pages.size
         }
 
         override fun getItem(id: Int): Fragment {
             // Index must lie in 0 until the list size.
-            return mFragments.get(id)
+            return pages.get(id)
         }
     }
 
     companion object {
         /**
-         * Static, so it outlives the activity and is overwritten by the next instance that uses
-         * the pager.
+         * Static staging list; each pager adapter copies it on creation and then empties it.
          */
         internal var mFragments = ArrayList<Fragment>()
     }
