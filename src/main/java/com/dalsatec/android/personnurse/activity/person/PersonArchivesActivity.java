@@ -60,6 +60,8 @@ public class PersonArchivesActivity extends Base1Activity implements
         UserRecordView, AbnormalRecordView {
     @BindView(R.id.rl_person_service_record)
     public RelativeLayout mRlPersonServiceRecord;
+    /** The record list last added to mRlPersonServiceRecord, beside the layout's own title. */
+    public LinearLayout serviceRecordList;
     public UserRecordPresenter presenter;
     @BindView(R.id.person_age)
     public TextView mPersonAge;
@@ -394,8 +396,10 @@ public class PersonArchivesActivity extends Base1Activity implements
                     ml.addView(view);
                 }
             }
-            // The container is added without first removing the old one, and this runs on every
-            // resume through requestUserRecord().
+            // The old list is removed before the new one is added, since this runs on every
+            // resume through requestUserRecord(); the layout's title stays.
+            mRlPersonServiceRecord.removeView(serviceRecordList);
+            serviceRecordList = ml;
             mRlPersonServiceRecord.addView(ml);
             mLlServiceRecord.setVisibility(View.VISIBLE);
         } else {
@@ -582,9 +586,10 @@ public class PersonArchivesActivity extends Base1Activity implements
             String userName = data.getUserName();
             String abnormalName = data.getAbnormalName();
             String groupName = StringUtils.concat(userName, abnormalName);
-            // Uri.parse is given the portrait as is, so a null portrait would throw here. The
+            // A null portrait gives the group no portrait URI. The
             // group name is the user name joined with the abnormal name.
-            Group mGroup = new Group(rongGroupId, groupName, Uri.parse(data.getPortrait()));
+            String portrait = data.getPortrait();
+            Group mGroup = new Group(rongGroupId, groupName, portrait == null ? null : Uri.parse(portrait));
             RongIM.getInstance().refreshGroupInfoCache(mGroup);
             // The group's portrait path is stored, or an empty string when the group has no
             // portrait URI.
