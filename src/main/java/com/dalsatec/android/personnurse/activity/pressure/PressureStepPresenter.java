@@ -300,6 +300,7 @@ public class PressureStepPresenter extends BasePressureStep implements PressureT
         try {
             if (null != timer) {
                 timer.cancel();
+                timer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -310,6 +311,8 @@ public class PressureStepPresenter extends BasePressureStep implements PressureT
     public void setTts(boolean isTTS) {
         this.isTts = isTTS;
     }
+
+    private boolean timerPaused = false;
 
 
     /**
@@ -356,6 +359,7 @@ public class PressureStepPresenter extends BasePressureStep implements PressureT
 
     @Override
     public void onPause() {
+        timerPaused = timer != null;
         cancelTimer();
         if (null != tts) {
             tts.pause();
@@ -366,6 +370,10 @@ public class PressureStepPresenter extends BasePressureStep implements PressureT
     public void onResume() {
         if (null != tts) {
             tts.resume();
+        }
+        if (timerPaused) {
+            timerPaused = false;
+            startTimer();
         }
     }
 
@@ -455,7 +463,9 @@ public class PressureStepPresenter extends BasePressureStep implements PressureT
                     } else if (outTime > 0 && outTime % 5 == 0) {
                         // 每 5s 重新获取一次报告
                         mHandler.post(() -> {
-                            reportController.getReport(currentData.getExperienceId() + "");
+                            if (currentData != null) {
+                                reportController.getReport(currentData.getExperienceId() + "");
+                            }
                         });
                     }
 
