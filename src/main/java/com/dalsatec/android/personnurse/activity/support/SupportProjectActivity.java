@@ -116,11 +116,12 @@ public class SupportProjectActivity extends BaseActivity implements SupportProje
         //设置fragment
         fragments = new ArrayList<>();
         if (pageTitles != null && pageTitles.size() > 0) {
-            for (int i = 0; i < pageTitles.size(); i++) {
+            for (int i = 0; i < projectTypes.size(); i++) {
+                // Skips the same entries as buildTabs, so page positions match tab positions.
+                if (projectTypes.get(i) == null || StringUtils.isEmpty(projectTypes.get(i).getContent())) {
+                    continue;
+                }
                 SupportProjectFragment fragment = new SupportProjectFragment();
-                // Indexes projectTypes by tab position, which only lines up when no entry was
-                // skipped in buildTabs. If the first entry has empty content, page 0 gets the
-                // categories of entry 0 while tab 0 shows the title of entry 1.
                 if (projectTypes != null && projectTypes.get(i) != null) {
                     fragment.setSupportProjects(projectTypes.get(i).getCategories());
                 }
