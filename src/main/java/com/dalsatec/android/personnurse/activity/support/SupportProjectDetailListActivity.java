@@ -72,6 +72,7 @@ public class SupportProjectDetailListActivity extends LocationActivity implement
                     // Marks that location arrived so the 5 second fallback request in onCreate is
                     // skipped.
                     locationReceived = true;
+                    page = 1;
                     requestPage(1);
                 }
             }
@@ -86,10 +87,14 @@ public class SupportProjectDetailListActivity extends LocationActivity implement
         if (mSearchEmpty == null || mRecyclerView == null || adapter == null) {
             return;
         }
-        // An empty or null page hides the whole list, even when earlier pages were shown.
+        // An empty or null first page hides the whole list; an empty further page ends loading.
         if (data == null || data.getList() == null || data.getList().size() == 0) {
-            mSearchEmpty.setVisibility(View.VISIBLE);
-            mRecyclerView.setVisibility(View.GONE);
+            if (refresh) {
+                mSearchEmpty.setVisibility(View.VISIBLE);
+                mRecyclerView.setVisibility(View.GONE);
+            } else {
+                adapter.getLoadMoreModule().loadMoreEnd();
+            }
         } else {
             mSearchEmpty.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
