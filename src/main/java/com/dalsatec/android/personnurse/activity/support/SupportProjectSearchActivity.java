@@ -190,11 +190,16 @@ public class SupportProjectSearchActivity extends LocationActivity implements Pr
         if (mSearchEmpty == null || mRecyclerView == null || adapter == null) {
             return;
         }
-        // An empty result hides the list even on an append page, so an empty later page also shows
-        // the empty view.
+        // An empty result hides the list only when replacing; an empty later page keeps the shown
+        // results and marks loading as complete.
         if (productsData == null || productsData.getList() == null
             || productsData.getList().size() == 0)
         {
+            if (!refresh) {
+                // 数据全部加载完毕
+                adapter.I().q();
+                return;
+            }
             mSearchEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
         } else {
