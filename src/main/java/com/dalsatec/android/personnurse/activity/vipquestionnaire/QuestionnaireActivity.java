@@ -104,6 +104,10 @@ public class QuestionnaireActivity extends KsBaseActivity<QuestionnaireBindingBa
                                 // currentIndex must point at the question on screen. It is set
                                 // only by showNextQuestion, which can leave it equal to
                                 // questions.size() when every remaining question is hidden.
+                                if (currentIndex >= questions.size()) {
+                                    presenter.submit(savedAnswerDetails);
+                                    return;
+                                }
                                 QuestionnaireType question = questions.get(currentIndex);
                                 // findAnswerDetail never returns null. For an unanswered question
                                 // it returns a fresh, unsaved detail with no answer, and every
