@@ -143,7 +143,7 @@ open class BaseH5Activity : KsBaseActivity<WebBaseBinding>(), View.OnTouchListen
                 builder.setMessage(str)
                 builder.setPositiveButton(
                     resources.getString(R.string.ssl_string_tip10)
-                ) { _, _ -> handler.proceed() }
+                ) { _, _ -> handler.cancel() }
                 builder.setNegativeButton(resources.getString(R.string.ssl_string_tip11)) { _, _ ->
                     handler.cancel()
                 }
