@@ -111,7 +111,7 @@ class HealthCheckH5Activity: X5WebViewActivity(), ShareListener {
     }
 
     /**
-     * When share is false, info must be non-null or the !! throws.
+     * When share is false, nothing is sent when info is null.
      */
     override fun share(url: String, share: Boolean) {
         if (share) {
@@ -119,8 +119,8 @@ class HealthCheckH5Activity: X5WebViewActivity(), ShareListener {
                 getString(R.string.healthcheck_share1),
                 getString(R.string.healthcheck_share2))
         } else {
-            GlobalState.getInstance().info!!
-                .send(getString(R.string.v4_home_report_jiankang) + "\n" + url)
+            GlobalState.getInstance().info
+                ?.send(getString(R.string.v4_home_report_jiankang) + "\n" + url)
         }
     }
 
