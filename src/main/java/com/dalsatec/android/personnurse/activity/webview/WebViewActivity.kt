@@ -96,7 +96,7 @@ open class WebViewActivity : KsBaseActivity<WebViewBinding3>() {
 
         webView!!.webViewClient = object : WebViewClient() {
             private fun proceedSsl(handler: SslErrorHandler, dialog: DialogInterface, which: Int) {
-                handler.proceed()
+                handler.cancel()
             }
 
             private fun cancelSsl(handler: SslErrorHandler, dialog: DialogInterface, which: Int) {
