@@ -115,7 +115,9 @@ public class WorkOrderDetailActivity extends BaseActivity implements RecordView 
                     mRlServicedetail.setVisibility(View.VISIBLE);
                 }
             }
-            mRlServicedetail.setVisibility(View.GONE);
+            if (!"TOBEEVALUATED".equals(status)) {
+                mRlServicedetail.setVisibility(View.GONE);
+            }
 
             // A null picture list hides the image strip. An empty but non-null list still shows
             // the strip, with no items.
