@@ -122,11 +122,14 @@ public class WorkOrderFragment extends WorkOrderDialog implements EvaluateListen
         // A response can arrive after the views are gone. In that case only the spinner is
         // stopped.
         if (mSearchEmpty != null && mRecyclerView != null && mAdapter != null) {
-            // A null or empty page shows the empty view, including when it comes from a load-more
-            // request.
+            // A null or empty page shows the empty view on refresh; on load-more it ends loading.
             if (data == null || data.getList() == null || data.getList().size() == 0) {
-                mSearchEmpty.setVisibility(View.VISIBLE);
-                mRecyclerView.setVisibility(View.GONE);
+                if (mIsRefresh) {
+                    mSearchEmpty.setVisibility(View.VISIBLE);
+                    mRecyclerView.setVisibility(View.GONE);
+                } else {
+                    mAdapter.I().q();
+                }
             } else {
                 mSearchEmpty.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.VISIBLE);
