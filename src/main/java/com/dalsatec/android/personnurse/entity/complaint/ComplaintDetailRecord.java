@@ -92,9 +92,8 @@ public class ComplaintDetailRecord implements Serializable, Comparable<Complaint
     public int compareTo(ComplaintDetailRecord o) {
         // Dates are compared as strings, so the order is by date only when every date uses the
         // same fixed-width format, for example "2020-01-02" against "2020-01-10". Equal dates
-        // return 1, never 0, so compareTo is not symmetric; sorting with equal dates may give an
-        // unstable order or throw "Comparison method violates its general contract". A null date
+        // return 0. A null date
         // throws NullPointerException.
-        return this.date.compareTo(o.date) > 0 ? -1 : 1;
+        return o.date.compareTo(this.date);
     }
 }
