@@ -33,8 +33,8 @@ open class KsBaseFragment<VB : ViewDataBinding> : KsRealBaseFragment<VB>() {
     }
 
     fun showProgressDialog(isPaused: Boolean, tip: String) {
-        // The dialog is built only once; later calls do nothing while progressDialog2 is set, even
-        // if it was dismissed, so hideDialogProgress does not allow a re-show.
+        // The dialog is built only once while shown; later calls do nothing while progressDialog2
+        // is set, and the field is cleared on dismissal so a later call can show it again.
         if (progressDialog2 == null) {
             val created: ProgressDialog? = ProgressDialog.create(mContext)
             progressDialog2 = created
@@ -54,6 +54,7 @@ open class KsBaseFragment<VB : ViewDataBinding> : KsRealBaseFragment<VB>() {
             // The dismiss listener is attached after show(), so it covers every later dismissal,
             // including the back-key path in onProgressKey.
             progressDialog2?.setOnDismissListener { dialogInterface ->
+                progressDialog2 = null
                 onProgressDismissed(dialogInterface)
             }
         }
@@ -65,8 +66,8 @@ open class KsBaseFragment<VB : ViewDataBinding> : KsRealBaseFragment<VB>() {
             cancelable: Boolean, fragment: KsBaseFragment<*>, dialog: DialogInterface, keyCode: Int,
             event: KeyEvent
         ): Boolean {
-            // A paused (cancelable false) dialog gives the fragment first refusal on every key; a
-            // cancelable dialog leaves all keys to the default handling.
+            // A paused dialog (passed in as cancelable, as in the other base classes) leaves all
+            // keys to the default handling; any other dialog gives the fragment first refusal.
             if (!cancelable) {
                 if (fragment.onDialogKey(dialog, keyCode, event)) {
                     return true
