@@ -63,6 +63,7 @@ public class AttentionMyFragement extends MyAttentionFragement implements ApplyA
             agreeModuleLayout.setVisibility(View.GONE);
             unbindAdapter.h0(new ArrayList());
         }
+        updateEmptyState();
     }
 
     /**
