@@ -540,14 +540,18 @@ class HomeFragment : KsBaseFragment<RefreshBinding>(),
     /** 语音功能启动中 */
     internal var voiceRecording = false
 
+    private var wakeLock: PowerManager.WakeLock? = null
+
     /**
      * 设置第三快捷按钮 语音记录
      */
     private fun voiceRecord(recordsFlag: Boolean?) {
         val powerManager = mContext.getSystemService(Context.POWER_SERVICE) as PowerManager
-        // Each call creates a new wake lock object, and the click handler below only acquires or
-        // checks this instance.
-        val wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "homecare::audio_record_tag")
+        // The wake lock object is created once and reused, so the click handler below and the
+        // release check work on the same instance.
+        val wakeLock = this.wakeLock
+            ?: powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "homecare::audio_record_tag")
+                .also { this.wakeLock = it }
         RecordAudioManager.getInstance().startRecord(mContext)
         db?.rlThird?.let { voiceView ->
             voiceView.visibility = if (recordsFlag == true) View.VISIBLE else View.GONE
