@@ -41,8 +41,8 @@ public class SystemMsgFragment extends BaseRecycleFragment<RecyclerBinding>
     }
 
     /**
-     * Leaves menusData null, so loadData requests nothing and initData throws when it reads
-     * menusData.getType().
+     * Leaves menusData null, so loadData requests nothing and initData sets no adapter
+     * category.
      */
     public SystemMsgFragment() {
 
@@ -118,9 +118,9 @@ public class SystemMsgFragment extends BaseRecycleFragment<RecyclerBinding>
         iv_search_empty.setImageResource(R.drawable.v3_msg_empty);
         TextView tv_search_empty = emptyView.findViewById(R.id.tvSearchEmpty);
         tv_search_empty.setText(getResources().getString(R.string.v3_msg_empty));
-        // The adapter is dereferenced here, so the null check below can never be false.
+        // The adapter is dereferenced here, so only the menusData check below can be false.
         messageAdapter.setEmptyView(emptyView);
-        if (messageAdapter != null) {
+        if (messageAdapter != null && menusData != null) {
             messageAdapter.setCategory(menusData.getType());
         }
     }
