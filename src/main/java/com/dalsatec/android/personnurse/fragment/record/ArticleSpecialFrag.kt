@@ -75,10 +75,10 @@ class ArticleSpecialFrag : BaseRecycleFragment<KsFragArticleBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         if (rootView != null) {
-            // A cached rootView is detached from its old parent so it can be attached again. This
-            // cast assumes it still has a parent.
-            val parent = rootView!!.parent as ViewGroup
-            parent.removeView(rootView)
+            // A cached rootView is detached from its old parent so it can be attached again. It
+            // may already have no parent.
+            val parent = rootView!!.parent as? ViewGroup
+            parent?.removeView(rootView)
         } else {
             // The first creation inflates the binding and runs setup once. Later calls skip this
             // branch.
