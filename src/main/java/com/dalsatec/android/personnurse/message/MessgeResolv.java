@@ -465,7 +465,10 @@ public class MessgeResolv implements MsgReportView, MsgResultView, ForceReportLi
 
     @Override
     public void notifyDeviceChange() {
-        // Depends on setWeakReference having been called; otherwise weakReference is null.
+        // Shows nothing unless setWeakReference was called with an activity that is still alive.
+        if (weakReference == null || weakReference.get() == null) {
+            return;
+        }
         new NoReportDialog()
                 .showDeviceChangeDialog(weakReference.get());
 
@@ -473,6 +476,9 @@ public class MessgeResolv implements MsgReportView, MsgResultView, ForceReportLi
 
     @Override
     public void notifyNoDevice() {
+        if (weakReference == null || weakReference.get() == null) {
+            return;
+        }
         new NoReportDialog()
                 .showNoDeviceDialog(weakReference.get());
     }
