@@ -41,7 +41,17 @@ public class LocationClient {
         started = true;
     }
 
+    public void stopLocation() {
+        started = false;
+    }
+
     public void unregisterLocationListener(LocationListener listener) {
         listeners.remove(listener);
+    }
+
+    /** Releases the client; it locates no more. */
+    public void onDestroy() {
+        started = false;
+        listeners.clear();
     }
 }

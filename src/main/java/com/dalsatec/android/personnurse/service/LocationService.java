@@ -110,10 +110,12 @@ public class LocationService extends Service implements LocationListener {
 
     @Override
     public void onDestroy() {
-        // The client is only unregistered and dropped here, not stopped; after this,
+        // The client is stopped, unregistered, destroyed and dropped here; after this,
         // onLocationChanged must not be relied on.
         if (null != locationClient) {
+            locationClient.stopLocation();
             locationClient.unregisterLocationListener(this);
+            locationClient.onDestroy();
             locationClient = null;
         }
         super.onDestroy();
