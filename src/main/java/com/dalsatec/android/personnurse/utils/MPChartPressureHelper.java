@@ -14,8 +14,10 @@ import app.chartconfig.PressureChartData;
 import g4.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import com.github.mikephil.charting.components.AxisBase;
 
@@ -41,9 +43,9 @@ public class MPChartPressureHelper {
         if (value < 1) {
             value = 1.0f;
         } else if (value < 5) {
-            // The one-decimal rounding goes through a string round trip, so it depends on the
-            // default locale printing a dot as the decimal separator.
-            DecimalFormat format = new DecimalFormat("0.0");
+            // The one-decimal rounding goes through a string round trip, so the format uses fixed
+            // US symbols to print a dot as the decimal separator.
+            DecimalFormat format = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
             value = Float.valueOf(format.format(pressureValue / 10.0));
         }
 
