@@ -44,7 +44,7 @@ public class MPHomeChartHelper {
         mBarChart.getDescription().setEnabled(false);
         mBarChart.setPinchZoom(false);
         mBarChart.setDrawGridBackground(false);
-        mBarChart.setTouchEnabled(false);
+        mBarChart.setTouchEnabled(data.getSelectListener() != null);
         mBarChart.getXAxis().setDrawGridLines(false);
         mBarChart.getAxisRight().setEnabled(false);
         mBarChart.getXAxis().setAvoidFirstLastClipping(false);
@@ -143,13 +143,8 @@ public class MPHomeChartHelper {
                 YMaxValue = 0.5f;
             }
 
-            // The minimum is lowered by 20%, e.g. 50 becomes 40; a result of exactly 0 is replaced
-            // by 0.5, and it is stored only when values exist.
+            // The minimum is lowered by 20%, e.g. 50 becomes 40, and it is stored only when values exist.
             YMinValue *= 0.8f;
-
-            if (YMinValue == 0) {
-                YMinValue = 0.5f;
-            }
 
             data.setAxisMin(YMinValue);
         }
@@ -166,7 +161,7 @@ public class MPHomeChartHelper {
     public void setupLineChart(LineChart mChart, ChartData data, float maxYValue) {
         mChart.setDrawGridBackground(false);
         mChart.getDescription().setEnabled(false);
-        mChart.setTouchEnabled(false);
+        mChart.setTouchEnabled(data.getSelectListener() != null);
         mChart.getXAxis().setDrawGridLines(false);
         mChart.getAxisRight().setEnabled(false);
         // x轴
