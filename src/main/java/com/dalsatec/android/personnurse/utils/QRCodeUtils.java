@@ -79,6 +79,8 @@ public abstract class QRCodeUtils {
             sampleSize = 1;
         options.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
+        if (bitmap == null)
+            return null;
 
         return decodeQRCode(bitmap);
     }
