@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FullyGridLayoutManager extends GridLayoutManager {
     public int[] measuredSizes = new int[2];
     /**
-     * This is a separate State of its own, not the one passed to onMeasure, so measureChild checks
-     * positions against it.
+     * This is a separate State of its own, not the one passed to onMeasure.
      */
     public final RecyclerView.State state = new RecyclerView.State();
 
@@ -74,9 +73,9 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * item's size is reused.
      */
     public final void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredSize) {
-        if (position < state.getItemCount()) {
+        if (position < getItemCount()) {
             try {
-                View child = recycler.getViewForPosition(0);
+                View child = recycler.getViewForPosition(position);
                 if (child != null) {
                     RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
 
