@@ -345,8 +345,8 @@ public class MessageActivity extends Base1Activity implements UnreadCountView, S
         if (null == mSearchEmpty || null == mMsgRecycleView || null == messageAdapter)
             return;
 
-        // A null, empty or list-less response shows the empty view; this also happens when a later
-        // page comes back empty during load-more.
+        // A null, empty or list-less response shows the empty view on refresh; during load-more it
+        // ends loading and keeps the rows already shown.
         if (null != pushNotificationRspData && null != pushNotificationRspData.getList() && pushNotificationRspData.getList().size() != 0) {
             mSearchEmpty.setVisibility(View.GONE);
             mMsgRecycleView.setVisibility(View.VISIBLE);
@@ -363,6 +363,8 @@ public class MessageActivity extends Base1Activity implements UnreadCountView, S
             if (pushNotificationRspData.isLastPage()) {
                 messageAdapter.I().q();
             } else messageAdapter.I().p();
+        } else if (!isRefreshing) {
+            messageAdapter.I().q();
         } else {
             mSearchEmpty.setVisibility(View.VISIBLE);
             mMsgRecycleView.setVisibility(View.GONE);
