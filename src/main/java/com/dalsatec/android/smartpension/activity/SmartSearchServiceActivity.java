@@ -60,6 +60,7 @@ public class SmartSearchServiceActivity extends BaseActivity implements SearchVi
         manager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(adapter);
+        mSwipeRefreshLayout.setOnRefreshListener(this);
         // Load-more moves to the next page and clears the refreshing flag so the result is handled
         // as an extra page.
         adapter.I().w(new h_2() {
