@@ -148,8 +148,7 @@ public class HomeFragment extends BaseFragment implements SmartHomeView, SwipeRe
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads page 1. pageNum is not reset here, so the request still sends
-        // whatever pageNum holds.
+        // Every resume reloads page 1. loadPage resets pageNum to 1 before the request goes out.
         loadPage(1);
     }
 
@@ -160,6 +159,7 @@ public class HomeFragment extends BaseFragment implements SmartHomeView, SwipeRe
     public void loadPage(int page) {
         if (page == 1) {
             isRefresh = true;
+            pageNum = 1;
         }
         smartPresenter.loadProducts("" + pageNum, pageCode, searchKeyword);
     }
