@@ -96,10 +96,13 @@ public class SmartProvideAgedFragment extends BaseFragment implements OrderListV
         if (mSearchEmpty == null || mRecyclerView == null || adapter == null) {
             return;
         }
-        // A null response, null content or an empty page all show the empty placeholder and hide
-        // the list. This also happens on a load-more page that comes back empty, so rows that are
-        // already loaded get hidden.
+        // A null response, null content or an empty page on refresh show the empty placeholder and
+        // hide the list. An empty load-more page only ends loading, so loaded rows stay visible.
         if (rsp == null || rsp.getContent() == null || rsp.getContent().size() == 0) { //判断有无数据
+            if (!isRefresh) {
+                adapter.I().q();
+                return;
+            }
             mSearchEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
             return;
