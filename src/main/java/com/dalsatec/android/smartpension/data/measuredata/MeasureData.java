@@ -554,19 +554,19 @@ public class MeasureData implements Serializable{
         }
 
         /**
-         * These nested classes have no fields and do not implement Serializable. Java
-         * serialization of this record fails once any of them is set to a non-null value.
+         * These nested classes have no fields and implement Serializable, so Java
+         * serialization of this record works when any of them is set to a non-null value.
          */
-        public static class HealthyBloodPressure {
+        public static class HealthyBloodPressure implements Serializable {
         }
 
-        public static class HealthyCholesterol {
+        public static class HealthyCholesterol implements Serializable {
         }
 
-        public static class HealthyHeartRate {
+        public static class HealthyHeartRate implements Serializable {
         }
 
-        public static class HealthyUricAcid {
+        public static class HealthyUricAcid implements Serializable {
         }
     }
 }
