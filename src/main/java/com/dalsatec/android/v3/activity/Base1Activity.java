@@ -149,6 +149,7 @@ public class Base1Activity extends BaseActivity {
     public void onResume() {
         super.onResume();
         registerNoticeReceiver();
+        registerConnectionListener();
     }
 
     public String getConnectionStatusText(RongIMClient.ConnectionStatusListener.ConnectionStatus status) {
