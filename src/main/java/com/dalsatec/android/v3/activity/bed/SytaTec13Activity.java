@@ -77,6 +77,9 @@ public class SytaTec13Activity extends SytaTecNewActivity implements View.OnTouc
   public void onDestroy() {
     super.onDestroy();
     releaseDevice();
+    if (sytaTecPresenter != null) {
+      sytaTecPresenter.release();
+    }
   }
 
   @Override
