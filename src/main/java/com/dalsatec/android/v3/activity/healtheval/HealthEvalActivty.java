@@ -159,9 +159,9 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh and onResume both restart at page 1. isRefresh is not reset here, so it
-        // stays false once any page after the first has loaded, and the list then appends page 1
-        // instead of replacing it.
+        // Pull-to-refresh and onResume both restart at page 1. isRefresh is set here so page 1
+        // replaces the list instead of being appended to it.
+        isRefresh = true;
         loadPage(1);
     }
 
@@ -266,8 +266,8 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
 
     public final void renderItemServices(HealthItemServices healthItemServices) {
         if (mRecyclerView != null && adapter != null) {
-            // A null or empty page hides the whole list, including an empty load-more page, which
-            // also hides the rows loaded so far.
+            // A null or empty first page hides the whole list. An empty load-more page keeps the
+            // rows loaded so far and ends the load-more footer.
             if (healthItemServices != null && healthItemServices.getList() != null && healthItemServices.getList().size() != 0) {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 if (isRefresh) {
@@ -281,8 +281,10 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
                 } else {
                     adapter.I().p();
                 }
-            } else {
+            } else if (isRefresh) {
                 mRecyclerView.setVisibility(View.GONE);
+            } else {
+                adapter.I().q();
             }
         }
     }
@@ -364,13 +366,14 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
      * 渲染体重指数
      */
     public final void renderBmi(String weightStr, String heightStr) {
-        if (!StringUtils.isEmpty(weightStr) && !StringUtils.isEmpty(heightStr)) {
+        if (!StringUtils.isEmpty(weightStr) && !StringUtils.isEmpty(heightStr) && !heightStr.equals("0")) {
             float weight = Float.parseFloat(weightStr);
             float height = Float.parseFloat(heightStr) / 100;
             // Height is entered in centimetres and divided by 100 above, so 170 and 65 give 65 /
-            // (1.7 * 1.7) ≈ 22.5. Float.parseFloat throws on non-numeric text, and a height of "0"
-            // gives a zero divisor, so bmi becomes Infinity or NaN. NaN fails every branch below,
-            // and the tag keeps its default text.
+            // (1.7 * 1.7) ≈ 22.5. Float.parseFloat throws on non-numeric text. A height of "0" means
+            // unset and is skipped above, but other text that parses to zero still gives a zero
+            // divisor, so bmi becomes Infinity or NaN. NaN fails every branch below, and the tag
+            // keeps its default text.
             final float bmi = weight / (height * height);
             List<String> list = new ArrayList<>();
             list.add("体重指数");
