@@ -92,8 +92,8 @@ public class HistoricalAssessmentActivity extends Base1Activity implements Healt
       return;
     }
 
-    // An empty or null page shows the empty state and hides the list, even while paging, so a
-    // later empty page hides rows that were already loaded.
+    // An empty or null page shows the empty state and hides the list on refresh; while paging it
+    // only ends the load-more footer and keeps the rows that were already loaded.
     if (null != results && null != results.getList() && results.getList().size() != 0) {
       mSearchEmpty.setVisibility(View.GONE);
       mRecyclerView.setVisibility(View.VISIBLE);
@@ -108,6 +108,8 @@ public class HistoricalAssessmentActivity extends Base1Activity implements Healt
       } else {
         adapter.I().p();
       }
+    } else if (!refreshing) {
+      adapter.I().q();
     } else {
       mSearchEmpty.setVisibility(View.VISIBLE);
       mRecyclerView.setVisibility(View.GONE);
