@@ -92,8 +92,8 @@ public class VipReportActivity extends Base1Activity implements HealthEvalView, 
       return;
     }
 
-    // Null or zero items shows the empty view, even for a later page that follows rows already
-    // loaded.
+    // Null or zero items shows the empty view on a refresh; on a later page it ends load-more and
+    // keeps the rows already loaded.
     if (null != results && null != results.getList() && results.getList().size() != 0) {
       mSearchEmpty.setVisibility(View.GONE);
       mRecyclerView.setVisibility(View.VISIBLE);
@@ -107,6 +107,8 @@ public class VipReportActivity extends Base1Activity implements HealthEvalView, 
       } else {
         adapter.I().p();
       }
+    } else if (!refreshing) {
+      adapter.I().q();
     } else {
       mSearchEmpty.setVisibility(View.VISIBLE);
       mRecyclerView.setVisibility(View.GONE);
