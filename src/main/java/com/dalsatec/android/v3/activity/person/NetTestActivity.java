@@ -312,4 +312,14 @@ public class NetTestActivity extends Base1Activity {
         netTester = new NetTester(NetTestActivity.this, handler);
         startTest();
     }
+
+    @Override
+    public void onDestroy() {
+        netTester.stopDownloadTest();
+        netTester.stopUploadTest();
+        netTester.stopDelayTest();
+        netTester.stopSignalTest();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
