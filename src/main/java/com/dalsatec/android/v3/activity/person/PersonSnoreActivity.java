@@ -91,32 +91,37 @@ public class PersonSnoreActivity extends Base1Activity implements SnoreView, Rea
     }
 
     /**
-     * Both the confirm button and the close row select CLOSE. Confirm does not save the current
-     * selection.
+     * The close row selects CLOSE. The confirm button sends the current selection, or CLOSE when
+     * no level is known.
      */
     @OnClick({R.id.btn_confirm, R.id.person_snore_close})
     public void onClick(View v) {
-        updateSnoreLevel("CLOSE");
+        String level = v.getId() == R.id.btn_confirm && !TextUtil.isEmpty(antiSnoreLevel) ? antiSnoreLevel : "CLOSE";
+        antiSnoreLevel = level;
+        updateSnoreLevel(level);
         // The UI is updated before the request, with no rollback; onSnoreError is empty, so a
         // failed update leaves the new level showing. deviceId can still be null if the bed data
         // has not arrived yet.
-        snorePresenter.setSnoreLevel(deviceId, "CLOSE");
+        snorePresenter.setSnoreLevel(deviceId, level);
     }
 
     @OnClick(R.id.person_snore_l)
     public void person_snore_l(View v) {
+        antiSnoreLevel = "WEAK";
         updateSnoreLevel("WEAK");
         snorePresenter.setSnoreLevel(deviceId, "WEAK");
     }
 
     @OnClick(R.id.person_snore_m)
     public void person_snore_m(View v) {
+        antiSnoreLevel = "MEDIAN";
         updateSnoreLevel("MEDIAN");
         snorePresenter.setSnoreLevel(deviceId, "MEDIAN");
     }
 
     @OnClick(R.id.person_snore_h)
     public void person_snore_h(View v) {
+        antiSnoreLevel = "STRONG";
         updateSnoreLevel("STRONG");
         snorePresenter.setSnoreLevel(deviceId, "STRONG");
     }
