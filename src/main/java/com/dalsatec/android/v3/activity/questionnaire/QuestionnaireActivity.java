@@ -398,7 +398,7 @@ public class QuestionnaireActivity extends Base1Activity implements IQuestionnai
             String type = question.getType();
             if (!StringUtils.isEmpty(type)) {
                 if (type.equals("INPUT_TEXT")) {
-                    editText.setInputType(InputType.TYPE_NULL);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT);
                 } else if (type.equals("INPUT_NUMBER")) {
                     editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
@@ -792,6 +792,9 @@ public class QuestionnaireActivity extends Base1Activity implements IQuestionnai
                 details.add(answerDetail);
             }
         } else {
+            if (details == null) {
+                details = new ArrayList<QuestionnaireAnswerDetail>();
+            }
             details.add(answerDetail);
         }
         saveDetailToResults(questId, answerDetail);
@@ -999,6 +1002,10 @@ public class QuestionnaireActivity extends Base1Activity implements IQuestionnai
     public void onCLick(View v) {
         try {
             if (questions != null) {// 提交当前数据
+                if (currentIndex >= questions.size()) {// 剩余问题均未显示，直接提交问卷
+                    presenter.submit(savedDetails);
+                    return;
+                }
                 QuestionnaireType question = questions.get(currentIndex);
                 // The answer is looked up again from details instead of reusing the rendered
                 // object. This works because saveDetail puts the same object into details.
