@@ -387,9 +387,8 @@ public class SleepEvalActivity extends BaseActivity implements ISleepEvalView {
     }
 
     public final void setLevelView(RelativeLayout rl, TextView tv_level, String score, String text, boolean isRecover){
-        // The score must be an integer string. A decimal such as "3.5" throws
-        // NumberFormatException, and nothing in bindLevels catches it.
-        int value  = Integer.parseInt(score);
+        // The score may be a decimal such as "3.5", which is truncated to 3 for the level.
+        int value  = (int) Float.parseFloat(score);
         if (isRecover){
             // For recovery, a higher value gets a better drawable. For fatigue below, the same
             // drawables are used in reverse order. Values not covered by a branch keep the
