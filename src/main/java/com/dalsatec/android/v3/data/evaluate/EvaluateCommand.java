@@ -23,8 +23,7 @@ public class EvaluateCommand implements Serializable, Parcelable {
     public String autoNext;//是否自跳转
 
     /**
-     * Read order must match writeToParcel exactly; question is neither written nor read, so it is
-     * null after unparcelling.
+     * Read order must match writeToParcel exactly.
      */
     public EvaluateCommand(Parcel source) {
         this.content = source.readString();
@@ -35,6 +34,7 @@ public class EvaluateCommand implements Serializable, Parcelable {
         this.notice = source.readString();
         this.opType = source.readString();
         this.outServiceId = source.readString();
+        this.question = source.readString();
         this.questionId = source.readString();
         this.skip = source.readString();
         this.autoNext = source.readString();
@@ -167,6 +167,7 @@ public class EvaluateCommand implements Serializable, Parcelable {
         dest.writeString(notice);
         dest.writeString(opType);
         dest.writeString(outServiceId);
+        dest.writeString(question);
         dest.writeString(questionId);
         dest.writeString(skip);
         dest.writeString(autoNext);
