@@ -82,6 +82,9 @@ public class SytaTec12Activity extends SytaTecNewActivity implements View.OnTouc
     // super.onDestroy runs first; releaseDevice swallows its own errors, so it is also safe to
     // call here after a match has already stopped deviceBinder.
     releaseDevice();
+    if (sytaTecPresenter != null) {
+      sytaTecPresenter.release();
+    }
   }
 
   @Override
