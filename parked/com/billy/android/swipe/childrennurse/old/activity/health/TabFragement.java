@@ -108,7 +108,7 @@ public class TabFragement extends BaseFragment
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true); // 支持通过JS打开新窗口
         settings.setAppCacheEnabled(true);// 开启缓存机制
-        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK); // 使用缓存如果有缓存则不发起网络请求
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         // 支持缩放
         settings.setSupportZoom(true);
         // 调整图片至适合webview的大小
