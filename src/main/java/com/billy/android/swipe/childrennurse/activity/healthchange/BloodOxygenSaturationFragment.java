@@ -91,14 +91,11 @@ public class BloodOxygenSaturationFragment extends BaseFragment implements Healt
     @Override
     public void onHealthyLoaded(UserHealthy userHealthy) {
         LogUtils.debug("UserHealthyPressure = " + userHealthy);
-        // If data1 is null the previous values are kept, so points may come from an older load
-        // while labels are new.
+        // If data1 is null no values are plotted under the new labels.
         if (userHealthy != null) {
             try {
                 dates = userHealthy.getDates();
-                if (userHealthy.getData1() != null) {
-                    values = userHealthy.getData1();
-                }
+                values = userHealthy.getData1() != null ? userHealthy.getData1() : new float[0];
                 buildAxisLabels();
                 buildPoints();
                 renderChart();
