@@ -80,14 +80,10 @@ public class BloodPressureChangeFragment extends BaseFragment implements Healthy
         try {
             if (userHealthy != null) {
                 dates = userHealthy.getDates();
-                // An array that comes back null keeps the previous series instead of clearing it,
-                // so an old line can still be drawn.
-                if (userHealthy.getData1() != null) {
-                    systolicData = userHealthy.getData1();
-                }
-                if (userHealthy.getData2() != null) {
-                    diastolicData = userHealthy.getData2();
-                }
+                // An array that comes back null clears its series, so no old line is drawn under
+                // the new dates.
+                systolicData = userHealthy.getData1();
+                diastolicData = userHealthy.getData2();
                 // Labels come first, and a null dates array throws here; the catch then leaves the
                 // chart as it was.
                 fillAxisLabels();
