@@ -325,11 +325,11 @@ public class PrivacyTipActivity extends BaseActivity implements AgreementView {
 
         if (0 == tipStage || 2 == tipStage) {
             if (agreementState != null && !StringUtils.isEmpty(agreementState.getAgreement())) { // 数据有效
-                webView.loadData(agreementState.getAgreement(), "text/html", "utf-8");
+                webView.loadDataWithBaseURL(null, agreementState.getAgreement(), "text/html", "utf-8", null);
             }
         } else if (1 == tipStage) {
             if (agreementState != null && !StringUtils.isEmpty(agreementState.getAgreement2())) { // 数据有效
-                webView.loadData(agreementState.getAgreement2(), "text/html", "utf-8");
+                webView.loadDataWithBaseURL(null, agreementState.getAgreement2(), "text/html", "utf-8", null);
             }
         } else if (5 == tipStage) {
             webView.loadUrl("http://ins-mobile.api.example/person/agreement.html");
