@@ -145,7 +145,7 @@ public class BloodPressureChangeFragment extends BaseFragment {
         axisX.setValues(mAxisXValues);
         data.m(axisX);
         axisX.n(true);
-        lineChartView.setInteractive(false); // 不可交互
+        lineChartView.setInteractive(true);
         // Zoom here is horizontal and vertical, unlike the oxygen chart, but it only takes effect
         // if interaction is enabled.
         lineChartView.setZoomType(ZoomType.HORIZONTAL_AND_VERTICAL);
