@@ -130,9 +130,7 @@ public class BloodOxygenSaturationFragment extends BaseFragment {
         axisX.setValues(mAxisXValues);
         data.m(axisX);
         axisX.n(true);
-        // With interaction off, the zoom and scroll settings below only matter if interaction is
-        // switched back on.
-        lineChartView.setInteractive(false); // 不可交互
+        lineChartView.setInteractive(true);
         lineChartView.setZoomType(ZoomType.HORIZONTAL);
         lineChartView.setMaxZoom(2f);
         lineChartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
