@@ -143,6 +143,7 @@ class QuestionnairePresenter(var context: Context, var questionnaireView: Questi
                 }
             })
         } catch (e: Exception) {
+            deferred.complete(ArrayList())
         }
         return deferred
     }
@@ -171,6 +172,7 @@ class QuestionnairePresenter(var context: Context, var questionnaireView: Questi
                 }
             })
         } catch (e: Exception) {
+            deferred.complete(UserBasicInfo())
         }
         return deferred
     }
