@@ -60,7 +60,9 @@ class HealthCheckPresenter(
                     }
                 }
             })
-        } catch (_: Exception) {}
+        } catch (_: Exception) {
+            deferred.complete(false)
+        }
         // Suspends until the request finishes; no value exists before onFinish or a success.
         return deferred.await()
     }
