@@ -56,9 +56,8 @@ class PersonInfoPresenter : BasePresenter {
                 }
             })
         } catch (e: Exception) {
+            deferred.complete(null)
         }
-        // If starting the request throws, the deferred is never completed and this await waits
-        // forever.
         return deferred.await()
     }
 
