@@ -70,6 +70,7 @@ class MonthlyReportPresenter(
             })
         } catch (e: Exception) {
             e.printStackTrace()
+            deferred.complete(false)
         }
         return deferred.await()
     }
@@ -123,6 +124,7 @@ class MonthlyReportPresenter(
                 }
             })
         } catch (e: Exception) {
+            deferred.complete(true)
         }
         // The deferred is returned without waiting, and the caller must await it.
         // awaitReportBefore does the same request but suspends until the result arrives.
@@ -148,6 +150,7 @@ class MonthlyReportPresenter(
                 }
             })
         } catch (e: Exception) {
+            deferred.complete(true)
         }
         return deferred.await()
     }
