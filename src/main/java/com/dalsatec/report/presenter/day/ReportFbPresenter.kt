@@ -47,7 +47,7 @@ class ReportFbPresenter(mContext: Context) : BasePresenter() {
                 }
             })
         } catch (e: Exception) {
-
+            deferred.complete(false)
         }
         return deferred.await()
     }
