@@ -54,6 +54,7 @@ class DrugUseRiskFragmentPresenter(mFragment: DrukUseRiskFragment?, mContext: Co
                 }
             })
         } catch (ex: Exception) {
+            deferred.complete(false)
         }
         return deferred
     }
