@@ -98,6 +98,7 @@ class DrugUseRiskDetailPresenter(mActivity: DrukUseRiskDetailActivity) : BasePre
 
                 })
         } catch (ex: Exception) {
+            deferred.complete(UserInfoByUserId())
         }
         return deferred
     }
