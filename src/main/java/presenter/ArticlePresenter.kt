@@ -144,9 +144,9 @@ open class ArticlePresenter : BasePresenter {
                 }
             })
         } catch (e: Exception) {
-            // If starting the request throws, the deferred is returned still incomplete and is
-            // never completed by this method.
+            // If starting the request throws, the deferred is completed with an empty result.
             e.printStackTrace()
+            deferred.complete(RecommendArticleMore())
         }
         return deferred
     }
