@@ -32,4 +32,18 @@ public class UricAcidActivityTest {
         screen.chartView.getOnValueTouchListener().onValueSelected(0, 1, new PointValue(1, 420f));
         assertEquals("420.0", screen.uricAcidText.getText().toString());
     }
+
+    @Test
+    public void aMonthWithoutReadingsDrawsNoPoints() {
+        UricAcidActivity screen = Robolectric.buildActivity(UricAcidActivity.class).setup().get();
+        UserHealthy march = new UserHealthy();
+        march.setDates(new String[]{"2026-03-01", "2026-03-02"});
+        march.data1 = new float[]{310f, 420f};
+        screen.onHealthyData(march);
+        UserHealthy april = new UserHealthy();
+        april.setDates(new String[0]);
+        screen.onHealthyData(april);
+
+        assertEquals(0, screen.chartView.getLineChartData().getLines().get(0).getValues().size());
+    }
 }
