@@ -200,8 +200,9 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
             Conversation.ConversationType type = Conversation.ConversationType.GROUP;
             String rongGroupId = data.getRongGroupId();
             String title = StringUtils.joinTitle(data.getUserName(), data.getAbnormalName());
+            String portrait = data.getPortrait();
             Group myGroup = new Group(rongGroupId, title,
-                    Uri.parse(data.getPortrait()));
+                    portrait == null ? null : Uri.parse(portrait));
             RongIM.getInstance().refreshGroupInfoCache(myGroup);
 
             String grpPortrait = "";
