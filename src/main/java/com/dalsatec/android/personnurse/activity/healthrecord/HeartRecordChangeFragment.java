@@ -135,7 +135,7 @@ public class HeartRecordChangeFragment extends BaseFragment {
         lineData.setAxisXBottom(axisX);
         axisX.setHasLines(true);
 
-        lineChart.setInteractive(false);
+        lineChart.setInteractive(true);
         lineChart.setZoomType(ZoomType.HORIZONTAL);
         lineChart.setMaxZoom(2);
         lineChart.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
