@@ -129,7 +129,7 @@ public class BloodSugarChangeFragment extends BaseFragment {
         data.setAxisXBottom(axisX);
         axisX.setHasLines(true);
 
-        chart.setInteractive(false);//设置图表是否可以与用户互动
+        chart.setInteractive(true);//设置图表是否可以与用户互动
         // Only horizontal zoom here, unlike the pressure chart, so the y scale stays fixed.
         chart.setZoomType(ZoomType.HORIZONTAL);//缩放类型，水平
         chart.setMaxZoom(2);//缩放比例
