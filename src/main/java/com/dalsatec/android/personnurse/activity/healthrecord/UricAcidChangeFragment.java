@@ -136,9 +136,9 @@ public class UricAcidChangeFragment extends BaseFragment {
         // object, so the order has no effect.
         axisX.setHasLines(true);
 
-        // Touch interaction is off, so zoom type, max zoom and the selection listener stay inert
-        // unless it is turned back on.
-        line_chart.setInteractive(false);
+        // Touch interaction is on, so readings beyond the first eight days can be scrolled and
+        // zoomed into view.
+        line_chart.setInteractive(true);
         line_chart.setZoomType(ZoomType.HORIZONTAL);
         line_chart.setMaxZoom((float)2);// 最大放大比例
         /**
