@@ -128,9 +128,9 @@ public class BloodOxygenSaturationFragment extends BaseFragment {
         suLineData.setAxisXBottom(su_axisX);
         su_axisX.setHasLines(true);
 
-        // Touch interaction is turned off, so the value listener below can only fire if
-        // interaction is turned back on.
-        chart.setInteractive(false);
+        // Touch interaction is on, so readings beyond the first eight days can be scrolled and
+        // zoomed into view.
+        chart.setInteractive(true);
         chart.setZoomType(ZoomType.HORIZONTAL);
 
         chart.setMaxZoom((float) 2f);
