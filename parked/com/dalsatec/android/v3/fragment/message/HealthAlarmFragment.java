@@ -219,7 +219,8 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
             Conversation.ConversationType conversationType = Conversation.ConversationType.GROUP;
             String targetId = data.getRongGroupId();
             String title = StringUtils.buildTitle(data.getUserName(),data.getAbnormalName());
-            Group group = new Group(targetId, title, Uri.parse(data.getPortrait()));
+            String portrait = data.getPortrait();
+            Group group = new Group(targetId, title, portrait == null ? null : Uri.parse(portrait));
             RongIM.getInstance().refreshGroupInfoCache(group);
             String pic = "";
             if (group.getPortraitUri() != null) {
