@@ -46,7 +46,10 @@ public class FamilyDoctorFrament extends BaseFragment {
         // Fragments and tabs are built in the same loop so tab i and fragment i always share an
         // index.
         for (int i = 0; i < tabTitles.length; i++) {
-            MyOrderFragment myOrderFragment = new MyOrderFragment();
+            Fragment restored = getChildFragmentManager().findFragmentByTag(
+                    "android:switcher:" + mViewPager.getId() + ":" + i);
+            MyOrderFragment myOrderFragment = restored instanceof MyOrderFragment
+                    ? (MyOrderFragment) restored : new MyOrderFragment();
             myOrderFragments.add(myOrderFragment);
             mTablayout.addTab(mTablayout.newTab());
         }
