@@ -58,7 +58,10 @@ public class SmartSupportOrderFragment extends BaseFragment {
         // One fragment and one tab are added per title, so tabFragments.get(i) lines up with tab
         // i.
         for (int i = 0; i < tabTitles.length; i++) {
-            tabFragments.add(new SmartProvideAgedFragment());
+            Fragment restored = getChildFragmentManager().findFragmentByTag(
+                    "android:switcher:" + mViewPager.getId() + ":" + i);
+            tabFragments.add(restored instanceof SmartProvideAgedFragment
+                    ? (SmartProvideAgedFragment) restored : new SmartProvideAgedFragment());
             mTablayout.addTab(mTablayout.newTab());
         }
         pagerAdapter = new OrderPagerAdapter(getChildFragmentManager());
