@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsatec.android.personnurse.entity.order.OlderData;
+
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import org.junit.Before;
@@ -12,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import testing.Screens;
 
@@ -35,5 +39,24 @@ public class PersonArchivesActivityTest {
         assertEquals("13612340004", phone.getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_sleep_no_report).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_sleep_report).getVisibility());
+    }
+
+    @Test
+    public void serviceRecordsShownAgainAreNotDuplicated() {
+        Screens.register("13731310841", "abc12345");
+        Screens.signIn("13731310841", "abc12345");
+        PersonArchivesActivity screen = Robolectric.buildActivity(PersonArchivesActivity.class).setup().get();
+        ArrayList<OlderData> orders = new ArrayList<>();
+        OlderData order = new OlderData();
+        order.setOrderId("1");
+        orders.add(order);
+
+        screen.showServiceRecords(orders);
+        screen.showServiceRecords(orders);
+
+        // The layout's title and one list.
+        assertEquals(2, screen.mRlPersonServiceRecord.getChildCount());
+        assertEquals(screen.getString(R.string.archives_service_record),
+                ((TextView) screen.mRlPersonServiceRecord.getChildAt(0)).getText().toString());
     }
 }
