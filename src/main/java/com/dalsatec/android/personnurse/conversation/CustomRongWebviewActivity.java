@@ -117,7 +117,7 @@ public class CustomRongWebviewActivity extends BaseActivity {
             builder.setPositiveButton(R.string.rc_dialog_ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
+                    handler.cancel();
                 }
             });
             builder.setNegativeButton(R.string.rc_dialog_cancel, new DialogInterface.OnClickListener() {
