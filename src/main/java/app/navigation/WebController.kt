@@ -76,7 +76,7 @@ class WebController(var mContext: Context, var mWebView: WebView) {
                 builder.setPositiveButton(
                     mContext.getResources().getString(R.string.ssl_string_tip10),
                     DialogInterface.OnClickListener() { dialog, which ->
-                        handler.proceed()
+                        handler.cancel()
                     })
                 builder.setNegativeButton(
                     mContext.getResources().getString(R.string.ssl_string_tip11),
