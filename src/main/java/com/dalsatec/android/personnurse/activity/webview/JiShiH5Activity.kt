@@ -197,7 +197,7 @@ class JiShiH5Activity : X5WebViewActivity(), ShareListener, ShareBase, ReportCou
                 getString(R.string.jishi_share1), getString(R.string.jishi_share2)
             )
         } else {
-            GlobalState.getInstance().info!!.shareText(
+            GlobalState.getInstance().info?.shareText(
                 getString(R.string.v4_home_report_jishi) + "\n" + url
             )
         }
