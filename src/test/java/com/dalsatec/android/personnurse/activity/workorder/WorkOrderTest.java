@@ -40,6 +40,18 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void finishedOrderShowsItsEvaluation() {
+        WorkOrderData order = new WorkOrderData();
+        order.setTitle("床垫维修");
+        order.setCaseStatus("TOBEEVALUATED");
+        order.setCaseEvaluation("1");
+        WorkOrderDetailActivity screen = Robolectric.buildActivity(WorkOrderDetailActivity.class,
+                new Intent().putExtra("workorder_data", order)).setup().get();
+        assertEquals(View.VISIBLE, screen.mRlServicedetail.getVisibility());
+        assertTrue(screen.mServiceDetailEvaluate0.isShown());
+    }
+
+    @Test
     public void createAsksForNameThenProblem() {
         WorkOrderCreateActivity screen = Robolectric.buildActivity(WorkOrderCreateActivity.class).setup().get();
         screen.findViewById(R.id.btn_submit).performClick();
