@@ -3,12 +3,14 @@ package com.dalsatec.android.personnurse.activity.vipquestionnaire;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.register;
 import static testing.Screens.shows;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
 import static testing.Screens.waitForAnswers;
 
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 import com.dalsatec.android.personnurse.R;
 import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireRspData;
 import com.google.gson.Gson;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +76,29 @@ public class QuestionnaireActivityTest {
         choice(screen, 1).setChecked(true);
         screen.onExitRequested();
         ShadowDialog.getLatestDialog().findViewById(com.belririo.android.developer.basestyle.R.id.right).performClick();
+        waitForAnswers();
+
+        assertTrue(choice(open(), 1).isChecked());
+    }
+
+    @Test
+    public void finishesWhenEveryLaterQuestionIsHidden() {
+        register("13731310851", "abc123");
+        signIn("13731310851", "abc123");
+        QuestionnaireActivity screen = open();
+        screen.onDataLoaded(new Gson().fromJson("{\"questions\":["
+                + "{\"id\":\"q1\",\"question\":\"您的睡眠如何？\",\"type\":\"SINGLE_CHOICE\","
+                + "\"answers\":[{\"id\":\"a1\",\"name\":\"很好\"},{\"id\":\"a2\",\"name\":\"一般\"}]},"
+                + "{\"id\":\"q2\",\"question\":\"较差的原因\",\"type\":\"INPUT_TEXT\",\"isDefaultShow\":\"NO\"},"
+                + "{\"id\":\"q3\",\"question\":\"其他\",\"type\":\"INPUT_TEXT\",\"isDefaultShow\":\"NO\"}],"
+                + "\"details\":[],\"relations\":[]}", QuestionnaireRspData.class));
+        choice(screen, 1).setChecked(true);
+        TextView next = screen.findViewById(R.id.btn_handle);
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(screen.getString(R.string.v3_questionnaire_finish), next.getText().toString());
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitForAnswers();
 
         assertTrue(choice(open(), 1).isChecked());
