@@ -154,11 +154,15 @@ public class ProvideAgedFragment extends BaseFragment implements SupportOrderLis
     public void onOrdersLoaded(YangOrders data) {
         stopRefreshing();
         if (mSearchEmpty != null && mRecyclerView != null && adapter != null) {
-            // Empty or null result shows the empty view even during load-more, hiding rows already
-            // shown.
+            // Empty or null result shows the empty view on refresh; on load-more it ends loading
+            // and keeps the rows already shown.
             if (data == null || data.getList() == null || data.getList().size() == 0) {
-                mSearchEmpty.setVisibility(View.VISIBLE);
-                mRecyclerView.setVisibility(View.GONE);
+                if (replaceOnLoad) {
+                    mSearchEmpty.setVisibility(View.VISIBLE);
+                    mRecyclerView.setVisibility(View.GONE);
+                } else {
+                    adapter.getLoadMoreModule().loadMoreEnd();
+                }
             } else {
                 mSearchEmpty.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.VISIBLE);
