@@ -65,9 +65,13 @@ public class PlayAllFragement extends BaseFragment implements PlayView {
         // Stops the spinner on every result, including the empty one.
         binding.refreshLayout.setRefreshing(false);
 
-        // Any empty page hides the whole list, including one fetched by load more, so an empty
-        // later page blanks rows already shown.
+        // An empty first page hides the whole list; an empty later page ends load more and keeps
+        // the rows already shown.
         if (rsp == null || rsp.getList() == null || rsp.getList().size() == 0){
+            if (!isRefresh) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             binding.recyclerView.setVisibility(View.GONE);
             binding.emptyView.setVisibility(View.VISIBLE);
             return;
