@@ -64,14 +64,13 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     }
 
     /**
-     * Does nothing when position is not below state.getItemCount(). The previous values stay in measuredSize
+     * Does nothing when position is not below getItemCount(). The previous values stay in measuredSize
      * and are added again. Exceptions are printed and swallowed.
      */
     public final void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredSize) {
-        if (position < state.getItemCount()) {
+        if (position < getItemCount()) {
             try {
-                // Always fetches position 0, so each line adds the size of the first item.
-                View view = recycler.getViewForPosition(0);
+                View view = recycler.getViewForPosition(position);
                 if (view != null) {
                     RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), lp.width);
