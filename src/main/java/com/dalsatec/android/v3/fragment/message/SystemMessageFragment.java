@@ -152,8 +152,8 @@ public class SystemMessageFragment extends BaseFragment implements UnreadCountVi
         if (mSearchEmpty == null || mMsgRecycleView == null || adapter == null) {
             return;
         }
-        // A null response, a null list and an empty list are all treated as "no messages" and show
-        // the empty view, even when this was a load-more request for a later page.
+        // A null response, a null list and an empty list show the empty view on refresh; during
+        // load-more they end loading and keep the rows already shown.
         if (mPushNotificationRspData != null && mPushNotificationRspData.getList() != null && mPushNotificationRspData.getList().size() != 0) {
             mSearchEmpty.setVisibility(View.GONE);
             mMsgRecycleView.setVisibility(View.VISIBLE);
@@ -169,6 +169,8 @@ public class SystemMessageFragment extends BaseFragment implements UnreadCountVi
             } else {
                 adapter.I().p();
             }
+        } else if (!isRefresh) {
+            adapter.I().q();
         } else {
             mSearchEmpty.setVisibility(View.VISIBLE);
             mMsgRecycleView.setVisibility(View.GONE);
