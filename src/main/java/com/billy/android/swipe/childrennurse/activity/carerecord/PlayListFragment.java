@@ -116,17 +116,20 @@ public class PlayListFragment extends CareRecordListFragment implements PlayView
     @Override
     public void onResume() {
         super.onResume();
-        // Always asks for page 1 but leaves refresh and page untouched, so if a load-more came
-        // last the result is appended onto the rows already shown.
+        // Always reloads page 1, replacing the rows already shown.
+        refresh = true;
+        page = 1;
         presenter.loadPlayInfo(userId, 1);
     }
 
     @Override
     public void onPlayInfoLoaded(GetPlayInfoRsp.PlayInfoData records) {
         swipeRefreshLayout.setRefreshing(false);
-        // A null or empty response hides the whole list, even when it answers a load-more request
-        // for a later page.
-        if (records == null || records.getList() == null || records.getList().size() == 0) {
+        // A null or empty response hides the whole list on refresh; on a later page it ends
+        // load-more and keeps the rows already shown.
+        if (!refresh && (records == null || records.getList() == null || records.getList().size() == 0)) {
+            adapter.H().q();
+        } else if (records == null || records.getList() == null || records.getList().size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
