@@ -1,6 +1,7 @@
 package com.dalsatec.android.v3.activity.healtheval;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.register;
@@ -163,6 +164,13 @@ public class EvaluateFlowTest {
         assertTrue(shows(screen.flTag, "体重肥胖"));
         screen.renderBmi("53", "170");
         assertTrue(shows(screen.flTag, "体重偏低"));
+    }
+
+    @Test
+    public void unsetHeightIsNotTaggedObese() {
+        HealthEvalActivty screen = Robolectric.buildActivity(HealthEvalActivty.class).setup().get();
+        screen.renderBmi("65", "0");
+        assertFalse(shows(screen.flTag, "体重肥胖"));
     }
 
     private static EvaluateUnderstandingActivity start(String check) {
