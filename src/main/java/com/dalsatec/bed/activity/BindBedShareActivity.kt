@@ -38,6 +38,7 @@ class BindBedShareActivity : V4BedActivity<ShareCodeBaseBinding>(), BindBedView 
     private var isBind = false
     var countdown = 0
     val handler = Handler(Looper.getMainLooper())
+    private var countdownTimer: Timer? = null
 
     override fun getLayoutId(): Int {
         return R.layout.bed_activity_bindbedshare
@@ -75,6 +76,12 @@ class BindBedShareActivity : V4BedActivity<ShareCodeBaseBinding>(), BindBedView 
         getBindInfo()
 
         initClickListener()
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun initImmersionBar() {
@@ -148,6 +155,7 @@ class BindBedShareActivity : V4BedActivity<ShareCodeBaseBinding>(), BindBedView 
         // the 61st tick, about 60 seconds later.
         countdown = timeOut + 1
         val timer = Timer()
+        countdownTimer = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
                 countdown--
