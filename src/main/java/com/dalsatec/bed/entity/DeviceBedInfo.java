@@ -1,7 +1,12 @@
 package com.dalsatec.bed.entity;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -14,7 +19,7 @@ public final class DeviceBedInfo implements Serializable {
      * Holds the JSONObject reference itself. Changes made through getBed() or to the object passed
      * to setBed() show up here.
      */
-    private JSONObject bed;
+    private transient JSONObject bed;
     private String bedTypeName;
     private String deviceId;
     private boolean isAllowedBind = true;
@@ -79,5 +84,20 @@ public final class DeviceBedInfo implements Serializable {
 
     public void setBind(Integer bind) {
         isBind = bind;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(bed == null ? null : bed.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json = (String) in.readObject();
+        try {
+            bed = json == null ? null : new JSONObject(json);
+        } catch (JSONException e) {
+            throw new InvalidObjectException(e.getMessage());
+        }
     }
 }
