@@ -1,6 +1,7 @@
 package com.dalsatec.bed.fragment
 
 import android.Manifest
+import android.app.Activity
 import android.app.Dialog
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
@@ -159,7 +160,8 @@ class BedLyFragment(var bedMode: Int, var bindType: Int) :
     }
 
     /**
-     * Whatever the permission result is, the adapter state decides the next step. If Bluetooth is
+     * On Android 12 and later a denied result stops here; otherwise the adapter state decides the
+     * next step. If Bluetooth is
      * off, the system enable dialog is started with request code 3; otherwise scanning starts at
      * once.
      */
@@ -170,6 +172,7 @@ class BedLyFragment(var bedMode: Int, var bindType: Int) :
             requireActivity(),
             object : PermissionHelper.PermissionCallback {
                 override fun onResult(granted: Boolean) {
+                    if (!granted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) return
                     val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
                     if (!bluetoothAdapter.isEnabled) {
                         // 蓝牙未开启，请求开启蓝牙
@@ -232,11 +235,14 @@ class BedLyFragment(var bedMode: Int, var bindType: Int) :
     }
 
     /**
-     * Only the GPS request code restarts the scan, and only when GPS is now on.
+     * The GPS request code restarts the scan when GPS is now on; the Bluetooth request code does
+     * so when the user accepted the enable dialog.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == gpsRequestCode && isGpsEnabled()) {
+        if ((requestCode == gpsRequestCode && isGpsEnabled()) ||
+            (requestCode == bluetoothRequestCode && resultCode == Activity.RESULT_OK)
+        ) {
             startBleScan()
         }
     }
