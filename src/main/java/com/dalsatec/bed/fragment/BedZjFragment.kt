@@ -269,9 +269,10 @@ class BedZjFragment : KsRealBaseFragment<RecyclerBindingBase>, BedDeviceView, Be
             return
         }
 
+        val pendingBeds = ArrayList(newBeds)
         lifecycleScope.launch {
 
-            val mac = newBeds.mapNotNull { it.getBed()?.optString("Devicename") }
+            val mac = pendingBeds.mapNotNull { it.getBed()?.optString("Devicename") }
                 .filter { it.isNotBlank() }
 
             // 从服务器获取床的状态，并且把新的床添加到数据源里面
@@ -283,7 +284,7 @@ class BedZjFragment : KsRealBaseFragment<RecyclerBindingBase>, BedDeviceView, Be
                 return@launch
             }
             val bindStatusMap = bindStatusList.associateBy { it.getDeviceId() }
-            val updatedBindingBeds = newBeds.mapNotNull { device ->
+            val updatedBindingBeds = pendingBeds.mapNotNull { device ->
                 val deviceMac = device.getBed()?.optString("Devicename") ?: return@mapNotNull null
                 val bindStatus = bindStatusMap[deviceMac]
                 val status = bindStatus?.isBind() ?: -1
@@ -298,7 +299,7 @@ class BedZjFragment : KsRealBaseFragment<RecyclerBindingBase>, BedDeviceView, Be
             }
             // Every queried bed goes into bindingBeds, including those the server did not report,
             // so filterNewBeds never queries the same Devicename twice while this fragment lives.
-            bindingBeds.addAll(newBeds)
+            bindingBeds.addAll(pendingBeds)
             // Copies the current adapter data and appends to the copy, so beds from earlier scans
             // stay listed and the adapter receives a fresh list.
             val currentAdapterList = ArrayList(adapter?.data ?: ArrayList())
