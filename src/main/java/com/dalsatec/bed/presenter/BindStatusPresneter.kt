@@ -44,6 +44,8 @@ class BindStatusPresneter (private val mContext: Context) : BasePresenter() {
                 }
             })
         }catch (e: Exception){
+            if (!isCompleted)
+                complete(arrayListOf<BindStatus>())
         }
     }
 }
