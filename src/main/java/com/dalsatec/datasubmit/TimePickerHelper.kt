@@ -387,12 +387,13 @@ class TimePickerHelper {
             } else {
                 if (startHours.size - 1 == index) {
                     qdMinListDirty = true
+                    val prevMin = minutes0.getOrNull(wheel.selectedIndex) ?: ""
                     minutes0.clear()
                     for (i in 0..30) {
                         minutes0.add(formatTwoDigits(i))
                     }
                     wheel.setItems(minutes0)
-                    wheel.setSelectedIndex(0)
+                    wheel.setSelectedIndex(maxOf(0, minutes0.indexOf(prevMin)))
                     wheel.setCycleDisable(false)
                     return
                 }
@@ -422,12 +423,13 @@ class TimePickerHelper {
             } else {
                 if (index == 0) {
                     zdMinListDirty = true
+                    val prevMin = minutes0.getOrNull(wheel.selectedIndex) ?: ""
                     minutes0.clear()
                     for (i in 30..59) {
                         minutes0.add(formatTwoDigits(i))
                     }
                     wheel.setItems(minutes0)
-                    wheel.setSelectedIndex(0)
+                    wheel.setSelectedIndex(maxOf(0, minutes0.indexOf(prevMin)))
                     wheel.setCycleDisable(false)
                     return
                 } else if (startHours.size - 1 == index) {
