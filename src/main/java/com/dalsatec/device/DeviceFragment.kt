@@ -121,6 +121,9 @@ class DeviceFragment : KsRealBaseFragment<RecyclerLayoutBaseBinding>(), Firmware
             return
         }
         this.updateInfo = updateInfo
+        if (updateInfo == null) {
+            return
+        }
         if (updateInfo != null) {
             // A sameFlag of "1" sets the downloading flag without prompting, which also stops
             // later checks in bindMainCallback.
