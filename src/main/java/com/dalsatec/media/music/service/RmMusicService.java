@@ -60,6 +60,7 @@ public class RmMusicService extends Service {
     };
 
     private MediaPlayer mediaPlayer;
+    private boolean prepared;
     private final List<Album> albums = new ArrayList<>();
     private String musicType;
     private int albumIndex;
@@ -76,6 +77,7 @@ public class RmMusicService extends Service {
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                prepared = true;
                 mp.start();
                 actionLiveData.j(PlayerActions.ActionsCompanion.getACTION_PLAY());
                 startProgressTicks();
@@ -185,6 +187,7 @@ public class RmMusicService extends Service {
             return;
         }
         handler.removeCallbacks(progressTick);
+        prepared = false;
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(this, Uri.parse(song.getAudioUrl()));
@@ -204,7 +207,7 @@ public class RmMusicService extends Service {
 
     /** Goes on with a paused song. */
     public void resume() {
-        if (mediaPlayer != null && !mediaPlayer.isPlaying() && currentSong() != null) {
+        if (mediaPlayer != null && prepared && !mediaPlayer.isPlaying() && currentSong() != null) {
             mediaPlayer.start();
             actionLiveData.j(PlayerActions.ActionsCompanion.getACTION_PLAY());
             startProgressTicks();
