@@ -41,8 +41,8 @@ public abstract class BaseBindFragment<DB extends ViewDataBinding> extends BaseF
                 parent.removeView(rootView);
             }
         } else {
-            // Inflation and initView/initData run only on the first creation, not on later view
-            // recreation.
+            // Inflation and initView/initData run whenever no view is kept, including after
+            // onDestroyView.
             this.rootBinding = DataBindingUtil.inflate(inflater, R.layout.activity_my_bind_layout1, container, false);
             this.inflater = inflater;
             this.rootBinding.contentStub.h().setLayoutResource(getLayoutId());
@@ -58,7 +58,7 @@ public abstract class BaseBindFragment<DB extends ViewDataBinding> extends BaseF
             initData();
         }
 
-        // On reuse this dereferences rootBinding, which onDestroyView has set to null.
+        // Returns the root of the title bar layout that holds the content.
         return rootBinding.c();
     }
 
@@ -84,5 +84,6 @@ public abstract class BaseBindFragment<DB extends ViewDataBinding> extends BaseF
         } catch (Exception e) {
             e.printStackTrace();
         }
+        rootView = null;
     }
 }
