@@ -21,6 +21,7 @@ class CircleProcessHelper(private val mContext: Context) {
             if (dialog != null && dialog!!.isShowing) {
                 handler?.removeMessages(messageWhat)
                 dialog?.dismiss()
+                dialog = null
             }
         } catch (e: Exception) {
         }
@@ -58,7 +59,12 @@ class CircleProcessHelper(private val mContext: Context) {
                 message.arg1 = 1
                 handler?.sendMessageDelayed(message, 1000)
             }
-            dialog?.setOnDismissListener { }
+            dialog?.setOnDismissListener {
+                if (it === dialog) {
+                    handler?.removeMessages(messageWhat)
+                    dialog = null
+                }
+            }
         }
     }
 
