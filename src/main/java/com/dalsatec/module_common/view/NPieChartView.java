@@ -117,11 +117,12 @@ public class NPieChartView extends View {
 
     public NPieChartView(Context context) {
         super(context);
+        initPaints();
+        this.context = context;
     }
 
     /**
-     * Only this constructor sets up paints and context; a view built with the one-argument
-     * constructor has null textPaint and context and fails in setTextSize or when drawing icons.
+     * Sets up paints and context, as the one-argument constructor also does.
      */
     public NPieChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -190,6 +191,7 @@ public class NPieChartView extends View {
         // Integer division: with 3 entries this is 60, and with 7 entries it is 25 rather than
         // 25.7, so angles drift for counts that do not divide 180 or 360.
         float onvangle = 180 / datas.length;
+        if (texts == null) return;
         for (int j = 0; j < datas.length; j++) {
             canvas.save();
             // texts must hold at least as many entries as datas, or this throws.
