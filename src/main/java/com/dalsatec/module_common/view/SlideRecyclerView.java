@@ -169,14 +169,15 @@ public class SlideRecyclerView extends RecyclerView {
                 slidingPosition = pointToPosition(x, y);
                 if (slidingPosition != -1) {
                     // Any row that was left open is closed when a different row is touched.
-                    ViewGroup tempView = (ViewGroup) getChildAt((slidingPosition - ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition()));
+                    View touchedChild = getChildAt((slidingPosition - ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition()));
+                    ViewGroup tempView = touchedChild instanceof ViewGroup ? (ViewGroup) touchedChild : null;
                     if (slidingView != null && tempView != slidingView) {
                         if (slidingView.getScrollX() != 0) {
                             slidingView.scrollTo(0, 0);
                         }
                     }
                     slidingView = tempView;
-                    if(slidingView.getChildCount()==2){
+                    if(slidingView != null && slidingView.getChildCount()==2){
                         maxScroll = slidingView.getChildAt(1).getWidth();
                     }else{
                         // -1 marks a row that cannot slide; touch handling checks for it.
