@@ -308,6 +308,7 @@ public class FsScaleView extends View {
         progPaint.setColor(ColorUtil.getColor(getContext(), probColor));
         // Clears any gradient shader, since a shader would hide the solid colour.
         progPaint.setShader(null);
+        gradientColors = null;
         invalidate();
     }
 
