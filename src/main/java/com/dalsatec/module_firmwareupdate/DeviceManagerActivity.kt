@@ -28,6 +28,8 @@ class DeviceManagerActivity : KsRealBaseActivity<SytaTecAdapter>() {
             if (isLocationEnabled()) {
                 startScanDevices()
             }
+        } else if (requestCode == bluetoothRequestCode && resultCode == RESULT_OK) {
+            startScanDevices()
         }
     }
 
@@ -77,6 +79,7 @@ class DeviceManagerActivity : KsRealBaseActivity<SytaTecAdapter>() {
     private fun requestPermissionsAndScan() {
         PermissionHelper().requestBluetoothPermissions(this, object : PermissionHelper.PermissionCallback {
             override fun onResult(permissionsGranted: Boolean) {
+                if (!permissionsGranted) return
                 // 检查蓝牙是否开启
                 if (!BluetoothAdapter.getDefaultAdapter().isEnabled) {
                     startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), bluetoothRequestCode)
