@@ -64,7 +64,7 @@ class NewRealTimeActivity : V4BedActivity<DeviceBedBinding>(), BedInfoView, Syta
     val handler = Handler(Looper.getMainLooper())
     /**
      * Reschedules itself every 30 seconds after each check. It stops only when its callbacks are
-     * removed from the handler, as onDestroy and updateBindInfo do.
+     * removed from the handler, as onDestroy, onPause (Bluetooth mode) and updateBindInfo do.
      */
     private val refreshTask: Runnable = object : Runnable {
         override fun run() {
@@ -153,6 +153,7 @@ class NewRealTimeActivity : V4BedActivity<DeviceBedBinding>(), BedInfoView, Syta
                 BleManager.getInstance().disconnectAllDevice()
             } catch (e: Exception) {
             }
+            handler.removeCallbacks(refreshTask)
         }
     }
 
