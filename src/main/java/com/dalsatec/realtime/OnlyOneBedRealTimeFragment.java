@@ -81,6 +81,8 @@ public class OnlyOneBedRealTimeFragment extends BaseBindFragment<HomeBindingBase
      */
     public LinkedBlockingQueue heartRateQueue = new LinkedBlockingQueue(15);
     public LinkedBlockingQueue breathRateQueue = new LinkedBlockingQueue(15);
+    private LinkedBlockingQueue rightHeartRateQueue = new LinkedBlockingQueue(15);
+    private LinkedBlockingQueue rightBreathRateQueue = new LinkedBlockingQueue(15);
     public AlarmRule alarmState;
     public GetBindBedRsp.BindBedData bindBedData;
 
@@ -224,8 +226,8 @@ public class OnlyOneBedRealTimeFragment extends BaseBindFragment<HomeBindingBase
     }
 
     /**
-     * Integer.valueOf throws NumberFormatException on input that is not numeric, and that
-     * exception is not caught here. Any nonzero value selects the right side.
+     * Input that is not a valid integer is ignored and the dialog stays open. Any nonzero value
+     * selects the right side.
      */
     private void onBedNumberConfirm(EditText editText, Dialog dialog, View v) {
         String text = editText.getText().toString().trim();
@@ -233,7 +235,11 @@ public class OnlyOneBedRealTimeFragment extends BaseBindFragment<HomeBindingBase
             ToastUtils2.show("任何值不能为空");
             return;
         }
-        bedNumber = Integer.valueOf(text);
+        try {
+            bedNumber = Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return;
+        }
         try {
             RmManager.Companion.getInstance().getRmService().getRmPlayerController().setLeftBed(
                     bedNumber == 0 ? true : false
@@ -285,15 +291,15 @@ public class OnlyOneBedRealTimeFragment extends BaseBindFragment<HomeBindingBase
                         }
                         updateHeartRate(realTime.getHr());
                         updateBreathRate(realTime.getBr());
-                        // Both sides feed the same queues. In two-sided mode the window mixes left
-                        // and right readings.
-                        enqueueVitals(heartRateQueue, breathRateQueue, realTime);
-                        String inforight = "右侧数据：心率集合" + heartRateQueue.toString() + "\n";
+                        // Each side feeds its own queues, so the windows never mix left and right
+                        // readings.
+                        enqueueVitals(rightHeartRateQueue, rightBreathRateQueue, realTime);
+                        String inforight = "右侧数据：心率集合" + rightHeartRateQueue.toString() + "\n";
                         appendLog(inforight);
-                        inforight = "右侧数据：呼吸率集合" + breathRateQueue.toString() + "\n";
+                        inforight = "右侧数据：呼吸率集合" + rightBreathRateQueue.toString() + "\n";
                         appendLog(inforight);
                         // Selection depends on the queues, so it must run after enqueueVitals.
-                        alarmState = new AlarmSelector().select(heartRateQueue, breathRateQueue, realTime);
+                        alarmState = new AlarmSelector().select(rightHeartRateQueue, rightBreathRateQueue, realTime);
                         inforight = "当前报警级别 :" + alarmState.getSeverity() + "\n";
                         appendLog(inforight);
                         updateAbnormalIcon(realTime);
@@ -425,6 +431,8 @@ public class OnlyOneBedRealTimeFragment extends BaseBindFragment<HomeBindingBase
         updateValueTexts("0", "0", "0", "0");
         heartRateQueue.clear();
         breathRateQueue.clear();
+        rightHeartRateQueue.clear();
+        rightBreathRateQueue.clear();
         alarmState = null;
     }
 
