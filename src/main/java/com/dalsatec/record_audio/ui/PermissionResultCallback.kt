@@ -4,7 +4,9 @@ import permission.PermissionHelper.PermissionCallback
 
 class PermissionResultCallback(private val fragment: RecordFragment) : PermissionCallback {
     override fun onResult(hasPermission: Boolean) {
-        // Recording starts whether or not permission was granted; hasPermission is ignored.
-        fragment.startRecording()
+        // Recording starts only when permission was granted.
+        if (hasPermission) {
+            fragment.startRecording()
+        }
     }
 }
