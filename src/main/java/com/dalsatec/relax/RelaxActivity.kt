@@ -111,6 +111,7 @@ class RelaxActivity : V4BedActivity<GuideBaseBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        messageHandler.removeMessages(0)
         if (isBound) {
             unbindService(serviceConnection)
             isBound = false
