@@ -44,11 +44,13 @@ class SleepCorrectionAdapter(
 
         val list = item.list
         // The sleep and get-up times are written only when the stage list has entries; otherwise
-        // tvRs and tvQc keep whatever text they had.
+        // tvRs and tvQc are cleared.
         if (!list.isNullOrEmpty()) {
             helper
                 .setText(R.id.tvRs, DateUtils.reformatDate(item.sleepTime, "yyyy-MM-dd HH:mm:ss","HH:mm"))
                 .setText(R.id.tvQc, DateUtils.reformatDate(item.getUpTime, "yyyy-MM-dd HH:mm:ss","HH:mm"))
+        } else {
+            helper.setText(R.id.tvRs, "").setText(R.id.tvQc, "")
         }
         // The stage bar is drawn even when the list is null or empty.
         JzDataHelper(context).drawSleepStages(helper.getView<LinearLayout>(R.id.llSleepStage), item.list)
