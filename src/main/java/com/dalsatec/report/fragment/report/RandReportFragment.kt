@@ -131,8 +131,11 @@ class RandReportFragment : BaseBindFragment<RangeCalendarBaseBinding>() {
 
     //选中昨天，然后跳转
     private fun selectLatestDay() {
-        // The day is curDay - 1 with no month rollover, so on the 1st it is passed as day 0.
-        db.calendarView.m(db.calendarView.curYear,db.calendarView.curMonth,db.calendarView.curDay-1 )
+        // The day before curDay, rolling back into the previous month or year when needed.
+        val yesterday = java.util.Calendar.getInstance()
+        yesterday.set(db.calendarView.curYear, db.calendarView.curMonth - 1, db.calendarView.curDay)
+        yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1)
+        db.calendarView.m(yesterday.get(java.util.Calendar.YEAR), yesterday.get(java.util.Calendar.MONTH) + 1, yesterday.get(java.util.Calendar.DAY_OF_MONTH))
         db.calendarView.visibility = View.VISIBLE
         updateMonthTitle(db.calendarView.selectedCalendar.year,db.calendarView.selectedCalendar.month)
     }
