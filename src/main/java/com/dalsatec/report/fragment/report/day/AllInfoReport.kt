@@ -33,7 +33,7 @@ import view.DayReportView
 import utils.DensityUtils
 import display.ScreenUtils
 import util.StringUtils
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -159,25 +159,25 @@ class AllInfoReport : BaseReport<ReportBaseBinding2>(), DayReportView {
 				Color.parseColor("#FFEAEA")
 			)
 		)
-		// This order (breath, sleep, nervous, heart) differs from the text order above (sleep,
+		// This order (sleep, nervous, heart, breath) matches the text order above (sleep,
 		// nervous, heart rate, breathing). Each index is tied only to its own array, so reorder
 		// all arrays together.
 		contentBinding.pieChart.setDrawables(
 			intArrayOf(
-				R.drawable.v4_h_pie_breath,
 				R.drawable.v4_h_pie_sleep,
 				R.drawable.v4_h_pie_nervoussystem,
-				R.drawable.v4_h_pie_heart
+				R.drawable.v4_h_pie_heart,
+				R.drawable.v4_h_pie_breath
 			)
 		)
 		contentBinding.pieChart.setTextSize(DensityUtils.dp2px(mContext, 13f))
 
 		val radius = floatArrayOf(0f, 0f, 0f, 0f)
-		// Radius slots follow the order breath, sleep, nervous, cardiac, the same order as the
+		// Radius slots follow the order sleep, nervous, cardiac, breath, the same order as the
 		// drawables array. Any null grade throws, so gradeDistribution must be fully filled
 		// whenever it is present.
 		dailyReport?.gradeDistribution?.let {
-			listOf(it.gradeBreath!!, it.gradeSleep!!, it.gradeNervous!!, it.gradeCardiac!!)
+			listOf(it.gradeSleep!!, it.gradeNervous!!, it.gradeCardiac!!, it.gradeBreath!!)
 				.forEachIndexed { index, i ->
 					radius[index] =
 						if (i == 0) 0f else i * 0.48f / 100 + 0.32f
@@ -234,7 +234,7 @@ class AllInfoReport : BaseReport<ReportBaseBinding2>(), DayReportView {
 		// The observer was registered with the activity as owner, so it must be removed by hand
 		// here or it keeps firing after the view is gone.
 		reportViewModel!!.dateLiveData.removeObserver(monthTimeObserver as Observer<in String>)
-		lifecycleScope.cancel()
+		lifecycleScope.coroutineContext.cancelChildren()
 	}
 
 	fun bindSuggestions() {
