@@ -35,7 +35,7 @@ import utils.DensityUtils
 import display.ScreenUtils
 import app.report.ReportStatusStyler
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -201,9 +201,9 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
             db.rlBreathnight.findViewById<TextView>(R.id.tv_sleep_data)
         db.rlBreathnight.findViewById<View>(R.id.tv_sleep_status).visibility = View.GONE
         val dateRangeText = db.rlBreathnight.findViewById<TextView>(R.id.tv_date)
-        // This is not checked for empty. If breathRateNight.time is empty, lastIndex is -1 and the
-        // read below throws.
+        // If breathRateNight.time is empty, lastIndex is -1 and the chart is skipped.
         val lastIndex = breathRateChartInfo.xLabels.size - 1
+        if (lastIndex < 0) return
         //初始化显示最新值
         sleepValueText.text = "${breathRateChartInfo.stringValues[lastIndex].toFloat().toInt()}${
             mContext.resources.getString(R.string.mr_report_unit_rate)
@@ -232,6 +232,8 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
             showNoSnoreTime()
             return
         }
+        db.rlSnoreTime.findViewById<View>(R.id.content).visibility = View.VISIBLE
+        db.rlSnoreTime.findViewById<View>(R.id.include).visibility = View.GONE
         db.rlSnoreTime.findViewById<View>(R.id.tv_title).visibility = View.GONE
         db.rlSnoreTime.findViewById<View>(R.id.tv_sleep_status).visibility = View.GONE
         db.rlSnoreTime.findViewById<View>(R.id.rl_item_explain).visibility = View.GONE
@@ -319,6 +321,8 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
             showNoSnoreStatus()
             return
         }
+        db.rlSnoreTimes.findViewById<View>(R.id.content).visibility = View.VISIBLE
+        db.rlSnoreTimes.findViewById<View>(R.id.include).visibility = View.GONE
         db.rlSnoreTimes.findViewById<View>(R.id.rl_item_explain).visibility = View.GONE
         db.rlSnoreTimes.findViewById<View>(R.id.tv_y_unit).visibility = View.VISIBLE
         db.rlSnoreTimes.findViewById<TextView>(R.id.tv_y_unit).text = mContext.resources.getString(R.string.mr_report_unit_time)
@@ -404,6 +408,8 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
             return
         }
 
+        db.rlAntiSnoreTimes.findViewById<View>(R.id.content).visibility = View.VISIBLE
+        db.rlAntiSnoreTimes.findViewById<View>(R.id.include).visibility = View.GONE
         db.rlAntiSnoreTimes.findViewById<View>(R.id.rl_item_explain).visibility = View.GONE
         db.rlAntiSnoreTimes.findViewById<View>(R.id.tv_y_unit).visibility = View.VISIBLE
         db.rlAntiSnoreTimes.findViewById<TextView>(R.id.tv_y_unit).text = mContext.resources.getString(R.string.mr_report_unit_time)
@@ -808,6 +814,6 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
             .removeObserver(monthTimeObserver as Observer<in String>)
         // This cancels coroutines still loading a report, so they cannot touch the view after it
         // is destroyed.
-        lifecycleScope.cancel()
+        lifecycleScope.coroutineContext.cancelChildren()
     }
 }
