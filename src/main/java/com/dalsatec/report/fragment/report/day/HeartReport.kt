@@ -28,7 +28,7 @@ import com.dalsatec.report.fragment.report.BaseReport
 import com.dalsatec.report.utils.ChartHelper
 import com.dalsatec.report.view.BCircularProgressView
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class HeartReport : BaseReport<ReportMainBaseBinding>() {
@@ -82,7 +82,7 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         reportViewModel!!.dateLiveData.removeObserver(monthTimeObserver as Observer<String>)
-        lifecycleScope.cancel()
+        lifecycleScope.coroutineContext.cancelChildren()
     }
 
     fun initListener() {
