@@ -57,7 +57,7 @@ import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicReference
 
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 import utils.DensityUtils as DensityUtil
@@ -139,9 +139,9 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
         // Removes the same observer that initData registered. The observer is tied to the
         // activity's lifecycle, so without this it would outlive the view.
         reportViewModel!!.dateLiveData.removeObserver(monthTimeObserver as Observer<in String>)
-        // Cancels the loads started through loadDayData. Once cancelled, this lifecycleScope will
-        // not start new coroutines.
-        lifecycleScope.cancel()
+        // Cancels the loads started through loadDayData. The scope itself stays active, so later
+        // loads can still start.
+        lifecycleScope.coroutineContext.cancelChildren()
     }
 
     fun scrollToTarget() {
@@ -992,8 +992,8 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
                     openExplainPage(1, 1)
                 }
             })
-        // If every value was negative the lists are empty and this index is -1, so the next lookup
-        // throws.
+        // If every value was negative the lists are empty and there is no latest point to show.
+        if (lineChartData.xLabels.isEmpty()) return
         val itemCount = lineChartData.xLabels.size - 1
         val df = DecimalFormat("#0")
         val dstr: String = df.format(lineChartData.valueList[itemCount]) + "ms"
