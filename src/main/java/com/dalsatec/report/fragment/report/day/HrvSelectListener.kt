@@ -222,8 +222,8 @@ class HrvSelectListener(
         // e can be used without !! here because the e!! in each branch has already made it
         // non-null.
         val line = LimitLine(e!!.getX(), "")
-        line.v(0.5f)
-        line.u(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        line.lineWidth = 0.5f
+        line.lineColor = report.mContext.resources.getColor(R.color.mr_color_chart_line_click)
         xAxis.addLimitLine(line)
     }
 
