@@ -22,7 +22,7 @@ import com.dalsatec.report.view.BCircularProgressView
 import report.binding.ReportFragmentBaseBinding
 import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import account.AccountManager
 
@@ -452,9 +452,9 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
                 df.format(reportChartInfo.valueList.get(index).toDouble())
         }
         tvDate.text = reportChartInfo.xLabels.get(index)
-        // The status label is read at the latest point's index, so the status list must be at
-        // least as long as the date list.
-        ReportStatusStyler().applyStatusLabel(mContext, tvSleepStatus, recentHrvTrend.status!!.get(index))
+        // The status label is read at the latest point's index; a status list shorter than the
+        // date list shows status 1 there.
+        ReportStatusStyler().applyStatusLabel(mContext, tvSleepStatus, recentHrvTrend.status?.getOrNull(index) ?: 1)
         if (trendType == 1 || trendType == 2) {
             // With no limits, the explanation joins the metric's explain text with the plain
             // wording and the title. No range is shown.
@@ -613,7 +613,7 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
         // The same observer instance must be returned here as in initData, or removal does
         // nothing.
         reportViewModel!!.dateLiveData.removeObserver(monthTimeObserver as Observer<in String>)
-        // Cancelling the scope stops any report load still running once the view is gone.
-        lifecycleScope.cancel()
+        // Cancelling the scope's jobs stops any report load still running once the view is gone.
+        lifecycleScope.coroutineContext.cancelChildren()
     }
 }
