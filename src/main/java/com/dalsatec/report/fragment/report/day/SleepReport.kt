@@ -43,7 +43,7 @@ import app.report.TimeFormatter
 import app.util.DateUtils
 import util.StringUtils
 import app.util.DensityUtils2
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.Calendar
@@ -161,11 +161,16 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
     }
 
     private fun buildSleepStages() {
-        // Both derived lists are rebuilt on each load; sleepStages is cleared only when night data
-        // exists, so a report without it keeps the previous night's stages for the slider.
+        // The stage lists and the stage bar views are reset on each load, so a report without
+        // night data shows no stages from the previous night.
         minuteStages.clear()
         stageGroups.clear()
         try {
+            sleepStages.clear()
+            db.llSleepstage.removeAllViews()
+            db.tvSleepTime.text = ""
+            db.tvWakeTime.text = ""
+            db.tvStageDetail.text = ""
             if (dailyReport!!.sleepStageNight != null) {
                 if (dailyReport!!.sleepStageNight!!.time!!.size > 0) {
                     db.tvSleepTime.text = resources.getString(R.string.mr_report_month_sleeptime) + "  " + TimeFormatter.formatHourMinute(
@@ -654,9 +659,9 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         super.onDestroyView()
         reportViewModel!!.dateLiveData
             .removeObserver(monthTimeObserver as Observer<in String>)
-        // Cancelling the fragment's lifecycleScope here ends its coroutines when the view is
-        // destroyed.
-        this.lifecycleScope.cancel()
+        // Cancelling the children of the fragment's lifecycleScope here ends its coroutines when
+        // the view is destroyed, while the scope stays usable for a recreated view.
+        this.lifecycleScope.coroutineContext.cancelChildren()
     }
 
     /**
