@@ -42,6 +42,7 @@ import utils.DensityUtils
 import util.StringUtils
 import account.AccountManager
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
@@ -496,9 +497,9 @@ class AllInfoReportM : BaseReport<RadarReportBinding>() {
         // The removal mirrors the registration in initData. The cast must match so the same
         // observer instance is removed.
         reportViewModel?.monthLiveData?.removeObserver(monthTimeObserver as Observer<in String>)
-        // Cancelling lifecycleScope stops any pending month load from binding views after they are
-        // destroyed.
-        lifecycleScope.cancel()
+        // Cancelling the jobs in lifecycleScope stops any pending month load from binding views after
+        // they are destroyed.
+        lifecycleScope.coroutineContext.cancelChildren()
     }
 
     fun getMonthData() {
