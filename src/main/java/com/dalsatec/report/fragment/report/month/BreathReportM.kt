@@ -27,6 +27,7 @@ import account.AccountManager
 import viewmodel.ReportViewModel
 import math.MathUtils
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -61,9 +62,9 @@ class BreathReportM : BaseReport<MrFmBreathreportMBinding>() {
         // The observer was registered against the activity's lifecycle, so it has to be removed by
         // hand here. Otherwise it would outlive this view and touch a stale binding.
         reportViewModel?.monthLiveData?.removeObserver(monthTimeObserver as Observer<in String>)
-        // Cancelling the fragment's lifecycleScope stops any pending month load from reaching a
-        // destroyed view.
-        lifecycleScope.cancel()
+        // Cancelling the children of the fragment's lifecycleScope stops any pending month load
+        // from reaching a destroyed view.
+        lifecycleScope.coroutineContext.cancelChildren()
     }
 
     fun fetchMonthData() {
@@ -434,11 +435,11 @@ class BreathReportM : BaseReport<MrFmBreathreportMBinding>() {
             chartInfoAnti.getXLabels().add(DateUtils.reformatDate(it.key, "yyyy-MM-dd", "MM-dd"))
         }
         var max = chartInfoAnti.getValueList().maxOrNull() ?: 0f
-        // lastIndex comes from the snore list. It is only valid here because, when anti-snore data
-        // was missing, that map was filled with one zero per snore day. If real anti-snore data
-        // has fewer days than the snore data, this index can run past its end.
-        textViewAntiSnore.text = chartInfoAnti.getValueList()[lastIndex].toInt().toString() + mContext.resources.getString(R.string.mr_report_unit_time)
-        dateViewAnti.text = chartInfoAnti.getXLabels()[lastIndex]
+        // The anti-snore header uses the last index of its own list, which may differ in length
+        // from the snore list.
+        val lastIndexAnti = chartInfoAnti.getXLabels().size - 1
+        textViewAntiSnore.text = chartInfoAnti.getValueList()[lastIndexAnti].toInt().toString() + mContext.resources.getString(R.string.mr_report_unit_time)
+        dateViewAnti.text = chartInfoAnti.getXLabels()[lastIndexAnti]
         chartInfoAnti.setSelectionListener(BreathTimeSelectListener(textViewAntiSnoreRef, this@BreathReportM, dateViewAntiRef, chartInfoAntiRef, barChartAntiRef))
         chartInfoAnti.setLabelInterval(chartInfoAnti.getXLabels().size / 3)
         chartInfoAnti.setBarWidth(40.0f)
@@ -447,7 +448,7 @@ class BreathReportM : BaseReport<MrFmBreathreportMBinding>() {
         // an axis max of 7.
         chartInfoAnti.setYAxisMax(if (max == 0f) 5f else max)
         MonthBarHelper(mContext).drawBarChart(barChartAnti, chartInfoAnti)
-        barChartAnti.highlightValue(lastIndex.toFloat(), 0)
+        barChartAnti.highlightValue(lastIndexAnti.toFloat(), 0)
     }
 
     fun showNoSnore() {
