@@ -47,5 +47,5 @@ class HeartRateSelectListener(
     /**
      * Clearing a selection does nothing, so the last readout stays on screen.
      */
-    override fun a() {}
+    override fun onNothingSelected() {}
 }
