@@ -26,7 +26,7 @@ import chart.data.CompareBarData
 import app.report.AppConfig
 import report.binding.ModuleBaseBinding
 import app.util.DateUtils
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicReference
@@ -58,9 +58,9 @@ class HeartReportM :
         // The observer is registered against the activity in initData, which outlives this view,
         // so it must be removed here or it keeps firing into a destroyed view.
         reportViewModel?.monthLiveData?.removeObserver(monthTimeObserver)
-        // This cancels the fragment's lifecycle scope so a pending loadMonthData coroutine cannot
-        // post after the view is gone.
-        lifecycleScope.cancel()
+        // This cancels the coroutines running in the fragment's lifecycle scope so a pending
+        // loadMonthData coroutine cannot post after the view is gone.
+        lifecycleScope.coroutineContext.cancelChildren()
     }
 
 
