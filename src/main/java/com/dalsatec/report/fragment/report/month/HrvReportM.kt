@@ -27,6 +27,7 @@ import report.binding.HrvReportBinding
 import selection.ChartSelectionListener
 import chart.data.CompareBarData
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import utils.DensityUtils
 import common.nurse.app.core.util.Logger
@@ -582,12 +583,9 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
                     val firstMin = resultMapMin?.entries?.first()?.value?.toFloat()
                     linesChartInfo.thirdValueList.add(if (d == 3) (firstMin ?: 0f) * ratio else firstMin)
                 }
-                // A date without a status adds nothing to levels, so levels can end up shorter
-                // than the x labels. That makes the lookups by index below throw.
-                val status = resultMapStatus?.get(dd)?.toInt()
-                if (status != null) {
-                    levels.add(status)
-                }
+                // A date without a status counts as status 1, so levels stays as long as the x
+                // labels and the lookups by index below match their dates.
+                levels.add(resultMapStatus?.get(dd)?.toInt() ?: 1)
             }
         }
         // Limit bands and the abnormal-count row appear only when both lower and upper values
@@ -746,9 +744,9 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
         // Pairs with the observe call in initData. Without it, a recreated view would register a
         // second observer on the same LiveData.
         reportViewModel?.monthLiveData?.removeObserver(monthTimeObserver as Observer<in String>)
-        // Cancelling lifecycleScope stops any pending loadData launched by loadMonthData once the
+        // Cancelling lifecycleScope's children stops any pending loadData launched by loadMonthData once the
         // view is gone.
-        lifecycleScope.cancel()
+        lifecycleScope.coroutineContext.cancelChildren()
     }
 
     private fun getMonthData() {
