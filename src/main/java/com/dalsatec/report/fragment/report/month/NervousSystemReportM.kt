@@ -32,6 +32,7 @@ import com.dalsatec.report.utils.ChartHelper
 import report.binding.ReportDetailBaseBinding as MrFmNervoussystemreportMBinding
 import account.AccountManager
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import util.Logger2
 import app.report.ReportStatusStyler
@@ -82,9 +83,9 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
 
         reportViewModel?.monthLiveData?.removeObserver(monthTimeObserver as Observer<in String>)
 
-        // Cancelling the fragment's scope stops a pending report request once the view is
-        // destroyed.
-        lifecycleScope.cancel()
+        // Cancelling the jobs in the fragment's scope stops a pending report request once the view
+        // is destroyed.
+        lifecycleScope.coroutineContext.cancelChildren()
     }
 
     override fun onMonthReportParsed(monthReport: MonthReport?) {
@@ -179,9 +180,7 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
                     } else if ((smallestMap?.entries?.size ?: 0) > 0) {
                         chartInfo.thirdValueList.add(smallestMap?.entries?.first()?.value?.toFloat())
                     }
-                    if (statusMap?.get(key)?.toInt() != null) {
-                        status.add(statusMap?.get(key)?.toInt() ?: 1)
-                    }
+                    status.add(statusMap?.get(key)?.toInt() ?: 1)
                 }
                 // Type 3 distributions arrive as ratios and are scaled by 100; e.g. a value of
                 // 0.25 plots as 25, and the max/min band values get the same scaling so they stay
@@ -201,9 +200,7 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
                     } else if ((smallestMap?.entries?.size ?: 0) > 0) {
                         chartInfo.thirdValueList.add((smallestMap?.entries?.first()?.value?.toFloat() ?: 0f) * 100)
                     }
-                    if (statusMap?.get(key)?.toInt() != null) {
-                        status.add(statusMap?.get(key)?.toInt() ?: 1)
-                    }
+                    status.add(statusMap?.get(key)?.toInt() ?: 1)
                 }
             }
         }
@@ -241,8 +238,11 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
         val tvDate = rlMrSystemItem.findViewById<TextView>(R.id.tv_date)
         val tvItemExplain = rlMrSystemItem.findViewById<TextView>(R.id.tv_item_explain)
         // Index of the last date; the newest point is shown by default. An empty distribution map
-        // makes this -1, and the lookups below then throw.
+        // makes this -1, and nothing more is shown.
         val size = chartInfo.xLabels.size - 1
+        if (size < 0) {
+            return
+        }
         if (type != 1 && type != 2 && type != 3) {
             // Type 4 shows two decimals; types 1 to 3 are rounded to whole numbers, e.g. 42.6
             // shows as "43".
@@ -251,8 +251,7 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
             tvSleepData.text = DecimalFormat("#0").format(chartInfo.valueList!![size])
         }
         tvDate.text = chartInfo.xLabels[size]
-        // The status list grows only for keys whose status parses, so it can be shorter than the
-        // values list, and status[size] can then go out of range.
+        // The status list gets one entry per key, so it is as long as the values list.
         ReportStatusStyler().applyStatusLabel(mContext, sleepStatus, status[size])
 
         // selecting a point shows its value and date and marks it with a vertical line
