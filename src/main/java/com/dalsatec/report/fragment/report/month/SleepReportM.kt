@@ -33,6 +33,7 @@ import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class SleepReportM : BaseReport<ReportBaseBinding>() {
@@ -267,13 +268,13 @@ class SleepReportM : BaseReport<ReportBaseBinding>() {
                 )
             )
 
-            sleepStage?.let {
+            sleepStage.let {
                 // The values are divided by 60 and then read as hours by formatHours and
                 // getSleepLevel. That holds only if the source values are in minutes: 480 becomes
                 // 8.0, which is level 1.
-                val clearMinutes = (it.clear ?: 0f) / 60f
-                val shallowMinutes = (it.shallow ?: 0f) / 60f
-                val deepMinutes = (it.deep ?: 0f) / 60f
+                val clearMinutes = (it?.clear ?: 0f) / 60f
+                val shallowMinutes = (it?.shallow ?: 0f) / 60f
+                val deepMinutes = (it?.deep ?: 0f) / 60f
 
                 sleepStages.valueList.add(clearMinutes)
                 sleepStages.secondValueList.add(shallowMinutes)
@@ -288,8 +289,8 @@ class SleepReportM : BaseReport<ReportBaseBinding>() {
 
         val selectedIndex = sleepStages.xLabels.size - 1
         // Sums the three stage values of the last day, so the index must be valid in every list. A
-        // day whose stage entry is null adds a label but no values, so the value lists can be
-        // shorter than labels and this index can fall past their end.
+        // day whose stage entry is null adds zero values, so the value lists stay as long as the
+        // labels.
         val totalHours = sleepStages.valueList!![selectedIndex] +
                 sleepStages.secondValueList!![selectedIndex] +
                 sleepStages.thirdValueList!![selectedIndex]
@@ -426,9 +427,9 @@ class SleepReportM : BaseReport<ReportBaseBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         reportViewModel?.monthLiveData?.removeObserver(monthTimeObserver as Observer<in String>)
-        // Cancelling the fragment's lifecycle scope stops any loadMonthData still running once the
-        // view is gone.
-        lifecycleScope.cancel()
+        // Cancelling the children of the fragment's lifecycle scope stops any loadMonthData still
+        // running once the view is gone.
+        lifecycleScope.coroutineContext.cancelChildren()
     }
 
     fun getMonthData() {
