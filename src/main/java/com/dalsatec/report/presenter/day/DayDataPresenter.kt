@@ -58,10 +58,11 @@ class DayDataPresenter(mContext: Context) {
             outStartTime = DateUtils.reformatDate(timeOutList[0], "yyyy-MM-dd HH:mm", "HH:mm")
             var startDate = DateUtils.parseDate(outStartTime, "HH:mm")
             for (t in timeOutList.indices) {
-                // outStartTime 最终为最后一条记录的时间
-                outStartTime = DateUtils.reformatDate(timeOutList[t], "yyyy-MM-dd HH:mm", "HH:mm")
-                val date = DateUtils.parseDate(outStartTime, "HH:mm")
+                // outStartTime 最终为最早一条记录的时间
+                val temp = DateUtils.reformatDate(timeOutList[t], "yyyy-MM-dd HH:mm", "HH:mm")
+                val date = DateUtils.parseDate(temp, "HH:mm")
                 if (startDate.time > date.time) {
+                    outStartTime = temp
                     startDate = date
                 }
             }
