@@ -78,7 +78,7 @@ class MonthDataPresenter(mContext: Context) {
         val valueList2: ArrayList<Int>? = data.thisMonthList
         // The scale is shared by both lists, so the two bars in each column can be compared
         // directly.
-        var maxValue = getMaxValue(valueList1, valueList2)
+        var maxValue = getMaxValue(valueList1 ?: ArrayList(), valueList2 ?: ArrayList())
         // Raising the scale to at least 1 avoids division by zero in the padding formulas when
         // every value is 0.
         if (maxValue < 1) {
