@@ -214,7 +214,7 @@ class AllExplainPresenter(mContext: Context) : MonthExplainBasePresenter(mContex
         var noFirst = false
 
         // 取出现次数最多的状态（次数相同时保留先出现的）
-        for ((key, value) in entries!!) {
+        for ((key, value) in entries.orEmpty()) {
             if (!noFirst) {
                 maxDistributionCount = value
                 maxDistributionRecord = key
@@ -234,7 +234,7 @@ class AllExplainPresenter(mContext: Context) : MonthExplainBasePresenter(mContex
             R.string.mr_all_explain3_1,
             monthlyReportUpgradeOverView?.abnormalCount ?: 0,
             maxDistributionRecord,
-            (maxDistributionCount.toFloat() * 100 / (monthlyReportUpgradeOverView?.abnormalCount
+            (maxDistributionCount.toFloat() * 100 / (monthlyReportUpgradeOverView?.abnormalCount?.takeIf { it != 0 }
                 ?: 1)).roundToInt().toString() + ""
         )
         // The feedback sentence is only appended when feedbackTimes is positive. Otherwise the
