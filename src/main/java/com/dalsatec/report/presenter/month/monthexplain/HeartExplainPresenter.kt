@@ -5,6 +5,8 @@ import android.widget.TextView
 import com.dalsatec.report.R
 import com.dalsatec.report.entity.month.datastructure.MonthReport
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.roundToInt
 
 class HeartExplainPresenter(mContext: Context) : MonthExplainBasePresenter(mContext) {
@@ -309,16 +311,16 @@ class HeartExplainPresenter(mContext: Context) : MonthExplainBasePresenter(mCont
     }
 
     fun roundToOneDecimal(value: Float): Float {
-        // DecimalFormat uses the default locale, so where the decimal separator is a comma (e.g.
-        // "1,5") toFloat() throws NumberFormatException; rounding is HALF_EVEN, so 0.25 gives 0.2,
+        // DecimalFormat uses US symbols, so the decimal separator is always a dot that toFloat()
+        // can parse; rounding is HALF_EVEN, so 0.25 gives 0.2,
         // not 0.3.
-        return DecimalFormat("0.0").format(value).toFloat()
+        return DecimalFormat("0.0", DecimalFormatSymbols(Locale.US)).format(value).toFloat()
     }
 
     fun roundToTwoDecimals(value: Float): Float {
         // Same locale and HALF_EVEN rules as roundToOneDecimal; 0.125 formats as "0.12". The Float
         // result can still carry binary error, which is why callers re-format it with "0.00" for
         // display.
-        return DecimalFormat("0.00").format(value).toFloat()
+        return DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(value).toFloat()
     }
 }
