@@ -105,9 +105,9 @@ class FeedbackActivity : KsRealBaseActivity<FeedbackBinding>(), FeedbackView {
             // it resolves false when the request ends without a checked success.
             val isShowOtherFunc = result.await().await()
             if (isShowOtherFunc) {
-                // This result overrides the feedbackstate check above, so a finished feedback can
-                // show the send bar again when the request returns true.
-                binding.sendLayout.visibility = View.VISIBLE
+                // A finished feedback keeps the send bar hidden even when the request returns
+                // true.
+                binding.sendLayout.visibility = if (mFeedbackState == 1) View.GONE else View.VISIBLE
                 mPresenter?.loadAbnormalLabels(feedbackId)
             } else {
                 binding.sendLayout.visibility = View.GONE
@@ -156,7 +156,7 @@ class FeedbackActivity : KsRealBaseActivity<FeedbackBinding>(), FeedbackView {
     override fun showAnswers(answers: ArrayList<FeedbackChat>?) {
         if (answers != null) {
             // 静默刷新判断：如果刷新的值等于界面显示的，则无需刷新
-            if (answers.size == mAdapter!!.itemCount + 1) {
+            if (answers.size == mAdapter!!.itemCount + (if (answers.size > 1) 1 else 0)) {
                 return
             }
             // 留言后，市容被立即返回的消息是在第0的位置，并且没有“用户名：”效果；该文案直接更新第1条数据，并且删除第0条数据
