@@ -184,7 +184,7 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
         // 构造默认选中
         dairyContent =
             new DairyContent(
-                new DairyContent.BedtimeActivity("", "", "", "", "", ",", ""),
+                new DairyContent.BedtimeActivity("", "", "", "", "", "", ""),
                 "",
                 new DairyContent.DayStatus("", "", "", ""),
                 "",
