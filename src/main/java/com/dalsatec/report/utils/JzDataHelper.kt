@@ -39,6 +39,7 @@ class JzDataHelper(mContext: Context) {
                 }
                 for (i in splitStageStr.indices) {
                     val item = splitStageStr[i]
+                    if (item.isBlank()) continue
                     val stageString =
                         item.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     val stage = SleepStage()
