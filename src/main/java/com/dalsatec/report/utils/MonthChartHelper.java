@@ -80,7 +80,7 @@ public class MonthChartHelper {
             }
             // Drops the minimum by 20% and optionally floors it to a multiple of 10, e.g. 37
             // becomes 29.6 and then 20; a negative minimum moves further down.
-            yMin = yMin * 0.8f;
+            yMin = yMin < 0 ? yMin * 1.2f : yMin * 0.8f;
             if (reportchartInfo.isFloorYAxisMin()) {
                 yMin = (float) Math.floor(yMin / 10) * 10;
             }
