@@ -146,6 +146,7 @@ public class BCircularProgressView extends View {
         // Clearing the shader lets the solid color show, since a shader takes precedence over the
         // paint color.
         progPaint.setShader(null);
+        gradientColors = null;
         invalidate();
     }
 
