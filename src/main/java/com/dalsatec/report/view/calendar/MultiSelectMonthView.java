@@ -90,7 +90,7 @@ public class MultiSelectMonthView extends MultiMonthView {
                     cx, textBaseLine, b);
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()),
-                    cx, textBaseLine, l);
+                    cx, textBaseLine, c);
         }
     }
 
