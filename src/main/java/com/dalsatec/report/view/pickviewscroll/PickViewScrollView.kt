@@ -66,9 +66,9 @@ class PickViewScrollView(context: Context, attrs: AttributeSet?) :
                             if (isPointInChild) {
                                 isChildScrolling = child.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL)
                                 Logger2.debug("PickViewScrollView onInterceptTouchEvent isChildScrolling = $isChildScrolling")
-                                // Returns the child's startNestedScroll result, so this view
-                                // intercepts the gesture only when that call returns true.
-                                return isChildScrolling
+                                // A drag over the picker is never intercepted, whatever
+                                // startNestedScroll returns, so the PickView keeps the gesture.
+                                return false
                             }
                         }
                         i++
@@ -76,6 +76,6 @@ class PickViewScrollView(context: Context, attrs: AttributeSet?) :
                 }
             }
         }
-        return false
+        return super.onInterceptTouchEvent(ev)
     }
 }
