@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -129,9 +130,9 @@ class SytaTecNotActivity: V4BedActivity<ScrollBindingBase>() {
                     // off.
                     if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
                         val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                        // Without BLUETOOTH_CONNECT, the enable request cannot be started, so the
-                        // screen finishes in the same way as when Bluetooth is already on.
-                        if (ActivityCompat.checkSelfPermission(
+                        // On Android 12 and above, without BLUETOOTH_CONNECT the enable request cannot
+                        // be started, so the screen finishes in the same way as when Bluetooth is already on.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                                 this@SytaTecNotActivity,
                                 Manifest.permission.BLUETOOTH_CONNECT
                             ) != PackageManager.PERMISSION_GRANTED) {
