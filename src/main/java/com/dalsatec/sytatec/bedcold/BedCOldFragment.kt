@@ -311,11 +311,11 @@ open class BedCOldFragment : BedCFragment<PanelBinding>, View.OnTouchListener, V
     override fun onFragmentHide() {
         val bleControl = sytaTec?.sytaTec as? SytaTecBlue
         if (bleControl != null) {
-            // The remote manager is paused before the delayed re-init; the cast inside the delayed
-            // block assumes the controller is still Bluetooth 2 seconds later.
+            // The remote manager is paused before the delayed re-init; the delayed block only
+            // re-inits if the controller is still Bluetooth 2 seconds later.
             RmManager.getInstance().pauseRm()
             handler.postDelayed({
-                (sytaTec?.sytaTec as SytaTecBlue).initPresenter()
+                (sytaTec?.sytaTec as? SytaTecBlue)?.initPresenter()
             }, 2000)
         }
     }
