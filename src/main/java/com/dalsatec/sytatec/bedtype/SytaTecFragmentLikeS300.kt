@@ -11,7 +11,7 @@ import com.fennovo.module_helper.picselect.FullyGridLayoutManager
  * This variant passes null data, false and a null UI to the parent, so anything inherited that
  * reads bindBedData or bedUi sees null here.
  */
-class SytaTecFragmentLikeS300 protected constructor() : SytaTecFragmentTeneer(null, false, null) {
+class SytaTecFragmentLikeS300 constructor() : SytaTecFragmentTeneer(null, false, null) {
     override fun setupList() {
         adapter = BedCanmoAdapter(mContext, this)
         val gridLayoutManager = FullyGridLayoutManager(mContext, 2, FullyGridLayoutManager.VERTICAL, false)
