@@ -98,17 +98,22 @@ class RuMianActivity : V4BedActivity<MeasureBinding>() {
         updateRmProgress(-1)
     }
 
+    override fun onDestroy() {
+        timerHandler.removeMessages(0)
+        super.onDestroy()
+    }
+
     // -----------------------------------------------------------------------
     // Bind-bed lifecycle
     // -----------------------------------------------------------------------
 
     private fun getBindInfo() {
         // This runs in lifecycleScope, so the query is cancelled when the activity is destroyed.
-        // It is also skipped once a device id is known, which means repeated onResume calls do not
-        // query again.
+        // It is also skipped once a device id is known and the bed is online, which means repeated
+        // onResume calls do not query again.
         lifecycleScope.launch {
-            // Only query the bound bed while no device id is known
-            if (StringUtils.isEmptyOrNull(bindBedData?.deviceId)) {
+            // Only query the bound bed while no device id is known or the bed is not online
+            if (StringUtils.isEmptyOrNull(bindBedData?.deviceId) || bindBedData?.online != true) {
                 val deferredResult = async(block = RuMianActivityGetBindInfoDeferredResultClosure1x1(this@RuMianActivity))
                 // Two awaits are needed because the closure's result is itself a deferred value. A
                 // null result clears bindBedData.
@@ -580,6 +585,7 @@ class RuMianActivity : V4BedActivity<MeasureBinding>() {
     fun showJsDialog(stepNum: Int, index: Int) {
         // Any dialog shown through showDialog is closed before the explanation dialog opens, which
         // also cuts short a running countdown dialog.
+        timerHandler.removeMessages(0)
         dismissDialog()
         showDialog(this, 80, R.layout.rm_dialog_js) { dialogView, dialogInstance ->
             dialogInstance.setCanceledOnTouchOutside(true)
