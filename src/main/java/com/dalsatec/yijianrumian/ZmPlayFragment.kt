@@ -37,16 +37,20 @@ class ZmPlayFragment : KsRealBaseFragment<PlayerControlBaseBinding>(), View.OnCl
     private var albumIndex: Int = 0
     private var songIndex: Int = 0
 
+    //ui
+    private var progressBar: SeekBar? = null
+    private var currentTimeView: TextView? = null
+    private var durationView: TextView? = null
+
     var activityControlObserver: EventBus.EventChannel<String>? = null
     var notificationControlObserver: EventBus.EventChannel<String>? = null
     var playbackHelper: PlayListRepository? = null
 
 
     private fun refreshPlayInfo(albumIndex: Int, songIndex: Int) {
-        // Bails out when the album has no songs or songIndex is past its end, so the
-        // get(songIndex) calls below cannot go out of range. albumIndex itself is not
-        // bounds-checked here.
-        if ((albumList?.get(albumIndex)?.audioList?.size ?: 0) <= 0 || songIndex >= (albumList?.get(albumIndex)?.audioList?.size ?: 0)) {
+        // Bails out when albumIndex is past the list, the album has no songs or songIndex is past
+        // its end, so the get(songIndex) calls below cannot go out of range.
+        if ((albumList?.getOrNull(albumIndex)?.audioList?.size ?: 0) <= 0 || songIndex >= (albumList?.getOrNull(albumIndex)?.audioList?.size ?: 0)) {
             return
         }
 
@@ -272,13 +276,16 @@ class ZmPlayFragment : KsRealBaseFragment<PlayerControlBaseBinding>(), View.OnCl
             if (albumList != null) {
                 if (cas == null) {
                     val model = CurAlbumSong()
-                    // Saves the first song as the current one when nothing was saved. This throws
-                    // if the list is empty.
-                    model.setAlbumId(albumList!![albumIndex].albumId)
-                    model.setAudioId(albumList!![albumIndex].audioList?.get(songIndex)?.audioId)
-                    model.setType(musicType)
+                    // Saves the first song as the current one when nothing was saved. Nothing is
+                    // saved if the list or its first album is empty.
+                    val firstAudio = albumList!!.getOrNull(albumIndex)?.audioList?.getOrNull(songIndex)
+                    if (firstAudio != null) {
+                        model.setAlbumId(albumList!![albumIndex].albumId)
+                        model.setAudioId(firstAudio.audioId)
+                        model.setType(musicType)
 
-                    MusicPlayerHolder.getInstance().saveCurAlbumSong(mContext, model);
+                        MusicPlayerHolder.getInstance().saveCurAlbumSong(mContext, model);
+                    }
                 } else {
                     val size1 = albumList!!.size
                     for (j in 0..<size1) {
@@ -341,8 +348,8 @@ class ZmPlayFragment : KsRealBaseFragment<PlayerControlBaseBinding>(), View.OnCl
 
     companion object {
         /**
-         * The animator, current album and progress views are held in the companion, so all
-         * instances of this fragment share them, and the last initView wins.
+         * The animator and current album are held in the companion, so all instances of this
+         * fragment share them, and the last initView wins.
          */
         private var coverAnimator: ObjectAnimator? = null
 
@@ -351,11 +358,6 @@ class ZmPlayFragment : KsRealBaseFragment<PlayerControlBaseBinding>(), View.OnCl
         }
 
         private var currentAlbum: Album? = null
-
-        //ui
-        private var progressBar: SeekBar? = null
-        private var currentTimeView: TextView? = null
-        private var durationView: TextView? = null
 
         /**
          * Truncates to whole seconds. For example, 125900 ms gives 125 s, which shows as 02:05.
