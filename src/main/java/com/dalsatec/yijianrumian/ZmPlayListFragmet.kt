@@ -70,6 +70,7 @@ class ZmPlayListFragmet(val mMusicType: String) : BaseRecycleFragment<UserStoryB
                                 albumList = data
                                 adapter4?.c0(albumList!!)
                                 adapter4?.notifyDataSetChanged()
+                                refreshPlayState()
                             }
                         }
                     }
