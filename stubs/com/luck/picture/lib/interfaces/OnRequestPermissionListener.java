@@ -4,8 +4,9 @@
 package com.luck.picture.lib.interfaces;
 
 /**
- * Answer channel handed to OnPermissionsInterceptListener.requestPermission; the app keeps it
- * and this stand-in never asks for permissions itself, so it declares no call.
+ * Answer channel handed to OnPermissionsInterceptListener.requestPermission: the app tells it
+ * whether the asked permissions are held.
  */
 public interface OnRequestPermissionListener {
+    void onCall(String[] permissionArray, boolean isResult);
 }

@@ -32,10 +32,12 @@ public class CameraPermissionInterceptor implements OnPermissionsInterceptListen
         PermissionHelper permissionHelper = PicGridFeedBackHelper.getPermissionHelper(owner);
 
         boolean isPermission = permissionHelper.hasPermission(activity, android.Manifest.permission.CAMERA);
-        // When camera permission is already held, nothing happens and call is never invoked.
+        // When camera permission is already held, call is told the request succeeded.
         if (!isPermission) {
             DialogHelper dialogHelper = PicGridFeedBackHelper.getDialogHelper(owner);
             dialogHelper.show(activity, Gravity.CENTER, com.belririo.android.developer.basestyle.R.layout.base_v2_alert_dialog, new CameraPermissionDialogListener(this,activity));
+        } else if (call != null) {
+            call.onCall(permissionArray, true);
         }
     }
 
