@@ -3,6 +3,7 @@ package com.fennovo.module_helper.picselect;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -215,6 +216,13 @@ public class PicGridHelper {
     public GridImageAdapter.OnAddPicClickListener adapterListener = new GridImageAdapter.OnAddPicClickListener() {
         @Override
         public void onAddPicClick() {
+
+            // From Android 13 the legacy storage permission is never granted; media access is
+            // requested by the picker itself.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (permissionCallback != null) permissionCallback.onPermissionGranted();
+                return;
+            }
 
             // Denial is reported only when a callback is set; without one, the code falls through
             // and requests the permission anyway.
