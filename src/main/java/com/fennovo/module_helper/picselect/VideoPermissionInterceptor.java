@@ -33,10 +33,12 @@ public class VideoPermissionInterceptor implements OnPermissionsInterceptListene
 
         PermissionHelper permissionHelper = PicGridFeedBackHelper.getPermissionHelper(owner);
         boolean isPermission = permissionHelper.hasPermission(activity, android.Manifest.permission.CAMERA);
-        // When camera permission is already held, nothing happens and call is never invoked.
+        // When camera permission is already held, call is invoked straight away with a granted result.
         if (!isPermission) {
             DialogHelper dialogHelper = PicGridFeedBackHelper.getDialogHelper(owner);
             dialogHelper.show(activity, Gravity.CENTER, com.belririo.android.developer.basestyle.R.layout.base_v2_alert_dialog, new VideoPermissionDialogListener(this,activity));
+        } else if (call != null) {
+            call.onCall(permissionArray, true);
         }
     }
 
