@@ -41,6 +41,8 @@ public class NewVersionUtil {
     public static NewVersionUtil getInstance(Activity activity){
         if (instance == null){
             instance = new NewVersionUtil(activity);
+        } else {
+            instance.activity = activity;
         }
         return instance;
     }
@@ -122,6 +124,7 @@ public class NewVersionUtil {
                 if (downloadId == -1 || downloadId != NewVersionUtil.this.downloadId) {
                     return;
                 }
+                NewVersionUtil.this.downloadId = 0;
                 saveCheckVersion();
                 installApk(context, downloadId);
             }
