@@ -65,7 +65,7 @@ public class ECGImageView extends View {
 
 		paint.setColor(Color.WHITE);
 		paint.setStyle(Paint.Style.FILL_AND_STROKE);
-		RectF rectf = new RectF(0, 0, pixelHeight, pixelWidth);
+		RectF rectf = new RectF(0, 0, pixelWidth, pixelHeight);
 		canvas.drawRect(rectf, paint);
 
 		int color1 = getResources().getColor(R.color.ecg_grid1);
