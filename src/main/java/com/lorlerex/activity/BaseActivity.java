@@ -66,7 +66,7 @@ public class BaseActivity extends CheckPermissionsActivity implements loading.Lo
 
     /**
      * Pages of a tab screen: the screen fills fragments before it creates the adapter, and the
-     * adapter keeps that list.
+     * adapter keeps a copy of that list.
      */
     public static List<Fragment> fragments = new ArrayList<>();
 
@@ -78,7 +78,7 @@ public class BaseActivity extends CheckPermissionsActivity implements loading.Lo
 
         public FragmentsAdapter(FragmentManager fm) {
             super(fm);
-            pages = fragments;
+            pages = fragments == null ? null : new ArrayList<>(fragments);
         }
 
         @Override
