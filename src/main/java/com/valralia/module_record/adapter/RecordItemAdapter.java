@@ -96,6 +96,7 @@ public class RecordItemAdapter extends BaseQuickAdapter<RecordHistoryItem, BaseV
         CheckBox cb_del = helper.getViewOrNull(R.id.cb_del);
         if (cb_del != null) {
             cb_del.setVisibility(item.isShowDel() ? View.VISIBLE : View.GONE);
+            cb_del.setOnCheckedChangeListener(null);
             cb_del.setChecked(item.isDelNow());
             // The listener is replaced on every bind, so a recycled view writes only to the item
             // it currently shows.
