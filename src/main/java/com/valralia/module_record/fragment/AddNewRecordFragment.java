@@ -261,10 +261,13 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
                 rulerMax = urineMax;
                 contentBinding.bottomLayout.setVisibility(View.GONE);
                 break;
+            case 2:
+                rulerMin = heartMin;
+                rulerMax = heartMax;
+                break;
         }
         // Ruler ranges must be set before updateRulers runs, because the ruler listeners clamp
-        // against rulerMin/rulerMax. Type 2 sets no range here, so rulerMin and rulerMax stay 0
-        // and any positive drag value above 0 is snapped back to 0.
+        // against rulerMin/rulerMax. Type 2 uses the heart-rate bounds, matching updateRulers.
         updateRulers(recordType);
     }
 
@@ -541,8 +544,14 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
                 primaryRuler.m(Float.parseFloat(val1Str));
                 ((BaseActivity) context).dismissCustomDialog();
                 break;
-            // Type 2 has no case here, so submitting the dialog for blood sugar neither applies
-            // the value nor closes the dialog.
+            case 2:
+                if (StringUtils.isEmpty(val1Str)) {
+                    ToastUtils2.show(input1.getHint().toString());
+                    return;
+                }
+                primaryRuler.m(Float.parseFloat(val1Str));
+                ((BaseActivity) context).dismissCustomDialog();
+                break;
             case 3:
                 if (StringUtils.isEmpty(val1Str)) {
                     ToastUtils2.show(input1.getHint().toString());
