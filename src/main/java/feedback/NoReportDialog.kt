@@ -274,9 +274,8 @@ class NoReportDialog : ReportView {
             } else {
                 val radioButton = mList[checkedId]
                 presenter!!.deleteReport(mNoReportData.id, radioButton.dictValue)
-                // Throws if the chosen option has a null remark. That exception is not caught
-                // here.
-                remark = radioButton.remark!!
+                // A null remark is treated as empty, so no tip dialog is shown for it.
+                remark = radioButton.remark ?: ""
             }
 
         } else {
