@@ -40,6 +40,12 @@ public class ComplaintDetailPresenter extends BasePresenter {
                     dispatchMessage(response, ToastUtils2::show);
                 }
             }
+
+            @Override
+            public void onError(Response<GetComplaintDetailRsp> response) {
+                super.onError(response);
+                view.onRequestDone("getComplaintDetail");
+            }
         });
     }
 
