@@ -23,6 +23,11 @@ class MonthReportPresenter(private val context: Context, private val view: Repor
                         view.showMonthReport(if (isSuccess(response)) response.body().data else null)
                     }
 
+                    override fun onError(response: Response<MonthReportRsp>) {
+                        super.onError(response)
+                        view.showMonthReport(null)
+                    }
+
                     override fun onFinish() {
                         super.onFinish()
                         view.hideLoading()
