@@ -112,7 +112,7 @@ public abstract class AttentionApi {
      */
     public static void getMyFollowUsers(String pageIndex, String pageSize, JsonCallback callback) {
         NetworkClient.newRequest("https://mobile.nursing.example/INS-MOBILE/api/appPro/person/getMyFollowUsers")
-                .body(new PageIndexPageSizeReq(pageIndex, "10").toString())
+                .body(new PageIndexPageSizeReq(pageIndex, pageSize == null ? "10" : pageSize).toString())
                 .post(callback);
     }
 
