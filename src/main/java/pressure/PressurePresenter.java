@@ -111,8 +111,8 @@ public class PressurePresenter extends BasePresenter {
                         reportView.notifyDataJishi(response.body().getData());
                     } else {
                         // Only these two codes stop the step view. Other failures are ignored.
-                        if (isResultCode(response, 1001104)
-                                || isResultCode(response, 1001112)) {
+                        if (stepView != null && (isResultCode(response, 1001104)
+                                || isResultCode(response, 1001112))) {
                             stepView.onStop();
                         }
                     }
