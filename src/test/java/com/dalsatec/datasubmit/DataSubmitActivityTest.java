@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import dialog.LoadingDialog;
 import standin.server.AppServer;
 
@@ -72,6 +74,31 @@ public class DataSubmitActivityTest {
         Activity again = Robolectric.buildActivity(DataSubmitActivity.class).setup().get();
         waitFor(() -> "22:00".equals(text(again, R.id.tv_submit_time_start)));
         assertEquals("06:30", text(again, R.id.tv_submit_time_end));
+    }
+
+    @Test
+    public void siestaPickerOpensOnTheMinutesShown() {
+        register("13640010001", "abc123");
+        signIn("13640010001", "abc123");
+        Activity screen = Robolectric.buildActivity(DataSubmitActivity.class).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+
+        // A start in the last siesta start hour: 14:15 to 15:00 lasts 45 min.
+        assertEquals("0 h 45 min", pickedSiesta(screen, "14:15", "15:00"));
+        // An end in the first siesta end hour: 11:15 to 11:45 lasts 30 min.
+        assertEquals("0 h 30 min", pickedSiesta(screen, "11:15", "11:45"));
+    }
+
+    /** The duration the siesta picker shows when opened on these times. */
+    private static String pickedSiesta(Activity screen, String start, String end) {
+        ((TextView) screen.findViewById(R.id.tv_submit_time_start2)).setText(start);
+        ((TextView) screen.findViewById(R.id.tv_submit_time_end2)).setText(end);
+        screen.findViewById(R.id.rl_datasubmit_siesta_start).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        return ((TextView) picker.findViewById(R.id.tvSetTimeHour)).getText() + " h "
+                + ((TextView) picker.findViewById(R.id.tvSetTimeMin)).getText() + " min";
     }
 
     @Test
