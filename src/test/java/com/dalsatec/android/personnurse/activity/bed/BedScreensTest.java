@@ -13,11 +13,13 @@ import static testing.Screens.waitFor;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sytatec.socket.RmManager;
@@ -27,13 +29,19 @@ import com.dalsatec.android.personnurse.activity.MainActivity;
 import com.dalsatec.android.personnurse.activity.person.HomeScanActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.bed.activity.BindBedShareActivity;
+import com.dalsatec.bed.activity.BindTypeSelectActivity;
 import com.dalsatec.bed.activity.SelectBedInfoActivity;
 import com.dalsatec.bed.entity.BedInfo;
+import com.dalsatec.bed.fragment.BedLyFragment;
 import com.dalsatec.bed.fragment.BedZjFragment;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.data.BleDevice;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -142,6 +150,34 @@ public class BedScreensTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals(screen.getString(com.dalsatec.module_bed.R.string.newbed_binded), bindText(list, 0));
         assertEquals(screen.getString(com.dalsatec.module_bed.R.string.newbed_bind), bindText(list, 1));
+    }
+
+    @Test
+    public void bluetoothSwitchedOnForTheBedSearchListsTheBedsFound() {
+        register("13640010002", "abc123");
+        signIn("13640010002", "abc123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        BleManager.getInstance().setFoundDevices(List.of(new BleDevice("SN40001", "00:11:22:33:44:01")));
+        try {
+            BindTypeSelectActivity screen = Robolectric.buildActivity(BindTypeSelectActivity.class).setup().get();
+            // Bluetooth is off, so the search asks to switch it on; the user accepts.
+            Intent enable = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
+            shadowOf(screen).receiveResult(enable, Activity.RESULT_OK, null);
+
+            BedLyFragment search = null;
+            for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                if (page instanceof BedLyFragment) {
+                    search = (BedLyFragment) page;
+                }
+            }
+            RecyclerView list = search.getView().findViewById(com.dalsatec.module_bed.R.id.rv_newbed_newbed);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        } finally {
+            BleManager.getInstance().setFoundDevices(null);
+        }
     }
 
     private static String bindText(RecyclerView list, int position) {
