@@ -281,6 +281,7 @@ public class ScaleView extends View {
     public void setProgColor(int probColor) {
         progPaint.setColor(ColorUtil.getColor(getContext(), probColor));
         progPaint.setShader(null);
+        gradientColors = null;
         invalidate();
     }
 
