@@ -357,10 +357,12 @@ class ReportFragment(
             val m = DateUtils.reformatDate(selectedDate, "yyyy-MM-dd", "MM").toInt()
             db.calendarView.m(y, m, 1)
         } else {
+            // Yesterday, rolling back into the previous month on the 1st.
+            val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }
             db.calendarView.m(
-                db.calendarView.curYear,
-                db.calendarView.curMonth,
-                db.calendarView.curDay - 1
+                yesterday.get(java.util.Calendar.YEAR),
+                yesterday.get(java.util.Calendar.MONTH) + 1,
+                yesterday.get(java.util.Calendar.DAY_OF_MONTH)
             )
         }
         refreshCalendarState()
