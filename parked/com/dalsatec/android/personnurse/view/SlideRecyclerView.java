@@ -121,14 +121,15 @@ public class SlideRecyclerView extends RecyclerView {
                     break;
                 }
                 View _currentItem = currentItem;
-                currentItem = (ViewGroup) getChildAt(touchedPosition - ((LinearLayoutManager) getLayoutManager()).b2());
+                View touchedChild = getChildAt(touchedPosition - ((LinearLayoutManager) getLayoutManager()).b2());
+                currentItem = touchedChild instanceof ViewGroup ? (ViewGroup) touchedChild : null;
                 // Touching another item snaps any open menu on the previous item shut.
                 if (null != _currentItem && currentItem != _currentItem && _currentItem.getScrollX() != 0) {
                     _currentItem.scrollTo(0, 0);
                 }
 
                 // the second child of an item is its menu
-                if (currentItem.getChildCount() == 2) {
+                if (currentItem != null && currentItem.getChildCount() == 2) {
                     menuWidth = currentItem.getChildAt(1).getWidth();
                 } else {
                     // -1 marks an item with no menu, and the move and up handlers then skip
