@@ -1,8 +1,13 @@
 package com.dalsatec.report.fragment.report;
 
+import static org.junit.Assert.assertArrayEquals;
+
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalsatec.android.personnurse.activity.attention.ServiceAttentionActivity;
+import com.dalsatec.module_common.view.NPieChartView;
 import com.dalsatec.report.R;
 import com.dalsatec.report.activity.ReportActivity;
 
@@ -69,5 +74,33 @@ public class DayReportTest {
         report.findViewById(R.id.rl_title_sleep).performClick();
         // 444 minutes served.
         Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "7 h 24 min"));
+    }
+
+    @Test
+    public void pieSectorsTakeTheGradesOfTheirLabels() {
+        Screens.register("13640020000", "abc12345");
+        Screens.signIn("13640020000", "abc12345");
+        ServiceAttentionActivity service = Robolectric.buildActivity(ServiceAttentionActivity.class).setup().get();
+        service.onOpenDailyReport(false);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
+                Shadows.shadowOf(service).getNextStartedActivity()).setup().get();
+        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "82"));
+
+        // Labels run sleep, nervous system, heart rate, breathing; served grades 80, 79, 85, 88.
+        NPieChartView pie = pie(report.getWindow().getDecorView());
+        Screens.waitFor(() -> pie.radiusFactors.length == 4);
+        assertArrayEquals(new float[]{80 * 0.48f / 100 + 0.32f, 79 * 0.48f / 100 + 0.32f,
+                85 * 0.48f / 100 + 0.32f, 88 * 0.48f / 100 + 0.32f}, pie.radiusFactors, 1e-6f);
+    }
+
+    private static NPieChartView pie(View view) {
+        if (view instanceof NPieChartView) return (NPieChartView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NPieChartView found = pie(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
