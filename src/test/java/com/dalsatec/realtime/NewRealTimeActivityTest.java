@@ -1,14 +1,18 @@
 package com.dalsatec.realtime;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.bindAppServices;
 import static testing.Screens.register;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsatec.android.personnurse.activity.bed.BedScreensTest;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.device.list.DeviceListPresenterTest;
 import app.sytatec.socket.RmManager;
@@ -104,5 +109,23 @@ public class NewRealTimeActivityTest {
         // The row and the id both show until the server's answer (no bed) comes.
         waitFor(() -> screen.findViewById(R.id.tvDeviceId).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rlConnectDevice).getVisibility());
+    }
+
+    @Test
+    public void bedNumberTooLargeForAnIntKeepsTheSide() {
+        register("13640020001", "abc123");
+        signIn("13640020001", "abc123");
+        NewRealTimeActivity screen = (NewRealTimeActivity) open(null);
+        waitFor(() -> screen.findViewById(R.id.tvDeviceId).getVisibility() == View.GONE);
+
+        // The set-up tap goes on only as a quick second tap.
+        panel(screen).contentBinding.tvBreatheCount1.performClick();
+        panel(screen).contentBinding.tvBreatheCount1.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.base_alert_leftbed)).setText("3000000000");
+        dialog.findViewById(R.id.right).performClick();
+
+        assertEquals(0, panel(screen).bedNumber);
     }
 }
