@@ -615,8 +615,11 @@ class HrvReportM : BaseReport<HrvReportBinding>() {
         linesChartInfo.colorLists.add(colors)
         val tvSleepData = rlMrSystemItem.findViewById<TextView>(R.id.tv_sleep_data)
         val tvDate = rlMrSystemItem.findViewById<TextView>(R.id.tv_date)
-        // An empty resultMap makes this -1, and the index reads below would throw.
+        // An empty resultMap makes this -1, and nothing more is shown.
         val xLabelsSize = linesChartInfo.xLabels.size - 1
+        if (xLabelsSize < 0) {
+            return
+        }
         tvSleepData.text = (when (d) {
             1 -> {
                 DecimalFormat("#0")
