@@ -57,7 +57,7 @@ class HrvSelectListener(
                 ReportStatusStyler().applyStatusLabel(
                     report.mContext,
                     sleepStatusView.get()!!,
-                    recentHrvTrend.status!![e!!.getX().toInt()]
+                    recentHrvTrend.status?.getOrNull(e!!.getX().toInt()) ?: 1
                 )
                 // When limitA holds 0, every point gets the generic explanation text, whatever
                 // limitB holds.
@@ -114,7 +114,7 @@ class HrvSelectListener(
                 ReportStatusStyler().applyStatusLabel(
                     report.mContext,
                     sleepStatusView.get()!!,
-                    recentHrvTrend.status!![e!!.getX().toInt()]
+                    recentHrvTrend.status?.getOrNull(e!!.getX().toInt()) ?: 1
                 )
                 if (limitA.get() == 0) {
                     explainView.get()!!.text =
@@ -169,7 +169,7 @@ class HrvSelectListener(
                 ReportStatusStyler().applyStatusLabel(
                     report.mContext,
                     sleepStatusView.get()!!,
-                    recentHrvTrend.status!![e!!.getX().toInt()]
+                    recentHrvTrend.status?.getOrNull(e!!.getX().toInt()) ?: 1
                 )
                 if (limitA.get() == 0) {
                     explainView.get()!!.text =
