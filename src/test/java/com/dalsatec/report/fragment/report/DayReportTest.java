@@ -1,6 +1,7 @@
 package com.dalsatec.report.fragment.report;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,6 +11,10 @@ import com.dalsatec.android.personnurse.activity.attention.ServiceAttentionActiv
 import com.dalsatec.module_common.view.NPieChartView;
 import com.dalsatec.report.R;
 import com.dalsatec.report.activity.ReportActivity;
+import com.dalsatec.report.entity.day.DailyReport;
+import com.dalsatec.report.fragment.report.day.BreathReport;
+import com.dalsatec.report.fragment.report.day.NervousSystemReport;
+import com.dalsatec.report.fragment.report.day.SleepReport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import java.util.ArrayList;
 
 import testing.Screens;
 
@@ -78,13 +85,7 @@ public class DayReportTest {
 
     @Test
     public void pieSectorsTakeTheGradesOfTheirLabels() {
-        Screens.register("13640020000", "abc12345");
-        Screens.signIn("13640020000", "abc12345");
-        ServiceAttentionActivity service = Robolectric.buildActivity(ServiceAttentionActivity.class).setup().get();
-        service.onOpenDailyReport(false);
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
-                Shadows.shadowOf(service).getNextStartedActivity()).setup().get();
-        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "82"));
+        ReportActivity report = openReport("13640020000");
 
         // Labels run sleep, nervous system, heart rate, breathing; served grades 80, 79, 85, 88.
         NPieChartView pie = pie(report.getWindow().getDecorView());
@@ -102,5 +103,81 @@ public class DayReportTest {
             }
         }
         return null;
+    }
+
+    private ReportActivity openReport(String phone) {
+        Screens.register(phone, "abc12345");
+        Screens.signIn(phone, "abc12345");
+        ServiceAttentionActivity service = Robolectric.buildActivity(ServiceAttentionActivity.class).setup().get();
+        service.onOpenDailyReport(false);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
+                Shadows.shadowOf(service).getNextStartedActivity()).setup().get();
+        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "82"));
+        return report;
+    }
+
+    @Test
+    public void breathTabWithoutNightBreathReadingsStillShowsTheSnoreCounts() {
+        ReportActivity report = openReport("13640030001");
+        report.findViewById(R.id.rl_title_breathing).performClick();
+        Screens.waitFor(() -> report.getSupportFragmentManager().findFragmentById(R.id.report_container) instanceof BreathReport
+                && ((BreathReport) report.getSupportFragmentManager().findFragmentById(R.id.report_container)).getDailyReport() != null);
+        BreathReport page = (BreathReport) report.getSupportFragmentManager().findFragmentById(R.id.report_container);
+        DailyReport day = page.getDailyReport();
+        day.getBreathRateNight().getTime().clear();
+        day.getBreathRateNight().getValue().clear();
+
+        page.onDailyReportLoaded(day);
+        // The night's last snore count (13) is bound after the night's breath chart.
+        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "13 times"));
+    }
+
+    @Test
+    public void breathTabShowsTheSnoreChartsAgainAfterADayWithoutSnoring() {
+        ReportActivity report = openReport("13640030002");
+        report.findViewById(R.id.rl_title_breathing).performClick();
+        Screens.waitFor(() -> report.getSupportFragmentManager().findFragmentById(R.id.report_container) instanceof BreathReport
+                && ((BreathReport) report.getSupportFragmentManager().findFragmentById(R.id.report_container)).getDailyReport() != null);
+        BreathReport page = (BreathReport) report.getSupportFragmentManager().findFragmentById(R.id.report_container);
+        DailyReport day = page.getDailyReport();
+        com.dalsatec.report.entity.day.datastructure.RecentTrend snores = day.getRecentSnoreCountTrend();
+        day.setRecentSnoreCountTrend(null);
+        page.onDailyReportLoaded(day);
+
+        day.setRecentSnoreCountTrend(snores);
+        page.onDailyReportLoaded(day);
+        assertEquals(View.VISIBLE, page.getBinding().rlSnoreTimes.findViewById(R.id.content).getVisibility());
+        assertEquals(View.VISIBLE, page.getBinding().rlAntiSnoreTimes.findViewById(R.id.content).getVisibility());
+    }
+
+    @Test
+    public void sleepTabDropsThePreviousNightsTimesForANightWithoutStages() {
+        ReportActivity report = openReport("13640030003");
+        report.findViewById(R.id.rl_title_sleep).performClick();
+        Screens.waitFor(() -> report.getSupportFragmentManager().findFragmentById(R.id.report_container) instanceof SleepReport
+                && ((SleepReport) report.getSupportFragmentManager().findFragmentById(R.id.report_container)).getDailyReport() != null);
+        SleepReport page = (SleepReport) report.getSupportFragmentManager().findFragmentById(R.id.report_container);
+        DailyReport day = page.getDailyReport();
+        day.setSleepStageNight(null);
+
+        page.onDailyReportLoaded(day);
+        assertEquals("", page.getBinding().tvSleepTime.getText().toString());
+        assertEquals(0, page.getBinding().llSleepstage.getChildCount());
+    }
+
+    @Test
+    public void nervousTabWithFewerStatusesThanDatesShowsTheLatestDay() {
+        ReportActivity report = openReport("13640030004");
+        report.findViewById(R.id.rl_title_nervoussystem).performClick();
+        Screens.waitFor(() -> report.getSupportFragmentManager().findFragmentById(R.id.report_container) instanceof NervousSystemReport
+                && ((NervousSystemReport) report.getSupportFragmentManager().findFragmentById(R.id.report_container)).getDailyReport() != null);
+        NervousSystemReport page = (NervousSystemReport) report.getSupportFragmentManager().findFragmentById(R.id.report_container);
+        DailyReport day = page.getDailyReport();
+        ArrayList<Integer> statuses = day.getRecentHrvSdnnTrend().getStatus();
+        statuses.remove(statuses.size() - 1);
+
+        page.onDailyReportLoaded(day);
+        // The SDNN trend's latest day, 12-12, with its value 51.
+        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "12-12"));
     }
 }
