@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalsatec.android.personnurse.activity.attention.ServiceAttentionActivity;
 import com.dalsatec.report.R;
 import com.dalsatec.report.activity.ExplainActivity;
 import com.dalsatec.report.activity.ReportActivity;
+import com.dalsatec.report.data.month.MonthReportRsp;
+import com.dalsatec.report.entity.month.datastructure.MonthReport;
 import com.dalsatec.report.fragment.report.day.HrvReport;
 import com.dalsatec.report.fragment.report.month.AllInfoReportM;
 import com.dalsatec.report.fragment.report.month.HrvReportM;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.report.AssetReader;
 import listener.ReportListener;
 import testing.Screens;
 
@@ -87,5 +91,41 @@ public class HrvReportTest {
         host(report, new HrvReportM());
         // The served month has nervous-system days: their rating bars' section, not the empty page.
         Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "Nervous system rating by days"));
+    }
+
+    @Test
+    public void dayPageLoadsAgainWhenItsViewIsMadeAgain() throws Exception {
+        ReportActivity report = openReport("13640030010");
+        HrvReport page = new HrvReport();
+        host(report, page);
+        Screens.waitFor(() -> Screens.shows(page.getBinding().getRoot(), "51ms"));
+
+        // Detached and attached again, as a back stack does: the page gets a new, empty view.
+        report.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        report.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        Screens.waitFor(() -> Screens.shows(page.getBinding().getRoot(), "51ms"));
+    }
+
+    @Test
+    public void monthPageShowsADayWithoutStatusAsNormal() throws Exception {
+        ReportActivity report = openReport("13640030011");
+        report.findViewById(R.id.rbYb).performClick();
+        Screens.waitFor(() -> report.getSupportFragmentManager().findFragmentById(R.id.report_container)
+                instanceof AllInfoReportM
+                && report.getParamVmOf().getMonthLiveData().getValue() != null);
+        HrvReportM page = new HrvReportM();
+        host(report, page);
+        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "Nervous system rating by days"));
+        // The app's example month, whose last cardiovascular day (10-24) came without a status.
+        MonthReport month = new com.google.gson.Gson().fromJson(
+                AssetReader.readAssetText(report, "mrexample.json"), MonthReportRsp.class).getData();
+        month.getMonthlyReportUpgradeNervous().getCardiovascularDistributionStatusMap().remove("2026-10-24");
+        // The version whose page shows the four distribution charts.
+        month.setVersion("ONE_VERSION");
+
+        page.onMonthReportParsed(month);
+        View card = page.getBinding().includeLayoutXxggw.llModule;
+        assertEquals("10-24", ((TextView) card.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("Normal", ((TextView) card.findViewById(R.id.tv_sleep_status)).getText().toString());
     }
 }
