@@ -478,7 +478,7 @@ class SytaTecFragment1 : BedCFragment<BedControlBinding>(), View.OnTouchListener
     override fun onFragmentHide() {
         if (sytaTecManager?.sytaTec is SytaTecBlue) {
             RmManager.getInstance().pauseRm()
-            handler.postDelayed({ (sytaTecManager?.sytaTec as SytaTecBlue).startConnect() }, 2000L)
+            handler.postDelayed({ (sytaTecManager?.sytaTec as? SytaTecBlue)?.startConnect() }, 2000L)
         }
     }
 
