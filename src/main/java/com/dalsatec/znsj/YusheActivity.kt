@@ -274,7 +274,7 @@ class YusheActivity : V4BedActivity<ActivityYusheBinding>(), View.OnTouchListene
         } else if (requestCode == 3 && sytaTec?.sytaTec is SytaTecBlue) {
             startConnectCheck()
             RmManager.getInstance().pauseRm()
-            handler.postDelayed(Runnable { (sytaTec?.sytaTec as SytaTecBlue).releaseController() }, 2000)
+            handler.postDelayed(Runnable { (sytaTec?.sytaTec as? SytaTecBlue)?.releaseController() }, 2000)
         }
     }
 
