@@ -406,10 +406,10 @@ class NewRealTimeActivity : V4BedActivity<DeviceBedBinding>(), BedInfoView, Syta
             // 蓝牙控制，暂停
             RmManager.getInstance().pauseRm()
             // The 2-second delay after pauseRm gives the pause time to take effect before
-            // reconnecting. The control is read again when this runs, so a swapped listener can
-            // throw ClassCastException.
+            // reconnecting. The control is read again when this runs, and is only re-inited if it
+            // is still Bluetooth.
             handler.postDelayed({
-                (rmManager.sytaTec as SytaTecBlue).initPresenter()
+                (rmManager.sytaTec as? SytaTecBlue)?.initPresenter()
             }, 2000)
         }
     }
