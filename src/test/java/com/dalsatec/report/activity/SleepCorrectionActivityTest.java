@@ -80,4 +80,20 @@ public class SleepCorrectionActivityTest {
         assertEquals("2026-12-13 06:40:00", rows.get().get(1).getGetUpTime());
         assertTrue(rows.get().get(0).getList().size() > 0);
     }
+
+    @Test
+    public void stagesEndingWithACommaStillBecomeARow() throws Exception {
+        SleepCorrectionRsp rsp = parse("{\"code\":1000,\"message\":\"ok\",\"data\":{"
+                + "\"getUpTime\":\"2026-12-13 06:40:00\",\"selectBranchNo\":1,\"branchResult\":["
+                + "{\"branch\":\"1\",\"sleepDuration\":420,\"wakeDuration\":15,\"sleepTime\":\"2026-12-12 23:10:00\","
+                + "\"sleepStageStr\":\"2026-12-12 23:10:00|2,2026-12-13 01:00:00|3,2026-12-13 06:30:00|2,\"}]}}");
+
+        AtomicReference<ArrayList<SleepCorrection>> rows = new AtomicReference<>();
+        new SleepCorrectPresenter(RuntimeEnvironment.getApplication()).dataHandle(rsp.getData(), rows::set);
+        waitFor(() -> rows.get() != null);
+
+        assertEquals(1, rows.get().size());
+        // One entry a minute from 23:10 to 06:30.
+        assertEquals(440, rows.get().get(0).getList().size());
+    }
 }
