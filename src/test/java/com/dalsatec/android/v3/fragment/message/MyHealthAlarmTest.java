@@ -61,4 +61,17 @@ public class MyHealthAlarmTest {
         waitFor(() -> shows(feedback.getWindow().getDecorView(),
                 "Heart rate alert, Your heart rate was above 100 for ten minutes at 03:20. How do you feel today?"));
     }
+
+    @Test
+    public void firstReplyToAnAlarmWithoutMessagesShows() throws Exception {
+        AppServer.start();
+        register("13640040000", "abc12345");
+        signIn("13640040000", "abc12345");
+        // An alarm the care centre has not written about yet.
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class,
+                new Intent().putExtra("feedbackid", "3190")).setup().get();
+        feedback.getBinding().answerMessage.setText("I feel fine today");
+        feedback.getBinding().answerSend.performClick();
+        waitFor(() -> shows(feedback.getBinding().recycleView, "I feel fine today"));
+    }
 }
