@@ -14,12 +14,16 @@ import com.dalsatec.report.fragment.report.month.AllInfoReportM;
 import com.dalsatec.report.fragment.report.month.BreathReportM;
 import com.dalsatec.report.fragment.report.month.NervousSystemReportM;
 import com.dalsatec.report.fragment.report.month.SleepReportM;
+import com.dalsatec.report.presenter.month.monthexplain.HeartExplainPresenter;
+
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.report.AssetReader;
@@ -118,5 +122,17 @@ public class MonthReportTest {
         View card = page.getBinding().includeLayoutXxggw.llModule;
         assertEquals("10-24", ((TextView) card.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("Normal", ((TextView) card.findViewById(R.id.tv_sleep_status)).getText().toString());
+    }
+
+    @Test
+    public void heartIndexRoundsWhereTheDecimalSeparatorIsAComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            // The heart tab rounds its recovery and fatigue indexes this way.
+            assertEquals(3.9f, new HeartExplainPresenter(RuntimeEnvironment.getApplication()).roundToOneDecimal(3.94f), 0f);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
