@@ -206,8 +206,12 @@ public class PicHelper {
         public void requestPermission(Fragment fragment, String[] permissions, OnRequestPermissionListener call) {
 
             Activity host = fragment.getActivity();
-            if (host == null || permissionUtil.hasPermission(host, Manifest.permission.CAMERA))
+            if (host == null)
                 return;
+            if (permissionUtil.hasPermission(host, Manifest.permission.CAMERA)) {
+                if (call != null) call.onCall(permissions, true);
+                return;
+            }
             dialogHelper.showDialog(host, Gravity.CENTER, R.layout.base_v2_alert_dialog, new CameraTipDialogListener(host));
         }
 
