@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.RadioGroup;
 
 import com.dalsatec.report.R;
 import com.dalsatec.report.relate.feekback.FeedbackActivity;
@@ -48,5 +49,21 @@ public class NoReportDialogTest {
 
         content.findViewById(R.id.bt_submit).performClick();
         assertEquals(host.getString(R.string.mr_no_choose_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReasonWithoutARemarkIsSentWithoutATip() {
+        FeedbackActivity host = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        NoReportReasonRsp.NoReportData data = new Gson().fromJson(
+                "{\"id\":\"n2\",\"des\":\"No report last night\",\"options\":[{\"dictValue\":\"Slept elsewhere\"}]}",
+                NoReportReasonRsp.NoReportData.class);
+        NoReportDialog reasons = new NoReportDialog();
+        reasons.showReasonDialog(data, host);
+        ShadowLooper.idleMainLooper();
+
+        View content = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((RadioGroup) content.findViewById(R.id.rg_status)).check(0);
+        content.findViewById(R.id.bt_submit).performClick();
+        assertEquals("", reasons.getRemark());
     }
 }
