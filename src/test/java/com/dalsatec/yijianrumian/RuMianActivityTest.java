@@ -8,6 +8,7 @@ import static testing.Screens.register;
 import static testing.Screens.shows;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
+import static testing.Screens.waitForAnswers;
 
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import app.device.list.DeviceListPresenterTest;
+import com.dalsatec.android.personnurse.activity.bed.BedScreensTest;
 import bus.EventBus;
 import standin.server.AppServer;
 
@@ -111,5 +116,25 @@ public class RuMianActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(screen.getString(R.string.bed_outline_check), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void startOnABedThatCameOnlineSeesItOnline() throws Exception {
+        register("13640050001", "abc123");
+        signIn("13640050001", "abc123");
+        int port;
+        try (ServerSocket free = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
+        BedScreensTest.bindBed("SN50001", "1", "127.0.0.1", String.valueOf(port));
+        RuMianActivity screen = Robolectric.buildActivity(RuMianActivity.class).setup().get();
+        waitFor(() -> screen.getBindBedData() != null && "SN50001".equals(screen.getBindBedData().getDeviceId()));
+
+        // The bed now answers at its address; the tap on the offline bed asks again.
+        try (ServerSocket bed = new ServerSocket(port, 50, InetAddress.getLoopbackAddress())) {
+            screen.findViewById(R.id.rlStart).performClick();
+            waitFor(() -> screen.getBindBedData() != null && screen.getBindBedData().getOnline());
+            waitForAnswers();
+        }
     }
 }
