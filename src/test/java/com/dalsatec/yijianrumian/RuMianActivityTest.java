@@ -2,6 +2,7 @@ package com.dalsatec.yijianrumian;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.register;
@@ -24,15 +25,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.device.list.DeviceListPresenterTest;
 import com.dalsatec.android.personnurse.activity.bed.BedScreensTest;
 import bus.EventBus;
+import media.MusicPlayerHolder;
 import standin.server.AppServer;
 
 /**
@@ -135,6 +141,27 @@ public class RuMianActivityTest {
             screen.findViewById(R.id.rlStart).performClick();
             waitFor(() -> screen.getBindBedData() != null && screen.getBindBedData().getOnline());
             waitForAnswers();
+        }
+    }
+
+    @Test
+    public void anEmptyWhiteNoiseListStillOpensTheScreen() {
+        MusicPlayerHolder holder = MusicPlayerHolder.INSTANCE;
+        Object before = holder.getAlbums(RuntimeEnvironment.getApplication(), "WHITE_NOISE");
+        holder.setAlbums("WHITE_NOISE", new ArrayList<>());
+        // The player's start runs in a coroutine, whose crash reaches the thread's handler.
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        thread.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            RuMianActivity screen = Robolectric.buildActivity(RuMianActivity.class).setup().get();
+            waitForAnswers();
+            assertEquals("[]", crashes.toString());
+            assertNull(holder.loadCurAlbumSong(screen));
+        } finally {
+            thread.setUncaughtExceptionHandler(handler);
+            ReflectionHelpers.setStaticField(MusicPlayerHolder.class, "whiteNoiseAlbums", before);
         }
     }
 }
