@@ -37,7 +37,7 @@ class MediaPlayActivity : KsRealBaseActivity<PlayerBindingBase>(), View.OnClickL
 
         /**
          * Views and the animator are held in the companion, so they outlive any single instance.
-         * The last created activity's views win, and they stay referenced after it is destroyed.
+         * The last created activity's views win, and they are dropped when it is destroyed.
          */
         private var seekBar: SeekBar? = null
 
@@ -278,6 +278,13 @@ class MediaPlayActivity : KsRealBaseActivity<PlayerBindingBase>(), View.OnClickL
         if (bound) {
             unbindService(serviceConnection)
             bound = false
+        }
+        // The companion's views are dropped with the activity that made them, so they don't keep
+        // it alive.
+        if (seekBar?.context === this) {
+            seekBar = null
+            progressText = null
+            totalText = null
         }
     }
 
