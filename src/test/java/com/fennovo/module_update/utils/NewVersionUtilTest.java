@@ -3,9 +3,15 @@ package com.fennovo.module_update.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,5 +67,23 @@ public class NewVersionUtilTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_upgrade_delete).getVisibility());
+    }
+
+    @Test
+    public void forcedUpdateCanBeDownloadedAgainAfterADownloadEnds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        // An earlier download, so the update's download doesn't get id 0.
+        downloads.enqueue(new DownloadManager.Request(Uri.parse("http://app.server/other.apk")));
+
+        new NewVersionUtil(activity).showVersionTip(version("YES"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_upgrade).performClick();
+        assertEquals(2, shadowOf(downloads).getRequestCount());
+
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.tv_upgrade).performClick();
+        assertEquals(3, shadowOf(downloads).getRequestCount());
     }
 }
