@@ -89,6 +89,11 @@ class MonthlyReportPresenter(
                     }
                 }
 
+                override fun onError(response: Response<MonthReportRsp?>) {
+                    super.onError(response)
+                    reportView?.showMonthReport(null)
+                }
+
                 override fun onFinish() {
                     super.onFinish()
                     reportView?.hideLoading()
