@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -72,9 +73,13 @@ public class WorkOrderCreateActivity extends BaseActivity implements ContactServ
         @Override
         public void onAddPhotoClick() {
             RxPermissions rxPermissions = new RxPermissions(WorkOrderCreateActivity.this);
-            // Storage permission is requested on every add-photo tap. When it is refused, a toast
-            // is shown and the picker does not open.
-            rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            // Storage permission (from Android 13, image access) is requested on every add-photo
+            // tap. When it is refused, a toast is shown and the picker does not open.
+            String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                permission = Manifest.permission.READ_MEDIA_IMAGES;
+            }
+            rxPermissions.requestEach(permission)
                 .q(new g_2<Permission>() {
                     @Override
                     public void accept(Permission permission) {
