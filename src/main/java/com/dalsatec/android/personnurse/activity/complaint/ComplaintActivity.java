@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -93,10 +94,14 @@ public class ComplaintActivity extends BaseActivity implements ComplaintModifyVi
         @SuppressLint("CheckResult")
         @Override
         public void onAddPhotoClick() {
-            // Storage permission is requested on every add-photo tap; the gallery opens only when
-            // it is granted, otherwise a refusal toast is shown.
+            // Storage permission (from Android 13, image access) is requested on every add-photo
+            // tap; the gallery opens only when it is granted, otherwise a refusal toast is shown.
             RxPermissions permissions = new RxPermissions(ComplaintActivity.this);
-            permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                permission = Manifest.permission.READ_MEDIA_IMAGES;
+            }
+            permissions.requestEach(permission)
                     .q(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) throws Exception {
