@@ -2,6 +2,7 @@ package com.dalsatec.android.personnurse.activity.support;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -245,9 +246,13 @@ public class SupportOrderEvaluateActivity extends BaseActivity implements Evalua
         @Override
         public void onAddPhotoClick() {
             RxPermissions permissions = new RxPermissions(SupportOrderEvaluateActivity.this);
-            // The gallery opens only once storage write access is granted; on refusal a short
-            // toast appears and nothing else happens.
-            permissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
+            // The gallery opens only once storage write access (from Android 13, image access) is
+            // granted; on refusal a short toast appears and nothing else happens.
+            String permissionName = "android.permission.WRITE_EXTERNAL_STORAGE";
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                permissionName = "android.permission.READ_MEDIA_IMAGES";
+            }
+            permissions.requestEach(permissionName)
                 .q((g_2<Permission>) permission -> {
                     if(permission.granted){
                         onStoragePermissionGranted(SupportOrderEvaluateActivity.this);
