@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -346,9 +347,13 @@ public class PersonInfoActivity extends Base1Activity implements PersonInfoView 
     }
     public void pickAvatar() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        // Storage permission is needed before the gallery can be read; a refusal only shows a
-        // toast and opens nothing.
-        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // Storage permission (from Android 13, image access) is needed before the gallery can be
+        // read; a refusal only shows a toast and opens nothing.
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permission = Manifest.permission.READ_MEDIA_IMAGES;
+        }
+        rxPermissions.requestEach(permission)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) {
