@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,14 +98,18 @@ public class CustomConversationFragment extends ConversationFragment implements 
      */
     public void requestStoragePermission() {
 
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permission = Manifest.permission.READ_MEDIA_IMAGES;
+        }
         new RxPermissions((CustomerServiceActivity) context)
-                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .requestEach(permission)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
-                            // The gallery opens only after storage permission is granted. A
-                            // refusal shows a toast instead.
+                            // The gallery opens only after storage permission (from Android 13,
+                            // image access) is granted. A refusal shows a toast instead.
                             onStoragePermissionGranted(CustomConversationFragment.this);
                         } else {
                             Toast.makeText(getHostContext(CustomConversationFragment.this), getResources().getString(R.string.main_refuse), Toast.LENGTH_SHORT).show();
