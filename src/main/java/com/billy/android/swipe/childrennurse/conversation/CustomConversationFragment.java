@@ -3,6 +3,7 @@ package com.billy.android.swipe.childrennurse.conversation;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -130,7 +131,11 @@ public class CustomConversationFragment extends ConversationFragment implements 
         final RxPermissions rxPermissions = new RxPermissions((ConversationActivity) CustomConversationFragment.this.hostContext);
         // One callback fires per requested permission; with a single permission, that is exactly
         // one grant or refusal.
-        rxPermissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE").q(new g_2<Permission>() {
+        String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permission = "android.permission.READ_MEDIA_IMAGES";
+        }
+        rxPermissions.requestEach(permission).q(new g_2<Permission>() {
             public void accept(final Permission permission) {
                 if (permission.granted) {
                     invokeOpenGallery(CustomConversationFragment.this);
