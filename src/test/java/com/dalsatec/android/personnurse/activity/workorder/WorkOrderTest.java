@@ -2,19 +2,23 @@ package com.dalsatec.android.personnurse.activity.workorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.shows;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dalsatec.android.personnurse.entity.workorder.WorkOrderData;
 import com.dalsatec.android.swipe.childrennurse.R;
+import com.luck.picture.lib.config.PictureConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +65,15 @@ public class WorkOrderTest {
         screen.findViewById(R.id.btn_submit).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请描述问题", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addPhotoOpensThePickerWhenImageAccessIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        WorkOrderCreateActivity screen = Robolectric.buildActivity(WorkOrderCreateActivity.class).setup().get();
+        screen.permissionCallback.onAddPhotoClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(PictureConfig.CHOOSE_REQUEST, shadowOf(screen).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
