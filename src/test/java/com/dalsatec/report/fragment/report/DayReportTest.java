@@ -85,7 +85,7 @@ public class DayReportTest {
 
     @Test
     public void pieSectorsTakeTheGradesOfTheirLabels() {
-        ReportActivity report = openReport("13640020000");
+        ReportActivity report = HrvReportTest.openReport("13640020000");
 
         // Labels run sleep, nervous system, heart rate, breathing; served grades 80, 79, 85, 88.
         NPieChartView pie = pie(report.getWindow().getDecorView());
@@ -105,20 +105,9 @@ public class DayReportTest {
         return null;
     }
 
-    private ReportActivity openReport(String phone) {
-        Screens.register(phone, "abc12345");
-        Screens.signIn(phone, "abc12345");
-        ServiceAttentionActivity service = Robolectric.buildActivity(ServiceAttentionActivity.class).setup().get();
-        service.onOpenDailyReport(false);
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
-                Shadows.shadowOf(service).getNextStartedActivity()).setup().get();
-        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "82"));
-        return report;
-    }
-
     @Test
     public void breathTabWithoutNightBreathReadingsStillShowsTheSnoreCounts() {
-        ReportActivity report = openReport("13640030001");
+        ReportActivity report = HrvReportTest.openReport("13640030001");
         report.findViewById(R.id.rl_title_breathing).performClick();
         Screens.waitFor(() -> report.getSupportFragmentManager().findFragmentById(R.id.report_container) instanceof BreathReport
                 && ((BreathReport) report.getSupportFragmentManager().findFragmentById(R.id.report_container)).getDailyReport() != null);
@@ -134,7 +123,7 @@ public class DayReportTest {
 
     @Test
     public void breathTabShowsTheSnoreChartsAgainAfterADayWithoutSnoring() {
-        ReportActivity report = openReport("13640030002");
+        ReportActivity report = HrvReportTest.openReport("13640030002");
         report.findViewById(R.id.rl_title_breathing).performClick();
         Screens.waitFor(() -> report.getSupportFragmentManager().findFragmentById(R.id.report_container) instanceof BreathReport
                 && ((BreathReport) report.getSupportFragmentManager().findFragmentById(R.id.report_container)).getDailyReport() != null);
@@ -152,7 +141,7 @@ public class DayReportTest {
 
     @Test
     public void sleepTabDropsThePreviousNightsTimesForANightWithoutStages() {
-        ReportActivity report = openReport("13640030003");
+        ReportActivity report = HrvReportTest.openReport("13640030003");
         report.findViewById(R.id.rl_title_sleep).performClick();
         Screens.waitFor(() -> report.getSupportFragmentManager().findFragmentById(R.id.report_container) instanceof SleepReport
                 && ((SleepReport) report.getSupportFragmentManager().findFragmentById(R.id.report_container)).getDailyReport() != null);
@@ -167,7 +156,7 @@ public class DayReportTest {
 
     @Test
     public void nervousTabWithFewerStatusesThanDatesShowsTheLatestDay() {
-        ReportActivity report = openReport("13640030004");
+        ReportActivity report = HrvReportTest.openReport("13640030004");
         report.findViewById(R.id.rl_title_nervoussystem).performClick();
         Screens.waitFor(() -> report.getSupportFragmentManager().findFragmentById(R.id.report_container) instanceof NervousSystemReport
                 && ((NervousSystemReport) report.getSupportFragmentManager().findFragmentById(R.id.report_container)).getDailyReport() != null);

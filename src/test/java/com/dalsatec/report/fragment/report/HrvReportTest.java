@@ -40,7 +40,8 @@ public class HrvReportTest {
         standin.server.AppServer.start();
     }
 
-    private ReportActivity openReport(String phone) {
+    /** The daily report screen opened from the service screen, for a new account of phone. */
+    static ReportActivity openReport(String phone) {
         Screens.register(phone, "abc12345");
         Screens.signIn(phone, "abc12345");
         ServiceAttentionActivity service = Robolectric.buildActivity(ServiceAttentionActivity.class).setup().get();

@@ -66,13 +66,7 @@ public class MonthReportTest {
 
     /** The report screen switched to the month report, showing the tab tabId. */
     private ReportActivity openMonthTab(String phone, int tabId, Class<?> page) {
-        Screens.register(phone, "abc12345");
-        Screens.signIn(phone, "abc12345");
-        ServiceAttentionActivity service = Robolectric.buildActivity(ServiceAttentionActivity.class).setup().get();
-        service.onOpenDailyReport(false);
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
-                Shadows.shadowOf(service).getNextStartedActivity()).setup().get();
-        Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "82"));
+        ReportActivity report = HrvReportTest.openReport(phone);
         report.findViewById(R.id.rbYb).performClick();
         Screens.waitFor(() -> report.getSupportFragmentManager().findFragmentById(R.id.report_container)
                 instanceof AllInfoReportM
