@@ -7,9 +7,9 @@ import android.graphics.Paint;
 
 import com.haibin.calendarview.Calendar;
 
-import g.l.a.l_2;
+import com.haibin.calendarview.MonthView;
 
-public class SimpleMonthView extends l_2 {
+public class SimpleMonthView extends MonthView {
 
     private int pointRadius;
 
@@ -18,7 +18,7 @@ public class SimpleMonthView extends l_2 {
     }
 
     @Override
-    public void q() {
+    public void p() {
         // Integer division runs before the multiply, so a 50-pixel short side gives 50 / 5 = 10,
         // times 2 = 20, not the 20 that 50*2/5 happens to match; a 52-pixel side gives 20 rather
         // than 20.8.
@@ -27,7 +27,7 @@ public class SimpleMonthView extends l_2 {
     }
 
     @Override
-    public void u(Canvas canvas, Calendar calendar, int x, int y) {
+    public void t(Canvas canvas, Calendar calendar, int x, int y) {
         int cx = x + q / 2;
         int cy = p / 2;
 
@@ -45,7 +45,7 @@ public class SimpleMonthView extends l_2 {
     }
 
     @Override
-    public boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    public boolean u(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         int cx = x + q / 2;
         int cy = y + p / 2;
         // Returning false tells the caller the selected circle is the whole highlight.
@@ -54,7 +54,7 @@ public class SimpleMonthView extends l_2 {
     }
 
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         // The current-day paint is recolored on every cell draw, before the current-day text below
         // uses it.
         setCurrentDayColor();
@@ -65,7 +65,7 @@ public class SimpleMonthView extends l_2 {
             // circle only when the day has a scheme.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, top, k);
             if (hasScheme) {
-                u(canvas, calendar, x, y);
+                t(canvas, calendar, x, y);
             }
         } else if (hasScheme) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? b : c);
@@ -79,6 +79,6 @@ public class SimpleMonthView extends l_2 {
     }
 
     @Override
-    public void p(int x, int y) {
+    public void o(int x, int y) {
     }
 }

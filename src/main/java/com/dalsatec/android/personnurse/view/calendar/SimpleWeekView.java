@@ -7,9 +7,9 @@ import android.graphics.Paint;
 
 import com.haibin.calendarview.Calendar;
 
-import g.l.a.p;
+import com.haibin.calendarview.WeekView;
 
-public class SimpleWeekView extends p {
+public class SimpleWeekView extends WeekView {
 
     private int pointRadius;
 
@@ -18,14 +18,14 @@ public class SimpleWeekView extends p {
     }
 
     @Override
-    public void p() {
+    public void o() {
         // Integer division truncates first: a 52-pixel short side gives 52 / 5 = 10, then 20.
         pointRadius = Math.min(q, p) / 5*2;
         h.setStyle(Paint.Style.FILL);
     }
 
     @Override
-    public void u(Canvas canvas, Calendar calendar, int x) {
+    public void t(Canvas canvas, Calendar calendar, int x) {
         int cx = x + q / 2;
         int cy = p / 2;
         h.setColor(Color.WHITE);
@@ -36,7 +36,7 @@ public class SimpleWeekView extends p {
     }
 
     @Override
-    public boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+    public boolean u(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         int cx = x + q / 2;
         int cy = p / 2;
         canvas.drawCircle(cx, cy, pointRadius, this.i);
@@ -44,7 +44,7 @@ public class SimpleWeekView extends p {
     }
 
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+    public void v(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         // The current-day paint is recolored on each draw, before any text uses it.
         this.l.setColor(Color.parseColor("#FFC381"));
 
@@ -54,7 +54,7 @@ public class SimpleWeekView extends p {
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, top, k);
             if (hasScheme) {
-                u(canvas, calendar, x);
+                t(canvas, calendar, x);
             }
         } else if (hasScheme) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? this.l : calendar.isCurrentMonth() ? b : j);

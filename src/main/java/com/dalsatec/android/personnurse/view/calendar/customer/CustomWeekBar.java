@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.haibin.calendarview.Calendar;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.l.a.o;
+import com.haibin.calendarview.WeekBar;
 
-public class CustomWeekBar extends o {
+public class CustomWeekBar extends WeekBar {
     private int selectedPosition;
 
     public CustomWeekBar(Context context) {
