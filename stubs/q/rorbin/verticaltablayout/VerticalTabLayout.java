@@ -1,7 +1,6 @@
 /*
  * Stand-in for VerticalTabLayout (q.rorbin.verticaltablayout): a vertical column of tabs, usually
- * tied to a ViewPager. Obfuscated names used by callers: l(listener) = addOnTabSelectedListener,
- * and the listener j_2 with n0 = onTabSelected and d1 = onTabReselected.
+ * tied to a ViewPager.
  */
 package q.rorbin.verticaltablayout;
 
@@ -26,16 +25,16 @@ import java.util.List;
  * listeners get null as the tab view.
  */
 public class VerticalTabLayout extends ScrollView {
-    /** Told when a tab is selected (n0) or selected again (d1). */
-    public interface j_2 {
-        void d1(n.a.b.c.g_2 tab, int position);
+    /** Told when a tab is selected or selected again. */
+    public interface OnTabSelectedListener {
+        void onTabReselected(q.rorbin.verticaltablayout.widget.TabView tab, int position);
 
-        void n0(n.a.b.c.g_2 tab, int position);
+        void onTabSelected(q.rorbin.verticaltablayout.widget.TabView tab, int position);
     }
 
     private final LinearLayout container;
-    private final List<j_2> listeners = new ArrayList<>();
-    private n.a.b.a.a tabAdapter;
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private q.rorbin.verticaltablayout.adapter.TabAdapter tabAdapter;
     private ViewPager viewPager;
     private int selected = -1;
 
@@ -50,7 +49,7 @@ public class VerticalTabLayout extends ScrollView {
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void setTabAdapter(n.a.b.a.a adapter) {
+    public void setTabAdapter(q.rorbin.verticaltablayout.adapter.TabAdapter adapter) {
         this.tabAdapter = adapter;
         rebuildTabs();
     }
@@ -70,15 +69,10 @@ public class VerticalTabLayout extends ScrollView {
         rebuildTabs();
     }
 
-    public void addOnTabSelectedListener(j_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (listener != null) {
             listeners.add(listener);
         }
-    }
-
-    /** Obfuscated name of addOnTabSelectedListener. */
-    public void l(j_2 listener) {
-        addOnTabSelectedListener(listener);
     }
 
     /** Selects the tab (ignored when there is no such tab) and tells the listeners. */
@@ -92,11 +86,11 @@ public class VerticalTabLayout extends ScrollView {
             container.getChildAt(i).setSelected(i == position);
             ((TextView) container.getChildAt(i)).setTextColor(i == position ? 0xFF5B6BF5 : Color.DKGRAY);
         }
-        for (j_2 listener : new ArrayList<>(listeners)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (reselected) {
-                listener.d1(null, position);
+                listener.onTabReselected(null, position);
             } else {
-                listener.n0(null, position);
+                listener.onTabSelected(null, position);
             }
         }
         if (viewPager != null && viewPager.getCurrentItem() != position) {

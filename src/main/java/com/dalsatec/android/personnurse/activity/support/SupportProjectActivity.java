@@ -24,16 +24,16 @@ import util.StringUtils;
 
 import java.util.ArrayList;
 
-import n.a.b.c.d_2;
-import n.a.b.c.g_2;
-
 import q.rorbin.verticaltablayout.VerticalTabLayout;
+import q.rorbin.verticaltablayout.adapter.TabAdapter;
+import q.rorbin.verticaltablayout.widget.ITabView;
+import q.rorbin.verticaltablayout.widget.TabView;
 
 /**
  * 服务项目列表
  */
 
-public class SupportProjectActivity extends BaseActivity implements SupportProjectView, VerticalTabLayout.j_2, ViewPager.OnPageChangeListener {
+public class SupportProjectActivity extends BaseActivity implements SupportProjectView, VerticalTabLayout.OnTabSelectedListener, ViewPager.OnPageChangeListener {
 
     @BindView(R.id.viewpage)
     public ViewPager mViewPager;
@@ -80,31 +80,31 @@ public class SupportProjectActivity extends BaseActivity implements SupportProje
             }
         }
 
-        mTabLayout.setTabAdapter(new n.a.b.a.a() {
+        mTabLayout.setTabAdapter(new TabAdapter() {
             @Override
             public int getCount() {
                 return pageTitles.size();
             }
 
             @Override
-            public d_2 b(int position) {
-                d_2.a builder = new d_2.a();
-                builder.h(pageTitles.get(position));
-                return builder.g();
+            public ITabView.TabTitle getTitle(int position) {
+                ITabView.TabTitle.Builder builder = new ITabView.TabTitle.Builder();
+                builder.setContent(pageTitles.get(position));
+                return builder.build();
             }
 
             @Override
-            public n.a.b.c.c_2 c(int position) {
+            public ITabView.TabIcon getIcon(int position) {
                 return null;
             }
 
             @Override
-            public int a(int position) {
+            public int getBackground(int position) {
                 return -1;
             }
 
             @Override
-            public n.a.b.c.b d(int i) {
+            public ITabView.TabBadge getBadge(int i) {
                 return null;
             }
         });
@@ -137,9 +137,9 @@ public class SupportProjectActivity extends BaseActivity implements SupportProje
 
         // 设置viewpager状态监控，
         mViewPager.setOnPageChangeListener(this);
-        // Registers this activity for tab selection. n0 moves the pager, and onPageSelected moves
+        // Registers this activity for tab selection. onTabSelected moves the pager, and onPageSelected moves
         // the tab back, which keeps the two in step both ways.
-        mTabLayout.l(this);
+        mTabLayout.addOnTabSelectedListener(this);
         // Runs even when no tab was built, so it relies on the tab layout accepting index 0 with
         // zero tabs.
         mTabLayout.setTabSelected(0);
@@ -204,12 +204,12 @@ public class SupportProjectActivity extends BaseActivity implements SupportProje
     }
 
     @Override
-    public void d1(g_2 tab, int position) {
+    public void onTabReselected(TabView tab, int position) {
 
     }
 
     @Override
-    public void n0(g_2 tab, int position) {
+    public void onTabSelected(TabView tab, int position) {
         // Called when a tab is selected; it turns the pager to the matching page.
         mViewPager.setCurrentItem(position);
     }
