@@ -1,7 +1,6 @@
 /*
  * Stand-in for the ruler widget (com.lsp.RulerView): a horizontal scale the user drags to pick a
- * value. Obfuscated names used by callers: m(float) and l(float) = setSelectedValue, t(...) =
- * setRange, and the listener g_2 with a = onEndResult and b = onScrollResult.
+ * value.
  */
 package com.lsp;
 
@@ -27,23 +26,6 @@ public class RulerView extends View {
         void onEndResult(String result);
 
         void onScrollResult(String result);
-    }
-
-    /** The same listener with its obfuscated method names a (end) and b (scroll). */
-    public interface g_2 extends OnChooseResulterListener {
-        void a(String result);
-
-        void b(String result);
-
-        @Override
-        default void onEndResult(String result) {
-            a(result);
-        }
-
-        @Override
-        default void onScrollResult(String result) {
-            b(result);
-        }
     }
 
     private static final float STEP = 0.1f;
@@ -107,11 +89,6 @@ public class RulerView extends View {
         setValueInternal(value);
     }
 
-    /** Obfuscated name of setRange. */
-    public void t(float maxValue, float minValue, float value, float selectableMin, float selectableMax) {
-        setRange(maxValue, minValue, value, selectableMin, selectableMax);
-    }
-
     /**
      * Moves the scale to value (kept within the scale) and reports it to onScrollResult, as a drag
      * passing it would, so the caller's shown value follows.
@@ -121,16 +98,6 @@ public class RulerView extends View {
         if (listener != null) {
             listener.onScrollResult(format(selectedValue));
         }
-    }
-
-    /** Obfuscated name of setSelectedValue. */
-    public void m(float value) {
-        setSelectedValue(value);
-    }
-
-    /** Obfuscated name of setSelectedValue. */
-    public void l(float value) {
-        setSelectedValue(value);
     }
 
     public void setCurrentValue(float value) {

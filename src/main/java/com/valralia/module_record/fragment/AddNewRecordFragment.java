@@ -135,22 +135,22 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
     }
 
     public final void setupRulerListeners() {
-        primaryRuler.setOnChooseResulterListener(new RulerView.g_2() {
+        primaryRuler.setOnChooseResulterListener(new RulerView.OnChooseResulterListener() {
             @Override
-            public void a(String result) {
+            public void onEndResult(String result) {
                 // Called when a drag settles. A value outside this type's bounds is pushed back to
                 // the nearest bound. For example, with heart rate 20–250, a result of "260.0"
                 // snaps to 250. Float.parseFloat throws if the ruler reports a non-numeric string.
                 float value = Float.parseFloat(result);
                 if (value < rulerMin) {
-                    primaryRuler.m(rulerMin);
+                    primaryRuler.setSelectedValue(rulerMin);
                 } else if (value > rulerMax) {
-                    primaryRuler.m(rulerMax);
+                    primaryRuler.setSelectedValue(rulerMax);
                 }
             }
 
             @Override
-            public void b(String value) {
+            public void onScrollResult(String value) {
                 // In integer mode the fractional part is dropped by splitting on the dot, not by
                 // rounding, so "72.9" displays as "72". A value with no dot is shown unchanged.
                 if (integerOnly) {
@@ -162,19 +162,19 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
             }
         });
 
-        secondaryRuler.setOnChooseResulterListener(new RulerView.g_2() {
+        secondaryRuler.setOnChooseResulterListener(new RulerView.OnChooseResulterListener() {
             @Override
-            public void a(String result) {
+            public void onEndResult(String result) {
                 float value = Float.parseFloat(result);
                 if (value < secondaryRulerMin) {
-                    secondaryRuler.m(secondaryRulerMin);
+                    secondaryRuler.setSelectedValue(secondaryRulerMin);
                 } else if (value > secondaryRulerMax) {
-                    secondaryRuler.m(secondaryRulerMax);
+                    secondaryRuler.setSelectedValue(secondaryRulerMax);
                 }
             }
 
             @Override
-            public void b(String value) {
+            public void onScrollResult(String value) {
                 if (integerOnly) {
                     String[] parts = value.split("\\.");
                     secondaryValueView.setText(parts[0]);
@@ -282,20 +282,20 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
                 val1 = metrics.getSystolic();
                 val2 = metrics.getDiastolic();
                 if (val1 > 0.0f && val2 > 0.0f) {
-                    primaryRuler.t(sysMax, sysMin, val1, sysMin, sysMax);
-                    secondaryRuler.t(diaMax, diaMin, val2, diaMin, diaMax);
+                    primaryRuler.setRange(sysMax, sysMin, val1, sysMin, sysMax);
+                    secondaryRuler.setRange(diaMax, diaMin, val2, diaMin, diaMax);
                 } else {
-                    primaryRuler.t(sysMax, sysMin, sysDefault, sysMin, sysMax);
-                    secondaryRuler.t(diaMax, diaMin, diaDefault, diaMin, diaMax);
+                    primaryRuler.setRange(sysMax, sysMin, sysDefault, sysMin, sysMax);
+                    secondaryRuler.setRange(diaMax, diaMin, diaDefault, diaMin, diaMax);
                 }
                 break;
             case 1:
                 primaryTitle.setText(getString(R.string.ruler_tip_xinlv));
                 val1 = metrics.getHeartRate();
                 if (val1 > 0.0f) {
-                    primaryRuler.t(heartMax, heartMin, val1, heartMin, heartMax);
+                    primaryRuler.setRange(heartMax, heartMin, val1, heartMin, heartMax);
                 } else {
-                    primaryRuler.t(heartMax, heartMin, heartDefault, heartMin, heartMax);
+                    primaryRuler.setRange(heartMax, heartMin, heartDefault, heartMin, heartMax);
                 }
                 break;
             case 2:
@@ -304,27 +304,27 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
                 if (val1 > 0.0f) {
                     // Blood sugar reuses the heart-rate bounds (20–250) for the ruler scale. With
                     // no cached reading it starts at heartMin, 20, not at a separate default.
-                    primaryRuler.t(heartMax, heartMin, val1, heartMin, heartMax);
+                    primaryRuler.setRange(heartMax, heartMin, val1, heartMin, heartMax);
                 } else {
-                    primaryRuler.t(heartMax, heartMin, heartMin, heartMin, heartMax);
+                    primaryRuler.setRange(heartMax, heartMin, heartMin, heartMin, heartMax);
                 }
                 break;
             case 3:
                 primaryTitle.setText(getString(R.string.ruler_tip_xueyang));
                 val1 = metrics.getBloodOxygen();
                 if (val1 > 0.0f) {
-                    primaryRuler.t(spo2Max, spo2Min, val1, spo2Min, spo2Max);
+                    primaryRuler.setRange(spo2Max, spo2Min, val1, spo2Min, spo2Max);
                 } else {
-                    primaryRuler.t(spo2Max, spo2Min, spo2Default, spo2Min, spo2Max);
+                    primaryRuler.setRange(spo2Max, spo2Min, spo2Default, spo2Min, spo2Max);
                 }
                 break;
             case 4:
                 primaryTitle.setText(getString(R.string.ruler_tip_niaosuan));
                 val1 = metrics.getUricAcid();
                 if (val1 > 0.0f) {
-                    primaryRuler.t(urineMax, urineMin, val1, urineMin, urineMax);
+                    primaryRuler.setRange(urineMax, urineMin, val1, urineMin, urineMax);
                 } else {
-                    primaryRuler.t(urineMax, urineMin, urineDefault, urineMin, urineMax);
+                    primaryRuler.setRange(urineMax, urineMin, urineDefault, urineMin, urineMax);
                 }
                 break;
             case 5:
@@ -343,8 +343,8 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
                 }
                 // The primary ruler shows weight (30–300) and the secondary shows height, whose
                 // lower bound is weightDefault (50), so the height range is 50–250.
-                primaryRuler.t(weightMax, weightMin, val2, weightMin, weightMax);
-                secondaryRuler.t(heightMax, weightDefault, val1, weightDefault, heightMax);
+                primaryRuler.setRange(weightMax, weightMin, val2, weightMin, weightMax);
+                secondaryRuler.setRange(heightMax, weightDefault, val1, weightDefault, heightMax);
                 break;
         }
     }
@@ -525,8 +525,8 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
                 }
                 // Setting the ruler value moves it, which then drives the displayed value through
                 // the ruler listener.
-                primaryRuler.m(Float.parseFloat(val1Str));
-                secondaryRuler.m(Float.parseFloat(val2Str));
+                primaryRuler.setSelectedValue(Float.parseFloat(val1Str));
+                secondaryRuler.setSelectedValue(Float.parseFloat(val2Str));
                 ((BaseActivity) context).dismissCustomDialog();
                 break;
             case 1:
@@ -541,7 +541,7 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
                             heartMin, heartMax));
                     return;
                 }
-                primaryRuler.m(Float.parseFloat(val1Str));
+                primaryRuler.setSelectedValue(Float.parseFloat(val1Str));
                 ((BaseActivity) context).dismissCustomDialog();
                 break;
             case 2:
@@ -549,7 +549,7 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
                     ToastUtils2.show(input1.getHint().toString());
                     return;
                 }
-                primaryRuler.m(Float.parseFloat(val1Str));
+                primaryRuler.setSelectedValue(Float.parseFloat(val1Str));
                 ((BaseActivity) context).dismissCustomDialog();
                 break;
             case 3:
@@ -564,7 +564,7 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
                             spo2Min, spo2Max));
                     return;
                 }
-                primaryRuler.m(Float.parseFloat(val1Str));
+                primaryRuler.setSelectedValue(Float.parseFloat(val1Str));
                 ((BaseActivity) context).dismissCustomDialog();
                 break;
             case 4:
@@ -579,7 +579,7 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
                             urineMin, urineMax));
                     return;
                 }
-                primaryRuler.m(Float.parseFloat(val1Str));
+                primaryRuler.setSelectedValue(Float.parseFloat(val1Str));
                 ((BaseActivity) context).dismissCustomDialog();
                 break;
             case 5:
@@ -594,8 +594,8 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
                 // Weight and height are parsed but their values are not range-checked here.
                 int weight = Integer.parseInt(val1Str);
                 int height = Integer.parseInt(val2Str);
-                primaryRuler.m(Float.parseFloat(val1Str));
-                secondaryRuler.m(Float.parseFloat(val2Str));
+                primaryRuler.setSelectedValue(Float.parseFloat(val1Str));
+                secondaryRuler.setSelectedValue(Float.parseFloat(val2Str));
                 ((BaseActivity) context).dismissCustomDialog();
                 break;
         }
@@ -663,10 +663,10 @@ public class AddNewRecordFragment extends KsRealBaseFragment<EditRecordBaseBindi
         // Callback from the body dialog. Type 0 carries height in val1 for the secondary ruler;
         // type 1 carries weight in val2 for the primary ruler.
         if (type == 0 && !StringUtils.isEmpty(val1)) {
-            secondaryRuler.m(Float.parseFloat(val1));
+            secondaryRuler.setSelectedValue(Float.parseFloat(val1));
         }
         if (1 == type && !StringUtils.isEmpty(val2)) {
-            primaryRuler.m(Float.parseFloat(val2));
+            primaryRuler.setSelectedValue(Float.parseFloat(val2));
         }
     }
 }

@@ -130,7 +130,7 @@ public class AddNewDecimalRecordFragment extends BaseFragment implements RecordC
                         ToastUtil.show(MessageFormat.format("请输入合理血糖数值范围！\n注意：血糖输入范围为{0}-{1}mmol/L。", minValue, maxValue));
                         return;
                     }
-                    ruler.l(Float.parseFloat(value1));
+                    ruler.setSelectedValue(Float.parseFloat(value1));
                     ((BaseActivity)hostActivity).dismissCustomDialog();
                 } else {
                     ToastUtil.show(input1.getHint().toString());
@@ -146,21 +146,21 @@ public class AddNewDecimalRecordFragment extends BaseFragment implements RecordC
 
     // 设置尺子滚动回调
     public final void setupRulerListener() {
-        // a() handles the settled value and pulls the ruler back inside the range if it went past
-        // an end; b() handles live updates while scrolling.
-        ruler.setOnChooseResulterListener(new RulerView.g_2() {
+        // onEndResult() handles the settled value and pulls the ruler back inside the range if it went past
+        // an end; onScrollResult() handles live updates while scrolling.
+        ruler.setOnChooseResulterListener(new RulerView.OnChooseResulterListener() {
             @Override
-            public void a(String value) {
+            public void onEndResult(String value) {
                 float v = Float.parseFloat(value);
                 if (v < minValue) {
-                    ruler.l(minValue); // 滚动到最小值
+                    ruler.setSelectedValue(minValue); // 滚动到最小值
                 } else if (v > maxValue) {
-                    ruler.l(maxValue); // 滚动到最大值
+                    ruler.setSelectedValue(maxValue); // 滚动到最大值
                 }
             }
 
             @Override
-            public void b(String value) {
+            public void onScrollResult(String value) {
                 // 实时更新显示值
                 if (integerOnly) {
                     // With integerOnly set, "5.6" shows as "5" by truncating, not rounding; that
