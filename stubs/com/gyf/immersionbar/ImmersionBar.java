@@ -1,8 +1,6 @@
 /*
  * Stand-in for the ImmersionBar status bar library: collects the bar settings a screen asks for
  * and applies them to the activity's window through the Android Window API when init() runs.
- * The callers use both the library's plain method names and its shortened (obfuscated) ones, so
- * each setting answers to both.
  */
 package com.gyf.immersionbar;
 
@@ -39,10 +37,6 @@ public class ImmersionBar {
         return new ImmersionBar(activity);
     }
 
-    /** Short name of {@link #with(Activity)}. */
-    public static ImmersionBar t0(Activity activity) {
-        return with(activity);
-    }
 
     /** Status bar colour, given as a colour resource id. */
     public ImmersionBar statusBarColor(int colorRes) {
@@ -51,10 +45,6 @@ public class ImmersionBar {
         return this;
     }
 
-    /** Short name of {@link #statusBarColor(int)}. */
-    public ImmersionBar j0(int colorRes) {
-        return statusBarColor(colorRes);
-    }
 
     /** Dark status bar icons and text (for light bar colours) when true. */
     public ImmersionBar statusBarDarkFont(boolean darkFont) {
@@ -62,10 +52,6 @@ public class ImmersionBar {
         return this;
     }
 
-    /** Short name of {@link #statusBarDarkFont(boolean)}. */
-    public ImmersionBar l0(boolean darkFont) {
-        return statusBarDarkFont(darkFont);
-    }
 
     /** Whether the screen's content keeps clear of the system bars. */
     public ImmersionBar fitsSystemWindows(boolean fits) {
@@ -73,10 +59,6 @@ public class ImmersionBar {
         return this;
     }
 
-    /** Short name of {@link #fitsSystemWindows(boolean)}. */
-    public ImmersionBar j(boolean fits) {
-        return fitsSystemWindows(fits);
-    }
 
     /** When true the window resizes for the soft keyboard, so inputs stay visible. */
     public ImmersionBar keyboardEnable(boolean enable) {
@@ -84,10 +66,6 @@ public class ImmersionBar {
         return this;
     }
 
-    /** Short name of {@link #keyboardEnable(boolean)}. */
-    public ImmersionBar M(boolean enable) {
-        return keyboardEnable(enable);
-    }
 
     /** Navigation bar colour, given as a colour resource id. */
     public ImmersionBar navigationBarColor(int colorRes) {
@@ -95,10 +73,6 @@ public class ImmersionBar {
         return this;
     }
 
-    /** Short name of {@link #navigationBarColor(int)}. */
-    public ImmersionBar O(int colorRes) {
-        return navigationBarColor(colorRes);
-    }
 
     /** Dark navigation bar buttons (for light bar colours) when true. */
     public ImmersionBar navigationBarDarkIcon(boolean darkIcon) {
@@ -106,10 +80,6 @@ public class ImmersionBar {
         return this;
     }
 
-    /** Short name of {@link #navigationBarDarkIcon(boolean)}. */
-    public ImmersionBar R(boolean darkIcon) {
-        return navigationBarDarkIcon(darkIcon);
-    }
 
     /** Lets the content draw under a see-through status bar. */
     public ImmersionBar transparentStatusBar() {
@@ -117,10 +87,6 @@ public class ImmersionBar {
         return this;
     }
 
-    /** Short name of {@link #transparentStatusBar()}. */
-    public ImmersionBar p0() {
-        return transparentStatusBar();
-    }
 
     /**
      * A view at the top of the screen (a title bar) that is pushed down by the status bar height,
@@ -199,10 +165,6 @@ public class ImmersionBar {
     public void destroy() {
     }
 
-    /** Short name of {@link #init()}. */
-    public void E() {
-        init();
-    }
 
     /** Height of the system status bar in pixels, 0 when the system does not say. */
     private static int getStatusBarHeight(Activity activity) {

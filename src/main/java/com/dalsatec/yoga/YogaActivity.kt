@@ -344,12 +344,12 @@ class YogaActivity : V4BedActivity<ActivityYogaBinding>(), MyUniversalVideoView.
      */
     private fun applyFullscreenStatusBar() {
         ImmersionBar.with(this)
-            .j(false)
-            .j0(R.color.color_00000000)
-            .l0(true)
-            .R(true)
-            .O(com.smartpension.R.color.black)
-            .E()
+            .fitsSystemWindows(false)
+            .statusBarColor(R.color.color_00000000)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .navigationBarColor(com.smartpension.R.color.black)
+            .init()
     }
 
     /**
@@ -357,12 +357,12 @@ class YogaActivity : V4BedActivity<ActivityYogaBinding>(), MyUniversalVideoView.
      */
     private fun applyNormalStatusBar() {
         ImmersionBar.with(this)
-            .j(true)
-            .j0(R.color.color_00000000)
-            .l0(true)
-            .R(true)
-            .O(com.smartpension.R.color.white)
-            .E()
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.color_00000000)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .navigationBarColor(com.smartpension.R.color.white)
+            .init()
     }
 
     override fun initImmersionBar() {

@@ -486,11 +486,11 @@ public class PersonArchivesActivity extends Base1Activity implements ArchivesVie
 
     @Override
     public void setupStatusBar() {
-        g.k.a.d_2 mImmersionBar = g.k.a.d_2.F(this);
-        mImmersionBar.o(true);
-        mImmersionBar.f(true);
-        mImmersionBar.y(R.color.background36);
-        mImmersionBar.A(false);
-        mImmersionBar.h();
+        com.gyf.immersionbar.ImmersionBar mImmersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        mImmersionBar.keyboardEnable(true);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(R.color.background36);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.init();
     }
 }

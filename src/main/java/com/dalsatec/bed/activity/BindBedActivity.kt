@@ -100,12 +100,12 @@ class BindBedActivity : V4BedActivity<SleepChartBindingBase>(), BindBedView, Ref
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .j(true)
-            .M(true)
-            .j0(R.color.color_c9eofe)
-            .l0(true)
-            .O(R.color.color_f1f1f1)
-            .E()
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.color_c9eofe)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.color_f1f1f1)
+            .init()
     }
 
     fun initSideOptions() {

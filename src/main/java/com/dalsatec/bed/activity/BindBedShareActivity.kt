@@ -86,11 +86,11 @@ class BindBedShareActivity : V4BedActivity<ShareCodeBaseBinding>(), BindBedView 
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .M(true)
-            .j(true)
-            .j0(R.color.color_e5eefe)
-            .l0(true)
-            .E()
+            .keyboardEnable(true)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.color_e5eefe)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     /**

@@ -24,12 +24,12 @@ class GuidingStepsActivity : V4BedActivity<GuideStepsBaseBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .M(true)
-            .j(true)
-            .j0(R.color.bed_bgcolor2)
-            .l0(false)
-            .O(R.color.white)
-            .E()
+            .keyboardEnable(true)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.bed_bgcolor2)
+            .statusBarDarkFont(false)
+            .navigationBarColor(R.color.white)
+            .init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

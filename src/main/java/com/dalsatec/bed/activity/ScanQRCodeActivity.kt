@@ -348,10 +348,10 @@ class ScanQRCodeActivity: V4BedActivity<ScanTitleBindingBase>(), BedMessageView,
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .M(true)
-            .j0(R.color.color_000000)
-            .l0(false)
-            .O(R.color.color_000000).E()
+            .keyboardEnable(true)
+            .statusBarColor(R.color.color_000000)
+            .statusBarDarkFont(false)
+            .navigationBarColor(R.color.color_000000).init()
     }
 
     override fun showMessage(message: String?) {

@@ -308,9 +308,9 @@ class MediaPlayActivity : KsRealBaseActivity<PlayerBindingBase>(), View.OnClickL
     override fun initImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(contentBinding!!.toolbar,false)
-            .p0()
-            .l0(false)
-            .E()
+            .transparentStatusBar()
+            .statusBarDarkFont(false)
+            .init()
     }
 
     private fun changeUI(position: Int) {

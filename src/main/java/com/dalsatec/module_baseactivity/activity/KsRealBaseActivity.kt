@@ -44,13 +44,13 @@ open class KsRealBaseActivity<ViewDataBinding : androidx.databinding.ViewDataBin
      * 设置沉浸式状态栏，子类可重写
      */
     protected open fun initImmersionBar() {
-        ImmersionBar.t0(this)
-            .j(true)
-            .M(true)
-            .j0(R.color.white)
-            .l0(true)
-            .O(R.color.white)
-            .E()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .init()
     }
 
     override fun onDestroy() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.record.binding.FrameBindingBase
 import logging.LogUtils
 import app.util.DateUtils
-import com.gyf.immersionbar.o_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dalsatec.module_baseactivity.activity.KsRealBaseActivity
 import com.dalsatec.record_audio.R
 import com.dalsatec.record_audio.manager.RecordAudioManager
@@ -24,12 +24,12 @@ class RecordAudioActivity : KsRealBaseActivity<FrameBindingBase>(), RecordAudioV
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        o_2.t0(this)
-            .M(true)
-            .j(true)
-            .j0(R.color.color_054f72)
-            .l0(false)
-            .E()
+        ImmersionBar.with(this)
+            .keyboardEnable(true)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.color_054f72)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     fun initRecordFragment() {

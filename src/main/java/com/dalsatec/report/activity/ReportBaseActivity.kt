@@ -68,13 +68,13 @@ open class ReportBaseActivity<ViewDataBinding : androidx.databinding.ViewDataBin
     }
 
     open fun initImmersionBar() {
-        ImmersionBar.t0(this)
-            .M(true)
-            .j(true)
-            .j0(R.color.mr_bg_color1)
-            .l0(false)
-            .O(SmartR.color.white)
-            .E()
+        ImmersionBar.with(this)
+            .keyboardEnable(true)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.mr_bg_color1)
+            .statusBarDarkFont(false)
+            .navigationBarColor(SmartR.color.white)
+            .init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

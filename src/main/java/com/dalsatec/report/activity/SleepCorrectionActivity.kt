@@ -49,12 +49,12 @@ class SleepCorrectionActivity : ReportBaseActivity<RecyclerBaseBinding>() {
     private var reportDate = ""
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            M(true)
-            j(true)
-            j0(com.dalsatec.common.R.color.white)
-            l0(true)
-            O(com.dalsatec.common.R.color.white)
-            E()
+            keyboardEnable(true)
+            fitsSystemWindows(true)
+            statusBarColor(com.dalsatec.common.R.color.white)
+            statusBarDarkFont(true)
+            navigationBarColor(com.dalsatec.common.R.color.white)
+            init()
         }
     }
 

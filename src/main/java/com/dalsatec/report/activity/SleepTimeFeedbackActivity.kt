@@ -18,7 +18,7 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import com.gyf.immersionbar.o_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dalsatec.report.R
 import com.dalsatec.report.data.day.SleepPhaseRecalReq
 import com.dalsatec.report.entity.day.DailyReport
@@ -178,13 +178,13 @@ class SleepTimeFeedbackActivity : ReportBaseActivity<SliderBaseBinding>() {
     }
 
     override fun initImmersionBar() {
-        o_2.t0(this)
-            .M(true)
-            .j(true)
-            .j0(com.dalsatec.common.R.color.white)
-            .l0(true)
-            .O(com.dalsatec.common.R.color.white)
-            .E()
+        ImmersionBar.with(this)
+            .keyboardEnable(true)
+            .fitsSystemWindows(true)
+            .statusBarColor(com.dalsatec.common.R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarColor(com.dalsatec.common.R.color.white)
+            .init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -70,11 +70,11 @@ class HealthRecordShowActivity : KsRealBaseActivity<HistoryRecordBaseBinding>() 
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.t0(this)
-            .M(true).j(true)
-            .j0(R.color.color_5d5ded)
-            .l0(true)
-            .E()
+        ImmersionBar.with(this)
+            .keyboardEnable(true).fitsSystemWindows(true)
+            .statusBarColor(R.color.color_5d5ded)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getLayoutId(): Int {

@@ -29,7 +29,7 @@ import nurse.core.base.common.module.feature.adapter.ImagesPagerAdapter;
 import stack.ActivityStack;
 import util.ToastUtils;
 import app.dialog.ProgressDialog;
-import g.k.a.d_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -321,14 +321,14 @@ public class Base2Activity extends CheckPermissionsActivity {
             ButterKnife.bind(this);
         }
 
-        // The bar is configured on every screen with the tip_background color; onDestroy calls e
+        // The bar is configured on every screen with the tip_background color; onDestroy calls destroy
         // on the same object.
-        d_2 bar = d_2.G(this);
-        bar.o(true);
-        bar.f(true);
-        bar.y(R.color.tip_background);
-        bar.A(true);
-        bar.h();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.keyboardEnable(true);
+        bar.fitsSystemWindows(true);
+        bar.statusBarColor(R.color.tip_background);
+        bar.statusBarDarkFont(true);
+        bar.init();
         // Registered here and removed in onDestroy, so each created activity appears in
         // ActivityStack until it is destroyed.
         ActivityStack.getInstance().addActivity(this);
@@ -338,7 +338,7 @@ public class Base2Activity extends CheckPermissionsActivity {
     public void onDestroy() {
         super.onDestroy();
         hideKeyboardNow();
-        d_2.G(this).e();
+        ImmersionBar.with(this).destroy();
         ActivityStack.getInstance().removeActivity(this);
     }
 

@@ -145,12 +145,12 @@ public class KsBaseActivity<DB extends ViewDataBinding> extends BaseActivity imp
     /** Styles the status and navigation bars: white, with dark status text. */
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .M(true)
-                .j(true)
-                .j0(android.R.color.white)
-                .l0(true)
-                .O(android.R.color.white)
-                .E();
+                .keyboardEnable(true)
+                .fitsSystemWindows(true)
+                .statusBarColor(android.R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(android.R.color.white)
+                .init();
     }
 
     /** Page set-up step of onCreate. */

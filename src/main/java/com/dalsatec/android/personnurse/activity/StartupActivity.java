@@ -8,7 +8,7 @@ import android.os.Handler;
 import com.dalsatec.android.personnurse.activity.login.LoginActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.k.a.d_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Splash screen: after 1.5 seconds it always opens login and finishes itself, so Back never
@@ -21,12 +21,12 @@ public class StartupActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_startup);
         // 设置状态栏
-        d_2 statusBarHelper = d_2.F(this);
-        statusBarHelper.o(true);
-        statusBarHelper.f(true);
-        statusBarHelper.y(com.luck.picture.lib.R.color.white);
-        statusBarHelper.A(true);
-        statusBarHelper.h();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.keyboardEnable(true);
+        statusBarHelper.fitsSystemWindows(true);
+        statusBarHelper.statusBarColor(com.luck.picture.lib.R.color.white);
+        statusBarHelper.statusBarDarkFont(true);
+        statusBarHelper.init();
         // 延迟1500m秒跳入登录页面
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -41,8 +41,8 @@ public class StartupActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The status bar helper is obtained again for this activity and e() is called on it at
+        // The status bar helper is obtained again for this activity and destroy() is called on it at
         // teardown.
-        d_2.F(this).e();
+        ImmersionBar.with(this).destroy();
     }
 }

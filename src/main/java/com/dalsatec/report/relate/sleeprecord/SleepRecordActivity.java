@@ -214,11 +214,11 @@ public class SleepRecordActivity extends KsRealBaseActivity<SleepFeedbackBinding
   @Override
   public void initImmersionBar() {
     ImmersionBar.with(this)
-        .j(true)
-        .M(true)
-        .j0(R.color.color_9ba1fb)
-        .l0(false)
-        .E();
+        .fitsSystemWindows(true)
+        .keyboardEnable(true)
+        .statusBarColor(R.color.color_9ba1fb)
+        .statusBarDarkFont(false)
+        .init();
   }
 
   private void onSubmitClicked(View v) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.k.a.d_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 基类管理
@@ -17,20 +17,20 @@ public class Base1Activity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置沉浸式状态栏
-        d_2 immersionBar = d_2.G(this);
-        immersionBar.o(true);
-        immersionBar.f(true);
-        immersionBar.y(R.color.tip_background);
-        immersionBar.A(false);
-        immersionBar.h();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.keyboardEnable(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.tip_background);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The same d_2.G(this) lookup used in onCreate is released here, after super.onDestroy.
-        d_2 immersionBar = d_2.G(this);
-        immersionBar.e();
+        // The same ImmersionBar.with(this) lookup used in onCreate is released here, after super.onDestroy.
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.destroy();
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.k.a.d_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 基类管理
@@ -20,20 +20,20 @@ public class Base2Activity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置沉浸式状态栏
-        d_2 immersionBar = d_2.G(this);
-        immersionBar.o(true);
-        immersionBar.f(true);
-        immersionBar.y(R.color.white);
-        immersionBar.A(true);
-        immersionBar.h();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.keyboardEnable(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2 immersionBar = d_2.G(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         // This is released on destroy, as in Base1Activity.
-        immersionBar.e();
+        immersionBar.destroy();
     }
 
     /**

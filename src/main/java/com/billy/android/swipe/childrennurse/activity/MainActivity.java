@@ -25,7 +25,7 @@ import nurse.care.app.core.base.user.UserManager;
 import lib.nurse.app.v3.presenter.HomePresenter;
 import util.StringUtils;
 import com.nurse.app.core.view.main.home.HomeView;
-import g.k.a.d_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 主界面
@@ -135,12 +135,12 @@ public class MainActivity extends PrivacyTipActivity implements HomeView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        d_2 immersionBar = d_2.G(this);
-        immersionBar.f(false);
-        // Unlike Base1Activity and Base2Activity, this calls f(false) and E(), and sets no colour.
-        immersionBar.E();
-        immersionBar.A(false);
-        immersionBar.h();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(false);
+        // Unlike Base1Activity and Base2Activity, this calls fitsSystemWindows(false) and transparentStatusBar(), and sets no colour.
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         homePresenter=new HomePresenter(this, this);
         initBadgeView();
 
@@ -154,7 +154,7 @@ public class MainActivity extends PrivacyTipActivity implements HomeView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.G(this).e();
+        ImmersionBar.with(this).destroy();
         if (messageReceiver != null) {
             // The field is nulled so a second onDestroy does not unregister twice.
             getApplicationContext().unregisterReceiver(messageReceiver);

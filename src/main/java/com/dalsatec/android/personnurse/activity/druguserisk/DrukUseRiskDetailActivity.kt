@@ -322,11 +322,11 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.t0(this)
-            .M(true)
-            .j(true)
-            .j0(R.color.ks_bg_color4)
-            .l0(false).E()
+        ImmersionBar.with(this)
+            .keyboardEnable(true)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.ks_bg_color4)
+            .statusBarDarkFont(false).init()
     }
     
     override fun onNewIntent(intent: Intent?) {

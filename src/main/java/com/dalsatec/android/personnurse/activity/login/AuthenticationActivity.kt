@@ -106,11 +106,11 @@ class AuthenticationActivity : LoginBaseActivity<AuthenticationBinding>(), AuthV
 
     override fun initImmersionBar() {
         com.gyf.immersionbar.ImmersionBar.with(this)
-            .M(true)
-            .j(true)
-            .j0(R.color.bgcolor1)
-            .l0(false)
-            .E()
+            .keyboardEnable(true)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.bgcolor1)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun onLoginCancelled() {

@@ -300,7 +300,7 @@ class LoginActivity : LoginBaseActivity<LoginBinding>(), CountdownView {
     }
 
     override fun initImmersionBar() {
-        com.gyf.immersionbar.o_2.t0(this).M(true).j(true).j0(R.color.bgcolor1).l0(false).E()
+        com.gyf.immersionbar.ImmersionBar.with(this).keyboardEnable(true).fitsSystemWindows(true).statusBarColor(R.color.bgcolor1).statusBarDarkFont(false).init()
     }
 
     /**

@@ -48,12 +48,12 @@ open class LoginBaseActivity<DB: ViewDataBinding> : Activity() {
     open fun initImmersionBar() {
         // 状态栏初始化
         ImmersionBar.with(this)
-            .M(true)
-            .j(true)
-            .j0(R.color.white)
-            .l0(true)
-            .O(R.color.white)
-            .E()
+            .keyboardEnable(true)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .init()
     }
 
     interface RecordCallback {

@@ -20,8 +20,8 @@ class PrivacyActivity : KsBaseActivity<ButtonsBinding>() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).M(true).j(true).j0(R.color.color_2f77fc).l0(false)
-            .O(com.smartpension.R.color.white).E()
+        ImmersionBar.with(this).keyboardEnable(true).fitsSystemWindows(true).statusBarColor(R.color.color_2f77fc).statusBarDarkFont(false)
+            .navigationBarColor(com.smartpension.R.color.white).init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -49,11 +49,11 @@ class ResetPasswordActivity : LoginBaseActivity<ActivityLoginBinding>(), ModifyP
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .M(true)
-            .j0(R.color.bgcolor1)
-            .l0(false)
-            .O(R.color.white)
-            .E()
+            .keyboardEnable(true)
+            .statusBarColor(R.color.bgcolor1)
+            .statusBarDarkFont(false)
+            .navigationBarColor(R.color.white)
+            .init()
     }
 
     override fun onPageLoaded() {

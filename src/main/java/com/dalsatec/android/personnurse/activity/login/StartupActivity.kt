@@ -31,9 +31,9 @@ class StartupActivity : LoginBaseActivity<StartupBinding>() {
     override fun initImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(getBinding()?.viewStatusBar, false)
-            .p0()
-            .l0(false)
-            .E()
+            .transparentStatusBar()
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -386,7 +386,7 @@ class HomeScanActivity : KsBaseActivity<HomeScanBinding>(), UserInfoView, BedMes
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.t0(this@HomeScanActivity).M(true).j(true).j0(R.color.black)
-            .l0(false).O(R.color.black).E()
+        ImmersionBar.with(this@HomeScanActivity).keyboardEnable(true).fitsSystemWindows(true).statusBarColor(R.color.black)
+            .statusBarDarkFont(false).navigationBarColor(R.color.black).init()
     }
 }

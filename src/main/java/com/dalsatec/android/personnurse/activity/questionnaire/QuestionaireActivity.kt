@@ -890,10 +890,10 @@ class QuestionaireActivity : KsBaseActivity<ButtonsBaseBinding>(), Questionnaire
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .M(true)
-            .j(true)
-            .j0(R.color.v4_bg_color2)
-            .l0(false)
-            .E()
+            .keyboardEnable(true)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.v4_bg_color2)
+            .statusBarDarkFont(false)
+            .init()
     }
 }

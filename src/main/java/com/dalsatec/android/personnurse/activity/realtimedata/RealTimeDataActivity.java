@@ -111,12 +111,12 @@ public class RealTimeDataActivity extends Base1Activity implements RealTimeDataV
     {
         // The calls run in order on one builder instance, and h() comes last so the options set
         // above are applied together.
-        g.k.a.d_2 mImmersionBar = g.k.a.d_2.F(this);
-        mImmersionBar.o(true);
-        mImmersionBar.f(true);
-        mImmersionBar.y(R.color.background33);
-        mImmersionBar.A(false);
-        mImmersionBar.h();
+        com.gyf.immersionbar.ImmersionBar mImmersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        mImmersionBar.keyboardEnable(true);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(R.color.background33);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.init();
     }
 
     @Override

@@ -61,11 +61,11 @@ class RedeemCodeInputActivity : KsBaseActivity<UserInfoLayout>(), RedeemCodeView
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .M(true)
-            .j(true)
-            .j0(R.color.color_fbf4db)
-            .l0(true)
-            .E()
+            .keyboardEnable(true)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.color_fbf4db)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun onDestroy() {

@@ -23,11 +23,11 @@ class RightKnowActivity : KsBaseActivity<HealthScreenBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .M(true)
-            .j(true)
-            .j0(R.color.black)
-            .l0(false)
-            .E()
+            .keyboardEnable(true)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.black)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     private fun onCloseClick() {

@@ -129,7 +129,7 @@ open class X5WebViewActivity : BaseH5Activity(), CollectableView, ReportActionLi
      */
     open fun setStatusBarColor(color: Int) {
         try {
-            ImmersionBar.with(this).M(true).j(true).j0(color).l0(false).init()
+            ImmersionBar.with(this).keyboardEnable(true).fitsSystemWindows(true).statusBarColor(color).statusBarDarkFont(false).init()
         } catch (ignored: Exception) {
         }
     }

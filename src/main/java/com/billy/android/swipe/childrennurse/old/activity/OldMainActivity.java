@@ -15,7 +15,7 @@ import nurse.core.base.common.module.databinding.ActivityMainBinding;
 import app.childcare.client.android.core.module.data.BedDataManager;
 import lib.nurse.app.v3.presenter.HomePresenter;
 import com.nurse.app.core.view.main.home.HomeView;
-import g.k.a.d_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class OldMainActivity extends PrivacyTipActivity implements HomeView {
 
@@ -34,13 +34,13 @@ public class OldMainActivity extends PrivacyTipActivity implements HomeView {
         binding.personCenterEntry.setOnClickListener(view -> navigateToSection(3));
         binding.lifeDataEntry.setOnClickListener(view -> navigateToSection(4));
         binding.sytaTecEntry.setOnClickListener(view -> navigateToSection(5));
-        d_2 bar = d_2.G(this);
+        ImmersionBar bar = ImmersionBar.with(this);
         // Overrides the bar set up in Base2Activity.onCreate, which has already run through
         // super.onCreate.
-        bar.f(false);
-        bar.E();
-        bar.A(false);
-        bar.h();
+        bar.fitsSystemWindows(false);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false);
+        bar.init();
     }
 
     /**
@@ -88,7 +88,7 @@ public class OldMainActivity extends PrivacyTipActivity implements HomeView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.G(this).e();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override
