@@ -1,6 +1,5 @@
 /*
- * Stand-in for Android-PickerView (com.bigkoo.pickerview): builder of the date/time picker. Callers use the library's named setters and, in several
- * variants, its obfuscated names; each name hands on to the same setting.
+ * Stand-in for Android-PickerView (com.bigkoo.pickerview): builder of the date/time picker.
  */
 package com.bigkoo.pickerview.builder;
 
@@ -34,11 +33,6 @@ public class TimePickerBuilder {
         return setDate(date);
     }
 
-    /** Obfuscated name of setDate. */
-    public TimePickerBuilder g(Calendar date) {
-        return setDate(date);
-    }
-
     /** The earliest and latest pickable dates. */
     public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
         options.startDate = startDate;
@@ -54,11 +48,6 @@ public class TimePickerBuilder {
         return setRangDate(startDate, endDate);
     }
 
-    /** Obfuscated name of setRangDate. */
-    public TimePickerBuilder k(Calendar startDate, Calendar endDate) {
-        return setRangDate(startDate, endDate);
-    }
-
     /** Which of year, month, day, hours, minutes, seconds get a wheel. */
     public TimePickerBuilder setType(boolean[] type) {
         options.type = type;
@@ -69,20 +58,10 @@ public class TimePickerBuilder {
         return setType(type);
     }
 
-    /** Obfuscated name of setType. */
-    public TimePickerBuilder p(boolean[] type) {
-        return setType(type);
-    }
-
     /** Unit labels shown after the year, month, day, hours, minutes and seconds wheels. */
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
         options.labels = new String[]{year, month, day, hours, mins, seconds};
         return this;
-    }
-
-    /** Obfuscated name of setLabel. */
-    public TimePickerBuilder i(String year, String month, String day, String hours, String mins, String seconds) {
-        return setLabel(year, month, day, hours, mins, seconds);
     }
 
     public TimePickerBuilder setContentTextSize(int textSizeContent) {
@@ -90,34 +69,9 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** Obfuscated name of setContentTextSize. */
-    public TimePickerBuilder e(int textSizeContent) {
-        return setContentTextSize(textSizeContent);
-    }
-
-    /** Obfuscated name of setContentTextSize. */
-    public TimePickerBuilder f(int textSizeContent) {
-        return setContentTextSize(textSizeContent);
-    }
-
-    /** Obfuscated name of setContentTextSize. */
-    public TimePickerBuilder o(int textSizeContent) {
-        return setContentTextSize(textSizeContent);
-    }
-
     public TimePickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
         options.lineSpacingMultiplier = lineSpacingMultiplier;
         return this;
-    }
-
-    /** Obfuscated name of setLineSpacingMultiplier. */
-    public TimePickerBuilder h(float lineSpacingMultiplier) {
-        return setLineSpacingMultiplier(lineSpacingMultiplier);
-    }
-
-    /** Obfuscated name of setLineSpacingMultiplier. */
-    public TimePickerBuilder j(float lineSpacingMultiplier) {
-        return setLineSpacingMultiplier(lineSpacingMultiplier);
     }
 
     /** Centred dialog (true) or a panel at the bottom of the screen (false, the default). */
@@ -127,11 +81,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setDialog(boolean isDialog) {
-        return isDialog(isDialog);
-    }
-
-    /** Obfuscated name of isDialog. */
-    public TimePickerBuilder b(boolean isDialog) {
         return isDialog(isDialog);
     }
 
@@ -145,29 +94,9 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** Obfuscated name of setCancelText. */
-    public TimePickerBuilder d(String textContentCancel) {
-        return setCancelText(textContentCancel);
-    }
-
-    /** Obfuscated name of setCancelText. */
-    public TimePickerBuilder e(String textContentCancel) {
-        return setCancelText(textContentCancel);
-    }
-
     public TimePickerBuilder setSubmitText(String textContentConfirm) {
         options.submitText = textContentConfirm;
         return this;
-    }
-
-    /** Obfuscated name of setSubmitText. */
-    public TimePickerBuilder k(String textContentConfirm) {
-        return setSubmitText(textContentConfirm);
-    }
-
-    /** Obfuscated name of setSubmitText. */
-    public TimePickerBuilder m(String textContentConfirm) {
-        return setSubmitText(textContentConfirm);
     }
 
     public TimePickerBuilder setCancelColor(int textColorCancel) {
@@ -175,19 +104,9 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** Obfuscated name of setCancelColor. */
-    public TimePickerBuilder d(int textColorCancel) {
-        return setCancelColor(textColorCancel);
-    }
-
     public TimePickerBuilder setSubmitColor(int textColorConfirm) {
         options.submitColor = textColorConfirm;
         return this;
-    }
-
-    /** Obfuscated name of setSubmitColor. */
-    public TimePickerBuilder l(int textColorConfirm) {
-        return setSubmitColor(textColorConfirm);
     }
 
     public TimePickerBuilder setBgColor(int bgColorWheel) {
@@ -195,19 +114,9 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** Obfuscated name of setBgColor. */
-    public TimePickerBuilder c(int bgColorWheel) {
-        return setBgColor(bgColorWheel);
-    }
-
     public TimePickerBuilder setTextColorCenter(int textColorCenter) {
         options.textColorCenter = textColorCenter;
         return this;
-    }
-
-    /** Obfuscated name of setTextColorCenter. */
-    public TimePickerBuilder n(int textColorCenter) {
-        return setTextColorCenter(textColorCenter);
     }
 
     public TimePickerBuilder setTitle(String textContentTitle) {
@@ -215,14 +124,15 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setDecorView(ViewGroup decorView) {
-        options.decorView = decorView;
+    /** Colour of the title; kept with the settings, the title is drawn in the default colour. */
+    public TimePickerBuilder setTitleColor(int textColorTitle) {
+        options.titleColor = textColorTitle;
         return this;
     }
 
-    /** Obfuscated name of setDecorView. */
-    public TimePickerBuilder h(ViewGroup decorView) {
-        return setDecorView(decorView);
+    public TimePickerBuilder setDecorView(ViewGroup decorView) {
+        options.decorView = decorView;
+        return this;
     }
 
     public TimePickerView build() {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Android-PickerView (com.bigkoo.pickerview): the option picker. z(List) is the obfuscated name of setPicker.
+ * Stand-in for Android-PickerView (com.bigkoo.pickerview): the option picker.
  */
 package com.bigkoo.pickerview.view;
 
@@ -35,21 +35,11 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
     }
 
-    /** Obfuscated name of setPicker. */
-    public void z(List<T> optionsItems) {
-        setPicker(optionsItems);
-    }
-
-    /** Obfuscated name of setSelectOptions. */
-    public void C(int option1) {
-        setSelectOptions(option1);
-    }
-
     /**
-     * Obfuscated name of the two-level setPicker: drawn simply as one wheel of "first second"
-     * pairs; confirm hands on both indexes.
+     * The two-level setPicker: drawn simply as one wheel of "first second" pairs; confirm hands on
+     * both indexes.
      */
-    public void A(List<T> options1Items, List<? extends List<T>> options2Items) {
+    public void setPicker(List<T> options1Items, List<? extends List<T>> options2Items) {
         List<T> flat = new ArrayList<>();
         pairs.clear();
         for (int i = 0; i < options1Items.size() && i < options2Items.size(); i++) {
@@ -61,8 +51,8 @@ public class OptionsPickerView<T> extends BasePickerView {
         setPicker(flat);
     }
 
-    /** Obfuscated name of returnData: hands the shown choice to the listener. */
-    public void y() {
+    /** Hands the shown choice to the listener. */
+    public void returnData() {
         onSubmit(null);
     }
 

@@ -33,6 +33,7 @@ public class PickerOptions {
     public String cancelText = "Cancel";
     public String submitText = "OK";
     public String titleText = "";
+    public int titleColor;
     public int cancelColor = 0xFF057DFF;
     public int submitColor = 0xFF057DFF;
     public int backgroundColor = Color.WHITE;
@@ -40,7 +41,7 @@ public class PickerOptions {
     public ViewGroup decorView;
     public int selectOption1;
     public int layoutRes;
-    public g.c.a.d.a customListener;
+    public com.bigkoo.pickerview.listener.CustomListener customListener;
 
     public PickerOptions(Context context) {
         this.context = context;

@@ -19,14 +19,15 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import d.n.a.k_2;
 
-import g.c.a.d.g_2;
-import g.c.a.f.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import nurse.care.app.core.base.mvp.presenter.HealthDataPresenter;
 import common.nurse.app.core.util.DateFormatUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 血氧饱和度
@@ -47,7 +48,7 @@ public class BloodOxygenSaturationActivity extends BaseActivity {
      */
     private String[] tabTitles = {"   一般情况   ", "   低强度运动  ",
             "   中强度运动   ", "   高强度运动   ", "睡眠"};
-    private c_2 pickerView;
+    private TimePickerView pickerView;
     private HealthDataPresenter dataPresenter;
 
     @Override
@@ -132,7 +133,7 @@ public class BloodOxygenSaturationActivity extends BaseActivity {
     @OnClick(R.id.rl_health_date)
     public void rl_health_date(View view) {
         if (pickerView != null) {
-            pickerView.u();
+            pickerView.show();
         }
     }
 
@@ -171,23 +172,23 @@ public class BloodOxygenSaturationActivity extends BaseActivity {
         Calendar endDate = Calendar.getInstance();
         // currentMonth is reduced by 1 to fit the 0-based Calendar month.
         endDate.set(DateFormatUtil.currentYear(), (DateFormatUtil.currentMonth() - 1), DateFormatUtil.currentDay());
-        g.c.a.b.b pickerBuilder = new g.c.a.b.b(this, new g_2() {
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 mDate.setText(DateFormatUtil.formatDate(date));
                 updateFragments(mDate.getText().toString());
             }
         });
-        pickerBuilder.g(selectedDate);
-        pickerBuilder.k(startDate, endDate);
-        pickerBuilder.f(20);
-        pickerBuilder.p(new boolean[]{true, true, false, false, false, false});
-        pickerBuilder.i("", "", "", "", "", "");
-        pickerBuilder.j(1.6F);
-        pickerBuilder.b(false);
-        pickerBuilder.e(getResources().getString(R.string.main_cancel));
-        pickerBuilder.m(getResources().getString(R.string.main_confirm));
-        pickerView = pickerBuilder.a();
+        pickerBuilder.setDate(selectedDate);
+        pickerBuilder.setRangDate(startDate, endDate);
+        pickerBuilder.setContentTextSize(20);
+        pickerBuilder.setType(new boolean[]{true, true, false, false, false, false});
+        pickerBuilder.setLabel("", "", "", "", "", "");
+        pickerBuilder.setLineSpacingMultiplier(1.6F);
+        pickerBuilder.isDialog(false);
+        pickerBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        pickerBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
+        pickerView = pickerBuilder.build();
     }
 
     /**

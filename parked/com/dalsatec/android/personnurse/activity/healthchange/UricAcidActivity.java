@@ -276,14 +276,14 @@ public class UricAcidActivity extends BaseActivity implements HealthTrendView {
         });
         timePickerBuilder.setDate(selectedDate);
         timePickerBuilder.setRangDate(startDate, endDate);
-        timePickerBuilder.f(20);
+        timePickerBuilder.setContentTextSize(20);
         // Only the year and month columns are shown, so each pick selects a month.
         timePickerBuilder.setType(new boolean[]{true, true, false, false, false, false});     //显示类型
         timePickerBuilder.setLabel("", "", "", "", "", "");
         timePickerBuilder.setLineSpacingMultiplier(1.6f);   //设置两个Item之间的间距
-        timePickerBuilder.b(false);
-        timePickerBuilder.e(getResources().getString(R.string.main_cancel));
-        timePickerBuilder.m(getResources().getString(R.string.main_confirm));
+        timePickerBuilder.isDialog(false);
+        timePickerBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        timePickerBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
 
         timePicker = timePickerBuilder.build();
     }
@@ -292,7 +292,7 @@ public class UricAcidActivity extends BaseActivity implements HealthTrendView {
     public void rl_health_date(View v) {
         // The null check guards a tap arriving before initDatePicker has built the picker.
         if (timePicker != null) {
-            timePicker.u();
+            timePicker.show();
         }
     }
 

@@ -19,6 +19,9 @@ import utils.TextUtil;
 import lib.base.util.ToastHelper;
 import lib.nurse.app.feature.presenter.follow.SearchAttentionPresenter;
 import lib.nurse.app.feature.view.person.follow.SearchAttentionView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Looks up a user by phone number, then hands the result to AddAttentionActivity.
@@ -31,7 +34,7 @@ public class SearchAttentionActivity extends Base1Activity implements SearchAtte
     @BindView(R.id.recycle)
     public RecyclerView recyclerView;
 
-    public g.c.a.f.b alertDialog;
+    public OptionsPickerView alertDialog;
     // presenter
     public SearchAttentionPresenter presenter;
 
@@ -81,11 +84,11 @@ public class SearchAttentionActivity extends Base1Activity implements SearchAtte
     }
 
     public final void showInfoDialog(final String title, final String msg) {
-        g.c.a.b.a builder = new g.c.a.b.a(
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(
                 this, null);
-        builder.f(R.layout.alert_info, new g.c.a.d.a() {
+        builder.setLayoutRes(R.layout.alert_info, new CustomListener() {
             @Override
-            public void a(View view) {
+            public void customLayout(View view) {
                 TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
                 TextView tvMsg = (TextView) view.findViewById(R.id.tv_msg);
                 tvTitle.setText(title);
@@ -97,7 +100,7 @@ public class SearchAttentionActivity extends Base1Activity implements SearchAtte
                                 // The null check covers a tap arriving before alertDialog is
                                 // assigned below.
                                 if (alertDialog != null) {
-                                    alertDialog.f();
+                                    alertDialog.dismiss();
                                 }
                             }
                         });
@@ -105,10 +108,10 @@ public class SearchAttentionActivity extends Base1Activity implements SearchAtte
             }
         }
         );
-        builder.b(true);
-        builder.g(false);
-        alertDialog = builder.a();
-        alertDialog.s(false);
-        alertDialog.u();
+        builder.isDialog(true);
+        builder.setOutSideCancelable(false);
+        alertDialog = builder.build();
+        alertDialog.setKeyBackCancelable(false);
+        alertDialog.show();
     }
 }

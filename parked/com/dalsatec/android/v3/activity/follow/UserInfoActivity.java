@@ -32,6 +32,9 @@ import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 public class UserInfoActivity extends Base1Activity implements KinsfolkView {
     /**
@@ -44,7 +47,7 @@ public class UserInfoActivity extends Base1Activity implements KinsfolkView {
     public String selectedTypeId;//选择的关系
     public List<String> relationNames = new ArrayList<>();
     public ArrayList<GetKinsfolkTypeRsp.KinsfolkTypeData> kinsfolkTypes;
-    public g.c.a.f.b optionsPicker;
+    public OptionsPickerView optionsPicker;
     public KinsfolkPresenter presenter;
     @BindView(R.id.iv_my_image)
     public CircleImageView mCircleImageView;
@@ -236,19 +239,19 @@ public class UserInfoActivity extends Base1Activity implements KinsfolkView {
             presenter.getKinsfolkTypes(attentionUser.getInsUser().getOrgId());
         } else {
             // Built only once kinsfolkTypes is set, so picker indexes line up with relationNames.
-            g.c.a.b.a builder = new g.c.a.b.a(this, new g.c.a.d.e_2() {
+            OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     GetKinsfolkTypeRsp.KinsfolkTypeData data = kinsfolkTypes.get(options1);
                     selectedTypeId = data.getId();
                     mRelation.setText(relationNames.get(options1));
                 }
             });
-            builder.d(getResources().getString(R.string.main_cancel));
-            builder.j(getResources().getString(R.string.main_confirm));
-            optionsPicker = builder.a();
-            optionsPicker.z(relationNames);
-            optionsPicker.u();
+            builder.setCancelText(getResources().getString(R.string.main_cancel));
+            builder.setSubmitText(getResources().getString(R.string.main_confirm));
+            optionsPicker = builder.build();
+            optionsPicker.setPicker(relationNames);
+            optionsPicker.show();
         }
     }
 }

@@ -245,7 +245,7 @@ public class PersonInfoActivity extends Base1Activity implements PersonInfoView
                 {
                     // The picker is built in onCreate, so it is null only if initDatePicker
                     // failed.
-                    datePicker.u();
+                    datePicker.show();
                 }
                 break;
             case R.id.rl_person_11:
@@ -663,7 +663,7 @@ public class PersonInfoActivity extends Base1Activity implements PersonInfoView
         });
         builder.setDate(selectedDate);
         builder.setRangDate(startDate, endDate);
-        builder.f(20);
+        builder.setContentTextSize(20);
         // Only year, month and day are shown. The hour, minute and second columns are hidden, and
         // their labels are left empty.
         boolean[] select = {true, true, true, false, false, false};
@@ -674,9 +674,9 @@ public class PersonInfoActivity extends Base1Activity implements PersonInfoView
                 "", "", "");
         builder.setLineSpacingMultiplier(1.6f);
         boolean isDialog= false;
-        builder.b(isDialog);
-        builder.e(getResources().getString(R.string.main_cancel));
-        builder.m(getResources().getString(R.string.main_confirm));
+        builder.isDialog(isDialog);
+        builder.setCancelText(getResources().getString(R.string.main_cancel));
+        builder.setSubmitText(getResources().getString(R.string.main_confirm));
         datePicker=builder.build();
     }
 }

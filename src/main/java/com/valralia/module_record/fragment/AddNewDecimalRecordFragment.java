@@ -22,7 +22,7 @@ import account.AccountManager;
 
 import da.RecordResultListener;
 
-import e2.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.util.DateUtils;
 import util.StringUtils;
@@ -31,7 +31,7 @@ import fc.BodyMetrics;
 
 import binding.RulerFormBaseBinding;
 
-import i6.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import presenter2.RecordSubmitPresenter;
 

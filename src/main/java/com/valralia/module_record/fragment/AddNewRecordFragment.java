@@ -26,9 +26,9 @@ import da.HeightWeightCallback;
 
 import fc.BodyMetrics;
 
-import i6.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import e2.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import presenter2.RecordSubmitPresenter;
 

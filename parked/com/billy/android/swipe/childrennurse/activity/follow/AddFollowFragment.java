@@ -233,14 +233,14 @@ public class AddFollowFragment extends BaseFragment implements FollowView, Follo
                 orgId = orgs.get(options1).getId();
             }
         });
-        pvCustomOptions.c(getResources().getString(R.string.main_cancel));
-        pvCustomOptions.g(getResources().getString(R.string.main_confirm));
+        pvCustomOptions.setCancelText(getResources().getString(R.string.main_cancel));
+        pvCustomOptions.setSubmitText(getResources().getString(R.string.main_confirm));
 
         // At build time orgNames is still empty, so this sets the starting selection of an empty
         // list.
-        pvCustomOptions.f(getSelectedIndex(mOrg, orgNames));
-        orgPicker = pvCustomOptions.a();
-        orgPicker.z(orgNames);
+        pvCustomOptions.setSelectOptions(getSelectedIndex(mOrg, orgNames));
+        orgPicker = pvCustomOptions.build();
+        orgPicker.setPicker(orgNames);
     }
 
 
@@ -354,7 +354,7 @@ public class AddFollowFragment extends BaseFragment implements FollowView, Follo
         // Once loaded, the organisations are cached and not fetched again for a new phone number.
         if (orgPicker != null) {
             if (orgNames.size() > 0) {
-                orgPicker.u();
+                orgPicker.show();
             } else {
                 ((BaseActivity) context).hideKeyboard();
                 String phone = mFollowPhone.getText().toString();
@@ -372,7 +372,7 @@ public class AddFollowFragment extends BaseFragment implements FollowView, Follo
         ((BaseActivity) context).hideKeyboard();
         if (orgPicker != null) {
             if (orgNames.size() > 0) {
-                orgPicker.u();
+                orgPicker.show();
             } else {
                 ((BaseActivity) context).hideKeyboard();
                 String phone = mFollowPhone2.getText().toString();
@@ -398,8 +398,8 @@ public class AddFollowFragment extends BaseFragment implements FollowView, Follo
                 orgNames.add(orgList.get(i).getName() + "");
             }
             if (orgPicker != null) {
-                orgPicker.z(orgNames);
-                orgPicker.u();
+                orgPicker.setPicker(orgNames);
+                orgPicker.show();
             }
 
         }

@@ -18,14 +18,15 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import d.m.a.k_2;
 
-import g.b.a.d.g_2;
-import g.b.a.f.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.care.mobile.main.common.presenter.health.HealthPeriodProvider;
 import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * Same layout as the oxygen screen, with one pressure fragment per time-of-day tab; tab, fragment
@@ -38,7 +39,7 @@ public class BloodPressureChangeActivity extends Base1Activity{
     public TabLayout mTablayout;
     @BindView(R.id.tv_health_date)
     public TextView mDate;
-    public c_2 datePicker;
+    public TimePickerView datePicker;
     public BloodPressureChangePagerAdapter pagerAdapter;
     public ArrayList<BloodPressureChangeFragment> fragments;
     public HealthPeriodProvider dataProvider;
@@ -126,31 +127,31 @@ public class BloodPressureChangeActivity extends Base1Activity{
         Calendar endDate = Calendar.getInstance();
         // Converts the one-based current month to Calendar's zero-based month.
         endDate.set(DateUtils.currentYear(), DateUtils.currentMonth() - 1, DateUtils.currentDay());
-        g.b.a.b.b pickerBuilder = new g.b.a.b.b(this, new g_2() {
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 mDate.setText(DateUtils.formatDisplayDate(date));
                 refreshFragments(BloodPressureChangeActivity.this, mDate.getText().toString());
             }
         });
-        pickerBuilder.f(selectedDate);
-        pickerBuilder.i(startDate, endDate);
-        pickerBuilder.e(20);
+        pickerBuilder.setDate(selectedDate);
+        pickerBuilder.setRangDate(startDate, endDate);
+        pickerBuilder.setContentTextSize(20);
         // Only year and month columns show, matching the monthly query.
-        pickerBuilder.n(new boolean[]{true, true, false, false, false, false});
-        pickerBuilder.g("", "", "", "", "", "");
-        pickerBuilder.h((float) 1.6);
-        pickerBuilder.b(false);
-        pickerBuilder.d(getResources().getString(R.string.main_cancel));
-        pickerBuilder.k(getResources().getString(R.string.main_confirm));
-        datePicker = pickerBuilder.a();
+        pickerBuilder.setType(new boolean[]{true, true, false, false, false, false});
+        pickerBuilder.setLabel("", "", "", "", "", "");
+        pickerBuilder.setLineSpacingMultiplier((float) 1.6);
+        pickerBuilder.isDialog(false);
+        pickerBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        pickerBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
+        datePicker = pickerBuilder.build();
     }
 
 
     @OnClick(R.id.rl_health_date)
     public void rl_health_date(View view) {
         if (datePicker != null) {
-            datePicker.u();
+            datePicker.show();
         }
     }
 

@@ -163,21 +163,21 @@ public class HeartRecordChangeActivity extends Base1Activity {
 
         pvTime.setDate(selectTime);
         pvTime.setRangDate(startDate, endDate);
-        pvTime.e(20);
+        pvTime.setContentTextSize(20);
         // Only year and month are shown.
         pvTime.setType(new boolean[]{true, true, false, false, false, false});
         pvTime.setLabel("", "", "", "", "", "");
-        pvTime.h(1.6f);
-        pvTime.b(false);
-        pvTime.d(getResources().getString(R.string.main_cancel));
-        pvTime.k(getResources().getString(R.string.main_confirm));
+        pvTime.setLineSpacingMultiplier(1.6f);
+        pvTime.isDialog(false);
+        pvTime.setCancelText(getResources().getString(R.string.main_cancel));
+        pvTime.setSubmitText(getResources().getString(R.string.main_confirm));
         datePicker = pvTime.build();
     }
 
     @OnClick(R.id.rl_health_date)
     public void rl_health_date(View view) {
         if (datePicker != null) {
-            datePicker.u();
+            datePicker.show();
         }
     }
 

@@ -362,7 +362,7 @@ public class NewRecordFragment extends BaseFragment implements RecordView {
                                 final boolean isStart, final RadioGroupEx radioGroup) {
 
         if (timePicker != null) {
-            timePicker.f();
+            timePicker.dismiss();
         }
         //当前时间
         Calendar now = Calendar.getInstance();
@@ -418,18 +418,18 @@ public class NewRecordFragment extends BaseFragment implements RecordView {
             }
         });
         builder.setDate(now);
-        builder.c(getResources().getColor(R.color.transparent));
-        builder.n(getResources().getColor(R.color.black));
+        builder.setBgColor(getResources().getColor(R.color.transparent));
+        builder.setTextColorCenter(getResources().getColor(R.color.black));
         builder.setRangDate(start, end);// 起始终止年月日设定
-        builder.f(20);
+        builder.setContentTextSize(20);
         builder.setType(new boolean[]{true, true, true, false, false, false});// 只显示年月日
         builder.setLabel("", "", "", "", "", "");// 默认""
         builder.setLineSpacingMultiplier(1.6f);
-        builder.b(false);//是否循环滚动
-        builder.e(getResources().getString(R.string.main_cancel));
-        builder.m(getResources().getString(R.string.main_confirm));
-        builder.d(getResources().getColor(R.color.black));
-        builder.l(getResources().getColor(R.color.black));
+        builder.isDialog(false);//是否循环滚动
+        builder.setCancelText(getResources().getString(R.string.main_cancel));
+        builder.setSubmitText(getResources().getString(R.string.main_confirm));
+        builder.setCancelColor(getResources().getColor(R.color.black));
+        builder.setSubmitColor(getResources().getColor(R.color.black));
         builder.setDecorView(rootView);
         timePicker = builder.build();
     }
@@ -756,7 +756,7 @@ public class NewRecordFragment extends BaseFragment implements RecordView {
                 tvBeginDate.setOnClickListener(v -> {
                     showDatePicker(rl_alert, tvBeginDate, tvEndDate, true, finalRadioGroup);
                     if (timePicker != null) {
-                        timePicker.u();
+                        timePicker.show();
                     }
                 });
 
@@ -767,7 +767,7 @@ public class NewRecordFragment extends BaseFragment implements RecordView {
                     }
                     showDatePicker(rl_alert, tvBeginDate, tvEndDate, false, finalRadioGroup);
                     if (timePicker != null) {
-                        timePicker.u();
+                        timePicker.show();
                     }
                 });
             }

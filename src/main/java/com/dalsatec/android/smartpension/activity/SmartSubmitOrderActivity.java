@@ -17,8 +17,8 @@ import com.dalsatec.android.personnurse.activity.support.DialogPaySelectActivity
 import com.dalsatec.android.smartpension.data.smarthome.GetProductByIdRsp;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.c.a.d.g_2;
-import g.c.a.f.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.nurse.common.base.presenter.pay.SubmitPayPresenter;
 import common.nurse.app.core.util.DateFormatUtil;
@@ -30,6 +30,7 @@ import app.nurse.common.smart.view.contract.SubmitView;
 
 import java.util.Calendar;
 import java.util.Date;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 提交订单
@@ -65,7 +66,7 @@ public class SmartSubmitOrderActivity extends DialogPaySelectActivity  implement
     /**
      * Built once in initTimePicker during onCreate and reused for every tap on the time row.
      */
-    public c_2 timePicker;
+    public TimePickerView timePicker;
     public String productId;
     public SubmitOrderPresenter presenter;
 
@@ -98,22 +99,22 @@ public class SmartSubmitOrderActivity extends DialogPaySelectActivity  implement
         Calendar minDate = Calendar.getInstance();
         // Month 0 is January in Calendar.
         maxDate.set(DateFormatUtil.getCurrentYear() + 10, 0, 1);
-        g.c.a.b.b builder = new g.c.a.b.b(this, new g_2() {
+        TimePickerBuilder builder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // 选中预约日期
                 mOrderServiceTime.setText(DateFormatUtil.formatDate(date));
             }
         });
-        builder.g(selectedDate);
-        builder.k(minDate, maxDate);
+        builder.setDate(selectedDate);
+        builder.setRangDate(minDate, maxDate);
         // Each flag turns one picker column on or off; the last column is turned off here.
-        builder.p(new boolean[]{true, true, true, true, true, false});
-        builder.e(getResources().getString(R.string.main_cancel));
-        builder.m(getResources().getString(R.string.main_confirm));
-        builder.n(com.luck.picture.lib.R.color.black);
-        builder.o(R.dimen.text_size_large);
-        timePicker = builder.a();
+        builder.setType(new boolean[]{true, true, true, true, true, false});
+        builder.setCancelText(getResources().getString(R.string.main_cancel));
+        builder.setSubmitText(getResources().getString(R.string.main_confirm));
+        builder.setTextColorCenter(com.luck.picture.lib.R.color.black);
+        builder.setContentTextSize(R.dimen.text_size_large);
+        timePicker = builder.build();
     }
 
     @Override
@@ -202,7 +203,7 @@ public class SmartSubmitOrderActivity extends DialogPaySelectActivity  implement
     public void rl_submitorder_2(View view){
         hideKeyboard();
         if(timePicker != null){
-            timePicker.u();
+            timePicker.show();
         }
     }
 

@@ -15,8 +15,8 @@ import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
 import com.google.android.material.tabs.TabLayout;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import i6.TimePickerBuilder;
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import core.widget.picker.view.BasePickerView2;
 import core.app.nurse.shared.common.feature.adapter.fragment.TabPagerAdapter;
 import shared.nurse.core.base.presenter.health.HealthDataHelper;
@@ -127,7 +127,7 @@ public class HealthDataActivity extends Base2Activity {
 
         // 选择器
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
-            @Override public void onTimeSelected(Date date, View v) {//选中事件回调
+            @Override public void onTimeSelect(Date date, View v) {//选中事件回调
                 health_data_text.setText(formatDate(date));
                 calendar.setTime(date);
                 refreshTabFragments();
@@ -142,7 +142,7 @@ public class HealthDataActivity extends Base2Activity {
 
         // 选择器
         TimePickerBuilder monthPickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
-            @Override public void onTimeSelected(Date date, View v) {//选中事件回调
+            @Override public void onTimeSelect(Date date, View v) {//选中事件回调
                 health_data_text.setText(formatMonth(date));
                 calendar.setTime(date);
                 refreshTabFragments();

@@ -162,10 +162,10 @@ public class AddFollowFragment extends BaseFragment implements IVerifyCodeView, 
                 kinsfolkTypeId = kinsfolkTypes.get(options1).getId();
             }
         });
-        pvcBuilder.d(getResources().getString(R.string.main_cancel));
-        pvcBuilder.j(getResources().getString(R.string.main_confirm));
-        kinsfolkPicker = pvcBuilder.a();
-        kinsfolkPicker.z(kinsfolkTypeNames);
+        pvcBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        pvcBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
+        kinsfolkPicker = pvcBuilder.build();
+        kinsfolkPicker.setPicker(kinsfolkTypeNames);
     }
 
     public void showOrgPicker() {
@@ -186,10 +186,10 @@ public class AddFollowFragment extends BaseFragment implements IVerifyCodeView, 
                 orgId = orgs.get(options1).getId();
             }
         });
-        pvcBuilder.d(getResources().getString(R.string.main_cancel));
-        pvcBuilder.j(getResources().getString(R.string.main_confirm));
-        orgPicker = pvcBuilder.a();
-        orgPicker.z(orgNames);
+        pvcBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        pvcBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
+        orgPicker = pvcBuilder.build();
+        orgPicker.setPicker(orgNames);
     }
 
 
@@ -202,7 +202,7 @@ public class AddFollowFragment extends BaseFragment implements IVerifyCodeView, 
         ((BaseActivity) mContext).hideKeyboard();
         if (kinsfolkPicker != null) {
             if (kinsfolkTypeNames.size() > 0) {
-                kinsfolkPicker.u();
+                kinsfolkPicker.show();
             } else {
                 if (!StringUtils.isEmpty(orgId)) {
                     presenter.getKinsfolkTypes(orgId);
@@ -218,7 +218,7 @@ public class AddFollowFragment extends BaseFragment implements IVerifyCodeView, 
         ((BaseActivity) mContext).hideKeyboard();
         if (kinsfolkPicker != null) {
             if (kinsfolkTypeNames.size() > 0) {
-                kinsfolkPicker.u();
+                kinsfolkPicker.show();
             } else {
                 if (!StringUtils.isEmpty(orgId)) {
                     presenter.getKinsfolkTypes(orgId);
@@ -236,7 +236,7 @@ public class AddFollowFragment extends BaseFragment implements IVerifyCodeView, 
         // from onOrgs.
         if (orgPicker != null) {
             if (orgNames.size() > 0) {
-                orgPicker.u();
+                orgPicker.show();
             } else {
                 ((BaseActivity) mContext).hideKeyboard();
                 String phone = mFollowPhone.getText().toString();
@@ -254,7 +254,7 @@ public class AddFollowFragment extends BaseFragment implements IVerifyCodeView, 
         ((BaseActivity) mContext).hideKeyboard();
         if (orgPicker != null) {
             if (orgNames.size() > 0) {
-                orgPicker.u();
+                orgPicker.show();
             } else {
                 ((BaseActivity) mContext).hideKeyboard();
                 String phone = mFollowPhone2.getText().toString();
@@ -358,8 +358,8 @@ public class AddFollowFragment extends BaseFragment implements IVerifyCodeView, 
             if (orgPicker != null) {
                 // The picker's data is replaced before it is shown, so indexes chosen in it line
                 // up with orgs.
-                orgPicker.z(orgNames);
-                orgPicker.u();
+                orgPicker.setPicker(orgNames);
+                orgPicker.show();
             }
         }
     }
@@ -375,8 +375,8 @@ public class AddFollowFragment extends BaseFragment implements IVerifyCodeView, 
                 kinsfolkTypeNames.add("" + li.get(i).getKinsTypeName());
             }
             if (kinsfolkPicker != null) {
-                kinsfolkPicker.z(kinsfolkTypeNames);
-                kinsfolkPicker.u();
+                kinsfolkPicker.setPicker(kinsfolkTypeNames);
+                kinsfolkPicker.show();
             }
         }
     }

@@ -16,9 +16,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.c.a.b.b;
-import g.c.a.d.g_2;
-import g.c.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import shared.nurse.core.base.adapter.pager.Pagers;
 import shared.nurse.core.base.presenter.health.HealthDataHelper;
 import common.nurse.app.core.util.DateFormatUtil;
@@ -34,8 +34,8 @@ import java.util.Date;
  */
 public class HealthDataActivity extends BaseActivity {
     public String[] tabTitles = {"睡眠", "心率", "呼吸", "打鼾", "心率变异性"};
-    public c_2 dayPicker;
-    public c_2 monthPicker;
+    public TimePickerView dayPicker;
+    public TimePickerView monthPicker;
     public ArrayList<TabFragement> tabFragments;
     public Calendar selectedDate;
     public Pagers pagerAdapter;
@@ -98,11 +98,11 @@ public class HealthDataActivity extends BaseActivity {
     @OnClick(R.id.health_data)
     public void health_data(View v) {
         if (type == 0) {
-            dayPicker.B(selectedDate);
-            dayPicker.u();
+            dayPicker.setDate(selectedDate);
+            dayPicker.show();
         } else {
-            monthPicker.B(selectedDate);
-            monthPicker.u();
+            monthPicker.setDate(selectedDate);
+            monthPicker.show();
         }
     }
 
@@ -129,35 +129,35 @@ public class HealthDataActivity extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so month 1 here means February.
         startDate.set(2010, 1, 1);
-        b dayBuilder = new b(HealthDataActivity.this, new g_2() {
+        TimePickerBuilder dayBuilder = new TimePickerBuilder(HealthDataActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 health_data_text.setText(formatDay(date));
                 selectedDate.setTime(date);
                 refreshReports();
             }
         });
-        dayBuilder.g(selectedDate);
+        dayBuilder.setDate(selectedDate);
         // The upper bound is selectedDate, which was set to yesterday above.
-        dayBuilder.k(startDate, selectedDate);
-        dayBuilder.p(new boolean[]{true, true, true, false, false, false});
-        dayBuilder.e(getResources().getString(R.string.main_cancel));
-        dayBuilder.m(getResources().getString(R.string.main_confirm));
-        dayPicker = dayBuilder.a();
-        b monthBuilder = new b(HealthDataActivity.this, new g_2() {
+        dayBuilder.setRangDate(startDate, selectedDate);
+        dayBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        dayBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        dayBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
+        dayPicker = dayBuilder.build();
+        TimePickerBuilder monthBuilder = new TimePickerBuilder(HealthDataActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 health_data_text.setText(formatMonth(date));
                 selectedDate.setTime(date);
                 refreshReports();
             }
         });
-        monthBuilder.g(selectedDate);
-        monthBuilder.p(new boolean[]{true, true, false, false, false, false});
-        monthBuilder.k(startDate, selectedDate);
-        monthBuilder.e(getResources().getString(R.string.main_cancel));
-        monthBuilder.m(getResources().getString(R.string.main_confirm));
-        monthPicker = monthBuilder.a();
+        monthBuilder.setDate(selectedDate);
+        monthBuilder.setType(new boolean[]{true, true, false, false, false, false});
+        monthBuilder.setRangDate(startDate, selectedDate);
+        monthBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        monthBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
+        monthPicker = monthBuilder.build();
         health_data_type.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -19,9 +19,9 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import d.n.a.k_2;
 
-import g.c.a.b.b;
-import g.c.a.d.g_2;
-import g.c.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import common.nurse.app.core.presenter.health.PageLabelProvider;
 import common.nurse.app.core.util.DateFormatUtil;
 
@@ -41,7 +41,7 @@ public class BloodPressureChangeActivity extends BaseActivity {
     @BindView(R.id.tv_health_date)
     public TextView mDate;
     public PageLabelProvider labelProvider;
-    public c_2 timePicker;
+    public TimePickerView timePicker;
     public BloodPressurePagerAdapter pagerAdapter;
     public ArrayList<BloodPressureChangeFragment> pages;
     /**
@@ -71,9 +71,9 @@ public class BloodPressureChangeActivity extends BaseActivity {
         // cannot go beyond today.
         endDate.set(DateFormatUtil.currentYear(), DateFormatUtil.currentMonth() - 1, DateFormatUtil.currentDay());
 
-        b timePickerBuilder = new b(this, new g_2() {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
 
                 mDate.setText(DateFormatUtil.formatDate(date));
                 // Pages are updated from the text just shown, so what is displayed and what is
@@ -82,17 +82,17 @@ public class BloodPressureChangeActivity extends BaseActivity {
 
             }
         });
-        timePickerBuilder.g(selectCalendar);
-        timePickerBuilder.k(startDate, endDate);
-        timePickerBuilder.f(20);
-        timePickerBuilder.p(new boolean[]{true, true, false, false, false, false});
-        timePickerBuilder.i("", "", "", "", "", "");
-        timePickerBuilder.j(1.6f);
-        timePickerBuilder.b(false);
-        timePickerBuilder.e(getResources().getString(R.string.main_cancel));
-        timePickerBuilder.m(getResources().getString(R.string.main_confirm));
+        timePickerBuilder.setDate(selectCalendar);
+        timePickerBuilder.setRangDate(startDate, endDate);
+        timePickerBuilder.setContentTextSize(20);
+        timePickerBuilder.setType(new boolean[]{true, true, false, false, false, false});
+        timePickerBuilder.setLabel("", "", "", "", "", "");
+        timePickerBuilder.setLineSpacingMultiplier(1.6f);
+        timePickerBuilder.isDialog(false);
+        timePickerBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        timePickerBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
 
-        timePicker = timePickerBuilder.a();
+        timePicker = timePickerBuilder.build();
     }
 
     /**
@@ -203,7 +203,7 @@ public class BloodPressureChangeActivity extends BaseActivity {
     @OnClick(R.id.rl_health_date)
     public void rl_health_date(View view) {
         if (timePicker != null) {
-            timePicker.u();
+            timePicker.show();
         }
     }
 }

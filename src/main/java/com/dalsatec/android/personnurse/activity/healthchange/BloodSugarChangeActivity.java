@@ -18,14 +18,15 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import d.n.a.k_2;
 
-import g.c.a.d.g_2;
-import g.c.a.f.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.shared.common.core.presenter.health.PeriodLabelProvider;
 import common.nurse.app.core.util.DateFormatUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * Hosts one chart fragment per meal period; the tab order, periodNames order and fragments list
@@ -43,7 +44,7 @@ public class BloodSugarChangeActivity extends BaseActivity {
     public TabLayout mTablayout;
     public BloodSugarPagerAdapter pagerAdapter;
     // 时间选择器
-    public c_2 pickerView;
+    public TimePickerView pickerView;
 
     public PeriodLabelProvider periodLabelProvider;
 
@@ -78,32 +79,32 @@ public class BloodSugarChangeActivity extends BaseActivity {
         // past today.
         endDate.set(DateFormatUtil.currentYear(), DateFormatUtil.currentMonth() - 1, DateFormatUtil.currentDay());
 
-        g.c.a.b.b bd = new g.c.a.b.b(this, new g_2() {
+        TimePickerBuilder bd = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Picking a date rewrites the label and then rebinds every fragment using that
                 // label text, so the label is the single source of the current date.
                 mDate.setText(DateFormatUtil.formatDate(date));
                 bindFragments(mDate.getText().toString());
             }
         });
-        bd.g(selectedDate);
-        bd.k(startDate, endDate);
-        bd.f(20);
-        bd.p(new boolean[]{true, true, false, false, false, false});
-        bd.i("", "", "", "", "", "");
-        bd.j(1.6f);
-        bd.b(false);
-        bd.e(getResources().getString(R.string.main_cancel));
-        bd.m(getResources().getString(R.string.main_confirm));
+        bd.setDate(selectedDate);
+        bd.setRangDate(startDate, endDate);
+        bd.setContentTextSize(20);
+        bd.setType(new boolean[]{true, true, false, false, false, false});
+        bd.setLabel("", "", "", "", "", "");
+        bd.setLineSpacingMultiplier(1.6f);
+        bd.isDialog(false);
+        bd.setCancelText(getResources().getString(R.string.main_cancel));
+        bd.setSubmitText(getResources().getString(R.string.main_confirm));
 
-        pickerView = bd.a();
+        pickerView = bd.build();
     }
 
 @OnClick(R.id.rl_health_date)
     public void rl_health_date(View view) {
         if (pickerView != null) {
-            pickerView.u();
+            pickerView.show();
         }
     }
 

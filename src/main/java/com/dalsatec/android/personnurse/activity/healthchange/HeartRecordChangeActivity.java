@@ -19,9 +19,9 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import d.n.a.k_2;
 
-import g.c.a.b.b;
-import g.c.a.d.g_2;
-import g.c.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import shared.nurse.app.base.presenter.health.DataHelper;
 import common.nurse.app.core.util.DateFormatUtil;
@@ -46,7 +46,7 @@ public class HeartRecordChangeActivity extends BaseActivity {
     TabLayout mTablayout;
     @BindView(R.id.tv_health_date)
     TextView mDate;
-    private c_2 pickerView;
+    private TimePickerView pickerView;
     // 适配器
     private HeartRecordPagerAdapter pagerAdapter;
     private ArrayList<HeartRecordChangeFragment> fragments;
@@ -67,25 +67,25 @@ public class HeartRecordChangeActivity extends BaseActivity {
         // Calendar months are zero-based, so the one-based current month is reduced by one; the
         // picker cannot go past today.
         endDate.set(DateFormatUtil.currentYear(), DateFormatUtil.currentMonth() - 1, DateFormatUtil.currentDay());
-        b pvTimeBuilder = new b(HeartRecordChangeActivity.this, new g_2() {
+        TimePickerBuilder pvTimeBuilder = new TimePickerBuilder(HeartRecordChangeActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 mDate.setText(DateFormatUtil.formatDate(date));
                 // The date string is read back from the TextView, so every fragment receives
                 // exactly the formatted text the user sees.
                 refreshFragmentsWithDate(mDate.getText().toString());
             }
         });
-        pvTimeBuilder.g(selectedDate);
-        pvTimeBuilder.k(startDate, endDate);
-        pvTimeBuilder.f(20);
-        pvTimeBuilder.p(new boolean[]{true, true, false, false, false, false});
-        pvTimeBuilder.i("", "", "", "", "", "");
-        pvTimeBuilder.j(1.6f);
-        pvTimeBuilder.b(false);
-        pvTimeBuilder.e(getResources().getString(R.string.main_cancel));
-        pvTimeBuilder.m(getResources().getString(R.string.main_confirm));
-        pickerView = pvTimeBuilder.a();
+        pvTimeBuilder.setDate(selectedDate);
+        pvTimeBuilder.setRangDate(startDate, endDate);
+        pvTimeBuilder.setContentTextSize(20);
+        pvTimeBuilder.setType(new boolean[]{true, true, false, false, false, false});
+        pvTimeBuilder.setLabel("", "", "", "", "", "");
+        pvTimeBuilder.setLineSpacingMultiplier(1.6f);
+        pvTimeBuilder.isDialog(false);
+        pvTimeBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        pvTimeBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
+        pickerView = pvTimeBuilder.build();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class HeartRecordChangeActivity extends BaseActivity {
     @OnClick(R.id.rl_health_date)
     public void rl_health_date(View view) {
         if (pickerView != null) {
-            pickerView.u();
+            pickerView.show();
         }
     }
 

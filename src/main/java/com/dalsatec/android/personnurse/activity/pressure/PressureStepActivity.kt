@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.bed.view.BedInfoView
 import app.bind.BindBedPresenter
-import i6.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.gyf.immersionbar.ImmersionBar
 import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.activity.KsBaseActivity
@@ -32,7 +32,7 @@ import app.databinding.AbstractImageFrameBinding
 import app.navigation.AppNavigator
 import app.navigation.AppPaths
 import app.navigation.DecimalPickerDialog
-import e2.TimePickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import pressure.PressureStepPresenter
 import com.dalsatec.android.personnurse.activity.pressure.PressureStepPresenter as PresssureTestSecondBiz
 import com.dalsatec.android.personnurse.activity.pressure.PressureStepPresenter2 as PresssureTestFirstBiz

@@ -23,14 +23,17 @@ import common.nurse.app.core.util.DateFormatUtil;
 import util.StringUtils;
 import util.ToastUtils;
 
-import g.c.a.d.e_2;
-import g.c.a.d.g_2;
-import g.c.a.f.c_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Form for booking a family service. Doctor, project and date are chosen from pickers, and the ids
@@ -57,9 +60,9 @@ public class FamilyAppointmentActivity extends BaseActivity implements FamilyApp
      * Initial selection shown when the date picker first opens.
      */
     public Calendar calendar = Calendar.getInstance();
-    public c_2 datePicker;
-    public g.c.a.f.b projectPicker;
-    public g.c.a.f.b doctorPicker;
+    public TimePickerView datePicker;
+    public OptionsPickerView projectPicker;
+    public OptionsPickerView doctorPicker;
 
     /**
      * Empty until the user confirms a choice in the matching picker. teamId stays empty when the
@@ -121,9 +124,9 @@ public class FamilyAppointmentActivity extends BaseActivity implements FamilyApp
         // Calendar months are zero-based, so 1 means February. The range therefore ends on
         // February 1 of the current year plus ten.
         endCal.set(maxYear, 1, 1);
-        g.c.a.b.b pickerBuilder = new g.c.a.b.b(this, new g_2() {
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Only dates strictly after now are accepted. An earlier date shows a toast and
                 // leaves any previous date unchanged.
                 if (date.getTime() > new Date().getTime()) {
@@ -133,15 +136,15 @@ public class FamilyAppointmentActivity extends BaseActivity implements FamilyApp
                 }
             }
         });
-        pickerBuilder.g(calendar);
-        pickerBuilder.k(startCal, endCal);
+        pickerBuilder.setDate(calendar);
+        pickerBuilder.setRangDate(startCal, endCal);
         // Six flags select which picker columns show. All are on except the last.
-        pickerBuilder.p(new boolean[]{true, true, true, true, true, false});
-        pickerBuilder.d(R.color.textcolor59);
-        pickerBuilder.l(R.color.textcolor59);
-        pickerBuilder.e(getResources().getString(R.string.main_cancel));
-        pickerBuilder.m(getResources().getString(R.string.main_confirm));
-        datePicker = pickerBuilder.a();
+        pickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
+        pickerBuilder.setCancelColor(R.color.textcolor59);
+        pickerBuilder.setSubmitColor(R.color.textcolor59);
+        pickerBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        pickerBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
+        datePicker = pickerBuilder.build();
     }
 
     /**
@@ -191,7 +194,7 @@ public class FamilyAppointmentActivity extends BaseActivity implements FamilyApp
         // A picker stays null until its list has loaded with at least one item, so tapping before
         // then does nothing.
         if (doctorPicker != null){
-            doctorPicker.u();
+            doctorPicker.show();
         }
     }
 
@@ -199,7 +202,7 @@ public class FamilyAppointmentActivity extends BaseActivity implements FamilyApp
     public void rl_family_service_project(View view) {
         hideKeyboardIfVisible();
         if (projectPicker != null){
-            projectPicker.u();
+            projectPicker.show();
         }
     }
 
@@ -207,7 +210,7 @@ public class FamilyAppointmentActivity extends BaseActivity implements FamilyApp
     public void rl_family_service_date(View view) {
         hideKeyboardIfVisible();
         if (datePicker != null){
-            datePicker.u();
+            datePicker.show();
         }
     }
 
@@ -243,22 +246,22 @@ public class FamilyAppointmentActivity extends BaseActivity implements FamilyApp
         for (int i = 0; i < u.size(); i++) {
             list.add(u.get(i).getName());
         }
-        g.c.a.b.a pickerBuilder = new g.c.a.b.a(this, new e_2() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The index comes from the list built in initPickerProject, so orderItems must
                 // keep the same order and size as those labels.
                 mFamilyServiceProject.setText(orderItems.get(options1).getName());
                 projectId = orderItems.get(options1).getId();
             }
         });
-        pickerBuilder.c(R.color.textcolor59);
-        pickerBuilder.i(R.color.textcolor59);
-        pickerBuilder.d(getResources().getString(R.string.main_cancel));
-        pickerBuilder.j(getResources().getString(R.string.main_confirm));
-        projectPicker = pickerBuilder.a();
+        pickerBuilder.setCancelColor(R.color.textcolor59);
+        pickerBuilder.setSubmitColor(R.color.textcolor59);
+        pickerBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        pickerBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
+        projectPicker = pickerBuilder.build();
         if (list.size() > 0) {
-            projectPicker.z(list);
+            projectPicker.setPicker(list);
         }
     }
 
@@ -267,9 +270,9 @@ public class FamilyAppointmentActivity extends BaseActivity implements FamilyApp
         for (int i = 0; i < u.size(); i++) {
             list.add(u.get(i).getName());
         }
-        g.c.a.b.a pickerBuilder = new g.c.a.b.a(this, new e_2() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Each confirmation resets teamId first, so a team from an earlier doctor never
                 // carries over.
                 mFamilyServiceDoctor.setText(doctorItems.get(options1).getName());
@@ -280,13 +283,13 @@ public class FamilyAppointmentActivity extends BaseActivity implements FamilyApp
                 }
             }
         });
-        pickerBuilder.c(R.color.textcolor59);
-        pickerBuilder.i(R.color.textcolor59);
-        pickerBuilder.d(getResources().getString(R.string.main_cancel));
-        pickerBuilder.j(getResources().getString(R.string.main_confirm));
-        doctorPicker = pickerBuilder.a();
+        pickerBuilder.setCancelColor(R.color.textcolor59);
+        pickerBuilder.setSubmitColor(R.color.textcolor59);
+        pickerBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        pickerBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
+        doctorPicker = pickerBuilder.build();
         if (list.size() > 0) {
-            doctorPicker.z(list);
+            doctorPicker.setPicker(list);
         }
     }
 }

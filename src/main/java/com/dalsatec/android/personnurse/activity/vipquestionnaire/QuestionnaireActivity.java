@@ -23,7 +23,7 @@ import app.databinding.QuestionnaireBindingBase;
 
 import app.navigation.AppPaths;
 
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import app.main.core.mvp.view.ui.questionnaire.IQuestionnaireView;
 
@@ -39,9 +39,9 @@ import com.dalsatec.android.personnurse.entity.vipquestionnaire.QuestionnaireTyp
 
 import app.main.core.mvp.presenter.questionnaire.QuestionnairePresenter;
 
-import e2.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import i6.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -21,11 +21,12 @@ import com.dalsatec.android.smartpension.data.smarthome.ListOrderForUserRsp;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import g.b.d.n_2;
-import g.c.a.f.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import g.f.a.a.a.d.h_2;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 /**
  * Fragment that lists the user's orders in pages, refreshes on swipe and on resume, and opens a
@@ -58,7 +59,7 @@ public class SmartProvideAgedFragment extends BaseFragment implements OrderListV
 
     public String keyword;
 
-    public b pickerView;
+    public OptionsPickerView pickerView;
     public OrderListPresenter presenter;
 
     // radio button id -> satisfaction level sent with the evaluation
@@ -154,8 +155,8 @@ public class SmartProvideAgedFragment extends BaseFragment implements OrderListV
         // After a failed operation the list is reloaded from page 1, and any open evaluation
         // picker is closed.
         onRefresh();
-        if (pickerView != null && pickerView.p()) {
-            pickerView.f();
+        if (pickerView != null && pickerView.isShowing()) {
+            pickerView.dismiss();
         }
         n_2.d(errMsg);
     }
@@ -196,15 +197,15 @@ public class SmartProvideAgedFragment extends BaseFragment implements OrderListV
         // Each evaluate click builds a new picker. The field keeps only the latest picker, so that
         // onOperationFailed can dismiss it.
         adapter.setOnEvaluateListener(item -> {
-            g.c.a.b.a pickerViewBuilder = new g.c.a.b.a(getActivity(), null);
-            pickerViewBuilder.f(R.layout.pickerview_evaluate, new SmartCustomListenerForSatisfaction(this, item));
+            OptionsPickerBuilder pickerViewBuilder = new OptionsPickerBuilder(getActivity(), null);
+            pickerViewBuilder.setLayoutRes(R.layout.pickerview_evaluate, new SmartCustomListenerForSatisfaction(this, item));
             // Builder flags are passed as false, in this order, before the picker is built and
             // shown.
-            pickerViewBuilder.b(false);
-            pickerViewBuilder.g(false);
+            pickerViewBuilder.isDialog(false);
+            pickerViewBuilder.setOutSideCancelable(false);
 
-            pickerView = pickerViewBuilder.a();
-            pickerView.u();
+            pickerView = pickerViewBuilder.build();
+            pickerView.show();
         });
 
     }

@@ -32,6 +32,9 @@ import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * 通过消息，处理关注对象，同意或者不同意
@@ -55,7 +58,7 @@ public class TobeAddedAttentionActivity extends Base1Activity implements
      * to mean it must fetch first, and otherwise opens the picker.
      */
     public ArrayList<GetKinsfolkTypeRsp.KinsfolkTypeData> kinsfolkTypes;
-    public g.c.a.f.b optionsPicker;
+    public OptionsPickerView optionsPicker;
     public KinsfolkPresenter presenter;
     /**
      * Parallel to kinsfolkTypes: picker index i maps to both lists, so they must be filled
@@ -279,9 +282,9 @@ public class TobeAddedAttentionActivity extends Base1Activity implements
             showProgress(true);
             presenter.getKinsfolkTypes("");
         } else {
-            g.c.a.b.a builder = new g.c.a.b.a(this, new g.c.a.d.e_2() {
+            OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // options1 indexes both lists, which holds because they are built together.
                     GetKinsfolkTypeRsp.KinsfolkTypeData data = kinsfolkTypes.get(options1);
                     selectedTypeId = data.getId();
@@ -289,11 +292,11 @@ public class TobeAddedAttentionActivity extends Base1Activity implements
                 }
             });
 
-            builder.d(getResources().getString(R.string.main_cancel));
-            builder.j(getResources().getString(R.string.main_confirm));
-            optionsPicker = builder.a();
-            optionsPicker.z(relationNames);
-            optionsPicker.u();
+            builder.setCancelText(getResources().getString(R.string.main_cancel));
+            builder.setSubmitText(getResources().getString(R.string.main_confirm));
+            optionsPicker = builder.build();
+            optionsPicker.setPicker(relationNames);
+            optionsPicker.show();
         }
     }
 }

@@ -40,13 +40,18 @@ import com.dalsatec.android.v3.entity.healtheval.EvaluateCheckData;
 import com.dalsatec.android.v3.entity.healtheval.HealthItemService;
 import com.dalsatec.android.view.healtheval.EvaluateActivityView;
 
-import g.c.a.f.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 public class EvaluateUnderstandingActivity extends Base1Activity implements RecordCallback, EvaluateActivityView {
     @BindView(R.id.webview)
@@ -64,8 +69,8 @@ public class EvaluateUnderstandingActivity extends Base1Activity implements Reco
     private String itemId;
     private HealthItemService healthItemService;
     private String vipType;
-    private c_2 birthdayPicker;
-    private g.c.a.f.b genderPicker;
+    private TimePickerView birthdayPicker;
+    private OptionsPickerView genderPicker;
     private EvaluateCheckData evaluateCheckData;
     private List<String> genders = new ArrayList<>();
     private String gender;
@@ -294,9 +299,9 @@ public class EvaluateUnderstandingActivity extends Base1Activity implements Reco
     }
 
     private void showGenderPicker(final ViewGroup container) {
-        final g.c.a.b.a builder = new g.c.a.b.a(this, new g.c.a.d.e_2() {
+        final OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(final int options1, final int options2, final int options3, final View v) {
+            public void onOptionsSelect(final int options1, final int options2, final int options3, final View v) {
                 genderText.setText(genders.get(options1));
                 switch (options1) {
                     case 0:
@@ -308,11 +313,11 @@ public class EvaluateUnderstandingActivity extends Base1Activity implements Reco
                 }
             }
         });
-        builder.d(getResources().getString(R.string.main_cancel));
-        builder.j(getResources().getString(R.string.main_confirm));
-        builder.e(container);
-        genderPicker = builder.a();
-        genderPicker.z(genders);
+        builder.setCancelText(getResources().getString(R.string.main_cancel));
+        builder.setSubmitText(getResources().getString(R.string.main_confirm));
+        builder.setDecorView(container);
+        genderPicker = builder.build();
+        genderPicker.setPicker(genders);
     }
 
     private void showBirthdayPicker(final ViewGroup container) {
@@ -321,27 +326,27 @@ public class EvaluateUnderstandingActivity extends Base1Activity implements Reco
         final Calendar endDate = Calendar.getInstance();
         final String date = birthdayText.getText().toString();
         final Calendar bDate = StringUtils.isEmpty(date) ? null : DateUtils.parse(date);
-        final g.c.a.b.b builder = new g.c.a.b.b(this, new g.c.a.d.g_2() {
+        final TimePickerBuilder builder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(final Date date, final View view) {
+            public void onTimeSelect(final Date date, final View view) {
                 birthdayText.setText(DateUtils.format(date));
             }
         });
-        builder.g(bDate);
-        builder.c(getResources().getColor(R.color.transparent));
-        builder.n(getResources().getColor(R.color.black));
-        builder.k(startDate, endDate);
-        builder.f(20);
-        builder.p(new boolean[]{true, true, true, false, false, false});
-        builder.i("", "", "", "", "", "");
-        builder.j(1.6f);
-        builder.b(false);
-        builder.e(getResources().getString(R.string.main_cancel));
-        builder.m(getResources().getString(R.string.main_confirm));
-        builder.d(getResources().getColor(R.color.black));
-        builder.l(getResources().getColor(R.color.black));
-        builder.h(container);
-        birthdayPicker = builder.a();
+        builder.setDate(bDate);
+        builder.setBgColor(getResources().getColor(R.color.transparent));
+        builder.setTextColorCenter(getResources().getColor(R.color.black));
+        builder.setRangDate(startDate, endDate);
+        builder.setContentTextSize(20);
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setLabel("", "", "", "", "", "");
+        builder.setLineSpacingMultiplier(1.6f);
+        builder.isDialog(false);
+        builder.setCancelText(getResources().getString(R.string.main_cancel));
+        builder.setSubmitText(getResources().getString(R.string.main_confirm));
+        builder.setCancelColor(getResources().getColor(R.color.black));
+        builder.setSubmitColor(getResources().getColor(R.color.black));
+        builder.setDecorView(container);
+        birthdayPicker = builder.build();
     }
 
     public void showBaseInfoDialog(final EvaluateValidRsp.ValidResult.UserInfoBean userInfo) {
@@ -382,7 +387,7 @@ public class EvaluateUnderstandingActivity extends Base1Activity implements Reco
                     public void onClick(final View v) {
                         hideSoftInput(EvaluateUnderstandingActivity.this, v);
                         if (birthdayPicker != null) {
-                            birthdayPicker.u();
+                            birthdayPicker.show();
                         }
                     }
                 });
@@ -391,7 +396,7 @@ public class EvaluateUnderstandingActivity extends Base1Activity implements Reco
                     public void onClick(final View v) {
                         hideSoftInput(EvaluateUnderstandingActivity.this, v);
                         if (genderPicker != null) {
-                            genderPicker.u();
+                            genderPicker.show();
                         }
                     }
                 });

@@ -46,13 +46,19 @@ import app.main.core.feature.mvp.presenter.HealthEvalPresenter;
 import app.main.core.feature.mvp.presenter.HealthItemPresenter;
 import app.main.core.feature.ui.view.callback.HealthEvalCallback;
 import app.main.core.feature.ui.view.callback.ReportView;
-import g.c.a.f.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import g.e.a.o.e_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Health evaluation screen: shows the user's profile summary, a BMI tag, an advice image and a
@@ -68,7 +74,7 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
 
     public HealthEvalPresenter presenter;
     public HealthMenuAdapter adapter;
-    public g.c.a.f.b alertDialog;
+    public OptionsPickerView alertDialog;
 
     public HealthItemPresenter itemPresenter;
     //  健康评估用户信息
@@ -90,8 +96,8 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
     public TagFlowLayout flTag;
 
     public String articleUrl;
-    public c_2 birthdayPicker;
-    public g.c.a.f.b genderPicker;
+    public TimePickerView birthdayPicker;
+    public OptionsPickerView genderPicker;
     public UserInfo userInfo;
     public TextView birthdayText;
     public TextView genderText;
@@ -419,10 +425,10 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
      * 显示说明弹窗
      */
     public final void showAlertDialog(final String title, final String contentText) {
-        g.c.a.b.a pickerBuilder = new g.c.a.b.a(this, null);
-        pickerBuilder.f(R.layout.alert_info, new g.c.a.d.a() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, null);
+        pickerBuilder.setLayoutRes(R.layout.alert_info, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 // 填充title 及内容
                 TextView titleTv = v.findViewById(R.id.tv_title);
                 TextView content = v.findViewById(R.id.tv_msg);
@@ -433,19 +439,19 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
                     @Override
                     public void onClick(View v) {
                         if (alertDialog != null) {
-                            alertDialog.f();
+                            alertDialog.dismiss();
                         }
                     }
                 });
             }
         });
 
-        pickerBuilder.b(true);
-        pickerBuilder.g(true);
+        pickerBuilder.isDialog(true);
+        pickerBuilder.setOutSideCancelable(true);
         // Kept in a field so the sure button can close it. A newer dialog replaces the reference.
-        alertDialog = pickerBuilder.a();
-        alertDialog.s(false);
-        alertDialog.u();
+        alertDialog = pickerBuilder.build();
+        alertDialog.setKeyBackCancelable(false);
+        alertDialog.show();
     }
 
     /**
@@ -511,7 +517,7 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
                         public void onClick(View v) {
                             hideSoftInput(HealthEvalActivty.this, v);
                             if (birthdayPicker != null) {
-                                birthdayPicker.u();
+                                birthdayPicker.show();
                             }
                         }
                     });
@@ -520,7 +526,7 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
                         public void onClick(View v) {
                             hideSoftInput(HealthEvalActivty.this, v);
                             if (genderPicker != null) {
-                                genderPicker.u();
+                                genderPicker.show();
                             }
                         }
                     });
@@ -592,9 +598,9 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
         if (userInfo != null && "FEMALE".equalsIgnoreCase(userInfo.getGender())) {
             select = 1;
         }
-        g.c.a.b.a builder = new g.c.a.b.a(this, new g.c.a.d.e_2() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int index, int index2, int index3, View v) {
+            public void onOptionsSelect(int index, int index2, int index3, View v) {
                 // The index maps to genderList, which onCreate fills in the order 男, 女. This order
                 // must stay aligned with the MALE/FEMALE switch below.
                 genderText.setText(genderList.get(index));
@@ -608,12 +614,12 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
                 }
             }
         });
-        builder.h(select);
-        builder.d(getResources().getString(R.string.main_cancel));
-        builder.j(getResources().getString(R.string.main_confirm));
-        builder.e(rlDialog);
-        genderPicker = builder.a();
-        genderPicker.z(genderList);
+        builder.setSelectOptions(select);
+        builder.setCancelText(getResources().getString(R.string.main_cancel));
+        builder.setSubmitText(getResources().getString(R.string.main_confirm));
+        builder.setDecorView(rlDialog);
+        genderPicker = builder.build();
+        genderPicker.setPicker(genderList);
     }
 
     public final void showBirthdayPicker(ViewGroup childrens) {
@@ -627,28 +633,28 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
         // start, not as the initial selection.
         selectedDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        g.c.a.b.b builder = new g.c.a.b.b(this, new g.c.a.d.g_2() {
+        TimePickerBuilder builder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 birthdayText.setText(DateUtils.format(date));
             }
         });
         // The initial selection is the saved birthday, or null when there is none.
-        builder.g(selectedDateTo);
-        builder.c(getResources().getColor(R.color.transparent));
-        builder.n(getResources().getColor(R.color.black));
-        builder.k(selectedDate, endDate);
-        builder.f(20);
+        builder.setDate(selectedDateTo);
+        builder.setBgColor(getResources().getColor(R.color.transparent));
+        builder.setTextColorCenter(getResources().getColor(R.color.black));
+        builder.setRangDate(selectedDate, endDate);
+        builder.setContentTextSize(20);
         // Only year, month and day columns are shown.
-        builder.p(new boolean[]{true, true, true, false, false, false});
-        builder.i("", "", "", "", "", "");
-        builder.j(1.6f);
-        builder.b(false);
-        builder.e(getResources().getString(R.string.main_cancel));
-        builder.m(getResources().getString(R.string.main_confirm));
-        builder.d(getResources().getColor(R.color.black));
-        builder.l(getResources().getColor(R.color.black));
-        builder.h(childrens);
-        birthdayPicker = builder.a();
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setLabel("", "", "", "", "", "");
+        builder.setLineSpacingMultiplier(1.6f);
+        builder.isDialog(false);
+        builder.setCancelText(getResources().getString(R.string.main_cancel));
+        builder.setSubmitText(getResources().getString(R.string.main_confirm));
+        builder.setCancelColor(getResources().getColor(R.color.black));
+        builder.setSubmitColor(getResources().getColor(R.color.black));
+        builder.setDecorView(childrens);
+        birthdayPicker = builder.build();
     }
 }

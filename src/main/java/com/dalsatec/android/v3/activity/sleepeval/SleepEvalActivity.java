@@ -35,6 +35,9 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * 睡眠评估
@@ -81,7 +84,7 @@ public class SleepEvalActivity extends BaseActivity implements ISleepEvalView {
     /**
      * 提示对话框
      */
-    public g.c.a.f.b alertDialog;
+    public OptionsPickerView alertDialog;
     /**
      * 尺子一个刻度的长度
      */
@@ -167,12 +170,11 @@ public class SleepEvalActivity extends BaseActivity implements ISleepEvalView {
      * @param warninginfo 提示内容
      */
     public final void showTipDialog(final String title, final String warninginfo) {
-        // The g.c.a builder and dialog classes are used only through their single-letter methods.
         // The comments here say only what the surrounding code shows.
-        g.c.a.b.a builder = new g.c.a.b.a(this, null);
-        builder.f(R.layout.alert_info, new g.c.a.d.a() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, null);
+        builder.setLayoutRes(R.layout.alert_info, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
 
                 TextView tv_alert_info = v.findViewById(R.id.tv_title);
                 TextView tv_msg = v.findViewById(R.id.tv_msg);
@@ -182,19 +184,19 @@ public class SleepEvalActivity extends BaseActivity implements ISleepEvalView {
                     @Override
                     public void onClick(View v) {
                         if (alertDialog != null) {
-                            alertDialog.f();
+                            alertDialog.dismiss();
                         }
                     }
                 });
             }
         });
-        builder.b(true);
-        builder.g(true);
+        builder.isDialog(true);
+        builder.setOutSideCancelable(true);
         // alertDialog must be assigned before the sure-button listener can run, because the
         // listener reads this field to close the dialog.
-        alertDialog = builder.a();
-        alertDialog.s(false);
-        alertDialog.u();
+        alertDialog = builder.build();
+        alertDialog.setKeyBackCancelable(false);
+        alertDialog.show();
     }
 
     /**

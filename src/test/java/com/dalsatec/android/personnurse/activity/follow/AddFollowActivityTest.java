@@ -50,11 +50,11 @@ public class AddFollowActivityTest {
         page.mFollowPassword.setText("abc123");
         page.getView().findViewById(R.id.rl_orgid).performClick();
         Screens.waitFor(() -> page.orgPicker.isShowing());
-        page.orgPicker.y();
+        page.orgPicker.returnData();
         assertEquals("Sunrise Care", page.mOrg.getText().toString());
         page.getView().findViewById(R.id.rl_kinsfolktype).performClick();
         Screens.waitFor(() -> page.kinsfolkPicker.isShowing());
-        page.kinsfolkPicker.y();
+        page.kinsfolkPicker.returnData();
         assertEquals("Parent", page.mKinsfolktype.getText().toString());
 
         page.getView().findViewById(R.id.btn_follow1).performClick();

@@ -16,8 +16,8 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import d.m.a.k_2;
 
-import g.b.a.b.b;
-import g.b.a.d.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import common.nurse.app.core.util.DateFormatUtil;
 
 import java.util.ArrayList;
@@ -113,23 +113,23 @@ public class CareRecordActivity extends Base1Activity {
         // start at zero.
         Calendar startDate = Calendar.getInstance();
         startDate.set(1970, 1, 1);
-        b timePickerBuilder = new b(this, new g_2() {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
 
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 mChooseDate.setText(DateFormatUtil.formatDate(date));
                 calendar.setTime(date);
                 initTabs();
             }
         });
-        timePickerBuilder.f(calendar);
+        timePickerBuilder.setDate(calendar);
         // The current calendar is the upper bound, so dates after the last chosen one cannot be
         // picked.
-        timePickerBuilder.i(startDate, calendar);
-        timePickerBuilder.n(new boolean[]{true, true, true, false, false, false});
-        timePickerBuilder.d(getResources().getString(R.string.main_cancel));
-        timePickerBuilder.k(getResources().getString(R.string.main_confirm));
-        timePickerBuilder.a();
+        timePickerBuilder.setRangDate(startDate, calendar);
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        timePickerBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        timePickerBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
+        timePickerBuilder.build();
     }
 
 

@@ -21,10 +21,11 @@ import common.nurse.app.core.util.DateFormatUtil;
 import logging.LogUtils;
 import util.StringUtils;
 import util.ToastUtils;
-import g.b.a.d.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 import java.util.Date;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 健康检查
@@ -142,9 +143,9 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
                 DateFormatUtil.currentMonth() - 1,
                 DateFormatUtil.currentDay());
 
-        g.b.a.b.b pvTime = new g.b.a.b.b(this ,new g_2() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(this ,new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 //判断时间是否已经大于现在时间
                 if(date.compareTo(Calendar.getInstance().getTime()) == 1){
                     ToastUtils.showToast(getResources().getString(R.string.main_time_select_over_now));
@@ -153,24 +154,24 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
                 }
             }
         });
-        pvTime.f(selectedDate);
-        pvTime.m(getResources().getString(R.string.main_select_time));
-        pvTime.l(getResources().getColor(com.luck.picture.lib.R.color.black));
-        pvTime.i(startDate, endDate);
-        pvTime.e(20);
+        pvTime.setDate(selectedDate);
+        pvTime.setTitle(getResources().getString(R.string.main_select_time));
+        pvTime.setTitleColor(getResources().getColor(com.luck.picture.lib.R.color.black));
+        pvTime.setRangDate(startDate, endDate);
+        pvTime.setContentTextSize(20);
         // 年月日时分秒 的显示与否
-        pvTime.n(new boolean[]{true, true, true, false, false, false});
+        pvTime.setType(new boolean[]{true, true, true, false, false, false});
         // 不显示单位
-        pvTime.g("", "", "", "", "", "");
+        pvTime.setLabel("", "", "", "", "", "");
         // 间距倍数
-        pvTime.h(1.6f);
-        pvTime.b(false);
-        pvTime.d(getResources().getString(R.string.main_cancel));
-        pvTime.k(getResources().getString(R.string.main_confirm));
-        pvTime.c(getResources().getColor(com.luck.picture.lib.R.color.black));
-        pvTime.j(getResources().getColor(com.luck.picture.lib.R.color.black));
+        pvTime.setLineSpacingMultiplier(1.6f);
+        pvTime.isDialog(false);
+        pvTime.setCancelText(getResources().getString(R.string.main_cancel));
+        pvTime.setSubmitText(getResources().getString(R.string.main_confirm));
+        pvTime.setCancelColor(getResources().getColor(com.luck.picture.lib.R.color.black));
+        pvTime.setSubmitColor(getResources().getColor(com.luck.picture.lib.R.color.black));
 
-        pvTime.a();
+        pvTime.build();
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import d.m.a.k_2;
 
-import g.b.a.d.g_2;
-import g.b.a.f.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import nurse.care.app.core.base.mvp.presenter.HealthDataPresenter;
 import com.dalsatec.android.personnurse.activity.healthchange.BloodOxygenSaturationRecordActivity;
 import common.nurse.app.core.util.DateFormatUtil;
@@ -27,6 +27,7 @@ import common.nurse.app.core.util.DateFormatUtil;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * Hosts one chart fragment per entry in tabTitles; the list index, tab index and mode index passed
@@ -40,7 +41,7 @@ public class BloodOxygenSaturationActivity extends Base1Activity {
     public TabLayout mTablayout;
     @BindView(R.id.tv_health_date)
     public TextView mDate;
-    public c_2 datePicker;
+    public TimePickerView datePicker;
     public BloodOxygenSaturationPagerAdapter pagerAdapter;
     public ArrayList<BloodOxygenSaturationFragment> fragments;
     public HealthDataPresenter dataProvider;
@@ -130,9 +131,9 @@ public class BloodOxygenSaturationActivity extends Base1Activity {
         Calendar endDate = Calendar.getInstance();
         // currentMonth is one-based here, hence the minus one to match Calendar.
         endDate.set(DateFormatUtil.currentYear(), DateFormatUtil.currentMonth() - 1, DateFormatUtil.currentDay());
-        g.b.a.b.b pickerBuilder = new g.b.a.b.b(this, new g_2() {
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The picked date is reformatted and the same text is then parsed for year and
                 // month by every fragment.
                 mDate.setText(DateFormatUtil.formatDate(date));
@@ -140,24 +141,24 @@ public class BloodOxygenSaturationActivity extends Base1Activity {
                         .toString());
             }
         });
-        pickerBuilder.f(selectedDate);
-        pickerBuilder.i(startDate, endDate);
-        pickerBuilder.e(20);
+        pickerBuilder.setDate(selectedDate);
+        pickerBuilder.setRangDate(startDate, endDate);
+        pickerBuilder.setContentTextSize(20);
         // Only the first two columns are shown, so the picker selects year and month.
-        pickerBuilder.n(new boolean[]{true, true, false, false, false, false});
-        pickerBuilder.g("", "", "", "", "", "");
-        pickerBuilder.h((float) 1.6);
-        pickerBuilder.b(false);
-        pickerBuilder.d(getResources().getString(R.string.main_cancel));
-        pickerBuilder.k(getResources().getString(R.string.main_confirm));
-        datePicker = pickerBuilder.a();
+        pickerBuilder.setType(new boolean[]{true, true, false, false, false, false});
+        pickerBuilder.setLabel("", "", "", "", "", "");
+        pickerBuilder.setLineSpacingMultiplier((float) 1.6);
+        pickerBuilder.isDialog(false);
+        pickerBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        pickerBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
+        datePicker = pickerBuilder.build();
     }
 
 
     @OnClick(R.id.rl_health_date)
     public void rl_health_date(View view) {
         if (datePicker != null) {
-            datePicker.u();
+            datePicker.show();
         }
     }
 

@@ -12,7 +12,7 @@ import com.billy.android.swipe.childrennurse.activity.Base1Activity;
 import com.dalsatec.android.personnurse.entity.healthchange.UserHealthy;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.b.a.f.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import nurse.care.app.core.base.mvp.presenter.HealthDataPresenter;
 import com.dalsatec.android.personnurse.activity.healthchange.UricAcidRecordActivity;
 import common.nurse.app.core.util.DateFormatUtil;
@@ -36,6 +36,8 @@ import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.LineChartData;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.Viewport;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * 尿酸折线图
@@ -68,7 +70,7 @@ public class UricAcidActivity extends Base1Activity implements HealthyDataView {
      */
     public String filterKey;
 
-    public c_2 datePicker;
+    public TimePickerView datePicker;
 
     @Override
     public int getLayoutResId() {
@@ -260,9 +262,9 @@ public class UricAcidActivity extends Base1Activity implements HealthyDataView {
                 DateFormatUtil.currentDay());
 
         //时间选择器
-        g.b.a.b.b tpv = new g.b.a.b.b(this, new g.b.a.d.g_2() {
+        TimePickerBuilder tpv = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The chosen date is shown, then parsed back from the label to get year and month.
                 // The day is not part of the query.
                 mHealthDate.setText (DateFormatUtil.formatDate(date));
@@ -272,19 +274,19 @@ public class UricAcidActivity extends Base1Activity implements HealthyDataView {
             }
         });
 
-        tpv.f(calendar);
-        tpv.i(calendar1, calendar2);
-        tpv.e(20);
+        tpv.setDate(calendar);
+        tpv.setRangDate(calendar1, calendar2);
+        tpv.setContentTextSize(20);
         //年月日时分秒 的显示与否
-        tpv.n(new boolean[]{true, true, false, false, false, false});
-        tpv.g("", "", "", "", "", "");
-        tpv.h(1.6f);
-        tpv.b(false);
-        tpv.d(getResources().getString(R.string.main_cancel));
-        tpv.k(getResources().getString(R.string.main_confirm));
+        tpv.setType(new boolean[]{true, true, false, false, false, false});
+        tpv.setLabel("", "", "", "", "", "");
+        tpv.setLineSpacingMultiplier(1.6f);
+        tpv.isDialog(false);
+        tpv.setCancelText(getResources().getString(R.string.main_cancel));
+        tpv.setSubmitText(getResources().getString(R.string.main_confirm));
 
         // datePicker stays null until this line, and the click handler checks for that.
-        datePicker = tpv.a();
+        datePicker = tpv.build();
     }
 
     /**
@@ -324,7 +326,7 @@ public class UricAcidActivity extends Base1Activity implements HealthyDataView {
     public void rl_health_date(View view) {
 
         if (datePicker != null) {
-            datePicker.u();
+            datePicker.show();
         }
     }
 

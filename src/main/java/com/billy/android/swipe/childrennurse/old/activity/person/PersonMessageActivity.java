@@ -25,8 +25,8 @@ import app.childcare.client.android.core.module.view.PersonMessageView;
 import nurse.care.app.core.base.user.UserManager;
 import util.StringUtils;
 import util.ToastUtils;
-import g.b.a.d.g_2;
-import g.b.a.f.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -34,6 +34,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Screen for editing the user's profile: name, sex, birthday, height, weight, address, plus a
@@ -83,11 +88,11 @@ public class PersonMessageActivity extends Base2Activity implements PersonMessag
 
     public Calendar birthCalendar = Calendar.getInstance();
 
-    public g.c.a.f.b heightPicker;
-    public g.c.a.f.b weightPicker;
-    public g.c.a.f.b sexPicker;
-    public g.c.a.f.b buildPicker;
-    public c_2 birthPicker;
+    public OptionsPickerView heightPicker;
+    public OptionsPickerView weightPicker;
+    public OptionsPickerView sexPicker;
+    public OptionsPickerView buildPicker;
+    public TimePickerView birthPicker;
 
     public PersonMessagePresenter presenter;
 
@@ -126,8 +131,8 @@ public class PersonMessageActivity extends Base2Activity implements PersonMessag
             hideKeyboard();
             // This re-selects the current value each time the picker opens, so the wheel reflects
             // a value chosen earlier rather than the one set at build time.
-            sexPicker.C(findSelectedIndex(person_message_sex, sexOptions));
-            sexPicker.u();
+            sexPicker.setSelectOptions(findSelectedIndex(person_message_sex, sexOptions));
+            sexPicker.show();
         });
 
         // 生日
@@ -145,36 +150,36 @@ public class PersonMessageActivity extends Base2Activity implements PersonMessag
                     e.printStackTrace();
                 }
             }
-            birthPicker.B(birthCalendar);
-            birthPicker.u();
+            birthPicker.setDate(birthCalendar);
+            birthPicker.show();
         });
 
         // 身高
         person_message_l3.setOnClickListener(v -> {
             hideKeyboard();
-            heightPicker.C(findSelectedIndex(person_message_height, heightOptions));
-            heightPicker.u();
+            heightPicker.setSelectOptions(findSelectedIndex(person_message_height, heightOptions));
+            heightPicker.show();
         });
 
         // 体重
         person_message_l4.setOnClickListener(v -> {
             hideKeyboard();
-            weightPicker.C(findSelectedIndex(person_message_weight, weightOptions));
-            weightPicker.u();
+            weightPicker.setSelectOptions(findSelectedIndex(person_message_weight, weightOptions));
+            weightPicker.show();
         });
 
         // 体重
         person_message_l5.setOnClickListener(v -> {
             hideKeyboard();
-            weightPicker.C(findSelectedIndex(person_message_weight, weightOptions));
-            weightPicker.u();
+            weightPicker.setSelectOptions(findSelectedIndex(person_message_weight, weightOptions));
+            weightPicker.show();
         });
 
         // 楼栋
         person_message_l6.setOnClickListener(v -> {
             hideKeyboard();
             if (buildPicker != null) {
-                buildPicker.u();
+                buildPicker.show();
             }
         });
 
@@ -233,7 +238,7 @@ public class PersonMessageActivity extends Base2Activity implements PersonMessag
         // The picker pops up as soon as the data arrives, and again on every later load, not only
         // when the user asks for it.
         if(buildPicker!=null) {
-            buildPicker.u();
+            buildPicker.show();
         }
     }
 
@@ -315,53 +320,53 @@ public class PersonMessageActivity extends Base2Activity implements PersonMessag
     public final void initPickers() {
         sexOptions.add(getResources().getString(R.string.account_gender0));
         sexOptions.add(getResources().getString(R.string.account_gender1));
-        g.c.a.b.a optionsPickerBuilder1 = new g.c.a.b.a(PersonMessageActivity.this, new g.c.a.d.e_2() {
+        OptionsPickerBuilder optionsPickerBuilder1 = new OptionsPickerBuilder(PersonMessageActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 person_message_sex.setText(sexOptions.get(options1));
             }
         });
-        optionsPickerBuilder1.c(getResources().getString(R.string.main_cancel));
-        optionsPickerBuilder1.g(getResources().getString(R.string.main_confirm));
+        optionsPickerBuilder1.setCancelText(getResources().getString(R.string.main_cancel));
+        optionsPickerBuilder1.setSubmitText(getResources().getString(R.string.main_confirm));
         // This is the starting selection at build time, taken from the text that initData already
         // placed in the field.
-        optionsPickerBuilder1.f(findSelectedIndex(person_message_sex, sexOptions));
-        sexPicker = optionsPickerBuilder1.a();
-        sexPicker.z(sexOptions);
+        optionsPickerBuilder1.setSelectOptions(findSelectedIndex(person_message_sex, sexOptions));
+        sexPicker = optionsPickerBuilder1.build();
+        sexPicker.setPicker(sexOptions);
 
         // This produces 201 entries, where index 0 is "100" and index 200 is "300". A picker index
         // therefore equals the height minus 100.
         for (int i = 100; i <= 300; i++) {
             heightOptions.add(i + "");
         }
-        g.c.a.b.a optionsPickerBuilder2 = new g.c.a.b.a(PersonMessageActivity.this, new g.c.a.d.e_2() {
+        OptionsPickerBuilder optionsPickerBuilder2 = new OptionsPickerBuilder(PersonMessageActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 person_message_height.setText(heightOptions.get(options1));
             }
         });
-        optionsPickerBuilder2.c(getResources().getString(R.string.main_cancel));
-        optionsPickerBuilder2.g(getResources().getString(R.string.main_confirm));
-        optionsPickerBuilder2.f(findSelectedIndex(person_message_height, heightOptions));
-        heightPicker = optionsPickerBuilder2.a();
-        heightPicker.z(heightOptions);
+        optionsPickerBuilder2.setCancelText(getResources().getString(R.string.main_cancel));
+        optionsPickerBuilder2.setSubmitText(getResources().getString(R.string.main_confirm));
+        optionsPickerBuilder2.setSelectOptions(findSelectedIndex(person_message_height, heightOptions));
+        heightPicker = optionsPickerBuilder2.build();
+        heightPicker.setPicker(heightOptions);
 
         // This produces 271 entries, where index 0 is "30". A picker index therefore equals the
         // weight minus 30.
         for (int i = 30; i <= 300; i++) {
             weightOptions.add(i + "");
         }
-        g.c.a.b.a optionsPickerBuilder3 = new g.c.a.b.a(PersonMessageActivity.this, new g.c.a.d.e_2() {
+        OptionsPickerBuilder optionsPickerBuilder3 = new OptionsPickerBuilder(PersonMessageActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 person_message_weight.setText(weightOptions.get(options1));
             }
         });
-        optionsPickerBuilder3.c(getResources().getString(R.string.main_cancel));
-        optionsPickerBuilder3.g(getResources().getString(R.string.main_confirm));
-        optionsPickerBuilder3.f(findSelectedIndex(person_message_weight, weightOptions));
-        weightPicker = optionsPickerBuilder3.a();
-        weightPicker.z(weightOptions);
+        optionsPickerBuilder3.setCancelText(getResources().getString(R.string.main_cancel));
+        optionsPickerBuilder3.setSubmitText(getResources().getString(R.string.main_confirm));
+        optionsPickerBuilder3.setSelectOptions(findSelectedIndex(person_message_weight, weightOptions));
+        weightPicker = optionsPickerBuilder3.build();
+        weightPicker.setPicker(weightOptions);
 
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
@@ -378,20 +383,20 @@ public class PersonMessageActivity extends Base2Activity implements PersonMessag
         // Calendar months are zero-based, so month 1 is February and the earliest selectable date
         // is 1900-02-01. The latest selectable date is the current moment, taken from endDate.
         startDate.set(1900, 1, 1);
-        g.b.a.b.b timePickerBuilder = new g.b.a.b.b(PersonMessageActivity.this, new g_2() {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(PersonMessageActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 person_message_birth.setText(formatBirthDate(date));
             }
         });
-        timePickerBuilder.f(birthCalendar);
-        timePickerBuilder.i(startDate, endDate);
+        timePickerBuilder.setDate(birthCalendar);
+        timePickerBuilder.setRangDate(startDate, endDate);
         // Only year, month and day are shown. Hour, minute and second are hidden.
         boolean[] type = {true, true, true, false, false, false};
-        timePickerBuilder.n(type);
-        timePickerBuilder.d(getResources().getString(R.string.main_cancel));
-        timePickerBuilder.k(getResources().getString(R.string.main_confirm));
-        birthPicker = timePickerBuilder.a();
+        timePickerBuilder.setType(type);
+        timePickerBuilder.setCancelText(getResources().getString(R.string.main_cancel));
+        timePickerBuilder.setSubmitText(getResources().getString(R.string.main_confirm));
+        birthPicker = timePickerBuilder.build();
     }
 
     /**
@@ -399,9 +404,9 @@ public class PersonMessageActivity extends Base2Activity implements PersonMessag
      * length for the linked wheels to line up.
      */
     public void initBuildPicker(List<String> buildings,ArrayList<ArrayList<String>> rooms) {
-        g.c.a.b.a optionsPickerBuilder = new g.c.a.b.a(PersonMessageActivity.this, new g.c.a.d.e_2() {
+        OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(PersonMessageActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 try {
                     // Any index mismatch or null child in the lists is caught here and shown as a
@@ -415,26 +420,26 @@ public class PersonMessageActivity extends Base2Activity implements PersonMessag
                 }
             }
         });
-        optionsPickerBuilder.d(R.layout.pickerview_custom_options, new g.c.a.d.a() {
+        optionsPickerBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The custom layout replaces the default buttons, so the finish view here
                         // has to trigger the selection callback and then close the picker.
-                        buildPicker.y();
-                        buildPicker.f();
+                        buildPicker.returnData();
+                        buildPicker.dismiss();
                     }
                 });
             }
         });
-        optionsPickerBuilder.b(false);
-        optionsPickerBuilder.e(true);
-        buildPicker = optionsPickerBuilder.a();
+        optionsPickerBuilder.isDialog(false);
+        optionsPickerBuilder.setOutSideCancelable(true);
+        buildPicker = optionsPickerBuilder.build();
         if (buildings != null && buildings.size() > 0 && rooms != null && rooms.size() > 0) {
-            buildPicker.A(buildings, rooms);
+            buildPicker.setPicker(buildings, rooms);
         }
     }
 
