@@ -6,5 +6,5 @@ package androidx.databinding;
  * Carries binding-adapter instances to generated bindings. The app declares no instance
  * adapters, so it has no members of its own.
  */
-public interface DataBindingComponent extends f_2 {
+public interface DataBindingComponent {
 }

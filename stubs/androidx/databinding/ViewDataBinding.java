@@ -205,15 +205,15 @@ public abstract class ViewDataBinding implements ViewBinding {
      * "binding_n" (the root's "layout/name_0" tag gives slot 0), a view whose id sViewsWithIds
      * maps to n, or the binding of a layout that includes lists at n.
      */
-    protected static Object[] mapBindings(f_2 bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings((DataBindingComponent) bindingComponent, root, bindings, includes, viewsWithIds, true);
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
     /** mapBindings under its obfuscated name. */
-    protected static Object[] w(f_2 bindingComponent, View root, int numBindings,
+    protected static Object[] w(DataBindingComponent bindingComponent, View root, int numBindings,
                                 IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }

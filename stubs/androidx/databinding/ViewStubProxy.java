@@ -10,7 +10,7 @@ import android.view.ViewStub;
  * through DataBindingUtil and the containing binding is invalidated and bound again, so its
  * executeBindings reaches the new child binding.
  */
-public class ViewStubProxy implements n_2 {
+public class ViewStubProxy {
 
     private ViewStub mViewStub;
     private ViewDataBinding mViewDataBinding;
@@ -33,7 +33,6 @@ public class ViewStubProxy implements n_2 {
         mViewStub.setOnInflateListener(mProxyListener);
     }
 
-    @Override
     public void setContainingBinding(ViewDataBinding containingBinding) {
         mContainingBinding = containingBinding;
     }
@@ -43,23 +42,7 @@ public class ViewStubProxy implements n_2 {
         return mViewStub;
     }
 
-    @Override
     public ViewDataBinding getBinding() {
         return mViewDataBinding;
-    }
-
-    /** getBinding. */
-    public ViewDataBinding g() {
-        return getBinding();
-    }
-
-    /** getViewStub. */
-    public ViewStub h() {
-        return getViewStub();
-    }
-
-    /** setContainingBinding. */
-    public void i(ViewDataBinding containingBinding) {
-        setContainingBinding(containingBinding);
     }
 }

@@ -49,12 +49,12 @@ public class TitlebarLayoutBinding extends TitlebarBinding {
         , new ViewStubProxy((ViewStub) bindings[3])
         , new ViewStubProxy((ViewStub) bindings[4])
         );
-    this.contentStub.i(this);
+    this.contentStub.setContainingBinding(this);
     this.rootLayout.setTag(null);
-    this.dividerStub.i(this);
-    this.leftStub.i(this);
-    this.middleStub.i(this);
-    this.rightStub.i(this);
+    this.dividerStub.setContainingBinding(this);
+    this.leftStub.setContainingBinding(this);
+    this.middleStub.setContainingBinding(this);
+    this.rightStub.setContainingBinding(this);
     B(v);
     t();
   }
@@ -66,20 +66,20 @@ public class TitlebarLayoutBinding extends TitlebarBinding {
         dirtyFlags = 0;
     }
     // Stubs whose g() is null are skipped.
-    if (contentStub.g() != null) {
-      ViewDataBinding.m(contentStub.g());
+    if (contentStub.getBinding() != null) {
+      ViewDataBinding.m(contentStub.getBinding());
     }
-    if (dividerStub.g() != null) {
-      ViewDataBinding.m(dividerStub.g());
+    if (dividerStub.getBinding() != null) {
+      ViewDataBinding.m(dividerStub.getBinding());
     }
-    if (leftStub.g() != null) {
-      ViewDataBinding.m(leftStub.g());
+    if (leftStub.getBinding() != null) {
+      ViewDataBinding.m(leftStub.getBinding());
     }
-    if (middleStub.g() != null) {
-      ViewDataBinding.m(middleStub.g());
+    if (middleStub.getBinding() != null) {
+      ViewDataBinding.m(middleStub.getBinding());
     }
-    if (rightStub.g() != null) {
-      ViewDataBinding.m(rightStub.g());
+    if (rightStub.getBinding() != null) {
+      ViewDataBinding.m(rightStub.getBinding());
     }
   }
 

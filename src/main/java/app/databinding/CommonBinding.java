@@ -15,7 +15,7 @@ public abstract class CommonBinding extends ViewDataBinding {
 
     public final Button btnNext;
     public final FrameLayout flContainer;
-    public final androidx.databinding.n_2 includedTitle;
+    public final androidx.databinding.ViewStubProxy includedTitle;
     public final RelativeLayout rlHeader;
     public final RelativeLayout rlBody;
     public final TextView tvTip;
@@ -27,7 +27,7 @@ public abstract class CommonBinding extends ViewDataBinding {
     public CommonBinding(Object bindingComponent, View root, int localFieldCount
             , Button btnNext
             , FrameLayout flContainer
-            , androidx.databinding.n_2 includedTitle
+            , androidx.databinding.ViewStubProxy includedTitle
             , RelativeLayout rlHeader
             , RelativeLayout rlBody
             , TextView tvTip

@@ -56,7 +56,7 @@ public abstract class HealthScoreBinding extends ViewDataBinding {
     @NonNull
     public static HealthScoreBinding bind(@NonNull View view) {
         // The default component is looked up, but the binding is made without one.
-        androidx.databinding.g_2.e();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     /**

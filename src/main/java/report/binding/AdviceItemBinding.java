@@ -33,12 +33,12 @@ public class AdviceItemBinding extends AdviceItemBaseBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public AdviceItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public AdviceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 4 is the root at index 0 plus id slots 1 to 3.
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public AdviceItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public AdviceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Content text, slot 3, is passed before title text, slot 2, to match the base parameter
         // order.
         super(bindingComponent, root, 0

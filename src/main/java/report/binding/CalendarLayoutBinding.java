@@ -44,13 +44,13 @@ public class CalendarLayoutBinding extends CalendarPageBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public CalendarLayoutBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public CalendarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 12 is the root at index 0 plus slots 1 to 11 above; adding an id needs both a
         // new slot and a larger count.
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public CalendarLayoutBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public CalendarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order, so each index
         // must match the id registered for that slot.
         super(bindingComponent, root, 0

@@ -34,12 +34,12 @@ public class ItemCardBinding extends ItemStatusBaseBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ItemCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 5 is the root at index 0 plus id slots 1 to 4.
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ItemCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, so slot 4, the image, comes first.
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]

@@ -52,13 +52,13 @@ public class ModuleChartBinding extends ModuleChartBaseBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ModuleChartBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ModuleChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 21 is the root at index 0 plus id slots 1 to 20; the count must grow with the
         // table.
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    public ModuleChartBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ModuleChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, so the indices jump around: the three icons
         // (14, 17, 20) come first, then the chart at 10. Every TextView cast compiles for any of
         // the TextView slots, so each index must be checked against the id table.

@@ -81,12 +81,12 @@ public class ReportBinding extends ReportBaseBinding2  {
      */
     public long mDirtyFlags = -1L;
 
-    public ReportBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 42 is slots 0 to 41; block at 41 is the highest index.
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
 
-    public ReportBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the ReportBaseBinding2 parameter order, not slot order. Slot 1 is
         // passed as contentLayout even though it has no id entry above.
         super(bindingComponent, root, 0

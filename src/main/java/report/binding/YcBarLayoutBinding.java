@@ -28,12 +28,12 @@ public class YcBarLayoutBinding extends ThreeColumnBaseBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public YcBarLayoutBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public YcBarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 3 covers the root at index 0 plus the two id slots registered above.
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public YcBarLayoutBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public YcBarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (LinearLayout) bindings[2]

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityAlarmclockBinding extends FrameLayoutBinding  {
 
@@ -16,11 +16,11 @@ public class ActivityAlarmclockBinding extends FrameLayoutBinding  {
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
 
-    public ActivityAlarmclockBinding(f_2 _bindingComponent, View _root) {
+    public ActivityAlarmclockBinding(DataBindingComponent _bindingComponent, View _root) {
         // A single slot, for the root.
         this(_bindingComponent, _root, ViewDataBinding.w(_bindingComponent, _root, 1, sIncludes, sViewsWithIds));
     }
-    public ActivityAlarmclockBinding(f_2 _bindingComponent, View _root, Object[] _bindings) {
+    public ActivityAlarmclockBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // The root FrameLayout itself becomes the superclass's frameLayout, so this class keeps no
         // separate rootLayout field.
         super(_bindingComponent, _root, 0

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalsatec.module_bed.R;
 
@@ -43,11 +43,11 @@ public class ActivityYusheBinding extends SytaTecBinding  {
         sViewsWithIds.put(R.id.tvYsTip1, 13);
     }
 
-    public ActivityYusheBinding(f_2 _bindingComponent, View _root) {
+    public ActivityYusheBinding(DataBindingComponent _bindingComponent, View _root) {
         // 14 slots: the root plus the 13 ids above. The count and the table must grow together.
         this(_bindingComponent, _root, ViewDataBinding.w(_bindingComponent, _root, 14, sIncludes, sViewsWithIds));
     }
-    public ActivityYusheBinding(f_2 _bindingComponent, View _root, Object[] _bindings) {
+    public ActivityYusheBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Arguments follow the superclass parameter order, not slot order: btnBedC1 is slot 2 and
         // ivBedcUp is slot 12. Each index must match the table above.
         super(_bindingComponent, _root, 0

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalsatec.module_bed.R;
 
@@ -30,11 +30,11 @@ public class BedActivityQrcodetipBinding extends TipBinding  {
         sViewsWithIds.put(R.id.tv_tip4, 5);
     }
 
-    public BedActivityQrcodetipBinding(f_2 _bindingComponent, View _root) {
+    public BedActivityQrcodetipBinding(DataBindingComponent _bindingComponent, View _root) {
         // 6 slots: the root plus the five ids above.
         this(_bindingComponent, _root, ViewDataBinding.w(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
     }
-    public BedActivityQrcodetipBinding(f_2 _bindingComponent, View _root, Object[] _bindings) {
+    public BedActivityQrcodetipBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Here slot order and superclass parameter order happen to coincide.
         super(_bindingComponent, _root, 0
             , (RelativeLayout) _bindings[1]

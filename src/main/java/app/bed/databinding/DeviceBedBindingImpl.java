@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalsatec.module_bed.R;
 
@@ -36,12 +36,12 @@ public class DeviceBedBindingImpl extends DeviceBedBinding {
     // views
     public final RelativeLayout rootLayout;
 
-    public DeviceBedBindingImpl(f_2 bindingComponent, View root) {
+    public DeviceBedBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The value 10 must stay equal to the highest index in sViewsWithIds plus one, because a
         // smaller array would fail on bindings[9].
         this(bindingComponent, root, w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public DeviceBedBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DeviceBedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.ImageView) bindings[5]

@@ -3,7 +3,7 @@ package app.bed.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalsatec.module_bed.R;
 
@@ -32,11 +32,11 @@ public class ExplainBindingImpl extends ExplainBinding {
     public final android.widget.RelativeLayout rootLayout;
     public final AlarmAddBinding includeTip;
 
-    public ExplainBindingImpl(f_2 bindingComponent, View root) {
+    public ExplainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 must stay equal to the highest mapped index, 12, plus one.
         this(bindingComponent, root, w(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public ExplainBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ExplainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.ImageView) bindings[8]

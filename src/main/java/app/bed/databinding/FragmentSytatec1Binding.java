@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsatec.module_bed.R;
@@ -63,12 +63,12 @@ public class FragmentSytatec1Binding extends BedStatusBinding2  {
         sViewsWithIds.put(R.id.rvListBpam, 32);
     }
 
-    public FragmentSytatec1Binding(f_2 _bindingComponent, View _root) {
+    public FragmentSytatec1Binding(DataBindingComponent _bindingComponent, View _root) {
         // 33 slots: the root plus 32 ids. Adding a view means raising this count and extending the
         // table together.
         this(_bindingComponent, _root, ViewDataBinding.w(_bindingComponent, _root, 33, sIncludes, sViewsWithIds));
     }
-    public FragmentSytatec1Binding(f_2 _bindingComponent, View _root, Object[] _bindings) {
+    public FragmentSytatec1Binding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Arguments follow the superclass parameter order, so the indices jump: btnBedC1 is slot
         // 16, btnBedC10 is slot 28 and btnBedC11 is slot 29. Button and ImageButton slots
         // interleave, so a wrong index usually throws ClassCastException here.

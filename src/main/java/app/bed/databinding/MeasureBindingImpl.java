@@ -3,7 +3,7 @@ package app.bed.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalsatec.module_bed.R;
 
@@ -46,11 +46,11 @@ public class MeasureBindingImpl extends MeasureBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public MeasureBindingImpl(f_2 bindingComponent, View root) {
+    public MeasureBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 27 must stay equal to the highest index, 26, plus one.
         this(bindingComponent, root, w(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    public MeasureBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public MeasureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both include slots are null-checked before bind(), so a layout missing either include
         // leaves its field null rather than throwing.
         super(bindingComponent, root, 0

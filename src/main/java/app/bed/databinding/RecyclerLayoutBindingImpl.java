@@ -3,7 +3,7 @@ package app.bed.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalsatec.module_bed.R;
 
@@ -24,10 +24,10 @@ public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
         sViewsWithIds.put(R.id.rv_list, 3);
     }
 
-    public RecyclerLayoutBindingImpl(f_2 bindingComponent, View root) {
+    public RecyclerLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public RecyclerLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is handed up as rootLayout, so rootLayout is set before the next line uses
         // it.
         super(bindingComponent, root, 0

@@ -3,7 +3,7 @@ package app.bed.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalsatec.module_bed.R;
 
@@ -26,11 +26,11 @@ public class SnoreBindingImpl extends SnoreBinding {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public SnoreBindingImpl(f_2 bindingComponent, View root) {
+    public SnoreBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 must stay equal to the highest index plus one, because bindings[5] is read.
         this(bindingComponent, root, w(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public SnoreBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public SnoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.ImageView) bindings[2]

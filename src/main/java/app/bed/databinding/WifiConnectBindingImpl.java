@@ -3,7 +3,7 @@ package app.bed.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalsatec.module_bed.R;
 
@@ -35,12 +35,12 @@ public class WifiConnectBindingImpl extends WifiConnectBinding {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public WifiConnectBindingImpl(f_2 bindingComponent, View root) {
+    public WifiConnectBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The value 14 must stay equal to the highest index in the map plus one, because
         // bindings[13] is read.
         this(bindingComponent, root, w(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public WifiConnectBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public WifiConnectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The name slot, 5, is cast to TextView rather than EditText, so if the layout turns it
         // into an EditText the cast still works, but the field type will stay narrower.
         super(bindingComponent, root, 0

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalsatec.media.R;
 
@@ -43,7 +43,7 @@ public class PlayerBindingImpl extends PlayerBindingBase  {
 	 */
 	public long mDirtyFlags = -1L;
 
-	public PlayerBindingImpl(f_2 bindingComponent, View root) {
+	public PlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 16, sIncludes, sViewsWithIds));
 	}
 
@@ -76,7 +76,7 @@ public class PlayerBindingImpl extends PlayerBindingBase  {
 	 * The bindings array is indexed by the slots registered in sViewsWithIds, so each cast must
 	 * match the view type at that slot.
 	 */
-	public PlayerBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+	public PlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (android.widget.ImageView) bindings[5]
 			, (android.widget.ImageView) bindings[7]

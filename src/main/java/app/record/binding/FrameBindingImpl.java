@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * With no ids registered, the layout yields a single slot, the root, hence the count of 1.
@@ -22,7 +22,7 @@ public class FrameBindingImpl extends FrameBindingBase  {
 	 */
 	public long mDirtyFlags = -1L;
 
-	public FrameBindingImpl(f_2 bindingComponent, View root) {
+	public FrameBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
 
@@ -51,7 +51,7 @@ public class FrameBindingImpl extends FrameBindingBase  {
 		z();
 	}
 
-	public FrameBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+	public FrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The root at index 0 is also the frameRoot field, so there is no separate mboundView0.
 		super(bindingComponent, root, 0
 			, (android.widget.FrameLayout) bindings[0]

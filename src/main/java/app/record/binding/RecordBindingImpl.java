@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalsatec.record_audio.R;
 
@@ -37,7 +37,7 @@ public class RecordBindingImpl extends RecordBindingBase  {
 	 */
 	public long mDirtyFlags = -1L;
 
-	public RecordBindingImpl(f_2 bindingComponent, View root) {
+	public RecordBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 11, sIncludes, sViewsWithIds));
 	}
 
@@ -66,7 +66,7 @@ public class RecordBindingImpl extends RecordBindingBase  {
 		z();
 	}
 
-	public RecordBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+	public RecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Each cast index matches the slot put for that id above. For example, animationView is
 		// slot 7 and animationView1 is slot 5.
 		super(bindingComponent, root, 0

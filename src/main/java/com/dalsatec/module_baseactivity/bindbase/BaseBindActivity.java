@@ -25,8 +25,8 @@ public class BaseBindActivity<DB extends ViewDataBinding> extends BaseActivity {
             this.rootBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_bind_layout1);
             // The subclass layout must be set on the stub before inflate(); after inflating, the
             // stub can no longer take a layout.
-            this.rootBinding.contentStub.h().setLayoutResource(getLayoutId());
-            this.contentBinding = DataBindingUtil.bind(this.rootBinding.contentStub.h().inflate());
+            this.rootBinding.contentStub.getViewStub().setLayoutResource(getLayoutId());
+            this.contentBinding = DataBindingUtil.bind(this.rootBinding.contentStub.getViewStub().inflate());
         }
     }
 

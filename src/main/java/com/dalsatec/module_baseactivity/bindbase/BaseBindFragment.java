@@ -45,10 +45,10 @@ public abstract class BaseBindFragment<DB extends ViewDataBinding> extends BaseF
             // onDestroyView.
             this.rootBinding = DataBindingUtil.inflate(inflater, R.layout.activity_my_bind_layout1, container, false);
             this.inflater = inflater;
-            this.rootBinding.contentStub.h().setLayoutResource(getLayoutId());
+            this.rootBinding.contentStub.getViewStub().setLayoutResource(getLayoutId());
             // Repeats the previous line with the same value; it has no further effect.
-            rootBinding.contentStub.h().setLayoutResource(getLayoutId());
-            this.rootView = rootBinding.contentStub.h().inflate();
+            rootBinding.contentStub.getViewStub().setLayoutResource(getLayoutId());
+            this.rootView = rootBinding.contentStub.getViewStub().inflate();
             contentBinding = DataBindingUtil.bind(rootView);
             // State is restored before initView so that views are built from the restored values.
             if (savedInstanceState != null) {

@@ -42,11 +42,11 @@ open class KsRealBaseFragment<ViewDataBinding : androidx.databinding.ViewDataBin
         title: Any?,
         @LayoutRes errorLayoutResId: Int
     ) {
-        emptyStub = rootBinding.leftStub.h()
+        emptyStub = rootBinding.leftStub.viewStub
 
-        errorStub = rootBinding.rightStub.h()
+        errorStub = rootBinding.rightStub.viewStub
 
-        loadingStub = rootBinding.middleStub.h()
+        loadingStub = rootBinding.middleStub.viewStub
 
         // 参数为 1 时使用 ViewStub 在布局文件中设置的默认布局
         if (emptyLayoutResId == 1) {
