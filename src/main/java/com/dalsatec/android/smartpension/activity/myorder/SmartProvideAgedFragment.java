@@ -20,7 +20,7 @@ import com.dalsatec.android.personnurse.activity.fragment.BaseFragment;
 import com.dalsatec.android.smartpension.data.smarthome.ListOrderForUserRsp;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.b.d.n_2;
+import util.ToastUtils;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import g.f.a.a.a.d.h_2;
 
@@ -76,7 +76,7 @@ public class SmartProvideAgedFragment extends BaseFragment implements OrderListV
 
     @Override
     public void onError(String tag) {
-        n_2.d("网络异常");
+        ToastUtils.show("网络异常");
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SmartProvideAgedFragment extends BaseFragment implements OrderListV
 
     @Override
     public void onFailure(String tag, String errMsg) {
-        n_2.d(errMsg);
+        ToastUtils.show(errMsg);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class SmartProvideAgedFragment extends BaseFragment implements OrderListV
         if (pickerView != null && pickerView.isShowing()) {
             pickerView.dismiss();
         }
-        n_2.d(errMsg);
+        ToastUtils.show(errMsg);
     }
 
     @Override

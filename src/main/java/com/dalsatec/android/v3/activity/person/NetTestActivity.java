@@ -17,7 +17,7 @@ import com.dalsatec.android.v3.view.GifView;
 
 import common.module.lib.service.network.NetTester;
 
-import g.b.d.h_2;
+import util.Logger2;
 
 /**
  * 网络测试Activity
@@ -263,7 +263,7 @@ public class NetTestActivity extends Base1Activity {
         mDownloadSpeed.setVisibility(View.VISIBLE);
         mGifViewDownloadSpeed.setPaused(true);
         mGifViewDownloadSpeed.setVisibility(View.GONE);
-        h_2.e("isDownloadSpeed = " + downloadDone);
+        Logger2.e("isDownloadSpeed = " + downloadDone);
         // Only speeds that never reported are shown as the "no data" text followed by MB/s.
         if (!downloadDone){
             mDownloadSpeed.setText(getResources().getString(R.string.net_test_null) + "MB/s");
@@ -271,7 +271,7 @@ public class NetTestActivity extends Base1Activity {
         mUploadSpeed.setVisibility(View.VISIBLE);
         mGifViewUploadSpeed.setPaused(true);
         mGifViewUploadSpeed.setVisibility(View.GONE);
-        h_2.e("isUploadSpeed = " + uploadDone);
+        Logger2.e("isUploadSpeed = " + uploadDone);
         if (!uploadDone){
             mUploadSpeed.setText(getResources().getString(R.string.net_test_null) + "MB/s");
         }
