@@ -1,6 +1,6 @@
 // Stand-in for the androidx.databinding runtime: ViewDataBinding, the base class of every
 // generated data-binding class. Generated classes call it under its own member names and under
-// obfuscated ones (w, B, z, t, k, s, c, C, m, i_2); both are here.
+// obfuscated ones (B, z, t, k, s, c, C, m); both are here.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -212,12 +212,6 @@ public abstract class ViewDataBinding implements ViewBinding {
         return bindings;
     }
 
-    /** mapBindings under its obfuscated name. */
-    protected static Object[] w(DataBindingComponent bindingComponent, View root, int numBindings,
-                                IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
                                     IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
@@ -327,13 +321,6 @@ public abstract class ViewDataBinding implements ViewBinding {
     /** IncludedLayouts as some generated classes name it. */
     public static class IncludeInfo extends IncludedLayouts {
         public IncludeInfo(int bindingCount) {
-            super(bindingCount);
-        }
-    }
-
-    /** IncludedLayouts under its obfuscated name. */
-    public static class i_2 extends IncludedLayouts {
-        public i_2(int bindingCount) {
             super(bindingCount);
         }
     }

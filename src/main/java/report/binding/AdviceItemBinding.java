@@ -18,7 +18,7 @@ public class AdviceItemBinding extends AdviceItemBaseBinding  {
 
     public final LinearLayout rootLayout;
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // binding slot of each view that has an id
     static {
@@ -35,7 +35,7 @@ public class AdviceItemBinding extends AdviceItemBaseBinding  {
 
     public AdviceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 4 is the root at index 0 plus id slots 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public AdviceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public class CalendarLayoutBinding extends CalendarPageBinding  {
 
     public final LinearLayout rootLayout;
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // binding slot of each view that has an id
     static {
@@ -47,7 +47,7 @@ public class CalendarLayoutBinding extends CalendarPageBinding  {
     public CalendarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 12 is the root at index 0 plus slots 1 to 11 above; adding an id needs both a
         // new slot and a larger count.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     public CalendarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

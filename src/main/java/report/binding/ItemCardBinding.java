@@ -18,7 +18,7 @@ public class ItemCardBinding extends ItemStatusBaseBinding  {
 
     public final CardView cardRoot;
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // binding slot of each view that has an id
     static {
@@ -36,7 +36,7 @@ public class ItemCardBinding extends ItemStatusBaseBinding  {
 
     public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 5 is the root at index 0 plus id slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

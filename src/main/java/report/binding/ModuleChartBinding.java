@@ -20,7 +20,7 @@ public class ModuleChartBinding extends ModuleChartBaseBinding  {
 
     public final RelativeLayout rootLayout;
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // binding slot of each view that has an id
     static {
@@ -55,7 +55,7 @@ public class ModuleChartBinding extends ModuleChartBaseBinding  {
     public ModuleChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 21 is the root at index 0 plus id slots 1 to 20; the count must grow with the
         // table.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     public ModuleChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -26,7 +26,7 @@ public class ReportBinding extends ReportBaseBinding2  {
 
     public final RelativeLayout rootLayout;
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // binding slot of each view that has an id
     static {
@@ -83,7 +83,7 @@ public class ReportBinding extends ReportBaseBinding2  {
 
     public ReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 42 is slots 0 to 41; block at 41 is the highest index.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
 
     public ReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

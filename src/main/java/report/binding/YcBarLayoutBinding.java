@@ -14,7 +14,7 @@ import com.dalsatec.report.R;
  */
 public class YcBarLayoutBinding extends ThreeColumnBaseBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // binding slot of each view that has an id
     static {
@@ -30,7 +30,7 @@ public class YcBarLayoutBinding extends ThreeColumnBaseBinding  {
 
     public YcBarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 3 covers the root at index 0 plus the two id slots registered above.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public YcBarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class ActivityAlarmclockBinding extends FrameLayoutBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No id table is needed because the only view is the root, held in slot 0.
      */
@@ -18,7 +18,7 @@ public class ActivityAlarmclockBinding extends FrameLayoutBinding  {
 
     public ActivityAlarmclockBinding(DataBindingComponent _bindingComponent, View _root) {
         // A single slot, for the root.
-        this(_bindingComponent, _root, ViewDataBinding.w(_bindingComponent, _root, 1, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 1, sIncludes, sViewsWithIds));
     }
     public ActivityAlarmclockBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // The root FrameLayout itself becomes the superclass's frameLayout, so this class keeps no

@@ -16,7 +16,7 @@ import com.dalsatec.module_bed.R;
 
 public class ActivityYusheBinding extends SytaTecBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts with every bit set, so s() reports a pending rebind even before t() runs.
@@ -45,7 +45,7 @@ public class ActivityYusheBinding extends SytaTecBinding  {
 
     public ActivityYusheBinding(DataBindingComponent _bindingComponent, View _root) {
         // 14 slots: the root plus the 13 ids above. The count and the table must grow together.
-        this(_bindingComponent, _root, ViewDataBinding.w(_bindingComponent, _root, 14, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 14, sIncludes, sViewsWithIds));
     }
     public ActivityYusheBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Arguments follow the superclass parameter order, not slot order: btnBedC1 is slot 2 and

@@ -12,7 +12,7 @@ import com.dalsatec.module_bed.R;
 
 public class BedActivityQrcodetipBinding extends TipBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts with every bit set, so a rebind stays pending until k() clears it.
@@ -32,7 +32,7 @@ public class BedActivityQrcodetipBinding extends TipBinding  {
 
     public BedActivityQrcodetipBinding(DataBindingComponent _bindingComponent, View _root) {
         // 6 slots: the root plus the five ids above.
-        this(_bindingComponent, _root, ViewDataBinding.w(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
     }
     public BedActivityQrcodetipBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Here slot order and superclass parameter order happen to coincide.

@@ -14,10 +14,10 @@ import com.dalsatec.module_bed.R;
  */
 public class DeviceBedBindingImpl extends DeviceBedBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is left for the root, so ids begin at 1. The nine ids plus the root add up to the 10
-     * slots passed to w().
+     * slots passed to mapBindings().
      */
     public static final SparseIntArray sViewsWithIds;
     // view ids mapped to their index in the bindings array
@@ -39,7 +39,7 @@ public class DeviceBedBindingImpl extends DeviceBedBinding {
     public DeviceBedBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The value 10 must stay equal to the highest index in sViewsWithIds plus one, because a
         // smaller array would fail on bindings[9].
-        this(bindingComponent, root, w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public DeviceBedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import com.dalsatec.module_bed.R;
  */
 public class ExplainBindingImpl extends ExplainBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // view ids mapped to their index in the bindings array
     static {
@@ -34,7 +34,7 @@ public class ExplainBindingImpl extends ExplainBinding {
 
     public ExplainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 must stay equal to the highest mapped index, 12, plus one.
-        this(bindingComponent, root, w(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ExplainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

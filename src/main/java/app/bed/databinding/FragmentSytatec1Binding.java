@@ -18,7 +18,7 @@ import com.dalsatec.module_bed.R;
 
 public class FragmentSytatec1Binding extends BedStatusBinding2  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts with every bit set, so s() reports a pending rebind before t() runs.
@@ -66,7 +66,7 @@ public class FragmentSytatec1Binding extends BedStatusBinding2  {
     public FragmentSytatec1Binding(DataBindingComponent _bindingComponent, View _root) {
         // 33 slots: the root plus 32 ids. Adding a view means raising this count and extending the
         // table together.
-        this(_bindingComponent, _root, ViewDataBinding.w(_bindingComponent, _root, 33, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 33, sIncludes, sViewsWithIds));
     }
     public FragmentSytatec1Binding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Arguments follow the superclass parameter order, so the indices jump: btnBedC1 is slot

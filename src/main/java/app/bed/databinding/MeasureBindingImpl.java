@@ -12,7 +12,7 @@ import com.dalsatec.module_bed.R;
  */
 public class MeasureBindingImpl extends MeasureBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // view ids mapped to their index in the bindings array
     static {
@@ -48,7 +48,7 @@ public class MeasureBindingImpl extends MeasureBinding {
 
     public MeasureBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 27 must stay equal to the highest index, 26, plus one.
-        this(bindingComponent, root, w(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     public MeasureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both include slots are null-checked before bind(), so a layout missing either include

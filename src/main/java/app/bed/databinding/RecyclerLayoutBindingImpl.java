@@ -12,7 +12,7 @@ import com.dalsatec.module_bed.R;
  */
 public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // view ids mapped to their index in the bindings array
     static {
@@ -20,12 +20,12 @@ public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
         sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
         sViewsWithIds.put(R.id.bg_list, 2);
         // Indices 1 to 3 are used and slot 0 is the root, which makes the 4-slot array given to
-        // w().
+        // mapBindings().
         sViewsWithIds.put(R.id.rv_list, 3);
     }
 
     public RecyclerLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public RecyclerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is handed up as rootLayout, so rootLayout is set before the next line uses

@@ -12,7 +12,7 @@ import com.dalsatec.module_bed.R;
  */
 public class SnoreBindingImpl extends SnoreBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // view ids mapped to their index in the bindings array
     static {
@@ -28,7 +28,7 @@ public class SnoreBindingImpl extends SnoreBinding {
 
     public SnoreBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 must stay equal to the highest index plus one, because bindings[5] is read.
-        this(bindingComponent, root, w(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public SnoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.dalsatec.module_bed.R;
  */
 public class WifiConnectBindingImpl extends WifiConnectBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // view ids mapped to their index in the bindings array
     static {
@@ -38,7 +38,7 @@ public class WifiConnectBindingImpl extends WifiConnectBinding {
     public WifiConnectBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The value 14 must stay equal to the highest index in the map plus one, because
         // bindings[13] is read.
-        this(bindingComponent, root, w(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public WifiConnectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The name slot, 5, is cast to TextView rather than EditText, so if the layout turns it

@@ -14,7 +14,7 @@ import com.dalsatec.media.R;
  */
 public class PlayerBindingImpl extends PlayerBindingBase  {
 
-	public static final ViewDataBinding.i_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sIncludes = null;
@@ -44,7 +44,7 @@ public class PlayerBindingImpl extends PlayerBindingBase  {
 	public long mDirtyFlags = -1L;
 
 	public PlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class FrameBindingImpl extends FrameBindingBase  {
 
-	public static final ViewDataBinding.i_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sIncludes = null;
@@ -23,7 +23,7 @@ public class FrameBindingImpl extends FrameBindingBase  {
 	public long mDirtyFlags = -1L;
 
 	public FrameBindingImpl(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
 
 	@Override

@@ -14,11 +14,11 @@ import com.dalsatec.record_audio.R;
  */
 public class RecordBindingImpl extends RecordBindingBase  {
 
-	public static final ViewDataBinding.i_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sIncludes = null;
-		// Slots 1 to 10 are the view ids; adding the root gives the 11 slots passed to w().
+		// Slots 1 to 10 are the view ids; adding the root gives the 11 slots passed to mapBindings().
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.chronometerTime, 1);
 		sViewsWithIds.put(R.id.rlVoiceNotice, 2);
@@ -38,7 +38,7 @@ public class RecordBindingImpl extends RecordBindingBase  {
 	public long mDirtyFlags = -1L;
 
 	public RecordBindingImpl(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
 	}
 
 	@Override
