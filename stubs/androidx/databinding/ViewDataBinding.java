@@ -1,6 +1,6 @@
 // Stand-in for the androidx.databinding runtime: ViewDataBinding, the base class of every
 // generated data-binding class. Generated classes call it under its own member names and under
-// obfuscated ones (B, z, t, k, s, c, C, m); both are here.
+// obfuscated ones (t, k, s, c, C, m); both are here.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -132,11 +132,6 @@ public abstract class ViewDataBinding implements ViewBinding {
         sMainHandler.post(mRebindRunnable);
     }
 
-    /** requestRebind under its obfuscated name. */
-    protected void z() {
-        requestRebind();
-    }
-
     /** requestRebind as some generated classes spell it. */
     protected void requestRebuild() {
         requestRebind();
@@ -188,11 +183,6 @@ public abstract class ViewDataBinding implements ViewBinding {
      */
     protected void setRootTag(View view) {
         view.setTag(this);
-    }
-
-    /** setRootTag under its obfuscated name. */
-    protected void B(View view) {
-        setRootTag(view);
     }
 
     /** Binds a view for a generated class's static bind(view, component). */

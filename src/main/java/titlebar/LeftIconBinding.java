@@ -39,7 +39,7 @@ public class LeftIconBinding extends LeftIconBase {
         , (LinearLayout) bindings[0]
         );
     this.rootLayout.setTag(null);
-    B(v);
+    setRootTag(v);
     t();
   }
 
@@ -67,7 +67,7 @@ public class LeftIconBinding extends LeftIconBase {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    z();
+    requestRebind();
   }
 
 }

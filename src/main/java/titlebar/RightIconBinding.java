@@ -39,7 +39,7 @@ public class RightIconBinding extends RightIconBase {
         , (LinearLayout) bindings[0]
         );
     this.rootLayout.setTag(null);
-    B(v);
+    setRootTag(v);
     t();
   }
 
@@ -67,7 +67,7 @@ public class RightIconBinding extends RightIconBase {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    z();
+    requestRebind();
   }
 
 }

@@ -39,7 +39,7 @@ public class TitleTextBinding extends TitleTextBase {
         , (LinearLayout) bindings[0]
         );
     this.rootLayout.setTag(null);
-    B(v);
+    setRootTag(v);
     t();
   }
 
@@ -67,7 +67,7 @@ public class TitleTextBinding extends TitleTextBase {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    z();
+    requestRebind();
   }
 
 }

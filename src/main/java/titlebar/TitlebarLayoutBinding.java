@@ -55,7 +55,7 @@ public class TitlebarLayoutBinding extends TitlebarBinding {
     this.leftStub.setContainingBinding(this);
     this.middleStub.setContainingBinding(this);
     this.rightStub.setContainingBinding(this);
-    B(v);
+    setRootTag(v);
     t();
   }
 
@@ -98,7 +98,7 @@ public class TitlebarLayoutBinding extends TitlebarBinding {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    z();
+    requestRebind();
   }
 
 }

@@ -76,7 +76,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ArticleTypeBinding extends ArticleTypeBaseBinding  {
         this.dirtyFlags = -1;
         typeCard = (CardView) bindings[0];
         typeCard.setTag(null);
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -67,7 +67,7 @@ public class ArticleTypeBinding extends ArticleTypeBaseBinding  {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // z() is called outside the synchronized block.
-        z();
+        // requestRebind() is called outside the synchronized block.
+        requestRebind();
     }
 }

@@ -61,7 +61,7 @@ public class AttentionBinding extends MainBaseBinding  {
         // setTag throws.
         secondaryLayout = (RelativeLayout) bindings[1];
         secondaryLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -89,7 +89,7 @@ public class AttentionBinding extends MainBaseBinding  {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // z() is invoked after releasing the lock.
-        z();
+        // requestRebind() is invoked after releasing the lock.
+        requestRebind();
     }
 }

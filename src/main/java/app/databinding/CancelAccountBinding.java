@@ -62,7 +62,7 @@ public class CancelAccountBinding extends EditBaseBinding  {
         this.dirtyFlags = -1;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -91,6 +91,6 @@ public class CancelAccountBinding extends EditBaseBinding  {
             // Set to 1 after the constructor's -1; either keeps s() true until k() clears it.
             dirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 }

@@ -71,7 +71,7 @@ public class CancelNoticeBinding extends CancelNoticeBaseBinding  {
         // Root cast to NestedScrollView; a different root type in the layout throws here.
         scrollView = (NestedScrollView) bindings[0];
         scrollView.setTag(null);
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -101,7 +101,7 @@ public class CancelNoticeBinding extends CancelNoticeBaseBinding  {
             // 1 is nonzero, so s() reports pending until k() resets it.
             dirtyFlags = 1;
         }
-        // z() runs after leaving the synchronized block.
-        z();
+        // requestRebind() runs after leaving the synchronized block.
+        requestRebind();
     }
 }

@@ -32,7 +32,7 @@ public class ConstraintContainerBinding extends ConstraintContainerBaseBinding  
         this.dirtyFlags = -1;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -61,6 +61,6 @@ public class ConstraintContainerBinding extends ConstraintContainerBaseBinding  
             // Nonzero, so s() stays true until k() runs.
             dirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 }

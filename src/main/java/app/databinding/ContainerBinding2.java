@@ -32,7 +32,7 @@ public class ContainerBinding2 extends FrameBaseBinding  {
         this.dirtyFlags = -1;
         containerLayout = (LinearLayout) bindings[0];
         containerLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -61,6 +61,6 @@ public class ContainerBinding2 extends FrameBaseBinding  {
             // Any nonzero value makes s() report pending work.
             dirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 }

@@ -93,10 +93,10 @@ public class FeedbackBindingImpl extends ActivityFeedbackBinding {
     @Override
     public void t() {
         synchronized(this) {
-            // Overwrites the flags with a single bit rather than adding to them, and z() runs
+            // Overwrites the flags with a single bit rather than adding to them, and requestRebind() runs
             // outside the lock.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

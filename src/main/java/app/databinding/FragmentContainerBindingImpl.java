@@ -65,6 +65,6 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding2 {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

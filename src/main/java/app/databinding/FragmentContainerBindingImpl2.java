@@ -51,7 +51,7 @@ public class FragmentContainerBindingImpl2 extends FragmentContainerBinding2  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class FrameContainerBinding extends FrameContainerBaseBinding  {
         this.dirtyFlags = -1;
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -61,7 +61,7 @@ public class FrameContainerBinding extends FrameContainerBaseBinding  {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // z() is invoked outside the lock.
-        z();
+        // requestRebind() is invoked outside the lock.
+        requestRebind();
     }
 }

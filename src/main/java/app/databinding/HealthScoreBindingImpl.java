@@ -64,7 +64,7 @@ public class HealthScoreBindingImpl extends HealthScoreBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

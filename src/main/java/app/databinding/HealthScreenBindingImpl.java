@@ -104,10 +104,10 @@ public class HealthScreenBindingImpl extends HealthScreenBinding {
 
     @Override
     public void t() {
-        // Sets only bit 0 under the lock; z() runs after the lock is released.
+        // Sets only bit 0 under the lock; requestRebind() runs after the lock is released.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

@@ -137,10 +137,10 @@ public class LoginBindingImpl extends LoginBinding {
 
     @Override
     public void t() {
-        // Sets only bit 0 under the lock, then calls z() after the lock is released.
+        // Sets only bit 0 under the lock, then calls requestRebind() after the lock is released.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

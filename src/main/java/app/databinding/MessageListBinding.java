@@ -39,7 +39,7 @@ public class MessageListBinding extends RefreshFrameBaseBinding  {
         this.dirtyFlags = -1;
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -68,7 +68,7 @@ public class MessageListBinding extends RefreshFrameBaseBinding  {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // z() runs outside the synchronized block.
-        z();
+        // requestRebind() runs outside the synchronized block.
+        requestRebind();
     }
 }

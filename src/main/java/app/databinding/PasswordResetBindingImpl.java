@@ -75,7 +75,7 @@ public class PasswordResetBindingImpl extends PasswordResetBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

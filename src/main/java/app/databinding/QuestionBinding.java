@@ -56,7 +56,7 @@ public class QuestionBinding extends ButtonsBaseBinding  {
         this.dirtyFlags = -1;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -86,7 +86,7 @@ public class QuestionBinding extends ButtonsBaseBinding  {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // Called after the lock is released so z() does not run while holding this monitor.
-        z();
+        // Called after the lock is released so requestRebind() does not run while holding this monitor.
+        requestRebind();
     }
 }

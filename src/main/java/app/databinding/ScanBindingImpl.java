@@ -76,10 +76,10 @@ public class ScanBindingImpl extends HomeScanBinding {
 
     @Override
     public void t() {
-        // Sets only bit 0 under the lock; z() runs after the lock is released.
+        // Sets only bit 0 under the lock; requestRebind() runs after the lock is released.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

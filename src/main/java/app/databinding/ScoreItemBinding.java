@@ -43,7 +43,7 @@ public class ScoreItemBinding extends ScoreItemBaseBinding  {
         this.dirtyFlags = -1;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -71,7 +71,7 @@ public class ScoreItemBinding extends ScoreItemBaseBinding  {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // z() runs after the lock is released.
-        z();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
     }
 }

@@ -51,7 +51,7 @@ public class TimeItemBinding extends TimeItemBaseBinding  {
         this.dirtyFlags = -1;
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -79,7 +79,7 @@ public class TimeItemBinding extends TimeItemBaseBinding  {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // z() runs after the monitor is released.
-        z();
+        // requestRebind() runs after the monitor is released.
+        requestRebind();
     }
 }

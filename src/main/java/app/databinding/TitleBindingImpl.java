@@ -67,6 +67,6 @@ public class TitleBindingImpl extends TitleBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

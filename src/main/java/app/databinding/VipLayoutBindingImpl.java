@@ -101,7 +101,7 @@ public class VipLayoutBindingImpl extends VipLayoutBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

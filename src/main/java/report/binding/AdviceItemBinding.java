@@ -49,7 +49,7 @@ public class AdviceItemBinding extends AdviceItemBaseBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -75,6 +75,6 @@ public class AdviceItemBinding extends AdviceItemBaseBinding  {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 }

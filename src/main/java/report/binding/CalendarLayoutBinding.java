@@ -70,7 +70,7 @@ public class CalendarLayoutBinding extends CalendarPageBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -96,6 +96,6 @@ public class CalendarLayoutBinding extends CalendarPageBinding  {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 }

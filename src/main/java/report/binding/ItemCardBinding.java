@@ -50,7 +50,7 @@ public class ItemCardBinding extends ItemStatusBaseBinding  {
         this.cardRoot = (CardView) bindings[0];
         this.cardRoot.setTag(null);
 
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -76,6 +76,6 @@ public class ItemCardBinding extends ItemStatusBaseBinding  {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 }

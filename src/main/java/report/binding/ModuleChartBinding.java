@@ -88,7 +88,7 @@ public class ModuleChartBinding extends ModuleChartBaseBinding  {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -114,6 +114,6 @@ public class ModuleChartBinding extends ModuleChartBaseBinding  {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 }

@@ -139,7 +139,7 @@ public class ReportBinding extends ReportBaseBinding2  {
         // The included view is bound only if present; otherwise includeBinding stays null.
         this.includeBinding = (includeBindingRoot != null) ? SearchEmptyBinding.bind((View) includeBindingRoot) : null;
 
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -165,6 +165,6 @@ public class ReportBinding extends ReportBaseBinding2  {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 }

@@ -42,7 +42,7 @@ public class YcBarLayoutBinding extends ThreeColumnBaseBinding  {
         // column1 is bindings[0], the root, so clearing its tag clears the root's tag.
         this.column1.setTag(null);
 
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -68,6 +68,6 @@ public class YcBarLayoutBinding extends ThreeColumnBaseBinding  {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 }

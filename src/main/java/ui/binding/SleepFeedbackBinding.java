@@ -100,7 +100,7 @@ public class SleepFeedbackBinding extends SleepFeedbackBindingBase {
         Object obj = bindings[2];
         // The included layout may be missing, so this field may be null.
         this.mboundView2 = obj != null ? IncludedLayoutBinding.bind((View) obj) : null;
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -126,13 +126,13 @@ public class SleepFeedbackBinding extends SleepFeedbackBindingBase {
         return false;
     }
 
-    // marks the binding dirty before handing over to z()
+    // marks the binding dirty before handing over to requestRebind()
     @Override
     public void t() {
         // Flag 1 is the only bit ever set, because this binding has no variables.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

@@ -179,7 +179,7 @@ public class SleepReportBinding extends SleepReportBindingBase {
         Object obj = bindings[2];
         // The included layout may be absent from the inflated view, so this field can be null.
         this.mboundView2 = obj != null ? IncludedLayoutBinding.bind((View) obj) : null;
-        B(root);
+        setRootTag(root);
         t();
     }
 
@@ -205,13 +205,13 @@ public class SleepReportBinding extends SleepReportBindingBase {
         return false;
     }
 
-    // marks the binding dirty before handing over to z()
+    // marks the binding dirty before handing over to requestRebind()
     @Override
     public void t() {
         // Flag 1 is the only bit ever set, because this binding has no variables.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

@@ -27,7 +27,7 @@ public class ActivityAlarmclockBinding extends FrameLayoutBinding  {
             , (FrameLayout) _bindings[0]
             );
         this.frameLayout.setTag(null);
-        B(_root);
+        setRootTag(_root);
         t();
     }
 
@@ -37,7 +37,7 @@ public class ActivityAlarmclockBinding extends FrameLayoutBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // reports whether a rebind is pending

@@ -68,7 +68,7 @@ public class ActivityYusheBinding extends SytaTecBinding  {
         // The root view comes from slot 0, which has no id entry.
         this.rootLayout = (RelativeLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        B(_root);
+        setRootTag(_root);
         t();
     }
 
@@ -78,7 +78,7 @@ public class ActivityYusheBinding extends SytaTecBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // reports whether a rebind is pending

@@ -45,7 +45,7 @@ public class BedActivityQrcodetipBinding extends TipBinding  {
             );
         this.rootLayout = (RelativeLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        B(_root);
+        setRootTag(_root);
         t();
     }
 
@@ -55,7 +55,7 @@ public class BedActivityQrcodetipBinding extends TipBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // reports whether a rebind is pending

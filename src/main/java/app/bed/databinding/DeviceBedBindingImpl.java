@@ -57,8 +57,8 @@ public class DeviceBedBindingImpl extends DeviceBedBinding {
         // kept only as a field of this subclass.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
-        // t() raises the dirty flag and calls z(), so a first binding pass is requested right
+        setRootTag(root);
+        // t() raises the dirty flag and calls requestRebind(), so a first binding pass is requested right
         // after construction.
         t();
     }
@@ -85,7 +85,7 @@ public class DeviceBedBindingImpl extends DeviceBedBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag

@@ -57,7 +57,7 @@ public class ExplainBindingImpl extends ExplainBinding {
         this.rootLayout.setTag(null);
         // A missing include leaves includeTip null, so any callers have to check it before use.
         this.includeTip = bindings[2] != null ? AlarmAddBinding.bind((View) bindings[2]) : null;
-        B(root);
+        setRootTag(root);
         // Requests the first pass after the include has been bound.
         t();
     }
@@ -84,7 +84,7 @@ public class ExplainBindingImpl extends ExplainBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag

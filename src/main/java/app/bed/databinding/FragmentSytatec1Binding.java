@@ -109,7 +109,7 @@ public class FragmentSytatec1Binding extends BedStatusBinding2  {
         // The root view comes from slot 0, which has no id entry.
         this.rootLayout = (RelativeLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        B(_root);
+        setRootTag(_root);
         t();
     }
 
@@ -119,7 +119,7 @@ public class FragmentSytatec1Binding extends BedStatusBinding2  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // reports whether a rebind is pending

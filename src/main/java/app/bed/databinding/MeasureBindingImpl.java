@@ -88,7 +88,7 @@ public class MeasureBindingImpl extends MeasureBinding {
         // Both tagged containers get their tags cleared so they are not handled again as layout
         // tags.
         this.scrollView.setTag(null);
-        B(root);
+        setRootTag(root);
         // This requests the first pass once every field has been assigned.
         t();
     }
@@ -115,7 +115,7 @@ public class MeasureBindingImpl extends MeasureBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag

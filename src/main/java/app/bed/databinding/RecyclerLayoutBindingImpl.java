@@ -39,7 +39,7 @@ public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
         // Clearing the tag means the root is not scanned again as a layout tag once it has been
         // bound.
         this.rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         // A first binding pass is requested at once, and since k() only zeroes the flags, this is
         // cheap.
         t();
@@ -67,7 +67,7 @@ public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag

@@ -41,7 +41,7 @@ public class SnoreBindingImpl extends SnoreBinding {
         // Slot 0 is the root view that was given to this binding.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         // The first pass is requested after the root tag is cleared.
         t();
     }
@@ -68,7 +68,7 @@ public class SnoreBindingImpl extends SnoreBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag

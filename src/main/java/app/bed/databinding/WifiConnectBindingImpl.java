@@ -61,7 +61,7 @@ public class WifiConnectBindingImpl extends WifiConnectBinding {
         // Slot 0 is the root view that was given to this binding.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         // The first pass is requested only after every field and the root tag are set.
         t();
     }
@@ -88,7 +88,7 @@ public class WifiConnectBindingImpl extends WifiConnectBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag

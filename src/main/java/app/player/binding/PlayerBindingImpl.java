@@ -69,7 +69,7 @@ public class PlayerBindingImpl extends PlayerBindingBase  {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		z();
+		requestRebind();
 	}
 
 	/**
@@ -97,7 +97,7 @@ public class PlayerBindingImpl extends PlayerBindingBase  {
 		this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
 		// Drops the root's tag so it no longer carries a layout marker.
 		this.mboundView0.setTag(null);
-		B(root);
+		setRootTag(root);
         // Runs last, once every view field is assigned, so the initial dirty pass sees a complete
         // binding.
         t();

@@ -48,7 +48,7 @@ public class FrameBindingImpl extends FrameBindingBase  {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		z();
+		requestRebind();
 	}
 
 	public FrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +57,7 @@ public class FrameBindingImpl extends FrameBindingBase  {
 			, (android.widget.FrameLayout) bindings[0]
 			);
 		this.frameRoot.setTag(null);
-		B(root);
+		setRootTag(root);
         // Called after the tag is cleared and the root registered, so the first dirty pass sees
         // the finished binding.
         t();

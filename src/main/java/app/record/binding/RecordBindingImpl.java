@@ -63,7 +63,7 @@ public class RecordBindingImpl extends RecordBindingBase  {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		z();
+		requestRebind();
 	}
 
 	public RecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,8 +83,8 @@ public class RecordBindingImpl extends RecordBindingBase  {
 			);
 		this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
 		this.mboundView0.setTag(null);
-		B(root);
-        // Runs after the root tag is cleared and B(root) is called, so all fields exist first.
+		setRootTag(root);
+        // Runs after the root tag is cleared and setRootTag(root) is called, so all fields exist first.
         t();
 	}
 
