@@ -1,6 +1,6 @@
 // Stand-in for the androidx.databinding runtime: ViewDataBinding, the base class of every
 // generated data-binding class. Generated classes call it under its own member names and under
-// obfuscated ones (t, k, s, c, C, m); both are here.
+// obfuscated ones (c, C, m); both are here.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
  * (mapBindings), marks a root view with the binding that owns it (setRootTag), and schedules
  * rebinds on the main thread, where executeBindings runs once the binding has pending changes.
  *
- * Each generated class overrides either invalidateAll/executeBindings/hasPendingBindings or their
- * obfuscated names t/k/s; the runtime calls the first set, which fall through to the second.
+ * Each generated class overrides invalidateAll/executeBindings/hasPendingBindings, which the
+ * runtime calls.
  */
 public abstract class ViewDataBinding implements ViewBinding {
 
@@ -76,31 +76,16 @@ public abstract class ViewDataBinding implements ViewBinding {
     public void C() {
     }
 
-    /** Marks every expression dirty and asks for a rebind; generated classes override it or t(). */
+    /** Marks every expression dirty and asks for a rebind; generated classes override it. */
     public void invalidateAll() {
-        t();
     }
 
-    /** invalidateAll as obfuscated classes name it. */
-    public void t() {
-    }
-
-    /** Writes the dirty expressions to the views; generated classes override it or k(). */
+    /** Writes the dirty expressions to the views; generated classes override it. */
     protected void executeBindings() {
-        k();
     }
 
-    /** executeBindings as obfuscated classes name it. */
-    public void k() {
-    }
-
-    /** Whether any expression is dirty; generated classes override it or s(). */
+    /** Whether any expression is dirty; generated classes override it. */
     public boolean hasPendingBindings() {
-        return s();
-    }
-
-    /** hasPendingBindings as obfuscated classes name it. */
-    public boolean s() {
         return false;
     }
 

@@ -22,7 +22,7 @@ public class LeftIconBinding extends LeftIconBase {
   }
 
   /**
-   * -1 marks every bit dirty until t() or k() runs.
+   * -1 marks every bit dirty until invalidateAll() or executeBindings() runs.
    */
   public long dirtyFlags = -1;
 
@@ -40,11 +40,11 @@ public class LeftIconBinding extends LeftIconBase {
         );
     this.rootLayout.setTag(null);
     setRootTag(v);
-    t();
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         // Only the flags are cleared, under the instance lock.
         dirtyFlags = 0;
@@ -52,7 +52,7 @@ public class LeftIconBinding extends LeftIconBase {
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     // Returns true while any flag bit is set. It reads under the write lock.
     synchronized(this) {
       if (dirtyFlags != 0) {
@@ -63,7 +63,7 @@ public class LeftIconBinding extends LeftIconBase {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }

@@ -29,7 +29,7 @@ public class TitlebarLayoutBinding extends TitlebarBinding {
   }
 
   /**
-   * -1 marks every bit dirty until the first t() or k().
+   * -1 marks every bit dirty until the first invalidateAll() or executeBindings().
    */
   public long dirtyFlags = -1;
 
@@ -56,11 +56,11 @@ public class TitlebarLayoutBinding extends TitlebarBinding {
     this.middleStub.setContainingBinding(this);
     this.rightStub.setContainingBinding(this);
     setRootTag(v);
-    t();
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         // Flags are cleared under the instance lock before the stubs are handled.
         dirtyFlags = 0;
@@ -84,7 +84,7 @@ public class TitlebarLayoutBinding extends TitlebarBinding {
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -94,7 +94,7 @@ public class TitlebarLayoutBinding extends TitlebarBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }

@@ -35,12 +35,12 @@ public class ArticleTypeBinding extends ArticleTypeBaseBinding  {
                 , (RelativeLayout) bindings[1]
                 , (TextView) bindings[3]
                 );
-        // Pending state until t() resets flags to 1.
+        // Pending state until invalidateAll() resets flags to 1.
         this.dirtyFlags = -1;
         typeCard = (CardView) bindings[0];
         typeCard.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     public ArticleTypeBinding(DataBindingComponent bindingComponent, View root) {
@@ -49,21 +49,21 @@ public class ArticleTypeBinding extends ArticleTypeBaseBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -62,7 +62,7 @@ public class AttentionBinding extends MainBaseBinding  {
         secondaryLayout = (RelativeLayout) bindings[1];
         secondaryLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     public AttentionBinding(DataBindingComponent bindingComponent, View root) {
@@ -71,21 +71,21 @@ public class AttentionBinding extends MainBaseBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -58,12 +58,12 @@ public class CancelAccountBinding extends EditBaseBinding  {
                 , (TextView) bindings[7]
                 , (EditText) bindings[6]
                 );
-        // All bits set marks the binding as pending before t() runs.
+        // All bits set marks the binding as pending before invalidateAll() runs.
         this.dirtyFlags = -1;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     public CancelAccountBinding(DataBindingComponent bindingComponent, View root) {
@@ -72,23 +72,23 @@ public class CancelAccountBinding extends EditBaseBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Set to 1 after the constructor's -1; either keeps s() true until k() clears it.
+            // Set to 1 after the constructor's -1; either keeps hasPendingBindings() true until executeBindings() clears it.
             dirtyFlags = 1;
         }
         requestRebind();

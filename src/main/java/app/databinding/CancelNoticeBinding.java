@@ -72,7 +72,7 @@ public class CancelNoticeBinding extends CancelNoticeBaseBinding  {
         scrollView = (NestedScrollView) bindings[0];
         scrollView.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     public CancelNoticeBinding(DataBindingComponent bindingComponent, View root) {
@@ -82,23 +82,23 @@ public class CancelNoticeBinding extends CancelNoticeBaseBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 is nonzero, so s() reports pending until k() resets it.
+            // 1 is nonzero, so hasPendingBindings() reports pending until executeBindings() resets it.
             dirtyFlags = 1;
         }
         // requestRebind() runs after leaving the synchronized block.

@@ -33,7 +33,7 @@ public class ConstraintContainerBinding extends ConstraintContainerBaseBinding  
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     public ConstraintContainerBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,23 +42,23 @@ public class ConstraintContainerBinding extends ConstraintContainerBaseBinding  
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so s() stays true until k() runs.
+            // Nonzero, so hasPendingBindings() stays true until executeBindings() runs.
             dirtyFlags = 1;
         }
         requestRebind();

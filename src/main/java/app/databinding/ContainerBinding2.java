@@ -33,7 +33,7 @@ public class ContainerBinding2 extends FrameBaseBinding  {
         containerLayout = (LinearLayout) bindings[0];
         containerLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     public ContainerBinding2(DataBindingComponent bindingComponent, View root) {
@@ -42,23 +42,23 @@ public class ContainerBinding2 extends FrameBaseBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes s() report pending work.
+            // Any nonzero value makes hasPendingBindings() report pending work.
             dirtyFlags = 1;
         }
         requestRebind();

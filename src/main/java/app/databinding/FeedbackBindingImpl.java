@@ -35,7 +35,7 @@ public class FeedbackBindingImpl extends ActivityFeedbackBinding {
         sViewsWithIds.put(R.id.btn_confirm, 9);
     }
     /**
-     * Starts as -1 (every bit set), so s() reports pending work before anything has cleared the
+     * Starts as -1 (every bit set), so hasPendingBindings() reports pending work before anything has cleared the
      * flags.
      */
     public long mDirtyFlags = -1L;
@@ -68,12 +68,12 @@ public class FeedbackBindingImpl extends ActivityFeedbackBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, once every view field is assigned.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
-        // Resets the flags under the same lock that s() and t() use, so a concurrent check never
+    public void executeBindings() {
+        // Resets the flags under the same lock that hasPendingBindings() and invalidateAll() use, so a concurrent check never
         // sees a half-done update.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -81,7 +81,7 @@ public class FeedbackBindingImpl extends ActivityFeedbackBinding {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class FeedbackBindingImpl extends ActivityFeedbackBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites the flags with a single bit rather than adding to them, and requestRebind() runs
             // outside the lock.

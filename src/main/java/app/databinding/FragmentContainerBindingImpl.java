@@ -40,18 +40,18 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding2 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, once every view field is assigned.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding2 {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -43,11 +43,11 @@ public class FragmentContainerBindingImpl2 extends FragmentContainerBinding2  {
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -55,7 +55,7 @@ public class FragmentContainerBindingImpl2 extends FragmentContainerBinding2  {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class FragmentContainerBindingImpl2 extends FragmentContainerBinding2  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -29,12 +29,12 @@ public class FrameContainerBinding extends FrameContainerBaseBinding  {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
                 );
-        // -1 keeps s() true until k() clears it.
+        // -1 keeps hasPendingBindings() true until executeBindings() clears it.
         this.dirtyFlags = -1;
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     public FrameContainerBinding(DataBindingComponent bindingComponent, View root) {
@@ -43,21 +43,21 @@ public class FrameContainerBinding extends FrameContainerBaseBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -56,11 +56,11 @@ public class HealthScoreBindingImpl extends HealthScoreBinding  {
             );
         this.llDayContent.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -68,7 +68,7 @@ public class HealthScoreBindingImpl extends HealthScoreBinding  {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class HealthScoreBindingImpl extends HealthScoreBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

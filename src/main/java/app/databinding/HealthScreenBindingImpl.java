@@ -82,18 +82,18 @@ public class HealthScreenBindingImpl extends HealthScreenBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, once every field is assigned.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public class HealthScreenBindingImpl extends HealthScreenBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         // Sets only bit 0 under the lock; requestRebind() runs after the lock is released.
         synchronized(this) {
             mDirtyFlags = 0x1L;

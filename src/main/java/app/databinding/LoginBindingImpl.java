@@ -114,18 +114,18 @@ public class LoginBindingImpl extends LoginBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, once all 35 references are assigned.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         // Reports true while any flag bit is set; the lock is released before returning false.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -136,7 +136,7 @@ public class LoginBindingImpl extends LoginBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         // Sets only bit 0 under the lock, then calls requestRebind() after the lock is released.
         synchronized(this) {
             mDirtyFlags = 0x1L;

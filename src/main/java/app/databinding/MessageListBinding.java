@@ -40,7 +40,7 @@ public class MessageListBinding extends RefreshFrameBaseBinding  {
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     public MessageListBinding(DataBindingComponent bindingComponent, View root) {
@@ -50,21 +50,21 @@ public class MessageListBinding extends RefreshFrameBaseBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

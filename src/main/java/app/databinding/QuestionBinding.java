@@ -52,12 +52,12 @@ public class QuestionBinding extends ButtonsBaseBinding  {
                 , (TextView) bindings[3]
                 , (View) bindings[5]
                 );
-        // Starts with every flag bit set so the object counts as pending until t() resets it to 1.
+        // Starts with every flag bit set so the object counts as pending until invalidateAll() resets it to 1.
         this.dirtyFlags = -1;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     public QuestionBinding(DataBindingComponent bindingComponent, View root) {
@@ -66,23 +66,23 @@ public class QuestionBinding extends ButtonsBaseBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clearing under the same lock as s() and t() keeps readers from seeing a half-updated
+            // Clearing under the same lock as hasPendingBindings() and invalidateAll() keeps readers from seeing a half-updated
             // state.
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

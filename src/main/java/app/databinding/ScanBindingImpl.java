@@ -54,18 +54,18 @@ public class ScanBindingImpl extends HomeScanBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, once every field is assigned.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class ScanBindingImpl extends HomeScanBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         // Sets only bit 0 under the lock; requestRebind() runs after the lock is released.
         synchronized(this) {
             mDirtyFlags = 0x1L;

@@ -44,7 +44,7 @@ public class ScoreItemBinding extends ScoreItemBaseBinding  {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     public ScoreItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -53,21 +53,21 @@ public class ScoreItemBinding extends ScoreItemBaseBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

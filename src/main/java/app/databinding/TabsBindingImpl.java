@@ -42,18 +42,18 @@ public class TabsBindingImpl extends TabsBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, once the views are in place.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class TabsBindingImpl extends TabsBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         // Sets only bit 0 under the lock, then calls requestRebind() after the lock is released.
         synchronized(this) {
             mDirtyFlags = 0x1L;

@@ -47,12 +47,12 @@ public class TimeItemBinding extends TimeItemBaseBinding  {
                 , (TextView) bindings[8]
                 , (TextView) bindings[3]
                 );
-        // All bits set marks the binding pending before t().
+        // All bits set marks the binding pending before invalidateAll().
         this.dirtyFlags = -1;
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     public TimeItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -61,21 +61,21 @@ public class TimeItemBinding extends TimeItemBaseBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

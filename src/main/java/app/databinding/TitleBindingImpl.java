@@ -41,18 +41,18 @@ public class TitleBindingImpl extends TitleBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, once the views are in place.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         // Reports true while any flag bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -63,7 +63,7 @@ public class TitleBindingImpl extends TitleBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

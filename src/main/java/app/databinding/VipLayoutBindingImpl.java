@@ -93,11 +93,11 @@ public class VipLayoutBindingImpl extends VipLayoutBinding  {
         setRootTag(root);
         // Marks the binding dirty as the last constructor step, after every field has been
         // assigned.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -105,7 +105,7 @@ public class VipLayoutBindingImpl extends VipLayoutBinding  {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class VipLayoutBindingImpl extends VipLayoutBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -40,7 +40,7 @@ public class CalendarLayoutBinding extends CalendarPageBinding  {
     }
 
     /**
-     * Starts with every bit set so the binding counts as dirty until the first k() clears it.
+     * Starts with every bit set so the binding counts as dirty until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -71,18 +71,18 @@ public class CalendarLayoutBinding extends CalendarPageBinding  {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class CalendarLayoutBinding extends CalendarPageBinding  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }

@@ -30,7 +30,7 @@ public class ItemCardBinding extends ItemStatusBaseBinding  {
     }
 
     /**
-     * Starts with every bit set so the binding counts as dirty until the first k() clears it.
+     * Starts with every bit set so the binding counts as dirty until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -51,18 +51,18 @@ public class ItemCardBinding extends ItemStatusBaseBinding  {
         this.cardRoot.setTag(null);
 
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class ItemCardBinding extends ItemStatusBaseBinding  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }

@@ -48,7 +48,7 @@ public class ModuleChartBinding extends ModuleChartBaseBinding  {
     }
 
     /**
-     * Starts with every bit set so the binding counts as dirty until the first k() clears it.
+     * Starts with every bit set so the binding counts as dirty until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -89,18 +89,18 @@ public class ModuleChartBinding extends ModuleChartBaseBinding  {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class ModuleChartBinding extends ModuleChartBaseBinding  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }

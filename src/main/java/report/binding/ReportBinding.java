@@ -77,7 +77,7 @@ public class ReportBinding extends ReportBaseBinding2  {
     public final SearchEmptyBinding includeBinding;
 
     /**
-     * Starts with every bit set so the binding counts as dirty until the first k() clears it.
+     * Starts with every bit set so the binding counts as dirty until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -140,18 +140,18 @@ public class ReportBinding extends ReportBaseBinding2  {
         this.includeBinding = (includeBindingRoot != null) ? SearchEmptyBinding.bind((View) includeBindingRoot) : null;
 
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -161,7 +161,7 @@ public class ReportBinding extends ReportBaseBinding2  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }

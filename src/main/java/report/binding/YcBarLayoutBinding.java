@@ -24,7 +24,7 @@ public class YcBarLayoutBinding extends ThreeColumnBaseBinding  {
     }
 
     /**
-     * Starts with every bit set so the binding counts as dirty until the first k() clears it.
+     * Starts with every bit set so the binding counts as dirty until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -43,18 +43,18 @@ public class YcBarLayoutBinding extends ThreeColumnBaseBinding  {
         this.column1.setTag(null);
 
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class YcBarLayoutBinding extends ThreeColumnBaseBinding  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }

@@ -57,7 +57,7 @@ public class SleepFeedbackBinding extends SleepFeedbackBindingBase {
     public final RelativeLayout mboundView1;
     public final IncludedLayoutBinding mboundView2;
     /**
-     * Starts with every bit set, until t() sets it to 1.
+     * Starts with every bit set, until invalidateAll() sets it to 1.
      */
     public long mDirtyFlags = -1;
 
@@ -101,12 +101,12 @@ public class SleepFeedbackBinding extends SleepFeedbackBindingBase {
         // The included layout may be missing, so this field may be null.
         this.mboundView2 = obj != null ? IncludedLayoutBinding.bind((View) obj) : null;
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     // no bound variables, so only the dirty flags are cleared
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -117,7 +117,7 @@ public class SleepFeedbackBinding extends SleepFeedbackBindingBase {
      * the writers.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,7 +128,7 @@ public class SleepFeedbackBinding extends SleepFeedbackBindingBase {
 
     // marks the binding dirty before handing over to requestRebind()
     @Override
-    public void t() {
+    public void invalidateAll() {
         // Flag 1 is the only bit ever set, because this binding has no variables.
         synchronized(this) {
             mDirtyFlags = 0x1L;

@@ -100,7 +100,7 @@ public class SleepReportBinding extends SleepReportBindingBase {
     public final RelativeLayout mboundView1;
     public final IncludedLayoutBinding mboundView2;
     /**
-     * Starts at -1, with every bit set, until t() sets it to 1.
+     * Starts at -1, with every bit set, until invalidateAll() sets it to 1.
      */
     public long mDirtyFlags = -1;
 
@@ -180,12 +180,12 @@ public class SleepReportBinding extends SleepReportBindingBase {
         // The included layout may be absent from the inflated view, so this field can be null.
         this.mboundView2 = obj != null ? IncludedLayoutBinding.bind((View) obj) : null;
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     // no bound variables, so only the dirty flags are cleared
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -196,7 +196,7 @@ public class SleepReportBinding extends SleepReportBindingBase {
      * lock as the writers.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -207,7 +207,7 @@ public class SleepReportBinding extends SleepReportBindingBase {
 
     // marks the binding dirty before handing over to requestRebind()
     @Override
-    public void t() {
+    public void invalidateAll() {
         // Flag 1 is the only bit ever set, because this binding has no variables.
         synchronized(this) {
             mDirtyFlags = 0x1L;

@@ -28,12 +28,12 @@ public class ActivityAlarmclockBinding extends FrameLayoutBinding  {
             );
         this.frameLayout.setTag(null);
         setRootTag(_root);
-        t();
+        invalidateAll();
     }
 
     // marks everything dirty and requests a rebind
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -42,7 +42,7 @@ public class ActivityAlarmclockBinding extends FrameLayoutBinding  {
 
     // reports whether a rebind is pending
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -50,7 +50,7 @@ public class ActivityAlarmclockBinding extends FrameLayoutBinding  {
 
     // clears the dirty flags; this layout has no bound variables
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -19,7 +19,7 @@ public class ActivityYusheBinding extends SytaTecBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so s() reports a pending rebind even before t() runs.
+     * Starts with every bit set, so hasPendingBindings() reports a pending rebind even before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -69,12 +69,12 @@ public class ActivityYusheBinding extends SytaTecBinding  {
         this.rootLayout = (RelativeLayout) _bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(_root);
-        t();
+        invalidateAll();
     }
 
     // marks everything dirty and requests a rebind
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -83,7 +83,7 @@ public class ActivityYusheBinding extends SytaTecBinding  {
 
     // reports whether a rebind is pending
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -91,7 +91,7 @@ public class ActivityYusheBinding extends SytaTecBinding  {
 
     // clears the dirty flags; this layout has no bound variables
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -15,7 +15,7 @@ public class BedActivityQrcodetipBinding extends TipBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so a rebind stays pending until k() clears it.
+     * Starts with every bit set, so a rebind stays pending until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -46,12 +46,12 @@ public class BedActivityQrcodetipBinding extends TipBinding  {
         this.rootLayout = (RelativeLayout) _bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(_root);
-        t();
+        invalidateAll();
     }
 
     // marks everything dirty and requests a rebind
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -60,7 +60,7 @@ public class BedActivityQrcodetipBinding extends TipBinding  {
 
     // reports whether a rebind is pending
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -68,7 +68,7 @@ public class BedActivityQrcodetipBinding extends TipBinding  {
 
     // clears the dirty flags; this layout has no bound variables
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

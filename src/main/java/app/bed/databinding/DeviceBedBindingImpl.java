@@ -58,20 +58,20 @@ public class DeviceBedBindingImpl extends DeviceBedBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // t() raises the dirty flag and calls requestRebind(), so a first binding pass is requested right
+        // invalidateAll() raises the dirty flag and calls requestRebind(), so a first binding pass is requested right
         // after construction.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class DeviceBedBindingImpl extends DeviceBedBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -59,18 +59,18 @@ public class ExplainBindingImpl extends ExplainBinding {
         this.includeTip = bindings[2] != null ? AlarmAddBinding.bind((View) bindings[2]) : null;
         setRootTag(root);
         // Requests the first pass after the include has been bound.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class ExplainBindingImpl extends ExplainBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -21,7 +21,7 @@ public class FragmentSytatec1Binding extends BedStatusBinding2  {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so s() reports a pending rebind before t() runs.
+     * Starts with every bit set, so hasPendingBindings() reports a pending rebind before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -110,12 +110,12 @@ public class FragmentSytatec1Binding extends BedStatusBinding2  {
         this.rootLayout = (RelativeLayout) _bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(_root);
-        t();
+        invalidateAll();
     }
 
     // marks everything dirty and requests a rebind
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -124,7 +124,7 @@ public class FragmentSytatec1Binding extends BedStatusBinding2  {
 
     // reports whether a rebind is pending
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -132,7 +132,7 @@ public class FragmentSytatec1Binding extends BedStatusBinding2  {
 
     // clears the dirty flags; this layout has no bound variables
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -90,18 +90,18 @@ public class MeasureBindingImpl extends MeasureBinding {
         this.scrollView.setTag(null);
         setRootTag(root);
         // This requests the first pass once every field has been assigned.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public class MeasureBindingImpl extends MeasureBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

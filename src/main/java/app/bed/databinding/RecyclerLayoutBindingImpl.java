@@ -40,20 +40,20 @@ public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
         // bound.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // A first binding pass is requested at once, and since k() only zeroes the flags, this is
+        // A first binding pass is requested at once, and since executeBindings() only zeroes the flags, this is
         // cheap.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -43,18 +43,18 @@ public class SnoreBindingImpl extends SnoreBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The first pass is requested after the root tag is cleared.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class SnoreBindingImpl extends SnoreBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

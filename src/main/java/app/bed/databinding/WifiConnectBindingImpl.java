@@ -63,18 +63,18 @@ public class WifiConnectBindingImpl extends WifiConnectBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The first pass is requested only after every field and the root tag are set.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class WifiConnectBindingImpl extends WifiConnectBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -39,7 +39,7 @@ public class PlayerBindingImpl extends PlayerBindingBase  {
 	}
 	public final RelativeLayout mboundView0;
 	/**
-	 * Starts all ones so the binding counts as dirty until t() or k() runs.
+	 * Starts all ones so the binding counts as dirty until invalidateAll() or executeBindings() runs.
 	 */
 	public long mDirtyFlags = -1L;
 
@@ -48,14 +48,14 @@ public class PlayerBindingImpl extends PlayerBindingBase  {
 	}
 
 	@Override
-	public void k() {
+	public void executeBindings() {
 		synchronized(this) {
                 mDirtyFlags = 0;
         }
 	}
 
 	@Override
-	public boolean s() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -65,7 +65,7 @@ public class PlayerBindingImpl extends PlayerBindingBase  {
 	}
 
 	@Override
-	public void t() {
+	public void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
@@ -100,7 +100,7 @@ public class PlayerBindingImpl extends PlayerBindingBase  {
 		setRootTag(root);
         // Runs last, once every view field is assigned, so the initial dirty pass sees a complete
         // binding.
-        t();
+        invalidateAll();
 	}
 
 }

@@ -18,7 +18,7 @@ public class FrameBindingImpl extends FrameBindingBase  {
 		sViewsWithIds = null;
 	}
 	/**
-	 * All bits set, so the binding is dirty until t() or k() resets it.
+	 * All bits set, so the binding is dirty until invalidateAll() or executeBindings() resets it.
 	 */
 	public long mDirtyFlags = -1L;
 
@@ -27,14 +27,14 @@ public class FrameBindingImpl extends FrameBindingBase  {
 	}
 
 	@Override
-	public void k() {
+	public void executeBindings() {
 		synchronized(this) {
                 mDirtyFlags = 0;
         }
 	}
 
 	@Override
-	public boolean s() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -44,7 +44,7 @@ public class FrameBindingImpl extends FrameBindingBase  {
 	}
 
 	@Override
-	public void t() {
+	public void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
@@ -60,7 +60,7 @@ public class FrameBindingImpl extends FrameBindingBase  {
 		setRootTag(root);
         // Called after the tag is cleared and the root registered, so the first dirty pass sees
         // the finished binding.
-        t();
+        invalidateAll();
 	}
 
 }

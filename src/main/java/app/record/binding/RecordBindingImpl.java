@@ -42,14 +42,14 @@ public class RecordBindingImpl extends RecordBindingBase  {
 	}
 
 	@Override
-	public void k() {
+	public void executeBindings() {
 		synchronized(this) {
                 mDirtyFlags = 0;
         }
 	}
 
 	@Override
-	public boolean s() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -59,7 +59,7 @@ public class RecordBindingImpl extends RecordBindingBase  {
 	}
 
 	@Override
-	public void t() {
+	public void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
@@ -85,7 +85,7 @@ public class RecordBindingImpl extends RecordBindingBase  {
 		this.mboundView0.setTag(null);
 		setRootTag(root);
         // Runs after the root tag is cleared and setRootTag(root) is called, so all fields exist first.
-        t();
+        invalidateAll();
 	}
 
 }
