@@ -1,6 +1,6 @@
 // Stand-in for the androidx.databinding runtime: ViewDataBinding, the base class of every
 // generated data-binding class. Generated classes call it under its own member names and under
-// obfuscated ones (c, C, m); both are here.
+// obfuscated ones (c, C); both are here.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -147,11 +147,6 @@ public abstract class ViewDataBinding implements ViewBinding {
     /** Runs a contained binding's pending work from its parent's executeBindings. */
     protected static void executeBindingsOn(ViewDataBinding other) {
         other.executeBindingsInternal();
-    }
-
-    /** executeBindingsOn under its obfuscated name. */
-    protected static void m(ViewDataBinding other) {
-        executeBindingsOn(other);
     }
 
     /** Makes child an included part of this binding, so its rebind requests come here. */

@@ -67,19 +67,19 @@ public class TitlebarLayoutBinding extends TitlebarBinding {
     }
     // Stubs whose g() is null are skipped.
     if (contentStub.getBinding() != null) {
-      ViewDataBinding.m(contentStub.getBinding());
+      ViewDataBinding.executeBindingsOn(contentStub.getBinding());
     }
     if (dividerStub.getBinding() != null) {
-      ViewDataBinding.m(dividerStub.getBinding());
+      ViewDataBinding.executeBindingsOn(dividerStub.getBinding());
     }
     if (leftStub.getBinding() != null) {
-      ViewDataBinding.m(leftStub.getBinding());
+      ViewDataBinding.executeBindingsOn(leftStub.getBinding());
     }
     if (middleStub.getBinding() != null) {
-      ViewDataBinding.m(middleStub.getBinding());
+      ViewDataBinding.executeBindingsOn(middleStub.getBinding());
     }
     if (rightStub.getBinding() != null) {
-      ViewDataBinding.m(rightStub.getBinding());
+      ViewDataBinding.executeBindingsOn(rightStub.getBinding());
     }
   }
 
