@@ -1,6 +1,6 @@
 // Stand-in for the androidx.databinding runtime: ViewDataBinding, the base class of every
 // generated data-binding class. Generated classes call it under its own member names and under
-// obfuscated ones (c, C); both are here.
+// obfuscated ones (C); both are here.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -62,11 +62,6 @@ public abstract class ViewDataBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return mRoot;
-    }
-
-    /** getRoot. */
-    public View c() {
-        return getRoot();
     }
 
     /**

@@ -42,7 +42,7 @@ public abstract class BaseBindFragment<DB extends ViewDataBinding> extends BaseF
         }
 
         // The outer binding root is returned, and the page layout sits inside it.
-        return binding.c();
+        return binding.getRoot();
     }
 
     @Override

@@ -59,7 +59,7 @@ public abstract class BaseBindFragment<DB extends ViewDataBinding> extends BaseF
         }
 
         // Returns the root of the title bar layout that holds the content.
-        return rootBinding.c();
+        return rootBinding.getRoot();
     }
 
     @Override
