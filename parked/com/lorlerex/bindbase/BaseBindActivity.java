@@ -25,8 +25,8 @@ public class BaseBindActivity<DB extends ViewDataBinding> extends BaseActivity {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_my_bind_layout);
             // The page layout goes into the stub of the shared bind layout, and stubBinding is
             // bound to the inflated page layout.
-            binding.stub.h().setLayoutResource(getLayoutId()); // set your layout_file
-            stubBinding = DataBindingUtil.bind(binding.stub.h().inflate()); // inflate layout
+            binding.stub.getViewStub().setLayoutResource(getLayoutId()); // set your layout_file
+            stubBinding = DataBindingUtil.bind(binding.stub.getViewStub().inflate()); // inflate layout
         }
     }
 

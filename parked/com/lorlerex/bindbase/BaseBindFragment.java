@@ -28,11 +28,11 @@ public abstract class BaseBindFragment<DB extends ViewDataBinding> extends BaseF
         } else {
             binding = DataBindingUtil.inflate(inflater, R.layout.activity_my_bind_layout, container, false);
             this.inflater = inflater;
-            binding.stub.h().setLayoutResource(getLayoutId());
-            binding.stub.h().setLayoutResource(getLayoutId()); // set your layout_file
+            binding.stub.getViewStub().setLayoutResource(getLayoutId());
+            binding.stub.getViewStub().setLayoutResource(getLayoutId()); // set your layout_file
             // rootView is the inflated page layout, not the outer binding root, and contentBinding
             // and initView use it.
-            rootView = binding.stub.h().inflate();// inflate layout
+            rootView = binding.stub.getViewStub().inflate();// inflate layout
             contentBinding = DataBindingUtil.bind(rootView);
             if (savedInstanceState != null) {
                 onRestoreState(savedInstanceState);
