@@ -1,6 +1,5 @@
 // Stand-in for the androidx.databinding runtime: ViewDataBinding, the base class of every
-// generated data-binding class. Generated classes call it under its own member names and under
-// obfuscated ones (C); both are here.
+// generated data-binding class.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -65,10 +64,10 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     /**
-     * unbind: releases the binding's observers. The app's layouts register none, so there is
-     * nothing to release.
+     * Releases the binding's observers. The app's layouts register none, so there is nothing to
+     * release.
      */
-    public void C() {
+    public void unbind() {
     }
 
     /** Marks every expression dirty and asks for a rebind; generated classes override it. */

@@ -37,7 +37,7 @@ public class BaseBindActivity<DB extends ViewDataBinding> extends BaseActivity {
         // other from being cleared.
         try {
             if (null != binding) {
-                binding.C();
+                binding.unbind();
                 binding = null;
             }
         } catch (Exception e) {
@@ -46,7 +46,7 @@ public class BaseBindActivity<DB extends ViewDataBinding> extends BaseActivity {
 
         try {
             if (null != stubBinding) {
-                stubBinding.C();
+                stubBinding.unbind();
                 stubBinding = null;
             }
         } catch (Exception e) {

@@ -59,7 +59,7 @@ public abstract class BaseBindFragment<DB extends ViewDataBinding> extends BaseF
         // than to the fragment.
         try {
             if (null != binding) {
-                binding.C();
+                binding.unbind();
                 binding = null;
             }
         } catch (Exception e) {
@@ -68,7 +68,7 @@ public abstract class BaseBindFragment<DB extends ViewDataBinding> extends BaseF
 
         try {
             if (null != contentBinding) {
-                contentBinding.C();
+                contentBinding.unbind();
                 contentBinding = null;
             }
         } catch (Exception e) {

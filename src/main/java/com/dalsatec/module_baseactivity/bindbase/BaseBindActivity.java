@@ -64,7 +64,7 @@ public class BaseBindActivity<DB extends ViewDataBinding> extends BaseActivity {
         // be released and nulled.
         try {
             if (rootBinding != null) {
-                rootBinding.C();
+                rootBinding.unbind();
                 rootBinding = null;
             }
         } catch (Exception e) {
@@ -73,7 +73,7 @@ public class BaseBindActivity<DB extends ViewDataBinding> extends BaseActivity {
 
         try {
             if (contentBinding != null) {
-                contentBinding.C();
+                contentBinding.unbind();
                 contentBinding = null;
             }
         } catch (Exception e) {

@@ -69,7 +69,7 @@ public abstract class BaseBindFragment<DB extends ViewDataBinding> extends BaseF
         // continues.
         try {
             if (rootBinding != null) {
-                rootBinding.C();
+                rootBinding.unbind();
                 rootBinding = null;
             }
         } catch (Exception e) {
@@ -78,7 +78,7 @@ public abstract class BaseBindFragment<DB extends ViewDataBinding> extends BaseF
 
         try {
             if (contentBinding != null) {
-                contentBinding.C();
+                contentBinding.unbind();
                 contentBinding = null;
             }
         } catch (Exception e) {

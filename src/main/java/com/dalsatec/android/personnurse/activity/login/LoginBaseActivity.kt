@@ -223,7 +223,7 @@ open class LoginBaseActivity<DB: ViewDataBinding> : Activity() {
         // other be released. Both references are cleared afterwards.
         try {
             if (titleBarBindingField != null) {
-                titleBarBindingField!!.C()
+                titleBarBindingField!!.unbind()
                 titleBarBindingField = null
             }
         } catch (ex: Exception) {
@@ -231,7 +231,7 @@ open class LoginBaseActivity<DB: ViewDataBinding> : Activity() {
         }
         try {
             if (contentBindingField != null) {
-                contentBindingField!!.C()
+                contentBindingField!!.unbind()
                 contentBindingField = null
             }
         } catch (ex: Exception) {
