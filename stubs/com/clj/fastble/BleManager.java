@@ -1,8 +1,7 @@
 /*
  * Stand-in for the FastBle Bluetooth LE library's manager. There is no Bluetooth radio behind it:
  * a scan finds no device unless a caller has set the devices in range (setFoundDevices), no
- * connection is ever made, and so no data is ever read from or written to a device. Every method
- * also answers to the library's short (obfuscated) name where the app uses one.
+ * connection is ever made, and so no data is ever read from or written to a device.
  */
 package com.clj.fastble;
 
@@ -14,14 +13,13 @@ import com.clj.fastble.callback.BleGattCallback;
 import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.callback.BleScanAndConnectCallback;
 import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.clj.fastble.scan.BleScanRuleConfig;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import openFeedback.BleWriteCallback;
 
 /**
  * Scans for, connects to and talks with Bluetooth LE devices. Callbacks run on the main thread.
@@ -50,18 +48,8 @@ public class BleManager {
         return instance;
     }
 
-    /** Same as {@link #getInstance()}. */
-    public static BleManager k() {
-        return getInstance();
-    }
-
     public void init(Application application) {
         this.context = application;
-    }
-
-    /** Same as {@link #init(Application)}. */
-    public void r(Application application) {
-        init(application);
     }
 
     /**
@@ -80,11 +68,6 @@ public class BleManager {
         return this;
     }
 
-    /** Same as {@link #enableLog(boolean)}. */
-    public BleManager f(boolean enable) {
-        return enableLog(enable);
-    }
-
     public BleManager setReConnectCount(int count, long intervalMillis) {
         this.reConnectCount = count;
         this.reConnectInterval = intervalMillis;
@@ -96,19 +79,9 @@ public class BleManager {
         return setReConnectCount(count, intervalMillis);
     }
 
-    /** Same as {@link #setReConnectCount(int, long)}. */
-    public BleManager B(int count, long intervalMillis) {
-        return setReConnectCount(count, intervalMillis);
-    }
-
     public BleManager setConnectOverTime(long timeMillis) {
         this.connectOverTime = timeMillis;
         return this;
-    }
-
-    /** Same as {@link #setConnectOverTime(long)}. */
-    public BleManager z(long timeMillis) {
-        return setConnectOverTime(timeMillis);
     }
 
     public BleManager setOperateTimeout(int timeMillis) {
@@ -116,23 +89,8 @@ public class BleManager {
         return this;
     }
 
-    /** Same as {@link #setOperateTimeout(int)}. */
-    public BleManager A(int timeMillis) {
-        return setOperateTimeout(timeMillis);
-    }
-
-    /** Same as {@link #setOperateTimeout(int)}. */
-    public BleManager w(int timeMillis) {
-        return setOperateTimeout(timeMillis);
-    }
-
     public void initScanRule(BleScanRuleConfig config) {
         this.scanRule = config != null ? config : new BleScanRuleConfig.Builder().build();
-    }
-
-    /** Same as {@link #initScanRule(BleScanRuleConfig)}. */
-    public void s(BleScanRuleConfig config) {
-        initScanRule(config);
     }
 
     /**
@@ -162,11 +120,6 @@ public class BleManager {
             }
         };
         mainHandler.post(pendingScan);
-    }
-
-    /** Same as {@link #scan(BleScanCallback)}. */
-    public void x(BleScanCallback callback) {
-        scan(callback);
     }
 
     /**
@@ -203,11 +156,6 @@ public class BleManager {
             mainHandler.removeCallbacks(pendingScan);
             pendingScan = null;
         }
-    }
-
-    /** Same as {@link #cancelScan()}. */
-    public void a() {
-        cancelScan();
     }
 
     /**
@@ -261,24 +209,9 @@ public class BleManager {
     public void disconnectAllDevice() {
     }
 
-    /** Same as {@link #disconnectAllDevice()}. */
-    public void d() {
-        disconnectAllDevice();
-    }
-
-    /** Same as {@link #disconnectAllDevice()}. */
-    public void e() {
-        disconnectAllDevice();
-    }
-
     /** Stops any scan and releases the manager's state. */
     public void destroy() {
         cancelScan();
-    }
-
-    /** Same as {@link #destroy()}. */
-    public void c() {
-        destroy();
     }
 
     private synchronized List<BleDevice> matchingDevices() {

@@ -3,6 +3,9 @@ package app.bind
 import android.content.Context
 import android.text.TextUtils
 import app.bed.view.BedBindView
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleWriteCallback
+import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
 import com.lzy.okgo.utils.HttpUtils
 import codec.ByteUtils
@@ -20,7 +23,7 @@ class BleWifiWriter(private val context: Context, val view: BedBindView) {
      * @param wifiName WiFi 名称。
      * @param wifiPassword WiFi 密码。
      */
-    fun sendWifiCredentials(device: m3.b_2?, wifiName: String, wifiPassword: String, wifiNameFormat: String?, wifiType: Int) {
+    fun sendWifiCredentials(device: BleDevice?, wifiName: String, wifiPassword: String, wifiNameFormat: String?, wifiType: Int) {
         // The payload is 0D0A, then the hex of "ssid:<name>pwd:<password>", then 0A0D. An empty
         // name and password still give a non-empty frame.
         val ss = "0D0A" + ByteUtils.stringToHex("ssid:" + wifiName + "pwd:" + wifiPassword) + "0A0D"
@@ -35,15 +38,15 @@ class BleWifiWriter(private val context: Context, val view: BedBindView) {
         for (i in 0 until data.size step 20) {
             val end = i + Math.min(20, data.size - i)
             val chunk = data.copyOfRange(i, end)
-            k3.a_2.k().C(
+            BleManager.getInstance().write(
                 device,
                 "d973f2e0-b19e-11e2-9e96-0800200c9a66",
                 "d973f2e2-b19e-11e2-9e96-0800200c9a66",
                 chunk,
-                object : l3.i_2 {
+                object : BleWriteCallback() {
                     // Runs once per successful chunk, so showDeviceDetail can be called several
                     // times for one payload.
-                    override fun f(current: Int, total: Int, justWrite: ByteArray) {
+                    override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray) {
                         HttpUtils.runOnUiThread {
                             Logger2.debug("write success, current: $current total: $total")
                             Logger2.debug("请到easylink配网界面搜索设备并绑定")
@@ -51,7 +54,7 @@ class BleWifiWriter(private val context: Context, val view: BedBindView) {
                         }
                     }
 
-                    override fun e(exception: BleException) {
+                    override fun onWriteFailure(exception: BleException) {
                         HttpUtils.runOnUiThread { showWriteError(exception) }
                     }
                 }

@@ -4,10 +4,13 @@
  */
 package com.clj.fastble.data;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
- * A Bluetooth LE device; c() is its address and d() its name (the library's short names).
+ * A Bluetooth LE device, passed between screens as a Parcelable.
  */
-public class BleDevice {
+public class BleDevice implements Parcelable {
 
     private final String name;
     private final String mac;
@@ -25,15 +28,28 @@ public class BleDevice {
         return mac;
     }
 
-    /** Same as {@link #getMac()}. */
-    public String c() {
-        return mac;
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
-    /** Same as {@link #getName()}. */
-    public String d() {
-        return name;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(mac);
     }
+
+    public static final Creator<BleDevice> CREATOR = new Creator<BleDevice>() {
+        @Override
+        public BleDevice createFromParcel(Parcel in) {
+            return new BleDevice(in.readString(), in.readString());
+        }
+
+        @Override
+        public BleDevice[] newArray(int size) {
+            return new BleDevice[size];
+        }
+    };
 
     @Override
     public String toString() {

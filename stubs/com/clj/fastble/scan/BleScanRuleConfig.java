@@ -1,8 +1,6 @@
 /*
  * Stand-in for the FastBle Bluetooth LE library's scan rule: which devices a scan reports, how
- * long it runs and whether found devices are connected automatically. Built with Builder, whose
- * setters also answer to the library's short names (c = setAutoConnect, e = setScanTimeOut,
- * b = build).
+ * long it runs and whether found devices are connected automatically. Built with Builder.
  */
 package com.clj.fastble.scan;
 
@@ -45,19 +43,9 @@ public class BleScanRuleConfig {
             return this;
         }
 
-        /** Same as {@link #setAutoConnect(boolean)}. */
-        public Builder c(boolean autoConnect) {
-            return setAutoConnect(autoConnect);
-        }
-
         public Builder setScanTimeOut(long timeOut) {
             this.scanTimeOut = timeOut;
             return this;
-        }
-
-        /** Same as {@link #setScanTimeOut(long)}. */
-        public Builder e(long timeOut) {
-            return setScanTimeOut(timeOut);
         }
 
         public BleScanRuleConfig build() {
@@ -67,11 +55,6 @@ public class BleScanRuleConfig {
             config.autoConnect = autoConnect;
             config.scanTimeOut = scanTimeOut;
             return config;
-        }
-
-        /** Same as {@link #build()}. */
-        public BleScanRuleConfig b() {
-            return build();
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.sytatec.socket
 
+import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.exception.BleException
 import com.lzy.okgo.utils.HttpUtils
-import openFeedback.BleWriteCallback
 import codec.ByteUtils
 import util.Logger2
 

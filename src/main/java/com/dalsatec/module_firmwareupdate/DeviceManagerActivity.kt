@@ -43,8 +43,8 @@ class DeviceManagerActivity : KsRealBaseActivity<SytaTecAdapter>() {
         super.onDestroy()
         try {
             stopScan()
-            BleManager.k().e()
-            BleManager.k().c()
+            BleManager.getInstance().disconnectAllDevice()
+            BleManager.getInstance().destroy()
         } catch (e: Exception) {
         }
     }
@@ -57,20 +57,20 @@ class DeviceManagerActivity : KsRealBaseActivity<SytaTecAdapter>() {
      * 初始化蓝牙 SDK 和扫描规则，然后申请权限并开始扫描
      */
     private fun initBleScanner() {
-        BleManager.k().r(application)
+        BleManager.getInstance().init(application)
         // 配置 BleManager
-        val manager = BleManager.k()
-            .f(true)
-            .B(1, 5000)
-            .z(20000)
-            .A(5000)
+        val manager = BleManager.getInstance()
+            .enableLog(true)
+            .setReConnectCount(1, 5000)
+            .setConnectOverTime(20000)
+            .setOperateTimeout(5000)
         //扫描规则配置
         val scanRule = BleScanRuleConfig.Builder()
-            .c(true)
-            .e(10000)
-            .b()
+            .setAutoConnect(true)
+            .setScanTimeOut(10000)
+            .build()
         //设置扫描规则
-        BleManager.k().s(scanRule)
+        BleManager.getInstance().initScanRule(scanRule)
 
         // 申请权限后开始扫描
         requestPermissionsAndScan()
@@ -99,20 +99,20 @@ class DeviceManagerActivity : KsRealBaseActivity<SytaTecAdapter>() {
      * 开始搜索设备
      */
     private fun startScanDevices() {
-        BleManager.k().x(object : BleScanCallback() {
-            override fun a(bleDevice: BleDevice) {}
-            override fun b(success: Boolean) {}
-            override fun c(bleDevice: BleDevice) {
-                super.c(bleDevice)
+        BleManager.getInstance().scan(object : BleScanCallback() {
+            override fun onScanning(bleDevice: BleDevice) {}
+            override fun onScanStarted(success: Boolean) {}
+            override fun onLeScan(bleDevice: BleDevice) {
+                super.onLeScan(bleDevice)
             }
-            override fun d(scanResultList: List<BleDevice>) {
+            override fun onScanFinished(scanResultList: List<BleDevice>) {
                 adapter?.g0(scanResultList as MutableList<BleDevice>)
             }
         })
     }
 
     private fun stopScan() {
-        BleManager.k().a()
+        BleManager.getInstance().cancelScan()
     }
 
     /**
@@ -125,7 +125,7 @@ class DeviceManagerActivity : KsRealBaseActivity<SytaTecAdapter>() {
         adapter?.l0 { adapter, view, position ->
             if (adapter.data != null && position< adapter.data.size) {
                 val bleDevice = adapter.data[position] as BleDevice
-                val firmwareUpdateFragment = FirmwareUpdateFragment.newInstance(bleDevice.d().toString())
+                val firmwareUpdateFragment = FirmwareUpdateFragment.newInstance(bleDevice.getName().toString())
 
                 // 在 container 中显示新的 Fragment
                 val fragmentTransaction = supportFragmentManager.beginTransaction()

@@ -16,13 +16,16 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.billy.android.swipe.childrennurse.old.activity.Base2Activity;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import logging.LogUtils;
 import util.StringUtils;
 import util.ToastUtils;
-import g.f.a.c.i_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -106,11 +109,11 @@ public class BlueToothActivity extends Base2Activity {
         dividerStub.setVisibility(View.GONE);
 
         // 初始化蓝牙SDK
-        g.f.a.a.j().q(getApplication());
-        g.f.a.a.j().e(true);
-        g.f.a.a.j().x(1, 5000);
-        g.f.a.a.j().v(20000);
-        g.f.a.a.j().w(5000);
+        BleManager.getInstance().init(getApplication());
+        BleManager.getInstance().enableLog(true);
+        BleManager.getInstance().setReConnectCount(1, 5000);
+        BleManager.getInstance().setConnectOverTime(20000);
+        BleManager.getInstance().setOperateTimeout(5000);
 
         deviceId = getIntent().getStringExtra("DEVICE_ID");
         timeoutHandler.sendEmptyMessage(0);
@@ -121,8 +124,8 @@ public class BlueToothActivity extends Base2Activity {
         super.onDestroy();
         timeoutHandler.removeMessages(0);
         stopScan();
-        g.f.a.a.j().d();
-        g.f.a.a.j().c();
+        BleManager.getInstance().disconnectAllDevice();
+        BleManager.getInstance().destroy();
     }
 
     @Override
@@ -226,64 +229,64 @@ public class BlueToothActivity extends Base2Activity {
     }
 
     public final void startScan() {
-        g.f.a.a.j().u(new i_2() {
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
-            public void c(g.f.a.d.b device) {
-                super.c(device);
+            public void onLeScan(BleDevice device) {
+                super.onLeScan(device);
             }
 
             @Override
-            public void a(g.f.a.d.b device) {
-                LogUtils.e(device.c() + ", " + device.d());
+            public void onScanning(BleDevice device) {
+                LogUtils.e(device.getMac() + ", " + device.getName());
                 // 不扫描已经连接上的设备 // 只连接该设备
-                if (g.f.a.a.j().s(device) ||
+                if (BleManager.getInstance().isConnected(device) ||
                         StringUtils.isEmpty(deviceId) ||
-                        StringUtils.isEmpty(device.d()) ||
-                        !deviceId.equals(device.d())) {
+                        StringUtils.isEmpty(device.getName()) ||
+                        !deviceId.equals(device.getName())) {
                     return;
                 }
                 // Scanning is stopped before connecting to the matched device.
-                g.f.a.a.j().a();
+                BleManager.getInstance().cancelScan();
                 connect(device);
             }
 
             @Override
-            public void d(List<g.f.a.d.b> scanResultList) {
+            public void onScanFinished(List<BleDevice> scanResultList) {
 
             }
 
             @Override
-            public void b(boolean isScanning) {
+            public void onScanStarted(boolean isScanning) {
                 showProgressDialogWithMessage(true, getResources().getString(R.string.bluetooth_search_wait));
             }
         });
     }
 
     public final void stopScan() {
-        g.f.a.a.j().a();
+        BleManager.getInstance().cancelScan();
     }
 
-    public final void connect(final g.f.a.d.b bleDevice) {
-        g.f.a.a.j().b(bleDevice, new g.f.a.c.b() {
+    public final void connect(final BleDevice bleDevice) {
+        BleManager.getInstance().connect(bleDevice, new BleGattCallback() {
             @Override
-            public void f() {
+            public void onStartConnect() {
                 showProgressDialogWithMessage(true, getResources().getString(R.string.bluetooth_connect_wait));
             }
 
             @Override
-            public void c(g.f.a.d.b bleDevice, BleException exception) {
+            public void onConnectFail(BleDevice bleDevice, BleException exception) {
                 dismissProgressDialog();
             }
 
             @Override
-            public void e(boolean isActiveDisConnected, g.f.a.d.b device, BluetoothGatt gatt, int status) {
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
                 dismissProgressDialog();
             }
 
             @Override
-            public void d(g.f.a.d.b device, BluetoothGatt gatt, int status) {
+            public void onConnectSuccess(BleDevice device, BluetoothGatt gatt, int status) {
                 dismissProgressDialog();
-                boolean isConnected = g.f.a.a.j().s(device);
+                boolean isConnected = BleManager.getInstance().isConnected(device);
                 // Opens the write screen only if the device reports as connected at this point,
                 // passing both the device and the target id on.
                 if (isConnected) {

@@ -119,7 +119,7 @@ public class WriteDeviceActivity extends Base2Activity implements LinkView {
                 .enableLog(true)// 是否输出debug日志
                 .setReConnectCount(1, 5000)//连接失败重试次数及间隔时间
                 .setConnectOverTime(20000)
-                .w(5000);
+                .setOperateTimeout(5000);
     }
 
     @Override
@@ -134,8 +134,8 @@ public class WriteDeviceActivity extends Base2Activity implements LinkView {
         // Teardown errors are swallowed so a BLE failure can't break activity destruction.
         try {
             stopScan();
-            BleManager.getInstance().d();
-            BleManager.getInstance().c();
+            BleManager.getInstance().disconnectAllDevice();
+            BleManager.getInstance().destroy();
         } catch (Exception e) {
         }
     }
@@ -144,19 +144,19 @@ public class WriteDeviceActivity extends Base2Activity implements LinkView {
      * 开始搜索蓝牙
      */
     public final void startScan() {
-        // A scanned device is accepted only when its d() value exactly equals the non-empty
+        // A scanned device is accepted only when its getName() value exactly equals the non-empty
         // deviceId and it isn't already connected.
         BleManager.getInstance().scan(new BleScanCallback() {
 
             @Override
-            public void a(BleDevice bleDevice1) {
-                LogUtils.e(bleDevice1.c() + ", " + bleDevice1.d());
+            public void onScanning(BleDevice bleDevice1) {
+                LogUtils.e(bleDevice1.getMac() + ", " + bleDevice1.getName());
                 if (!BleManager.getInstance().isConnected(bleDevice1)
                         && !StringUtils.isEmpty(deviceId)
-                        && !StringUtils.isEmpty(bleDevice1.d())
-                        && deviceId.equals(bleDevice1.d())) {
+                        && !StringUtils.isEmpty(bleDevice1.getName())
+                        && deviceId.equals(bleDevice1.getName())) {
                     // Scanning is halted before connecting to the matched device.
-                    BleManager.getInstance().a();
+                    BleManager.getInstance().cancelScan();
                     connectDevice(bleDevice1);
                 }
             }
@@ -170,15 +170,15 @@ public class WriteDeviceActivity extends Base2Activity implements LinkView {
             }
 
             @Override
-            public void c(BleDevice device) {
-                super.c(device);
+            public void onLeScan(BleDevice device) {
+                super.onLeScan(device);
             }
 
             @Override
             public void onScanFinished(List<BleDevice> scanResultList) {
                 if (scanResultList != null) {
                     for (BleDevice device : scanResultList) {
-                        if (!StringUtils.isEmpty(deviceId) && deviceId.equals(device.d())) {
+                        if (!StringUtils.isEmpty(deviceId) && deviceId.equals(device.getName())) {
                             return;
                         }
                     }
@@ -253,7 +253,7 @@ public class WriteDeviceActivity extends Base2Activity implements LinkView {
     }
 
     public final void stopScan() {
-        BleManager.getInstance().a();
+        BleManager.getInstance().cancelScan();
     }
 
     /**

@@ -2,6 +2,9 @@ package app.nurse.common.lib.presenter.bed;
 
 import android.content.Context;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleWriteCallback;
+import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.dalsatec.android.personnurse.data.bed.GetDeviceByIdRsp;
 import com.lzy.okgo.model.Response;
@@ -56,27 +59,27 @@ public class WriteDevicePresenter extends BasePresenter {
      * Sends 0D0A, the hex of "ssid:&lt;name&gt;pwd:&lt;password&gt;", then 0A0D, in writes of at
      * most 20 bytes.
      */
-    public void writeWifi(g.g.a.d.b bleDevice, String wifiName, String wifiPassword, String deviceId, int bedType) {
+    public void writeWifi(BleDevice bleDevice, String wifiName, String wifiPassword, String deviceId, int bedType) {
         String frame = ("0D0A" + ByteUtils.stringToHex("ssid:" + wifiName + "pwd:" + wifiPassword) + "0A0D")
                 .toUpperCase(Locale.getDefault());
         byte[] data = ByteUtils.hexToBytes(frame);
         writeChunk(bleDevice, data, 0);
     }
 
-    private void writeChunk(g.g.a.d.b bleDevice, byte[] data, int offset) {
+    private void writeChunk(BleDevice bleDevice, byte[] data, int offset) {
         if (offset >= data.length) {
             return;
         }
         byte[] chunk = Arrays.copyOfRange(data, offset, Math.min(offset + 20, data.length));
-        g.g.a.a.j().C(bleDevice, UUID_SERVICE, UUID_WRITE, chunk, new g.g.a.c.k() {
+        BleManager.getInstance().write(bleDevice, UUID_SERVICE, UUID_WRITE, chunk, new BleWriteCallback() {
             @Override
-            public void f(int current, int total, byte[] justWrite) {
+            public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 Logger2.debug("write success, current: " + current + " total: " + total);
                 writeChunk(bleDevice, data, offset + 20);
             }
 
             @Override
-            public void e(BleException exception) {
+            public void onWriteFailure(BleException exception) {
                 Logger2.error(exception.toString());
             }
         });

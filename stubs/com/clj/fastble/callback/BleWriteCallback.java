@@ -1,8 +1,7 @@
 /*
- * Stand-in for the FastBle Bluetooth LE library's write callback (imported by the app under this
- * package name).
+ * Stand-in for the FastBle Bluetooth LE library's write callback.
  */
-package openFeedback;
+package com.clj.fastble.callback;
 
 import com.clj.fastble.exception.BleException;
 
