@@ -61,11 +61,11 @@ public class RecycleHelper {
         // An empty page is treated like one with more data; only a non-empty final page ends
         // loading.
         if (hasMore) {
-            adapter.N().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else if (dataList.isEmpty()) {
-            adapter.N().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.N().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -91,8 +91,8 @@ public class RecycleHelper {
             recyclerView.setLayoutManager(createLayoutManager());
             recyclerView.setAdapter(adapter);
             // 加载更多数据
-            if (adapter.N() != null) {
-                adapter.N().w(() -> loadMore());
+            if (adapter.getLoadMoreModule() != null) {
+                adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
             }
         }
     }

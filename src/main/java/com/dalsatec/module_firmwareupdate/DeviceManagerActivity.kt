@@ -122,7 +122,7 @@ class DeviceManagerActivity : KsRealBaseActivity<SytaTecAdapter>() {
         contentBinding?.recyclerView?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         adapter = DeviceAdapter()
         contentBinding?.recyclerView?.adapter = adapter;
-        adapter?.l0 { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             if (adapter.data != null && position< adapter.data.size) {
                 val bleDevice = adapter.data[position] as BleDevice
                 val firmwareUpdateFragment = FirmwareUpdateFragment.newInstance(bleDevice.getName().toString())

@@ -112,7 +112,7 @@ class YogaActivity : V4BedActivity<ActivityYogaBinding>(), MyUniversalVideoView.
         adapter?.g0(yogaList as List<Any?>?)
         binding?.rvYoga?.adapter = adapter
 
-        adapter?.l0 { adapter, view, i ->
+        adapter?.setOnItemClickListener { adapter, view, i ->
             for (w in 0..<(yogaList?.size ?: 0)) {
                 // Exactly one item ends up checked, the tapped one, and the whole list is redrawn
                 // to reflect that.

@@ -2,8 +2,8 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 3.x (com.chad.library.adapter.base): a RecyclerView
  * adapter that inflates one item layout, binds each item through convert(holder, item), keeps the
  * data list, and offers item/child click listeners, a header, an empty view, load-more and drag.
- * Some callers use the library's obfuscated member names (N(), I(), y(), k(), g0(), h0(), d0(),
- * l0(), M(), a0(), u(), L(), c0(), e0(), n(), i()); those hand on to the named members.
+ * Some callers use the library's obfuscated member names (y(), k(), g0(), h0(), M(), a0(), u(),
+ * L(), c0(), e0(), n(), i()); those hand on to the named members.
  */
 package com.chad.library.adapter.base;
 
@@ -181,11 +181,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         setNewData(list);
     }
 
-    /** Obfuscated name of getLoadMoreModule in the other library copy (care record lists). */
-    public BaseLoadMoreModule H() {
-        return getLoadMoreModule();
-    }
-
     /** Obfuscated name of setData(int, T). */
     public void W(int index, T item) {
         setData(index, item);
@@ -329,21 +324,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this.onItemClickListener = listener;
     }
 
-    /** Obfuscated name of setOnItemClickListener. */
-    public void d0(OnItemClickListener listener) {
-        setOnItemClickListener(listener);
-    }
-
-    /** Obfuscated name of setOnItemClickListener, with the obfuscated listener type. */
-    public void d0(g.f.a.a.a.d.d_2 listener) {
-        setOnItemClickListener(listener == null ? null : listener::a);
-    }
-
-    /** Obfuscated name of setOnItemClickListener, with the obfuscated listener type. */
-    public void l0(g3.c_2 listener) {
-        setOnItemClickListener(listener == null ? null : listener::a);
-    }
-
     public OnItemClickListener getOnItemClickListener() {
         return onItemClickListener;
     }
@@ -371,16 +351,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             loadMoreModule = new BaseLoadMoreModule();
         }
         return loadMoreModule;
-    }
-
-    /** Obfuscated name of getLoadMoreModule. */
-    public BaseLoadMoreModule N() {
-        return getLoadMoreModule();
-    }
-
-    /** Obfuscated name of getLoadMoreModule. */
-    public BaseLoadMoreModule I() {
-        return getLoadMoreModule();
     }
 
     public BaseDraggableModule getDraggableModule() {

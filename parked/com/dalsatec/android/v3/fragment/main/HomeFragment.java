@@ -60,8 +60,8 @@ import com.dalsatec.android.v3.view.circleprogress.TestProgressBar;
 import com.dalsatec.android.v3.view.circleprogress.WaveView;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import g.f.a.a.a.d.d_2;
-import g.f.a.a.a.d.h_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import lib.base.util.PreferenceStoreProvider;
 import utils.ToastUtil;
 import lib.nurse.app.common.im.customer.CustomerServiceHelper;
@@ -173,9 +173,9 @@ public class HomeFragment extends BaseFragment implements EvaluateView, SwipeRef
         articleAdapter = new ArticleAdapter(getContext(), R.layout.item_home_popularscience);
         rlArticle.setLayoutManager(linearLayoutManager);
         rlArticle.setAdapter(articleAdapter);
-        articleAdapter.d0(new d_2() {
+        articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 try {
                     // The article is marked as read before the web view opens; the position
                     // indexes the adapter's current list, which holds every loaded page.
@@ -190,9 +190,9 @@ public class HomeFragment extends BaseFragment implements EvaluateView, SwipeRef
                 }
             }
         });
-        articleAdapter.I().w(new h_2() {
+        articleAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Each load-more advances one page of 10 articles; pageNo 1 is requested on
                 // resume, then 2, 3 and so on as the user scrolls.
                 pageNo++;
@@ -412,15 +412,15 @@ public class HomeFragment extends BaseFragment implements EvaluateView, SwipeRef
             // the listener stops requesting further pages; otherwise it is marked complete so the
             // next scroll can trigger another page.
             if (notificationAndArticle.isLastPage()) {
-                articleAdapter.I().q();
+                articleAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 if (notificationAndArticle.getList().isEmpty()) {
-                    articleAdapter.I().q();
+                    articleAdapter.getLoadMoreModule().loadMoreEnd();
                     // Returning early here leaves the section visibility unchanged from the
                     // previous update.
                     return;
                 }
-                articleAdapter.I().p();
+                articleAdapter.getLoadMoreModule().loadMoreComplete();
             }
 
         }

@@ -53,7 +53,7 @@ import app.nurse.common.module.view.contract.health.HealthServiceView;
 import g.e.a.c_2;
 import g.e.a.f_2;
 import g.e.a.o.e_2;
-import g.f.a.a.a.d.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -171,9 +171,9 @@ public class ServiceFragment extends BaseFragment implements AttentionUsersView,
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(healthServiceAdapter);
         //上啦加载监听
-        healthServiceAdapter.I().w(new h_2() {
+        healthServiceAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageNumber++;
                 isFirstPage = false;
                 loadRecordPage();
@@ -576,7 +576,7 @@ public class ServiceFragment extends BaseFragment implements AttentionUsersView,
                     if (isFirstPage) {
                         mRecyclerView.setVisibility(View.GONE);
                     } else {
-                        healthServiceAdapter.I().q();
+                        healthServiceAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                     updateEmptyTip();
                     return;
@@ -588,14 +588,14 @@ public class ServiceFragment extends BaseFragment implements AttentionUsersView,
                     // On the last page, q() is called and p() is not; on other pages after the
                     // first, p() is called.
                     if (isLastPage)
-                        healthServiceAdapter.I().q();
+                        healthServiceAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {//不是第一页
                     if (isLastPage) {//最后一页，没有更多了
                         healthServiceAdapter.k(listData.getList());
-                        healthServiceAdapter.I().q();
+                        healthServiceAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {//不是最后一页
                         healthServiceAdapter.k(listData.getList());
-                        healthServiceAdapter.I().p();
+                        healthServiceAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
             }

@@ -29,7 +29,7 @@ import common.nurse.app.core.session.AppSession;
 import app.common.core.base.ui.home.view.AbnormalRecordView;
 import util.StringUtils;
 import app.common.core.module.presenter.AbnormalRecordPresenter;
-import g.f.a.a.a.d.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -164,15 +164,15 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
             if (refreshing) { // 下拉
                 adapter.Y(records.getList());
                 if (lastPage) {
-                    adapter.I().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else { // 上拉
                 if (lastPage) {
                     adapter.k(records.getList());
-                    adapter.I().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     adapter.k(records.getList());
-                    adapter.I().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         } else {
@@ -181,7 +181,7 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
             if (refreshing) {
                 adapter.Y(new ArrayList());
             } else {
-                adapter.I().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             if (adapter.y().isEmpty()) {
                 mSearchEmpty.setVisibility(View.VISIBLE);
@@ -261,8 +261,8 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mRecyclerView.setAdapter(adapter);
-        adapter.I().w(new h_2() {
-            public void a() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+            public void onLoadMore() {
                 // Load-more advances the page and switches to append mode before the request, so
                 // the response is added after the current rows.
                 page++;

@@ -20,11 +20,6 @@ public class BaseLoadMoreModule {
         this.listener = listener;
     }
 
-    /** Obfuscated name of setOnLoadMoreListener used by some callers. */
-    public void w(g.f.a.a.a.d.h_2 listener) {
-        setOnLoadMoreListener(listener == null ? null : listener::a);
-    }
-
     public boolean isEnableLoadMore() {
         return enableLoadMore;
     }
@@ -46,16 +41,6 @@ public class BaseLoadMoreModule {
     public void loadMoreEnd() {
         loading = false;
         end = true;
-    }
-
-    /** Obfuscated name of loadMoreEnd (callers call it on the last page). */
-    public void q() {
-        loadMoreEnd();
-    }
-
-    /** Obfuscated name of loadMoreComplete. */
-    public void p() {
-        loadMoreComplete();
     }
 
     /** Called by the adapter when its data list is replaced: loading may start again. */

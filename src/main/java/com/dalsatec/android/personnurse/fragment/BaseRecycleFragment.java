@@ -40,14 +40,14 @@ public class BaseRecycleFragment<ViewDataBinding extends androidx.databinding.Vi
         }
         //判断分页逻辑
         if (isEnd) {
-            adapter.N().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             // A page that is not marked as the end but comes back empty still ends load-more, so
             // the list does not keep asking for the next page.
             if (list.isEmpty()) {
-                adapter.N().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.N().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
@@ -87,8 +87,8 @@ public class BaseRecycleFragment<ViewDataBinding extends androidx.databinding.Vi
             // against.
             recyclerView.setLayoutManager(createLayoutManager());
             recyclerView.setAdapter(adapter);
-            if (adapter.N() != null) {
-                adapter.N().w(() -> loadNextPage());
+            if (adapter.getLoadMoreModule() != null) {
+                adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
             }
         }
     }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.dalsatec.android.personnurse.activity.BaseActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.f.a.a.a.d.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import app.nurse.common.smart.adapter.ServiceAdapter;
 import app.nurse.common.smart.presenter.SearchPresenter;
@@ -63,9 +63,9 @@ public class SmartSearchServiceActivity extends BaseActivity implements SearchVi
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // Load-more moves to the next page and clears the refreshing flag so the result is handled
         // as an extra page.
-        adapter.I().w(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageNum++;
                 refreshing = false;
                 loadPage(pageNum);

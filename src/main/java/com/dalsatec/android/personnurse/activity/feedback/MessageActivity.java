@@ -16,7 +16,7 @@ import com.dalsatec.android.personnurse.data.feedback.GetNotificationRsp;
 import com.dalsatec.module_common.view.SlideRecyclerView;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.f.a.a.a.d.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.nurse.module.common.adapter.feedback.MessageAdapter;
 import app.nurse.module.common.presenter.feedback.MessagePresenter;
 import common.nurse.app.core.session.AppSession;
@@ -76,9 +76,9 @@ public class MessageActivity extends Base2Activity implements MessageView {
         mRecyclerView.setAdapter(mAdapter);
 
         // 加载下一页
-        mAdapter.I().w(new h_2() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageNum++;
                 isFirstPage = false;
                 fetchMessages(pageNum);
@@ -108,7 +108,7 @@ public class MessageActivity extends Base2Activity implements MessageView {
         // Null, missing or empty data on a later page ends load-more and keeps the rows already
         // loaded; on the first page it hides the list.
         if (!isFirstPage && (data == null || data.getList() == null || data.getList().size() == 0)) {
-            mAdapter.I().q();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
         } else if (data == null || data.getList() == null || data.getList().size() == 0) {
             mSearchempty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
@@ -123,9 +123,9 @@ public class MessageActivity extends Base2Activity implements MessageView {
             // A last page ends load-more; otherwise the loader is told this page is finished so it
             // can ask for more.
             if (data.isLastPage()) {
-                mAdapter.I().q();
+                mAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                mAdapter.I().p();
+                mAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

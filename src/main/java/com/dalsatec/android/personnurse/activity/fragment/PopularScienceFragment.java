@@ -14,7 +14,7 @@ import com.dalsatec.android.personnurse.data.homepage.GetArticleRsp;
 import com.dalsatec.android.personnurse.entity.homepage.ArticleData;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.f.a.a.a.d.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import adapter.ArticleAdapter;
 import presenter.ArticlePresenter;
 import common.nurse.app.core.util.Logger;
@@ -122,7 +122,7 @@ public class PopularScienceFragment extends BaseFragment implements ArticleView,
         // later page they end the load-more state and keep the items already loaded.
         if(data==null || data.getList()==null || data.getList().size()==0){
             if (!firstPage) {
-                articleAdapter.I().q();
+                articleAdapter.getLoadMoreModule().loadMoreEnd();
                 return;
             }
             mSearchEmpty.setVisibility(View.VISIBLE);
@@ -139,15 +139,15 @@ public class PopularScienceFragment extends BaseFragment implements ArticleView,
             if (firstPage) {
                 showArticles(data.getList());
                 if (lastPage) {
-                    articleAdapter.I().q();
+                    articleAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 if (lastPage) {
                     articleAdapter.k(data.getList());
-                    articleAdapter.I().q();
+                    articleAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     articleAdapter.k(data.getList());
-                    articleAdapter.I().p();
+                    articleAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }
@@ -165,9 +165,9 @@ public class PopularScienceFragment extends BaseFragment implements ArticleView,
             articleAdapter.k(list);
         }
         // load the next page when the list is scrolled to its end
-        articleAdapter.I().w(new h_2() {
+        articleAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageIndex++;
                 firstPage = false;
                 requestArticles(pageIndex);

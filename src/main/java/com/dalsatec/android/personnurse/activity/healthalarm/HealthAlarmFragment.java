@@ -23,7 +23,7 @@ import com.dalsatec.android.personnurse.entity.rong.GroupEx;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.entity.homepage.ListAbnormalRecords;
 
-import g.f.a.a.a.d.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.nurse.core.common.adapter.alarm.AbnormalRecordAdapter;
 import app.common.core.module.presenter.AbnormalRecordPresenter;
 import common.nurse.app.core.session.AppSession;
@@ -109,9 +109,9 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
 
         // The load-more callback fetches the next page and sets firstPage to false, so
         // showAbnormalRecords appends instead of replacing.
-        adapter.I().w(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageNum++;
                 firstPage = false;
                 fetchRecords();
@@ -161,7 +161,7 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
 
         // An empty later page ends the load-more footer and keeps the earlier pages shown.
         if (!firstPage && (records == null || records.getList() == null || records.getList().size() == 0)) {
-            adapter.I().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
         if (records == null || records.getList() == null || records.getList().size() == 0) {
@@ -176,15 +176,15 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
             if (firstPage) {
                 adapter.Y(records.getList());
                 if (isFinished) {
-                    adapter.I().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 if (isFinished) {
                     adapter.k(records.getList());
-                    adapter.I().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     adapter.k(records.getList());
-                    adapter.I().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }

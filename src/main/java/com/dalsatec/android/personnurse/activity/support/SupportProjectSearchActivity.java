@@ -103,9 +103,9 @@ public class SupportProjectSearchActivity extends LocationActivity implements Pr
         
         adapter = new SupportProjectAdapter(this, this, R.layout.item_supportprojectdetail, null);
         // 加载更多
-        adapter.I().w(new g.f.a.a.a.d.h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 page++;
                 // Must be false before the response arrives, so onProductsLoaded appends instead
                 // of replacing.
@@ -197,7 +197,7 @@ public class SupportProjectSearchActivity extends LocationActivity implements Pr
         {
             if (!refresh) {
                 // 数据全部加载完毕
-                adapter.I().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
                 return;
             }
             mSearchEmpty.setVisibility(View.VISIBLE);
@@ -213,9 +213,9 @@ public class SupportProjectSearchActivity extends LocationActivity implements Pr
 
             if (productsData.isLastPage()) {
                 // 数据全部加载完毕
-                adapter.I().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.I().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

@@ -17,7 +17,7 @@ import com.dalsatec.android.personnurse.data.workorder.GetOrderRsp;
 import com.dalsatec.android.personnurse.entity.workorder.WorkOrderData;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.f.a.a.a.d.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import module.nurse.app.core.adapter.workorder.WorkOrderAdapter;
 import module.nurse.app.core.presenter.workorder.WorkOrderPresenter;
 import common.nurse.app.core.session.AppSession;
@@ -87,10 +87,10 @@ public class WorkOrderFragment extends WorkOrderDialog implements EvaluateListen
 
         mRecyclerView.setAdapter(mAdapter);
         // Load-more moves to the next page and appends the results instead of replacing the list.
-        mAdapter.I().w(new h_2() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void a() {
+            public void onLoadMore() {
                 //加载数据
                 mPageIndex++;
                 mIsRefresh = false;
@@ -128,7 +128,7 @@ public class WorkOrderFragment extends WorkOrderDialog implements EvaluateListen
                     mSearchEmpty.setVisibility(View.VISIBLE);
                     mRecyclerView.setVisibility(View.GONE);
                 } else {
-                    mAdapter.I().q();
+                    mAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 mSearchEmpty.setVisibility(View.GONE);
@@ -138,16 +138,16 @@ public class WorkOrderFragment extends WorkOrderDialog implements EvaluateListen
                 if(mIsRefresh){
                     mAdapter.Y(data.getList());
                     if (isListOver) {
-                        mAdapter.I().q();
+                        mAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                 } else {
                     //增加列表
                     if(isListOver) {
                         mAdapter.k(data.getList());
-                        mAdapter.I().q();
+                        mAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
                         mAdapter.k(data.getList());
-                        mAdapter.I().p();
+                        mAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.dalsatec.android.v3.activity.follow.TobeAddedAttentionActivity;
 import com.dalsatec.android.personnurse.entity.follow.ApplyAttentionData;
 import com.dalsatec.android.personnurse.entity.follow.AttentionUsersInfo;
 
-import g3.c_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -139,9 +139,9 @@ public class AttentionMyFragement extends MyAttentionFragement implements ApplyA
         list2RecyclerView.setAdapter(unbindAdapter);
         emptyImage.setImageResource(R.drawable.v3_attention_empty);
         emptyText.setText(getResources().getString(R.string.v3_attention_empty));
-        unbindAdapter.l0(new c_2() {
+        unbindAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), TobeAddedAttentionActivity.class);
                 intent.putExtra("bean", (Serializable) unbindAdapter.getData().get(position));
                 startActivity(intent);

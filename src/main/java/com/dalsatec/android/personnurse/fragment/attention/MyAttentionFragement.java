@@ -21,7 +21,7 @@ import com.fennovo.refreshlayout.MyRefreshLayout;
 
 import util.StringUtils;
 
-import g3.c_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
@@ -128,9 +128,9 @@ public class MyAttentionFragement extends KsBaseFragment implements AttentionVie
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.l0(new c_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The row is read from the fragment's adapter, not from the adapter passed to the
                 // callback, hence the qualified field.
                 AttentionUser bean = (AttentionUser) MyAttentionFragement.this.adapter.getData().get(position);

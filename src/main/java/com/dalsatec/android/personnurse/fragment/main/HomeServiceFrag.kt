@@ -63,7 +63,7 @@ class HomeServiceFrag : KsBaseFragment<ReportHomeBaseBinding>(), BedInfoView {
         adapter = ServiceQuestionAdapter().also { db.rvList.adapter = it }
         // The clicked item's id is passed as the page URL, since each question holds its link in
         // that field.
-        adapter.l0 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val questionItems = adapter.L(position) as ServiceQuestion
             startActivity(
                 Intent(activity, BaseH5Activity::class.java)

@@ -100,7 +100,7 @@ public class MessageActivity extends Base1Activity implements UnreadCountView, S
                 new ArrayList<>());
         // Each load-more bumps page and switches to append mode, so the response is added below
         // the rows already shown rather than replacing them.
-        messageAdapter.I().setOnLoadMoreListener(new OnLoadMoreListener() {
+        messageAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;
@@ -117,7 +117,7 @@ public class MessageActivity extends Base1Activity implements UnreadCountView, S
         mSwipeRefreshLayout.setEnabled(true);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
-        messageAdapter.d0(new OnItemClickListener() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The clicked row is read from the adapter's current data, so position must still
@@ -361,10 +361,10 @@ public class MessageActivity extends Base1Activity implements UnreadCountView, S
             // Marking the end stops further load-more calls; otherwise the loading state is reset
             // so the next scroll can fetch another page.
             if (pushNotificationRspData.isLastPage()) {
-                messageAdapter.I().q();
-            } else messageAdapter.I().p();
+                messageAdapter.getLoadMoreModule().loadMoreEnd();
+            } else messageAdapter.getLoadMoreModule().loadMoreComplete();
         } else if (!isRefreshing) {
-            messageAdapter.I().q();
+            messageAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             mSearchEmpty.setVisibility(View.VISIBLE);
             mMsgRecycleView.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import com.dalsatec.android.smartpension.activity.SmartSearchServiceActivity;
 import com.dalsatec.android.smartpension.data.smarthome.ListProductRsp;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.f.a.a.a.d.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import common.nurse.app.core.session.AppSession;
 import app.nurse.common.smart.adapter.ServiceAdapter;
 import app.nurse.common.smart.adapter.SmartAdapter;
@@ -104,9 +104,9 @@ public class HomeFragment extends BaseFragment implements SmartHomeView, SwipeRe
         recommendListView.setAdapter(recommendAdapter);
         // Load-more callback: it moves to the next page and sets append mode before requesting, so
         // onRecommendData adds the items instead of replacing them.
-        recommendAdapter.I().w(new h_2() {
+        recommendAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageNum++;
                 isRefresh = false;
                 loadPage(pageNum);
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseFragment implements SmartHomeView, SwipeRe
                 }
                 // Marks the current load-more as complete so the adapter can request the next
                 // page.
-                recommendAdapter.I().q();
+                recommendAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 recommendContainer.setVisibility(View.GONE);
                 recommendListView.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import util.ToastUtils;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import g.f.a.a.a.d.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -101,7 +101,7 @@ public class SmartProvideAgedFragment extends BaseFragment implements OrderListV
         // hide the list. An empty load-more page only ends loading, so loaded rows stay visible.
         if (rsp == null || rsp.getContent() == null || rsp.getContent().size() == 0) { //判断有无数据
             if (!isRefresh) {
-                adapter.I().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
                 return;
             }
             mSearchEmpty.setVisibility(View.VISIBLE);
@@ -126,9 +126,9 @@ public class SmartProvideAgedFragment extends BaseFragment implements OrderListV
                 adapter.k(rsp.getContent());
             }
             if (isOver) { //无更多数据
-                adapter.I().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.I().p(); //显示加载更多
+                adapter.getLoadMoreModule().loadMoreComplete(); //显示加载更多
             }
         }
     }
@@ -185,9 +185,9 @@ public class SmartProvideAgedFragment extends BaseFragment implements OrderListV
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         // Load-more moves to the next page and switches to append mode before requesting.
-        adapter.I().w(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageIndex++;
                 isRefresh = false;
                 requestOrderList();

@@ -132,9 +132,9 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         adapter = new HealthMenuAdapter(this, R.layout.adapter_health_menu, null);
-        adapter.I().w(new g.f.a.a.a.d.h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Load-more callback from the adapter. Clearing isRefresh makes renderItemServices
                 // append the next page instead of replacing the list.
                 page = page + 1;
@@ -283,14 +283,14 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
                 }
                 // Tells the adapter's load-more footer whether to stop or to allow another page.
                 if (healthItemServices.isLastPage()) {
-                    adapter.I().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.I().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             } else if (isRefresh) {
                 mRecyclerView.setVisibility(View.GONE);
             } else {
-                adapter.I().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

@@ -21,7 +21,7 @@ import com.dalsatec.android.v3.data.evaluate.HealthevalListRsp;
 import com.dalsatec.android.v3.data.evaluate.VipevalListRsp;
 import com.dalsatec.android.v3.entity.healtheval.HealthevalItem;
 
-import g.f.a.a.a.d.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import util.StringUtils;
 import shared.nurse.app.module.adapter.HistoricalAssessmentAdapter;
 import shared.nurse.app.module.presenter.evaluate.HealthEvalPresenter;
@@ -104,12 +104,12 @@ public class HistoricalAssessmentActivity extends Base1Activity implements Healt
       }
       // Tells the load-more footer whether more pages may follow.
       if (results.isLastPage()) {
-        adapter.I().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
       } else {
-        adapter.I().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
       }
     } else if (!refreshing) {
-      adapter.I().q();
+      adapter.getLoadMoreModule().loadMoreEnd();
     } else {
       mSearchEmpty.setVisibility(View.VISIBLE);
       mRecyclerView.setVisibility(View.GONE);
@@ -175,9 +175,9 @@ public class HistoricalAssessmentActivity extends Base1Activity implements Healt
     mRecyclerView.setItemViewCacheSize(110);
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     mRecyclerView.setAdapter(adapter);
-    adapter.I().w(new h_2() {
+    adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void a() {
+      public void onLoadMore() {
         page++;
         refreshing = false;
         loadData2();

@@ -24,7 +24,7 @@ import com.dalsatec.android.v3.entity.healtheval.VipReportItem;
 import shared.nurse.app.module.adapter.VipReportAdapter;
 import shared.nurse.app.module.presenter.evaluate.HealthEvalPresenter;
 import shared.nurse.app.module.ui.view.evaluate.HealthEvalView;
-import g.f.a.a.a.d.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -103,12 +103,12 @@ public class VipReportActivity extends Base1Activity implements HealthEvalView, 
         adapter.k(results.getList());
       }
       if (results.isLastPage()) {
-        adapter.I().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
       } else {
-        adapter.I().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
       }
     } else if (!refreshing) {
-      adapter.I().q();
+      adapter.getLoadMoreModule().loadMoreEnd();
     } else {
       mSearchEmpty.setVisibility(View.VISIBLE);
       mRecyclerView.setVisibility(View.GONE);
@@ -163,9 +163,9 @@ public class VipReportActivity extends Base1Activity implements HealthEvalView, 
     mRecyclerView.setItemViewCacheSize(110);
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     mRecyclerView.setAdapter(adapter);
-    adapter.I().w(new h_2() {
+    adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void a() {
+      public void onLoadMore() {
         page++;
         refreshing = false;
         loadData3();

@@ -20,7 +20,7 @@ import core.base.app.module.adapter.assistance.AssistanceAdapter;
 import core.base.app.module.presenter.assistance.AssistancePresenter;
 import g.n.a.e.i.ShareHelper;
 import core.base.app.module.view.assistance.contract.IAssistanceView;
-import g.f.a.a.a.d.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Lists assistance records with paging and pull-to-refresh; one instance shows a single
@@ -85,9 +85,9 @@ public class AssistanceFragment extends BaseFragment implements IAssistanceView,
         presenter=new AssistancePresenter(getContext(),this);
         // Load-more callback: advance the page and switch to append mode before asking for the
         // next page.
-        adapter.I().w(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 page++;
                 refreshing=false;
                 presenter.loadAssistanceRecords(page,assistStatus);
@@ -145,9 +145,9 @@ public class AssistanceFragment extends BaseFragment implements IAssistanceView,
                 }
                 // Tells the load-more helper whether more pages remain.
                 if (healthAssistance.isLastPage()) {
-                    adapter.I().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.I().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // Visibility follows the adapter's whole list, not this page, so an empty appended
                 // page still leaves earlier rows shown.

@@ -23,7 +23,7 @@ import app.common.core.module.adapter.MyHealthAlarmAdapter;
 import app.common.core.module.presenter.AbnormalRecordPresenter;
 import app.user.UserSession;
 import app.common.core.module.ui.home.view.MyAbnormalRecordView;
-import g.f.a.a.a.d.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -125,15 +125,15 @@ public class MyHealthAlarmFragment extends BaseFragment implements MyAbnormalRec
             if (refreshing) { // 下拉
                 adapter.Y(records.getList());
                 if (lastPage) {
-                    adapter.I().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else { // 上拉
                 if (lastPage) {
                     adapter.k(records.getList());
-                    adapter.I().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     adapter.k(records.getList());
-                    adapter.I().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         } else {
@@ -180,8 +180,8 @@ public class MyHealthAlarmFragment extends BaseFragment implements MyAbnormalRec
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mRecyclerView.setAdapter(adapter);
-        adapter.I().w(new h_2() {
-            public void a() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+            public void onLoadMore() {
                 page++;
                 refreshing = false;
                 requestPage();

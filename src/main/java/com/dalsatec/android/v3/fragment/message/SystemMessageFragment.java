@@ -66,7 +66,7 @@ public class SystemMessageFragment extends BaseFragment implements UnreadCountVi
     public void initData() {
         super.initData();
         adapter = new MessageAdapter(getContext(), this, R.layout.item_sys_message, new ArrayList<>());
-        adapter.I().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Increment before requesting, so the next page follows the last one loaded;
@@ -165,12 +165,12 @@ public class SystemMessageFragment extends BaseFragment implements UnreadCountVi
             // Load-more is ended when the server reports the last page; otherwise it is marked
             // complete so the next scroll can trigger it again.
             if (mPushNotificationRspData.isLastPage()) {
-                adapter.I().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.I().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else if (!isRefresh) {
-            adapter.I().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             mSearchEmpty.setVisibility(View.VISIBLE);
             mMsgRecycleView.setVisibility(View.GONE);

@@ -56,16 +56,16 @@ public class InspectionListFragment extends CareRecordListFragment implements In
             if (isRefresh) {
                 updateList(inspectionInfoData.getList());
                 if (lastPage) {
-                    adapter.H().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 // Appended page; more may follow unless this was the last.
                 if (!lastPage) {
                     adapter.l(inspectionInfoData.getList());
-                    adapter.H().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     adapter.l(inspectionInfoData.getList());
-                    adapter.H().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         }
@@ -141,9 +141,9 @@ public class InspectionListFragment extends CareRecordListFragment implements In
         } else {
             adapter.l(inspectionDataArrayList);
         }
-        adapter.H().w(new g.e.a.a.a.c.f_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageNum++;
                 isRefresh = false;
                 presenter.loadData(userId, pageNum);

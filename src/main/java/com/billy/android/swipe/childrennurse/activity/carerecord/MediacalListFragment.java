@@ -54,16 +54,16 @@ public class MediacalListFragment extends CareRecordListFragment implements Trea
             if (isRefresh) {
                 updateList(treatmentRecordInfoData.getList());
                 if (lastPage) {
-                    adapter.H().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 // Appended page; load-more stays open unless the server marked this page last.
                 if (!lastPage) {
                     adapter.l(treatmentRecordInfoData.getList());
-                    adapter.H().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     adapter.l(treatmentRecordInfoData.getList());
-                    adapter.H().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         }
@@ -138,9 +138,9 @@ public class MediacalListFragment extends CareRecordListFragment implements Trea
         } else {
             adapter.l(treatmentRecordDataArrayList);
         }
-        adapter.H().w(new g.e.a.a.a.c.f_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageNum++;
                 isRefresh = false;
                 presenter.loadData(userId, pageNum);

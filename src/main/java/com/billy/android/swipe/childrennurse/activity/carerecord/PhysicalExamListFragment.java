@@ -54,16 +54,16 @@ public class PhysicalExamListFragment extends CareRecordListFragment implements 
             if (isRefresh) {
                 updateList(physicalExamInfoData.getList());
                 if (lastPage) {
-                    adapter.H().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 // Appended page; load-more stays open unless this page is the last.
                 if (!lastPage) {
                     adapter.l(physicalExamInfoData.getList());
-                    adapter.H().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     adapter.l(physicalExamInfoData.getList());
-                    adapter.H().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         }
@@ -138,9 +138,9 @@ public class PhysicalExamListFragment extends CareRecordListFragment implements 
         } else {
             adapter.l(physicalExamDataArrayList);
         }
-        adapter.H().w(new g.e.a.a.a.c.f_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageNum++;
                 isRefresh = false;
                 presenter.loadData(userId, pageNum);

@@ -17,7 +17,7 @@ import com.billy.android.swipe.childrennurse.ui.view.PlayView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import g.e.a.a.a.c.f_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -81,9 +81,9 @@ public class PlayListFragment extends CareRecordListFragment implements PlayView
         } else {
             adapter.l(records);
         }
-        adapter.H().w(new f_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 page++;
                 refresh = false;
                 presenter.loadPlayInfo(userId, page);
@@ -128,7 +128,7 @@ public class PlayListFragment extends CareRecordListFragment implements PlayView
         // A null or empty response hides the whole list on refresh; on a later page it ends
         // load-more and keeps the rows already shown.
         if (!refresh && (records == null || records.getList() == null || records.getList().size() == 0)) {
-            adapter.H().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else if (records == null || records.getList() == null || records.getList().size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -146,12 +146,12 @@ public class PlayListFragment extends CareRecordListFragment implements PlayView
                 // the last page is appended and then load-more is ended.
                 if (!isLast) {
                     adapter.l(records.getList());
-                    adapter.H().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     return;
                 }
                 adapter.l(records.getList());
             }
-            adapter.H().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 }
