@@ -197,7 +197,7 @@ class SytaTecFragment1 : BedCFragment<BedControlBinding>(), View.OnTouchListener
                 BedR.drawable.bedc_icon12
             )
         )
-        adapter?.g0(list)
+        adapter?.setNewInstance(list)
         val binding2 = contentBinding as BedControlBinding?
         binding2?.massageList?.visibility = View.VISIBLE
     }
@@ -295,7 +295,7 @@ class SytaTecFragment1 : BedCFragment<BedControlBinding>(), View.OnTouchListener
                     if (list != null && list[position] != null) {
                         list[position]!!.tipMinutes = time
                     }
-                    adapter?.g0(list)
+                    adapter?.setNewInstance(list)
                     adapter?.notifyItemChanged(position)
                 }
                 break
@@ -320,7 +320,7 @@ class SytaTecFragment1 : BedCFragment<BedControlBinding>(), View.OnTouchListener
                     if (list != null && list[position] != null) {
                         list[position]!!.position = strength
                     }
-                    adapter?.g0(list)
+                    adapter?.setNewInstance(list)
                     adapter?.notifyItemChanged(position)
                 }
                 break

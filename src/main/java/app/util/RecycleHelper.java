@@ -54,9 +54,9 @@ public class RecycleHelper {
         }
         // A refresh replaces the list, while loading more appends to it.
         if (refreshing) {
-            adapter.h0(dataList);
+            adapter.setList(dataList);
         } else {
-            adapter.k(dataList);
+            adapter.addData(dataList);
         }
         // An empty page is treated like one with more data; only a non-empty final page ends
         // loading.
@@ -74,9 +74,9 @@ public class RecycleHelper {
             return;
         }
         if (refreshing) {
-            adapter.h0(dataList);
+            adapter.setList(dataList);
         } else {
-            adapter.k(dataList);
+            adapter.addData(dataList);
         }
     }
 

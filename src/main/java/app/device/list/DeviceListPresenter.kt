@@ -59,7 +59,7 @@ abstract class DeviceListPresenter(val mContext: Context,val binding: RecyclerLa
         val layoutManager = FullyGridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false)
         binding?.recyclerView?.setLayoutManager(layoutManager)
         binding?.recyclerView?.adapter = adapter
-        adapter?.g0(getItems())
+        adapter?.setNewInstance(getItems())
     }
 
     fun openFunction(item: DeviceItem) {

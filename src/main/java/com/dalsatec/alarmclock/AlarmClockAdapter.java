@@ -45,7 +45,7 @@ public class AlarmClockAdapter extends BaseQuickAdapter implements DailyReportPr
         }
         // The position is captured when the row is bound, so it can be out of date if the list
         // changes before a click.
-        final int position = M(userAlarmClock);
+        final int position = getItemPosition(userAlarmClock);
         // The listener is set after setChecked, so binding does not fire onSwitchChanged. The
         // earlier listener on a recycled view is cleared before setChecked, so it does not fire
         // with the previous row's data.
@@ -70,8 +70,8 @@ public class AlarmClockAdapter extends BaseQuickAdapter implements DailyReportPr
     }
 
     @Override
-    public void a0(int i) {
-        super.a0(i);
+    public void removeAt(int i) {
+        super.removeAt(i);
     }
 
     /**
@@ -145,7 +145,7 @@ public class AlarmClockAdapter extends BaseQuickAdapter implements DailyReportPr
     }
 
     @Override
-    public void u(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
         convertItem(baseViewHolder, (UserAlarmClock) obj);
     }
 }

@@ -215,7 +215,7 @@ class AlarmClockFragment(private val mBindBedData: GetBindBedRsp.BindBedData) : 
 
     override fun onStatusUpdated(position: Int) {
         try {
-            adapter2?.a0(position)
+            adapter2?.removeAt(position)
             // Same empty-list rule as after a load, applied once a switch change has been
             // reflected.
             contentBinding?.llExpalin?.visibility = if (!adapter2?.getData().isNullOrEmpty()) {

@@ -36,7 +36,7 @@ class DrinkCarePresenter(private val context: Context, private val adapter: Drin
                 if (isResponseOk(response)) {
                     // The whole article list is handed to the adapter; a null body or list reaches
                     // g0 as null.
-                    adapter?.g0(response?.body()?.data?.list)
+                    adapter?.setNewInstance(response?.body()?.data?.list)
                 } else {
                     handleError(response) {
                         ToastUtils2.show(context, it)

@@ -106,7 +106,7 @@ class DeviceManagerActivity : KsRealBaseActivity<SytaTecAdapter>() {
                 super.onLeScan(bleDevice)
             }
             override fun onScanFinished(scanResultList: List<BleDevice>) {
-                adapter?.g0(scanResultList as MutableList<BleDevice>)
+                adapter?.setNewInstance(scanResultList as MutableList<BleDevice>)
             }
         })
     }
@@ -132,7 +132,7 @@ class DeviceManagerActivity : KsRealBaseActivity<SytaTecAdapter>() {
                 fragmentTransaction.replace(R.id.container, firmwareUpdateFragment)
                 fragmentTransaction.commit()
             }
-            adapter.g0(ArrayList());
+            adapter.setNewInstance(ArrayList());
         }
     }
 

@@ -39,7 +39,7 @@ class PelrenexListFrag : BaseRecycleFragment<RecyclerLayoutBinding?>() {
         }
         val view = layoutInflater.inflate(R.layout.zn_footview, null)
         if (songAdapter != null) {
-            songAdapter!!.n(view)
+            songAdapter!!.addHeaderView(view)
         }
     }
 

@@ -98,7 +98,7 @@ class AlbumAdapter (
         rvListSong.adapter = songAdapter
         rvListSong.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         // A null song list is bound as empty rather than left unset.
-        songAdapter.c0(item.audioList ?: arrayListOf())
+        songAdapter.setList(item.audioList ?: arrayListOf())
     }
 
     private fun updateExpandState(

@@ -68,7 +68,7 @@ class ZmPlayListFragmet(val mMusicType: String) : BaseRecycleFragment<UserStoryB
                             data?.let {
                                 MusicPlayerHolder.getInstance().setAlbums(mMusicType, it as ArrayList<Any>)
                                 albumList = data
-                                adapter4?.c0(albumList!!)
+                                adapter4?.setList(albumList!!)
                                 adapter4?.notifyDataSetChanged()
                                 refreshPlayState()
                             }
@@ -76,7 +76,7 @@ class ZmPlayListFragmet(val mMusicType: String) : BaseRecycleFragment<UserStoryB
                     }
             }
         } else {
-            albumList?.let { adapter4?.c0(it) }
+            albumList?.let { adapter4?.setList(it) }
         }
     }
 
@@ -166,7 +166,7 @@ class ZmPlayListFragmet(val mMusicType: String) : BaseRecycleFragment<UserStoryB
                     }
                     albumNext.setOpen(isAlbumClick)
                 }
-                adapter4?.c0(playlist)
+                adapter4?.setList(playlist)
                 adapter4?.notifyDataSetChanged()
             }
         }

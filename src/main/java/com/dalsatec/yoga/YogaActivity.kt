@@ -109,7 +109,7 @@ class YogaActivity : V4BedActivity<ActivityYogaBinding>(), MyUniversalVideoView.
         //瑜伽类型
         adapter = YogaAdapter(this@YogaActivity)
         yogaList = presenter?.loadYogaList()
-        adapter?.g0(yogaList as List<Any?>?)
+        adapter?.setNewInstance(yogaList as List<Any?>?)
         binding?.rvYoga?.adapter = adapter
 
         adapter?.setOnItemClickListener { adapter, view, i ->

@@ -2,8 +2,6 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 3.x (com.chad.library.adapter.base): a RecyclerView
  * adapter that inflates one item layout, binds each item through convert(holder, item), keeps the
  * data list, and offers item/child click listeners, a header, an empty view, load-more and drag.
- * Some callers use the library's obfuscated member names (y(), k(), g0(), h0(), M(), a0(), u(),
- * L(), c0(), e0(), n(), i()); those hand on to the named members.
  */
 package com.chad.library.adapter.base;
 
@@ -55,13 +53,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this(layoutResId, null);
     }
 
-    /** Binds one item to its holder; subclasses override this (or its obfuscated name u). */
+    /** Binds one item to its holder; subclasses override this. */
     protected void convert(VH holder, T item) {
-        u(holder, item);
-    }
-
-    /** Obfuscated name of convert, overridden by some subclasses instead of convert. */
-    protected void u(VH holder, T item) {
     }
 
     // ---- data ----
@@ -70,23 +63,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data;
     }
 
-    /** Obfuscated name of getData. */
-    public List<T> y() {
-        return data;
-    }
-
-    /** Obfuscated name of getItemPosition. */
-    public int M(T item) {
-        return getItemPosition(item);
-    }
-
     public T getItem(int position) {
         return data.get(position);
-    }
-
-    /** Obfuscated name of getItem. */
-    public T L(int position) {
-        return getItem(position);
     }
 
     public T getItemOrNull(int position) {
@@ -110,11 +88,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    /** Obfuscated name of setNewInstance. */
-    public void g0(List<T> list) {
-        setNewInstance(list);
-    }
-
     /** Same as setNewInstance. */
     public void setNewData(List<T> list) {
         setNewInstance(list);
@@ -131,21 +104,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             loadMoreModule.reset();
         }
         notifyDataSetChanged();
-    }
-
-    /** Obfuscated name of setList. */
-    public void Y(Collection<? extends T> list) {
-        setList(list);
-    }
-
-    /** Obfuscated name of setList. */
-    public void h0(Collection<? extends T> list) {
-        setList(list);
-    }
-
-    /** Obfuscated name of setList. */
-    public void c0(Collection<? extends T> list) {
-        setList(list);
     }
 
     public void addData(T item) {
@@ -166,42 +124,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         compatibilityDataSizeChanged(newData.size());
     }
 
-    /** Obfuscated name of addData(Collection). */
-    public void k(Collection<? extends T> newData) {
-        addData(newData);
-    }
-
-    /** Obfuscated name of addData(Collection) in the other library copy (care record lists). */
-    public void l(Collection<? extends T> newData) {
-        addData(newData);
-    }
-
-    /** Obfuscated name of setNewData in the other library copy (care record lists). */
-    public void X(List<T> list) {
-        setNewData(list);
-    }
-
-    /** Obfuscated name of setData(int, T). */
-    public void W(int index, T item) {
-        setData(index, item);
-    }
-
-    /** Obfuscated name of removeAt. */
-    public void U(int position) {
-        removeAt(position);
-    }
-
     public void setData(int index, T item) {
         if (index >= data.size()) {
             return;
         }
         data.set(index, item);
         notifyItemChanged(index + getHeaderLayoutCount());
-    }
-
-    /** Obfuscated name of removeAt. */
-    public void b0(int position) {
-        removeAt(position);
     }
 
     public void removeAt(int position) {
@@ -213,11 +141,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyItemRemoved(internalPosition);
         compatibilityDataSizeChanged(0);
         notifyItemRangeChanged(internalPosition, data.size() - position);
-    }
-
-    /** Obfuscated name of removeAt. */
-    public void a0(int position) {
-        removeAt(position);
     }
 
     public void remove(T item) {
@@ -281,11 +204,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return headerLayout.getChildCount() - 1;
     }
 
-    /** Obfuscated name of addHeaderView. */
-    public int n(View view) {
-        return addHeaderView(view);
-    }
-
     /** Shows the view in place of the list while the data is empty. */
     public void setEmptyView(View emptyView) {
         if (emptyLayout == null) {
@@ -301,11 +219,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         emptyLayout.removeAllViews();
         emptyLayout.addView(emptyView);
         notifyDataSetChanged();
-    }
-
-    /** Obfuscated name of setEmptyView(View). */
-    public void e0(View emptyView) {
-        setEmptyView(emptyView);
     }
 
     /** Inflates the layout (needs the adapter attached to its RecyclerView) and shows it as empty view. */
@@ -337,11 +250,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         for (int viewId : viewIds) {
             childClickViewIds.add(viewId);
         }
-    }
-
-    /** Obfuscated name of addChildClickViewIds. */
-    public void i(int... viewIds) {
-        addChildClickViewIds(viewIds);
     }
 
     // ---- modules ----

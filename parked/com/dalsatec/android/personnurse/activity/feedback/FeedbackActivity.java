@@ -106,7 +106,7 @@ public class FeedbackActivity extends Base2Activity implements FeedbackView {
             if (chatList != null && chatList.size() == mAdapter.getItemCount()) {
                 return;
             }
-            mAdapter.Y(chatList);
+            mAdapter.setList(chatList);
             // Jumps to the newest chat after the list is replaced.
             mRecyclerView.scrollToPosition(mAdapter.getItemCount() - 1);
         }
@@ -187,7 +187,7 @@ public class FeedbackActivity extends Base2Activity implements FeedbackView {
             mAdapter.j(newChat);
             // Scrolls to the size of the list, one past the last index, which brings the new chat
             // into view.
-            mRecyclerView.smoothScrollToPosition(mAdapter.y().size());
+            mRecyclerView.smoothScrollToPosition(mAdapter.getData().size());
         }
         // The input is cleared even when no chat comes back, while the button is enabled again
         // either way.

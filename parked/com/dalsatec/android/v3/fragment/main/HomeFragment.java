@@ -179,10 +179,10 @@ public class HomeFragment extends BaseFragment implements EvaluateView, SwipeRef
                 try {
                     // The article is marked as read before the web view opens; the position
                     // indexes the adapter's current list, which holds every loaded page.
-                    homePresenter.readArticle(articleAdapter.y().get(position).getId());
+                    homePresenter.readArticle(articleAdapter.getData().get(position).getId());
                     Intent i = new Intent();
                     i.setClass(mContext, WebViewActivity.class);
-                    i.putExtra("webview_url", articleAdapter.y().get(position).getUrl());
+                    i.putExtra("webview_url", articleAdapter.getData().get(position).getUrl());
                     i.putExtra("webview_title", getResources().getString(R.string.home_popularscience_tip));
                     startActivity(i);
                 } catch (Resources.NotFoundException e) {
@@ -406,7 +406,7 @@ public class HomeFragment extends BaseFragment implements EvaluateView, SwipeRef
             if (firstPage) {
                 articleAdapter.Z(notificationAndArticle.getList());
             } else {
-                articleAdapter.k(notificationAndArticle.getList());
+                articleAdapter.addData(notificationAndArticle.getList());
             }
             // On the last page, or when a non-last page comes back empty, load-more is ended so
             // the listener stops requesting further pages; otherwise it is marked complete so the
@@ -425,7 +425,7 @@ public class HomeFragment extends BaseFragment implements EvaluateView, SwipeRef
 
         }
         // 获取到数据，则显示，否则隐藏, 包括科普文章，查询不到记录的时候，不显示
-        if (articleAdapter.y().isEmpty()) {
+        if (articleAdapter.getData().isEmpty()) {
             mRlHomePopularscience.setVisibility(View.GONE);
         } else {
             mRlHomePopularscience.setVisibility(View.VISIBLE);

@@ -320,7 +320,7 @@ public class ServiceFragment extends BaseFragment implements AttentionUsersView,
         recordPresenter.requestHealthCare(selectedUser.getUserId());
 
         // The old user's records are cleared at once, then page 1 is requested, 10 per page.
-        healthServiceAdapter.Y(new ArrayList<AbnormalRecord>());//健康影响
+        healthServiceAdapter.setList(new ArrayList<AbnormalRecord>());//健康影响
         healthServiceAdapter.notifyDataSetChanged();
         pageNumber = 1;
         isFirstPage = true;
@@ -584,17 +584,17 @@ public class ServiceFragment extends BaseFragment implements AttentionUsersView,
                 mRecyclerView.setVisibility(View.VISIBLE);
                 boolean isLastPage = listData.isLastPage();
                 if (isFirstPage) {// 第一页
-                    healthServiceAdapter.Y(listData.getList());
+                    healthServiceAdapter.setList(listData.getList());
                     // On the last page, q() is called and p() is not; on other pages after the
                     // first, p() is called.
                     if (isLastPage)
                         healthServiceAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {//不是第一页
                     if (isLastPage) {//最后一页，没有更多了
-                        healthServiceAdapter.k(listData.getList());
+                        healthServiceAdapter.addData(listData.getList());
                         healthServiceAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {//不是最后一页
-                        healthServiceAdapter.k(listData.getList());
+                        healthServiceAdapter.addData(listData.getList());
                         healthServiceAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }

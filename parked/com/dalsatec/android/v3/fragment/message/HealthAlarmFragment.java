@@ -162,16 +162,16 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
             // A refresh replaces the list; load-more is re-armed only by the append branch, not
             // here.
             if (refreshing) { // 下拉
-                adapter.Y(records.getList());
+                adapter.setList(records.getList());
                 if (lastPage) {
                     adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else { // 上拉
                 if (lastPage) {
-                    adapter.k(records.getList());
+                    adapter.addData(records.getList());
                     adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.k(records.getList());
+                    adapter.addData(records.getList());
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
@@ -179,11 +179,11 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
             // An empty page during load-more keeps the rows already shown; the empty view appears
             // only when nothing is listed.
             if (refreshing) {
-                adapter.Y(new ArrayList());
+                adapter.setList(new ArrayList());
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
-            if (adapter.y().isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 mSearchEmpty.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
             }
@@ -247,7 +247,7 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
                 // callback; it clears the list before asking for page 1.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        adapter.Y(new ArrayList());
+                        adapter.setList(new ArrayList());
                         refreshing = true;
                         page = 1;
                         requestPage();

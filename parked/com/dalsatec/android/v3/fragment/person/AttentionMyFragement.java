@@ -57,7 +57,7 @@ public class AttentionMyFragement extends MyAttentionFragement implements ApplyA
                 Intent intent = new Intent(getActivity(), TobeAddedAttentionActivity.class);
                 // The item is passed as a Serializable extra, so the list entry type must
                 // implement Serializable.
-                intent.putExtra("bean", (Serializable) unbindAdapter.y().get(position));
+                intent.putExtra("bean", (Serializable) unbindAdapter.getData().get(position));
                 startActivity(intent);
             }
         });
@@ -102,7 +102,7 @@ public class AttentionMyFragement extends MyAttentionFragement implements ApplyA
             mSearchEmpty2.setVisibility(View.GONE);
             mRecyclerView2.setVisibility(View.VISIBLE);
 
-            unbindAdapter.Y(applyAttentionData.getList());
+            unbindAdapter.setList(applyAttentionData.getList());
         } else {
             mSearchEmpty2.setVisibility(View.VISIBLE);
             mRecyclerView2.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ public class MyAttentionFragement extends BaseFragment implements AttentionUsers
                 // Tapping your own entry does nothing. Which user is compared depends on the
                 // adapter type, and an exception during the check is only logged, so the detail
                 // screen still opens.
-                AttentionUser user = (AttentionUser) attentionAdapter.y().get(position);
+                AttentionUser user = (AttentionUser) attentionAdapter.getData().get(position);
                 try {
                     if (attentionAdapter.getType() == 0) {
                         if (user.getInsUser().getUserId().equals(UserSession.getInstance().getUserId())) {
@@ -131,7 +131,7 @@ public class MyAttentionFragement extends BaseFragment implements AttentionUsers
             mSearchEmpty.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
 
-            attentionAdapter.Y(attentionUsersInfo.getList());
+            attentionAdapter.setList(attentionUsersInfo.getList());
         } else {
             mSearchEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);

@@ -313,7 +313,7 @@ class BedLyFragment(var bedMode: Int, var bindType: Int) :
                 list.let {
                     arrayList.addAll(it)
 
-                    adapter?.g0(arrayList)
+                    adapter?.setNewInstance(arrayList)
 
 
                 }

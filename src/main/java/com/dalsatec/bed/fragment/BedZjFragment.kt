@@ -182,7 +182,7 @@ class BedZjFragment : KsRealBaseFragment<RecyclerBindingBase>, BedDeviceView, Be
                                 val device = DeviceBedInfo()
                                 device.setBed(bedJson)
                                 res.add(device)
-                                adapter?.g0(res)
+                                adapter?.setNewInstance(res)
                                 adapter?.notifyDataSetChanged()
                                 ToastUtils2.show(mContext, mContext.resources.getString(R.string.pw_success))
                                 timeoutHandler.postDelayed({ navigateAfterBind() }, 1000)
@@ -304,7 +304,7 @@ class BedZjFragment : KsRealBaseFragment<RecyclerBindingBase>, BedDeviceView, Be
             // stay listed and the adapter receives a fresh list.
             val currentAdapterList = ArrayList(adapter?.data ?: ArrayList())
             currentAdapterList.addAll(updatedBindingBeds)
-            adapter?.g0(currentAdapterList)
+            adapter?.setNewInstance(currentAdapterList)
         }
     }
 

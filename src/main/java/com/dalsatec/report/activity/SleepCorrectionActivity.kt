@@ -99,7 +99,7 @@ class SleepCorrectionActivity : ReportBaseActivity<RecyclerBaseBinding>() {
             // 设置recyclerview
             recyclerHelper?.bindAdapter(adapter)
             // 设置选项的点击监听
-            adapter.i(R.id.clItem)
+            adapter.addChildClickViewIds(R.id.clItem)
             // Both the old and the new row are refreshed so that only one row ever shows as
             // selected.
             adapter.setOnItemChildClickListener { _, _, position ->

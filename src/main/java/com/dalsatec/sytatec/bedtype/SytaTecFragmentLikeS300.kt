@@ -40,7 +40,7 @@ class SytaTecFragmentLikeS300 constructor() : SytaTecFragmentTeneer(null, false,
         localItemList.add(BedCanmoItem(3, mContext.resources.getString(R.string.bedc_guanbianmo), R.drawable.bedc_icon12))
 
         // The order added here is the on-screen grid order, two columns wide.
-        adapter?.g0(localItemList)
+        adapter?.setNewInstance(localItemList)
         contentBinding?.rvList?.visibility = View.VISIBLE
     }
 }

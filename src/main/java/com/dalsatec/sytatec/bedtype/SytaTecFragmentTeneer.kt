@@ -59,7 +59,7 @@ open class SytaTecFragmentTeneer(bindBedData: GetBindBedRsp.BindBedData?,
 
         localItemList.add(BedCanmoItem(3, mContext.resources.getString(R.string.bedc_guanbianmo), R.drawable.bedc_icon12))
 
-        adapter?.g0(localItemList)
+        adapter?.setNewInstance(localItemList)
         contentBinding?.rvList?.visibility = View.VISIBLE
     }
 
@@ -153,7 +153,7 @@ open class SytaTecFragmentTeneer(bindBedData: GetBindBedRsp.BindBedData?,
             if (list?.get(position)?.position != strenth) {
                 list?.get(position)?.position = strenth
                 // The same list is handed back to the adapter before the single item is redrawn.
-                fragment.adapter?.g0(list)
+                fragment.adapter?.setNewInstance(list)
                 fragment.adapter?.notifyItemChanged(position)
             }
         }
@@ -161,7 +161,7 @@ open class SytaTecFragmentTeneer(bindBedData: GetBindBedRsp.BindBedData?,
         private fun updateLevelItem(list: MutableList<BedCanmoItem>?, position: Int, level: Int, fragment: SytaTecFragmentTeneer) {
             if (list?.get(position)?.tipMinutes != level) {
                 list?.get(position)?.tipMinutes = level
-                fragment.adapter?.g0(list)
+                fragment.adapter?.setNewInstance(list)
                 fragment.adapter?.notifyItemChanged(position)
             }
         }

@@ -66,9 +66,9 @@ public class RecordItemAdapter extends BaseQuickAdapter<RecordHistoryItem, BaseV
      * like the rows already listed.
      */
     @Override
-    public void k(Collection<? extends RecordHistoryItem> newData) {
+    public void addData(Collection<? extends RecordHistoryItem> newData) {
         newData.stream().forEach(item -> applyShowDelToItem(item));
-        super.k(newData);
+        super.addData(newData);
     }
 
     public RecordItemAdapter(Context context, int item_layout) {
@@ -410,9 +410,9 @@ public class RecordItemAdapter extends BaseQuickAdapter<RecordHistoryItem, BaseV
      * Replacing the whole list also applies the current delete-mode flag to each new item.
      */
     @Override
-    public void g0(List<RecordHistoryItem> data) {
+    public void setNewInstance(List<RecordHistoryItem> data) {
         data.stream().forEach(item -> applyShowDelToListItem(item));
-        super.g0(data);
+        super.setNewInstance(data);
     }
 
     private void applyShowDelToListItem(RecordHistoryItem item) {

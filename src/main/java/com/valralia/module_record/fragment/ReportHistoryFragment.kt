@@ -60,7 +60,7 @@ open class ReportHistoryFragment : BaseRecycleFragment<UserStoryBinding?>, Recor
         empty.findViewById<TextView>(com.dalsatec.common.R.id.tv_search_empty).text =
             resources.getString(com.valralia.module_record.R.string.v3_record_empty)
         // The inflated view is handed to the adapter, shown when there are no records.
-        recordAdapter?.e0(empty)
+        recordAdapter?.setEmptyView(empty)
     }
     fun noSelectedShowAllDel(show: Boolean) {
         recordAdapter?.setAllShowDel(show)

@@ -34,9 +34,9 @@ public class BaseRecycleFragment<ViewDataBinding extends androidx.databinding.Vi
         }
         // The first page replaces the adapter's contents; later pages are appended to them.
         if (isFirstPage) {
-            adapter.g0(list);
+            adapter.setNewInstance(list);
         } else {
-            adapter.k(list);
+            adapter.addData(list);
         }
         //判断分页逻辑
         if (isEnd) {
@@ -59,9 +59,9 @@ public class BaseRecycleFragment<ViewDataBinding extends androidx.databinding.Vi
             return;
         }
         if (isFirstPage) {
-            adapter.g0(list);
+            adapter.setNewInstance(list);
         } else {
-            adapter.k(list);
+            adapter.addData(list);
         }
     }
 

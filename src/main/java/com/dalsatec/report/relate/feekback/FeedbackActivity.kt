@@ -168,7 +168,7 @@ class FeedbackActivity : KsRealBaseActivity<FeedbackBinding>(), FeedbackView {
             }
             // g0 receives the merged list; the next line scrolls to the last row, and an empty
             // list gives position -1.
-            mAdapter!!.g0(answers)
+            mAdapter!!.setNewInstance(answers)
             binding.recycleView.scrollToPosition(mAdapter!!.itemCount - 1)
         }
     }

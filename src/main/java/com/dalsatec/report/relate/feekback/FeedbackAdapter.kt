@@ -22,7 +22,7 @@ class FeedbackAdapter(private val mContext: Context) :
         var rlItem = helper.getView<RelativeLayout>(R.id.rlItem)
         // M(item) == 0 gets top padding and no left indent; other rows get a 48 dp left indent;
         // all rows get 28 dp bottom padding.
-        if (M(item) == 0) {
+        if (getItemPosition(item) == 0) {
             rlItem.setPadding(
                 0,
                 DensityUtils.dp(mContext, 16f),

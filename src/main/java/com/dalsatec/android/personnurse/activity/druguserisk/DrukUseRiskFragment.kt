@@ -46,7 +46,7 @@ class DrukUseRiskFragment(
             .setImageResource(R.drawable.v3_druk_empty)
         view.findViewById<TextView>(R.id.tvSearchEmpty)
             .text = resources.getString(R.string.ks_data_empty)
-        adapter2?.e0(view)
+        adapter2?.setEmptyView(view)
     }
 
     fun updateResultState(guideFlag: Boolean) {

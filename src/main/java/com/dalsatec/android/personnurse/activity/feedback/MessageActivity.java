@@ -70,7 +70,7 @@ public class MessageActivity extends Base2Activity implements MessageView {
      */
     public final void initList() {
         mAdapter = new MessageAdapter(this, R.layout.item_home_message, new ArrayList<>());
-        mAdapter.i(R.id.rl_message);
+        mAdapter.addChildClickViewIds(R.id.rl_message);
         mRecyclerView.setItemViewCacheSize(110);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
@@ -116,9 +116,9 @@ public class MessageActivity extends Base2Activity implements MessageView {
             mSearchempty.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             if (isFirstPage) {
-                mAdapter.Y(data.getList());
+                mAdapter.setList(data.getList());
             } else {
-                mAdapter.k(data.getList());
+                mAdapter.addData(data.getList());
             }
             // A last page ends load-more; otherwise the loader is told this page is finished so it
             // can ask for more.

@@ -143,10 +143,10 @@ public class PopularScienceFragment extends BaseFragment implements ArticleView,
                 }
             } else {
                 if (lastPage) {
-                    articleAdapter.k(data.getList());
+                    articleAdapter.addData(data.getList());
                     articleAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    articleAdapter.k(data.getList());
+                    articleAdapter.addData(data.getList());
                     articleAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
@@ -160,9 +160,9 @@ public class PopularScienceFragment extends BaseFragment implements ArticleView,
         // firstPage is still true when this is reached from showArticleList, so only the replace
         // branch runs there.
         if(firstPage){
-            articleAdapter.Y(list);
+            articleAdapter.setList(list);
         }else{
-            articleAdapter.k(list);
+            articleAdapter.addData(list);
         }
         // load the next page when the list is scrolled to its end
         articleAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -94,7 +94,7 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
                     public void run() {
                         // The list is cleared before page 1 is requested, so a slow reply never
                         // shows stale rows under the spinner.
-                        adapter.Y(new ArrayList<AbnormalRecord>());
+                        adapter.setList(new ArrayList<AbnormalRecord>());
                         firstPage = true;
                         pageNum = 1;
                         fetchRecords();
@@ -174,16 +174,16 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
             // On the first page, the load-more footer is told to finish only when that page is the
             // last one.
             if (firstPage) {
-                adapter.Y(records.getList());
+                adapter.setList(records.getList());
                 if (isFinished) {
                     adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 if (isFinished) {
-                    adapter.k(records.getList());
+                    adapter.addData(records.getList());
                     adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.k(records.getList());
+                    adapter.addData(records.getList());
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }

@@ -42,7 +42,7 @@ class NoviceVideosActivity : KsBaseActivity<ListBaseBinding?>() {
         val footView: View = layoutInflater.inflate(R.layout.recycle_footview, null)
         // The footer view is inflated without a parent and handed to the adapter to show below the
         // items.
-        videoAdapter?.n(footView)
+        videoAdapter?.addHeaderView(footView)
     }
 
     /**
@@ -51,7 +51,7 @@ class NoviceVideosActivity : KsBaseActivity<ListBaseBinding?>() {
      */
     fun setVideoList(videoBeans: ArrayList<NoviceVideos?>?) {
         if (videoBeans != null && videoAdapter != null) {
-            videoAdapter?.h0(videoBeans)
+            videoAdapter?.setList(videoBeans)
         }
     }
 }

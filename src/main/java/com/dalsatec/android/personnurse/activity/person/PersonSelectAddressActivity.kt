@@ -240,7 +240,7 @@ class PersonSelectAddressActivity : KsBaseActivity<ReportSectionBaseBinding>(), 
             // tapped, so onAddressSelected fills the row for the list on screen.
             currentLevel = level
 
-            adapter?.h0(addressList)
+            adapter?.setList(addressList)
             adapter?.notifyDataSetChanged()
 
             loadCurrentLevel(isFirst)

@@ -206,9 +206,9 @@ public class SupportProjectSearchActivity extends LocationActivity implements Pr
             mSearchEmpty.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             if (refresh) {
-                adapter.Y(productsData.getList());
+                adapter.setList(productsData.getList());
             } else {
-                adapter.k(productsData.getList());
+                adapter.addData(productsData.getList());
             }
 
             if (productsData.isLastPage()) {

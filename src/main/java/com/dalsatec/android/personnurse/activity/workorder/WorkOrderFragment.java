@@ -72,7 +72,7 @@ public class WorkOrderFragment extends WorkOrderDialog implements EvaluateListen
                     @Override
                     public void run() {
                         //修改List
-                        mAdapter.Y(new ArrayList());
+                        mAdapter.setList(new ArrayList());
                         mIsRefresh = true;
                         // Pages start at 1. The page size is the fixed "10" sent in requestList.
                         mPageIndex = 1;
@@ -136,17 +136,17 @@ public class WorkOrderFragment extends WorkOrderDialog implements EvaluateListen
                 boolean isListOver = data.isLastPage();
                 //刷新新列表
                 if(mIsRefresh){
-                    mAdapter.Y(data.getList());
+                    mAdapter.setList(data.getList());
                     if (isListOver) {
                         mAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                 } else {
                     //增加列表
                     if(isListOver) {
-                        mAdapter.k(data.getList());
+                        mAdapter.addData(data.getList());
                         mAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        mAdapter.k(data.getList());
+                        mAdapter.addData(data.getList());
                         mAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }

@@ -126,6 +126,6 @@ class ArticleSpecialAdapter(mContext: Context) :
         rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         val itemAdapter = ArticleItemAdapter(context)
         rvList.adapter = itemAdapter
-        itemAdapter.h0(item.list)
+        itemAdapter.setList(item.list)
     }
 }

@@ -19,6 +19,6 @@ class NoviceVideosAdapter(@JvmField val context: Context) : BaseQuickAdapter<Any
         var noviceVideoAdapter = NoviceVideoAdapter(context)
         rvItemList?.adapter = noviceVideoAdapter
         // The group's list is handed to the inner adapter, one row per video.
-        noviceVideoAdapter.h0(noviceVideos.list)
+        noviceVideoAdapter.setList(noviceVideos.list)
     }
 }

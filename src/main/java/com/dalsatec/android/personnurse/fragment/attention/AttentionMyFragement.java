@@ -58,10 +58,10 @@ public class AttentionMyFragement extends MyAttentionFragement implements ApplyA
             agreeModuleLayout.setVisibility(View.VISIBLE);
             // h0 is called with an empty list when nothing arrives, so rows from an earlier result
             // do not remain.
-            unbindAdapter.h0(applyAttentionData.getList());
+            unbindAdapter.setList(applyAttentionData.getList());
         } else {
             agreeModuleLayout.setVisibility(View.GONE);
-            unbindAdapter.h0(new ArrayList());
+            unbindAdapter.setList(new ArrayList());
         }
         updateEmptyState();
     }

@@ -90,12 +90,12 @@ public class MyAttentionFragement extends KsBaseFragment implements AttentionVie
         if (attentionUsers == null || attentionUsers.getList() == null || attentionUsers.getList().size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            adapter.h0(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
         } else {
             //获取数据不为空
             emptyLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            adapter.g0(attentionUsers.getList());
+            adapter.setNewInstance(attentionUsers.getList());
             if (callback != null) {
                 // Exactly 10 rows tells the callback that more may exist; with 9 or 11 rows it is
                 // told false.

@@ -64,7 +64,7 @@ class HomeServiceFrag : KsBaseFragment<ReportHomeBaseBinding>(), BedInfoView {
         // The clicked item's id is passed as the page URL, since each question holds its link in
         // that field.
         adapter.setOnItemClickListener { adapter, view, position ->
-            val questionItems = adapter.L(position) as ServiceQuestion
+            val questionItems = adapter.getItem(position) as ServiceQuestion
             startActivity(
                 Intent(activity, BaseH5Activity::class.java)
                     .putExtra("webview_title", getString(R.string.v4_my_question))
@@ -242,7 +242,7 @@ class HomeServiceFrag : KsBaseFragment<ReportHomeBaseBinding>(), BedInfoView {
         }
         // Called on every bind reload, including each onResume, so the list is replaced rather
         // than appended.
-        adapter.h0(list)
+        adapter.setList(list)
     }
 
     private fun updateHintText() {

@@ -40,7 +40,7 @@ class ArticleCollectFragment : BaseRecycleFragment<ListRefreshBinding>(), Collec
      */
     override fun showCount(position: Int) {
         try {
-            adapter?.b0(position)
+            adapter?.removeAt(position)
             adapter?.notifyItemChanged(position)
         } catch (e: Exception) {
         }

@@ -122,7 +122,7 @@ public class MessageActivity extends Base1Activity implements UnreadCountView, S
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The clicked row is read from the adapter's current data, so position must still
                 // match that list at click time.
-                PushNotification temp = (PushNotification) adapter.y().get(position);
+                PushNotification temp = (PushNotification) adapter.getData().get(position);
 
                 try {
                     MessgeResolv painResolv = new MessgeResolv(temp.getTypeId(),
@@ -164,7 +164,7 @@ public class MessageActivity extends Base1Activity implements UnreadCountView, S
             if (null != messageAdapter) {
                 // Failures such as an index made stale by an earlier removal are swallowed, so a
                 // bad position leaves the list unchanged without a crash.
-                messageAdapter.U(position);
+                messageAdapter.removeAt(position);
             }
         } catch (Exception e) {
         }
@@ -177,10 +177,10 @@ public class MessageActivity extends Base1Activity implements UnreadCountView, S
             if (null != messageAdapter) {
                 // The row at position is updated in place; the passed pushNotification is not
                 // used, so position must still refer to the same message.
-                PushNotification temp = (PushNotification) messageAdapter.y().get(position);
+                PushNotification temp = (PushNotification) messageAdapter.getData().get(position);
 
                 temp.setIsRead("READED");
-                messageAdapter.W(position, temp);
+                messageAdapter.setData(position, temp);
                 messageAdapter.notifyItemChanged(position);
             }
         } catch (Exception e) {
@@ -354,9 +354,9 @@ public class MessageActivity extends Base1Activity implements UnreadCountView, S
             // isRefreshing picks replace (page 1) or append (later pages); it is set just before
             // each request.
             if (isRefreshing)
-                messageAdapter.Y(pushNotificationRspData.getList());
+                messageAdapter.setList(pushNotificationRspData.getList());
             else
-                messageAdapter.k(pushNotificationRspData.getList());
+                messageAdapter.addData(pushNotificationRspData.getList());
 
             // Marking the end stops further load-more calls; otherwise the loading state is reset
             // so the next scroll can fetch another page.

@@ -209,9 +209,9 @@ public class HomeFragment extends BaseFragment implements SmartHomeView, SwipeRe
                 recommendContainer.setVisibility(View.VISIBLE);
                 recommendListView.setVisibility(View.VISIBLE);
                 if (isRefresh) {
-                    recommendAdapter.Y(data.getProducts2());
+                    recommendAdapter.setList(data.getProducts2());
                 } else {
-                    recommendAdapter.k(data.getProducts2());
+                    recommendAdapter.addData(data.getProducts2());
                 }
                 // Marks the current load-more as complete so the adapter can request the next
                 // page.

@@ -121,9 +121,9 @@ public class SmartProvideAgedFragment extends BaseFragment implements OrderListV
             // A refresh replaces the adapter data, and a load-more appends it, following the flag
             // set by whoever sent the request.
             if (isRefresh) { //刷新
-                adapter.Y(rsp.getContent());
+                adapter.setList(rsp.getContent());
             } else {
-                adapter.k(rsp.getContent());
+                adapter.addData(rsp.getContent());
             }
             if (isOver) { //无更多数据
                 adapter.getLoadMoreModule().loadMoreEnd();

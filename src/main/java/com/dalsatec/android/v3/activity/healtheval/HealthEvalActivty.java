@@ -277,9 +277,9 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
             if (healthItemServices != null && healthItemServices.getList() != null && healthItemServices.getList().size() != 0) {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 if (isRefresh) {
-                    adapter.Y(healthItemServices.getList());
+                    adapter.setList(healthItemServices.getList());
                 } else {
-                    adapter.k(healthItemServices.getList());
+                    adapter.addData(healthItemServices.getList());
                 }
                 // Tells the adapter's load-more footer whether to stop or to allow another page.
                 if (healthItemServices.isLastPage()) {

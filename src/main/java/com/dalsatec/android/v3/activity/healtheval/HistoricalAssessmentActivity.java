@@ -98,9 +98,9 @@ public class HistoricalAssessmentActivity extends Base1Activity implements Healt
       mSearchEmpty.setVisibility(View.GONE);
       mRecyclerView.setVisibility(View.VISIBLE);
       if (refreshing) {
-        adapter.Y(results.getList());
+        adapter.setList(results.getList());
       } else {
-        adapter.k(results.getList());
+        adapter.addData(results.getList());
       }
       // Tells the load-more footer whether more pages may follow.
       if (results.isLastPage()) {
@@ -187,7 +187,7 @@ public class HistoricalAssessmentActivity extends Base1Activity implements Healt
     adapter.setOnItemClickListener((adapter, view, position) -> {
       // The position is looked up in this activity's adapter field, not the lambda parameter of
       // the same name.
-      HealthevalItem item = (HealthevalItem) HistoricalAssessmentActivity.this.adapter.y().get(position);
+      HealthevalItem item = (HealthevalItem) HistoricalAssessmentActivity.this.adapter.getData().get(position);
       String url = item.getUrl();
       startActivity(new Intent(HistoricalAssessmentActivity.this, WebViewActivity.class).putExtra("webview_url", url));
 
@@ -206,7 +206,7 @@ public class HistoricalAssessmentActivity extends Base1Activity implements Healt
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        adapter.Y(new ArrayList<>());
+        adapter.setList(new ArrayList<>());
         refreshing = true;
         // Paging starts at 1 on refresh, so a load-more after it requests page 2.
         page = 1;

@@ -98,9 +98,9 @@ public class VipReportActivity extends Base1Activity implements HealthEvalView, 
       mSearchEmpty.setVisibility(View.GONE);
       mRecyclerView.setVisibility(View.VISIBLE);
       if (refreshing) {
-        adapter.Y(results.getList());
+        adapter.setList(results.getList());
       } else {
-        adapter.k(results.getList());
+        adapter.addData(results.getList());
       }
       if (results.isLastPage()) {
         adapter.getLoadMoreModule().loadMoreEnd();
@@ -174,7 +174,7 @@ public class VipReportActivity extends Base1Activity implements HealthEvalView, 
 
     adapter.setOnItemClickListener((adapter, view, position) -> {
       // Reads from the adapter field; the lambda's adapter parameter shadows the field name.
-      VipReportItem item = (VipReportItem) VipReportActivity.this.adapter.y().get(position);
+      VipReportItem item = (VipReportItem) VipReportActivity.this.adapter.getData().get(position);
       String url = item.getUrl();
       startActivity(new Intent(VipReportActivity.this, WebViewActivity.class).putExtra("webview_url", url));
 
@@ -192,7 +192,7 @@ public class VipReportActivity extends Base1Activity implements HealthEvalView, 
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        adapter.Y(new ArrayList<>());
+        adapter.setList(new ArrayList<>());
         refreshing = true;
         page = 1;
         loadData3();

@@ -139,9 +139,9 @@ public class AssistanceFragment extends BaseFragment implements IAssistanceView,
                 // Replace on refresh, append on load-more, chosen by the flag set before the
                 // request.
                 if (refreshing) {
-                    adapter.Y(healthAssistance.getList());
+                    adapter.setList(healthAssistance.getList());
                 } else {
-                    adapter.k(healthAssistance.getList());
+                    adapter.addData(healthAssistance.getList());
                 }
                 // Tells the load-more helper whether more pages remain.
                 if (healthAssistance.isLastPage()) {
@@ -151,7 +151,7 @@ public class AssistanceFragment extends BaseFragment implements IAssistanceView,
                 }
                 // Visibility follows the adapter's whole list, not this page, so an empty appended
                 // page still leaves earlier rows shown.
-                if (adapter.y().isEmpty()) {
+                if (adapter.getData().isEmpty()) {
                     mRecyclerView.setVisibility(View.GONE);
                     mSearchEmpty.setVisibility(View.VISIBLE);
                 } else {
@@ -159,7 +159,7 @@ public class AssistanceFragment extends BaseFragment implements IAssistanceView,
                     mSearchEmpty.setVisibility(View.GONE);
                 }
             } else {
-                if (adapter.y().isEmpty()) {
+                if (adapter.getData().isEmpty()) {
                     mRecyclerView.setVisibility(View.GONE);
                     mSearchEmpty.setVisibility(View.VISIBLE);
                 } else {

@@ -59,7 +59,7 @@ public class MyHealthAlarmFragment extends BaseFragment implements MyAbnormalRec
 	    if (mSearchEmpty != null) {
 		    // Assumes initView has already created the adapter; a call before that would fail
 		    // here.
-		    if (adapter.y().isEmpty())
+		    if (adapter.getData().isEmpty())
 			    mSearchEmpty.setVisibility(View.VISIBLE);
 		    else
 			    mSearchEmpty.setVisibility(View.GONE);
@@ -123,22 +123,22 @@ public class MyHealthAlarmFragment extends BaseFragment implements MyAbnormalRec
             // Same paging rules as HealthAlarmFragment: refresh replaces, load-more appends and
             // marks the end or re-arms loading.
             if (refreshing) { // 下拉
-                adapter.Y(records.getList());
+                adapter.setList(records.getList());
                 if (lastPage) {
                     adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else { // 上拉
                 if (lastPage) {
-                    adapter.k(records.getList());
+                    adapter.addData(records.getList());
                     adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.k(records.getList());
+                    adapter.addData(records.getList());
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         } else {
             // Only the list is hidden here; showing the empty view is left to showEmptyState.
-            if (adapter.y().isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 mRecyclerView.setVisibility(View.GONE);
             }
         }
@@ -167,7 +167,7 @@ public class MyHealthAlarmFragment extends BaseFragment implements MyAbnormalRec
             public void onRefresh() {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        adapter.Y(new ArrayList());
+                        adapter.setList(new ArrayList());
                         refreshing = true;
                         page = 1;
                         requestPage();

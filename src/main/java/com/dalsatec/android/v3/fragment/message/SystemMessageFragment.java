@@ -90,7 +90,7 @@ public class SystemMessageFragment extends BaseFragment implements UnreadCountVi
         // is shown.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // 消息跳转
-            PushNotification mMsgItem = (PushNotification) adapter1.y().get(position);
+            PushNotification mMsgItem = (PushNotification) adapter1.getData().get(position);
             try {
                 MessgeResolv messgeResolv = new MessgeResolv(mMsgItem.getTypeId(), mMsgItem.getRedirectId());
                 messgeResolv.doMsgCenterBiz();
@@ -158,9 +158,9 @@ public class SystemMessageFragment extends BaseFragment implements UnreadCountVi
             mSearchEmpty.setVisibility(View.GONE);
             mMsgRecycleView.setVisibility(View.VISIBLE);
             if (isRefresh) {
-                adapter.Y(mPushNotificationRspData.getList());
+                adapter.setList(mPushNotificationRspData.getList());
             } else {
-                adapter.k(mPushNotificationRspData.getList());
+                adapter.addData(mPushNotificationRspData.getList());
             }
             // Load-more is ended when the server reports the last page; otherwise it is marked
             // complete so the next scroll can trigger it again.
@@ -223,7 +223,7 @@ public class SystemMessageFragment extends BaseFragment implements UnreadCountVi
         // screen.
         try {
             if (adapter != null) {
-                adapter.U(position);
+                adapter.removeAt(position);
             }
         } catch (Exception e) {
         }
@@ -233,11 +233,11 @@ public class SystemMessageFragment extends BaseFragment implements UnreadCountVi
     public void markItemRead(int position, PushNotification mPushNotification) {
         try {
             if (adapter != null) {
-                PushNotification pushNotification = (PushNotification) adapter.y().get(position);
+                PushNotification pushNotification = (PushNotification) adapter.getData().get(position);
                 // The read flag is set on the object already held by the adapter, then written
                 // back and redrawn at the same position.
                 pushNotification.setIsRead("READED");
-                adapter.W(position, pushNotification);
+                adapter.setData(position, pushNotification);
                 adapter.notifyItemChanged(position);
             }
         } catch (Exception e) {

@@ -145,7 +145,7 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
             .layoutManager = layoutManager
         db.moduleLayout8.findViewById<RecyclerView>(R.id.rvlist_card_status)
             .adapter = cardStatusAdapter
-        cardStatusAdapter!!.c0(dailyReport?.breathTips!!)
+        cardStatusAdapter!!.setList(dailyReport?.breathTips!!)
         cardStatusAdapter!!.notifyDataSetChanged()
     }
 

@@ -764,7 +764,7 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
         contentBinding.rlNine.findViewById<RecyclerView>(R.id.rvlist_card_status).layoutManager = gridLayoutManager
         contentBinding.rlNine.findViewById<RecyclerView>(R.id.rvlist_card_status).adapter = cardStatusAdapter
         // cardiacTips must be non-null whenever gradeCardiac is present.
-        cardStatusAdapter!!.c0(dailyReport!!.cardiacTips!!)
+        cardStatusAdapter!!.setList(dailyReport!!.cardiacTips!!)
         cardStatusAdapter!!.notifyDataSetChanged()
 
     }

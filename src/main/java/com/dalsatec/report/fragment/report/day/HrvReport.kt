@@ -305,7 +305,7 @@ class HrvReport : BaseReport<MrFmHrvreportBinding>() {
             cardiacTip2.factorName = tipList[1]
             cardiacTipList.add(cardiacTip2)
         }
-        cardStatusAdapter?.c0(cardiacTipList)
+        cardStatusAdapter?.setList(cardiacTipList)
         cardStatusAdapter?.notifyDataSetChanged()
     }
 

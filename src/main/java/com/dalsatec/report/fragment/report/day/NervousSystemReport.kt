@@ -177,7 +177,7 @@ class NervousSystemReport : BaseReport<ReportFragmentBaseBinding>() {
         val rvlistCardStatus = contentBinding.itemLayoutE.findViewById<RecyclerView>(R.id.rvlist_card_status)
         rvlistCardStatus.layoutManager = fLayoutManager
         rvlistCardStatus.adapter = cardStatusAdapter
-        cardStatusAdapter!!.c0(dailyReport!!.nervousTips!!)
+        cardStatusAdapter!!.setList(dailyReport!!.nervousTips!!)
         cardStatusAdapter!!.notifyDataSetChanged()
 
     }

@@ -283,7 +283,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         cardStatusAdapter = CardStatusAdapter(mContext)
         (db.rlSleepGrade.findViewById<View>(R.id.rvlist_card_status) as RecyclerView).setLayoutManager(layoutManager)
         (db.rlSleepGrade.findViewById<View>(R.id.rvlist_card_status) as RecyclerView).setAdapter(cardStatusAdapter)
-        cardStatusAdapter!!.c0(dailyReport!!.sleepTips!!)
+        cardStatusAdapter!!.setList(dailyReport!!.sleepTips!!)
         cardStatusAdapter!!.notifyDataSetChanged()
     }
 

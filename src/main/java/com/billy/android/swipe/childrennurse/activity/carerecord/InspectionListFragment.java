@@ -61,10 +61,10 @@ public class InspectionListFragment extends CareRecordListFragment implements In
             } else {
                 // Appended page; more may follow unless this was the last.
                 if (!lastPage) {
-                    adapter.l(inspectionInfoData.getList());
+                    adapter.addData(inspectionInfoData.getList());
                     adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    adapter.l(inspectionInfoData.getList());
+                    adapter.addData(inspectionInfoData.getList());
                     adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
@@ -137,9 +137,9 @@ public class InspectionListFragment extends CareRecordListFragment implements In
      */
     public final void updateList(final ArrayList<InspectionData> inspectionDataArrayList) {
         if (isRefresh) {
-            adapter.X(inspectionDataArrayList);
+            adapter.setNewData(inspectionDataArrayList);
         } else {
-            adapter.l(inspectionDataArrayList);
+            adapter.addData(inspectionDataArrayList);
         }
         adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override

@@ -59,10 +59,10 @@ public class MediacalListFragment extends CareRecordListFragment implements Trea
             } else {
                 // Appended page; load-more stays open unless the server marked this page last.
                 if (!lastPage) {
-                    adapter.l(treatmentRecordInfoData.getList());
+                    adapter.addData(treatmentRecordInfoData.getList());
                     adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    adapter.l(treatmentRecordInfoData.getList());
+                    adapter.addData(treatmentRecordInfoData.getList());
                     adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
@@ -134,9 +134,9 @@ public class MediacalListFragment extends CareRecordListFragment implements Trea
      */
     public final void updateList(final ArrayList<TreatmentRecordData> treatmentRecordDataArrayList) {
         if (isRefresh) {
-            adapter.X(treatmentRecordDataArrayList);
+            adapter.setNewData(treatmentRecordDataArrayList);
         } else {
-            adapter.l(treatmentRecordDataArrayList);
+            adapter.addData(treatmentRecordDataArrayList);
         }
         adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override

@@ -59,10 +59,10 @@ public class PhysicalExamListFragment extends CareRecordListFragment implements 
             } else {
                 // Appended page; load-more stays open unless this page is the last.
                 if (!lastPage) {
-                    adapter.l(physicalExamInfoData.getList());
+                    adapter.addData(physicalExamInfoData.getList());
                     adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    adapter.l(physicalExamInfoData.getList());
+                    adapter.addData(physicalExamInfoData.getList());
                     adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
@@ -134,9 +134,9 @@ public class PhysicalExamListFragment extends CareRecordListFragment implements 
      */
     public final void updateList(final ArrayList<PhysicalExamData> physicalExamDataArrayList) {
         if (isRefresh) {
-            adapter.X(physicalExamDataArrayList);
+            adapter.setNewData(physicalExamDataArrayList);
         } else {
-            adapter.l(physicalExamDataArrayList);
+            adapter.addData(physicalExamDataArrayList);
         }
         adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override

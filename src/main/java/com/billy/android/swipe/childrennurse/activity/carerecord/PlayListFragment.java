@@ -77,9 +77,9 @@ public class PlayListFragment extends CareRecordListFragment implements PlayView
      */
     public final void setListData(ArrayList<PlayData> records) {
         if (refresh) {
-            adapter.X(records);
+            adapter.setNewData(records);
         } else {
-            adapter.l(records);
+            adapter.addData(records);
         }
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -145,11 +145,11 @@ public class PlayListFragment extends CareRecordListFragment implements PlayView
                 // A middle page is appended and marked complete so the next page can be requested;
                 // the last page is appended and then load-more is ended.
                 if (!isLast) {
-                    adapter.l(records.getList());
+                    adapter.addData(records.getList());
                     adapter.getLoadMoreModule().loadMoreComplete();
                     return;
                 }
-                adapter.l(records.getList());
+                adapter.addData(records.getList());
             }
             adapter.getLoadMoreModule().loadMoreEnd();
         }

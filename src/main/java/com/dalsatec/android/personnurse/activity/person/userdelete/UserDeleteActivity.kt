@@ -138,9 +138,9 @@ class UserDeleteActivity: KsBaseActivity<EditBaseBinding>(), CancelReasonView, I
         if (cancelReasonAdapter != null) {
             // The data must be set before the click handler is registered, since the handler reads
             // the adapter's current list by position.
-            cancelReasonAdapter!!.h0(deletePresenter?.buildCancelReasons())
+            cancelReasonAdapter!!.setList(deletePresenter?.buildCancelReasons())
             cancelReasonAdapter!!.notifyDataSetChanged()
-            cancelReasonAdapter!!.i(R.id.clItem)
+            cancelReasonAdapter!!.addChildClickViewIds(R.id.clItem)
             cancelReasonAdapter!!.setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.getData().get(position) as CancelReason
                 item.isChoose = !item.isChoose

@@ -187,7 +187,7 @@ class NewArticleFrag : KsBaseFragment<AbstractArticleBinding>(), HomeNotificatio
             }
 
             specialAdapter?.let {
-                it.h0(specialTypes)
+                it.setList(specialTypes)
                 it.notifyDataSetChanged()
             }
         }
@@ -202,7 +202,7 @@ class NewArticleFrag : KsBaseFragment<AbstractArticleBinding>(), HomeNotificatio
             specialTypes.add(data)
         }
 
-        specialAdapter?.h0(specialTypes)
+        specialAdapter?.setList(specialTypes)
     }
 
     private fun selectTabStyle(tab: TabLayout.Tab?, isSelected: Boolean) {
