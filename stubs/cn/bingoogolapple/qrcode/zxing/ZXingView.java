@@ -2,7 +2,7 @@
  * Stand-in for BGAQRCode's ZXing scanner view (cn.bingoogolapple.qrcode.zxing). The camera scanner
  * is a device service: this stand-in runs no camera and decodes nothing, so it never calls the
  * result handler; it keeps the handler and the flashlight state the app sets. The obfuscated
- * no-argument calls the app makes on resume and pause (b, d, e, f, h, i, j, k) are kept by name.
+ * no-argument calls the app makes on resume and pause (d, f, h, i, j, k) are kept by name.
  */
 package cn.bingoogolapple.qrcode.zxing;
 
@@ -43,13 +43,12 @@ public class ZXingView extends FrameLayout {
         return flashlightOn;
     }
 
-    /** Obfuscated name of openFlashlight: recorded, as there is no camera. */
-    public void e() {
+    /** Recorded, as there is no camera. */
+    public void openFlashlight() {
         flashlightOn = true;
     }
 
-    /** Obfuscated name of closeFlashlight. */
-    public void b() {
+    public void closeFlashlight() {
         flashlightOn = false;
     }
 

@@ -124,11 +124,11 @@ public class ScanQRCodeActivity extends Base1Activity implements e_2.c_2 {
         if (!flashOn) {
             flashOn = true;
             mFlashLight.setImageResource(R.drawable.flashlight_on);
-            zxingView.e();
+            zxingView.openFlashlight();
         } else {
             flashOn = false;
             mFlashLight.setImageResource(R.drawable.flashlight_off);
-            zxingView.b();
+            zxingView.closeFlashlight();
         }
     }
 
