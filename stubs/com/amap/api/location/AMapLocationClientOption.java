@@ -29,11 +29,6 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    /** Same as {@link #setLocationMode(AMapLocationMode)}. */
-    public AMapLocationClientOption l0(AMapLocationMode mode) {
-        return setLocationMode(mode);
-    }
-
     /** Milliseconds between fixes. */
     public AMapLocationClientOption k0(long intervalMillis) {
         this.interval = intervalMillis;

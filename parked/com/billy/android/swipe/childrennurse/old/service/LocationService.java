@@ -50,7 +50,7 @@ public class LocationService extends Service implements c_2 {
         // callback is not missed.
         locationClient.a(this);
 
-        locationOption.l0(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         // 设置定位间隔,单位毫秒
         locationOption.k0(2*1000);
         locationOption.o0(true);
