@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 
-import g.a.a.a.b;
 import g.a.a.a.c_2;
 import g.c.a.a.a.h.d_2;
 
@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 public class LocationService extends Service implements c_2 {
 
     //声明AMapLocationClient类对象
-    public b locationClient;
+    public AMapLocationClient locationClient;
     //声明AMapLocationClientOption对象
     public AMapLocationClientOption locationOption;
 
@@ -43,12 +43,12 @@ public class LocationService extends Service implements c_2 {
 
     public void initLocation() {
         //初始化client
-        locationClient = new b(this);
+        locationClient = new AMapLocationClient(this);
         //设置定位参数
         locationOption = new AMapLocationClientOption();
         // The listener is registered before the options are applied and before start, so the first
         // callback is not missed.
-        locationClient.a(this);
+        locationClient.setLocationListener(this);
 
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         // 设置定位间隔,单位毫秒
@@ -56,10 +56,10 @@ public class LocationService extends Service implements c_2 {
         locationOption.o0(true);
         locationOption.p0(true);
         //设置定位参数
-        locationClient.b(locationOption);
+        locationClient.setLocationOption(locationOption);
 
         // 启动定位
-        locationClient.c();
+        locationClient.startLocation();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class LocationService extends Service implements c_2 {
     public void onDestroy() {
         // The listener is removed before the client reference is cleared; onDestroy assumes
         // onCreate has already run.
-        locationClient.d(this);
+        locationClient.unregisterLocationListener(this);
         locationClient = null;
         super.onDestroy();
     }

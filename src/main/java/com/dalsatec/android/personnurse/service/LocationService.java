@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 
-import location.amap.client.api.LocationClient;
 import location.amap.client.api.LocationListener;
 import app.location.core.model.LocationInfo;
 import common.nurse.app.core.util.Logger;
@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
  * six-decimal strings and rebroadcasts each successful fix inside this app's own package.
  */
 public class LocationService extends Service implements LocationListener {
-    public LocationClient locationClient;
+    public AMapLocationClient locationClient;
     public AMapLocationClientOption locationOption;
     /**
      * Empty until the first fix with error code 0 arrives; readers must handle "" as "no fix yet".
@@ -75,7 +75,7 @@ public class LocationService extends Service implements LocationListener {
      * as its listener.
      */
     public void initLocation() {
-        locationClient = new LocationClient(getApplicationContext());
+        locationClient = new AMapLocationClient(getApplicationContext());
 
         locationOption = new AMapLocationClientOption();
         locationClient.setLocationListener(this);
