@@ -65,6 +65,19 @@ public class TimePickerView extends BasePickerView {
         }
     }
 
+    /** Changes the range after the picker is made; a null end leaves that side as it is. */
+    protected void setRange(Calendar startDate, Calendar endDate) {
+        if (startDate != null) {
+            start.setTimeInMillis(startDate.getTimeInMillis());
+        }
+        if (endDate != null) {
+            end.setTimeInMillis(endDate.getTimeInMillis());
+        }
+        if (wheelRow != null) {
+            refreshAll();
+        }
+    }
+
     @Override
     protected View createBody() {
         float density = context.getResources().getDisplayMetrics().density;
