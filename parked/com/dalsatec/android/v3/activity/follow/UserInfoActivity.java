@@ -21,8 +21,8 @@ import com.dalsatec.android.v3.entity.follow.AttentionUser;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.e.a.c_2;
-import g.e.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import g.n.a.b.h.ImageUrlUtils;
 import util.StringUtils;
 import util.ToastUtils;
@@ -125,13 +125,13 @@ public class UserInfoActivity extends Base1Activity implements KinsfolkView {
         // being filled.
         try {
             // 默认头像
-            g.e.a.o.e_2 requestOptions = new g.e.a.o.e_2();
-            requestOptions.D0(R.drawable.defaultheadimg);
+            com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+            requestOptions.placeholder(R.drawable.defaultheadimg);
             //构建新的请求
-            f_2<Bitmap> builder = c_2.u(this).b();
-            builder.v(url);
-            builder.d(requestOptions);
-            builder.p(mCircleImageView);
+            RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap();
+            builder.load(url);
+            builder.apply(requestOptions);
+            builder.into(mCircleImageView);
         } catch (Exception e) {
         }
 

@@ -145,13 +145,13 @@ public class PersonArchivesActivity extends Base1Activity implements ArchivesVie
                 String url = user.getPortrait();
                 url = ImageUrlUtils.getImageUrl(url);
 
-                g.e.a.o.e_2 options = new g.e.a.o.e_2();
-                options.D0(R.drawable.defaultheadimg);
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+                options.placeholder(R.drawable.defaultheadimg);
 
-                g.e.a.f_2<Bitmap> bitmapRequestBuilder = g.e.a.c_2.u(this).b();
-                bitmapRequestBuilder.v(url);
-                bitmapRequestBuilder.d(options);
-                bitmapRequestBuilder.p(mCircleImageView);
+                com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequestBuilder = com.bumptech.glide.Glide.with(this).asBitmap();
+                bitmapRequestBuilder.load(url);
+                bitmapRequestBuilder.apply(options);
+                bitmapRequestBuilder.into(mCircleImageView);
             } catch (Exception e) {
 
             }

@@ -47,9 +47,9 @@ import g.n.a.e.j.d.g.PersonInfoView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.e.a.c_2;
-import g.e.a.f_2;
-import g.e.a.o.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 首页 -- 我的 界面
@@ -163,13 +163,13 @@ public class MyFragment extends BaseFragment implements PersonInfoView, UnreadCo
         try {
 
             String photo = ImageUrlUtils.buildImageUrl(UserSession.getInstance().getHeadImg());
-            e_2 options = new e_2();
+            RequestOptions options = new RequestOptions();
             // The default head image is used while the photo loads or when it fails.
-            options.D0(R.drawable.defaultheadimg);
-            f_2<Bitmap> requestBuilder = c_2.t(context).b();
-            requestBuilder.v(photo);
-            requestBuilder.d(options);
-            requestBuilder.p(mMyImage);
+            options.placeholder(R.drawable.defaultheadimg);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+            requestBuilder.load(photo);
+            requestBuilder.apply(options);
+            requestBuilder.into(mMyImage);
         } catch (Exception e) {
             // 头像加载失败时忽略
         }

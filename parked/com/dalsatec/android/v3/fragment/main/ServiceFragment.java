@@ -50,9 +50,9 @@ import display.ScreenUtils;
 import app.nurse.common.module.view.AttentionPageTransformer;
 import app.core.android.feature.view.fragment.follow.AttentionUsersView;
 import app.nurse.common.module.view.contract.health.HealthServiceView;
-import g.e.a.c_2;
-import g.e.a.f_2;
-import g.e.a.o.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
@@ -288,13 +288,13 @@ public class ServiceFragment extends BaseFragment implements AttentionUsersView,
             String ava = insUser.getPortrait();
             ava = ImageUrlUtils.getImageUrl(ava);
 
-            e_2 specialTypeOptions = new e_2();
-            specialTypeOptions.D0(R.drawable.defaulthead);// 默认头像
-            f_2<Bitmap> bitmapOption = c_2.t(mContext)
-                    .b();
-            bitmapOption.v(ava);
-            bitmapOption.d(specialTypeOptions);
-            bitmapOption.p(imageView);
+            RequestOptions specialTypeOptions = new RequestOptions();
+            specialTypeOptions.placeholder(R.drawable.defaulthead);// 默认头像
+            RequestBuilder<Bitmap> bitmapOption = Glide.with(mContext)
+                    .asBitmap();
+            bitmapOption.load(ava);
+            bitmapOption.apply(specialTypeOptions);
+            bitmapOption.into(imageView);
         } catch (Exception e) {
 
         }

@@ -39,12 +39,12 @@ public class HealthMenuAdapter extends BaseQuickAdapter<HealthItemService, BaseV
     protected void convert(BaseViewHolder holder, final HealthItemService item) {
         holder.setText(R.id.tv_service_name, item.getServiceItemName() == null ? "" : item.getServiceItemName());
         try {
-            g.e.a.o.e_2 options = new g.e.a.o.e_2();
-            options.D0(R.drawable.slow_ill_high_blood_fat);
-            g.e.a.f_2<Bitmap> builder = g.e.a.c_2.t(context).b();
-            builder.v(ImageUrlUtils.getImageUrl(item.getImg()));
-            builder.d(options);
-            builder.p((ImageView) holder.getView(R.id.iv_service_icon));
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+            options.placeholder(R.drawable.slow_ill_high_blood_fat);
+            com.bumptech.glide.RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(context).asBitmap();
+            builder.load(ImageUrlUtils.getImageUrl(item.getImg()));
+            builder.apply(options);
+            builder.into((ImageView) holder.getView(R.id.iv_service_icon));
         } catch (Exception e) {
             e.printStackTrace();
         }

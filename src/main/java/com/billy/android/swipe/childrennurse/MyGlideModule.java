@@ -4,35 +4,35 @@ import android.content.Context;
 
 import com.bumptech.glide.Registry;
 
-import g.d.a.d_2;
-import g.d.a.k.j.x.k_2;
-import g.d.a.k.j.y.f_2;
-import g.d.a.k.j.y.g_2;
-import g.d.a.k.j.y.i_2;
-import g.d.a.m.c_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.module.GlideModule;
 
-public class MyGlideModule implements c_2 {
+public class MyGlideModule implements GlideModule {
     @Override
-    public void a(Context context, d_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // 1024 * 1024 * 100 = 104,857,600 bytes, which is 100 MiB. The int holds it without
         // overflow.
         int diskCacheSize = 1024 * 1024 * 100;
-        builder.c(new f_2(context, diskCacheSize));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskCacheSize));
 
-        i_2.a calculator = new i_2.a(context);
-        int memoryCacheSize = calculator.a().d();
-        int bitmapPoolSize = calculator.a().b();
+        MemorySizeCalculator.Builder calculator = new MemorySizeCalculator.Builder(context);
+        int memoryCacheSize = calculator.build().getMemoryCacheSize();
+        int bitmapPoolSize = calculator.build().getBitmapPoolSize();
         // Both sizes are scaled up by a fifth and then truncated. For example, 20,000,000 becomes
         // 24,000,000.
         int customMemoryCacheSize = (int) (1.2 * memoryCacheSize);
         int customBitmapPoolSize = (int) (1.2 * bitmapPoolSize);
 
-        builder.d(new g_2(customMemoryCacheSize));
-        builder.b(new k_2(customBitmapPoolSize));
+        builder.setMemoryCache(new LruResourceCache(customMemoryCacheSize));
+        builder.setBitmapPool(new LruBitmapPool(customBitmapPoolSize));
     }
 
     @Override
-    public void b(Context context, g.d.a.c_2 glide, Registry registry) {
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry) {
 
     }
 }

@@ -17,10 +17,10 @@ import com.luck.picture.lib.photoview.PhotoView;
 import com.luck.picture.lib.widget.PreviewViewPager;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import g.e.a.c_2;
-import g.e.a.g_2;
-import g.e.a.k.j.h_2;
-import g.e.a.o.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import g.n.a.b.h.ImageUrlUtils;
 
 import java.util.ArrayList;
@@ -132,15 +132,15 @@ public class ShowImageActivity extends BaseActivity
                     // Integer.MIN_VALUE is passed for both width and height, and RGB_565 is
                     // preferred when decoding. Load failures are swallowed, so a bad image just
                     // leaves the page empty.
-                    e_2 options = new e_2()
-                            .l(h_2.a)
-                            .C0(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                            .o(DecodeFormat.PREFER_RGB_565);
+                    RequestOptions options = new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                            .format(DecodeFormat.PREFER_RGB_565);
 
-                    g_2 imageRequestBuilder = c_2.u(ShowImageActivity.this);
-                    imageRequestBuilder.k(options);
+                    RequestManager imageRequestBuilder = Glide.with(ShowImageActivity.this);
+                    imageRequestBuilder.applyDefaultRequestOptions(options);
 
-                    imageRequestBuilder.h(pathUrl).p(imageView);
+                    imageRequestBuilder.load(pathUrl).into(imageView);
 
                 } catch (Exception e) {
                 }

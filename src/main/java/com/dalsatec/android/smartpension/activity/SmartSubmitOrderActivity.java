@@ -177,12 +177,12 @@ public class SmartSubmitOrderActivity extends DialogPaySelectActivity  implement
             // show.
             try {
                 String iconUrl = ImageUrlUtils.getFullUrl(data.getIcon());
-                g.e.a.o.e_2 defaultOptions = new g.e.a.o.e_2();
-                defaultOptions.D0(R.drawable.smart_defaultimg);
-                g.e.a.f_2<Bitmap> requestBuilder = g.e.a.c_2.u(this).b();
-                requestBuilder.v(iconUrl);
-                requestBuilder.d(defaultOptions);
-                requestBuilder.p(mProductIcon);
+                com.bumptech.glide.request.RequestOptions defaultOptions = new com.bumptech.glide.request.RequestOptions();
+                defaultOptions.placeholder(R.drawable.smart_defaultimg);
+                com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(this).asBitmap();
+                requestBuilder.load(iconUrl);
+                requestBuilder.apply(defaultOptions);
+                requestBuilder.into(mProductIcon);
             }catch (Exception e){
 
             }

@@ -34,9 +34,9 @@ import com.dalsatec.android.v3.entity.homepage.ListAbnormalRecords;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.e.a.c_2;
-import g.e.a.f_2;
-import g.e.a.o.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import app.common.core.module.presenter.AbnormalRecordPresenter;
 import app.nurse.common.core.presenter.person.UserRecordPresenter;
 import common.nurse.app.core.session.AppSession;
@@ -438,13 +438,13 @@ public class PersonArchivesActivity extends Base1Activity implements
             try {
                 String imageId = userInfo.getPortrait();
                 String url = ImageUrlUtils.getFullUrl(imageId);
-                e_2 options = new e_2();
+                RequestOptions options = new RequestOptions();
                 // Sets the default head drawable on the image request options.
-                options.D0(R.drawable.defaulthead);
-                f_2<Bitmap> requestBuilder = c_2.u(this).b();
-                requestBuilder.v(url);
-                requestBuilder.d(options);
-                requestBuilder.p(mPersonImage);
+                options.placeholder(R.drawable.defaulthead);
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
+                requestBuilder.load(url);
+                requestBuilder.apply(options);
+                requestBuilder.into(mPersonImage);
             } catch (Exception e) {
 
             }

@@ -26,8 +26,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import g.e.a.c_2;
-import g.e.a.o.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import g.n.a.b.e.u.OrderEvaluatePresenter;
 import g.n.a.b.h.ImageUrlUtils;
 import common.nurse.app.core.util.Logger;
@@ -170,13 +170,13 @@ public class SupportOrderEvaluateActivity extends BaseActivity implements Evalua
         if (null != order) {
             try {
                 String imgUrl = ImageUrlUtils.getImageUrl(order.getPic());
-                e_2 imgReqOpt = new e_2();
-                imgReqOpt.D0(R.drawable.defaultimg);
-                c_2.u(this)
-                        .b()
-                        .v(imgUrl)
-                        .d(imgReqOpt)
-                        .p(mOrderImage);
+                RequestOptions imgReqOpt = new RequestOptions();
+                imgReqOpt.placeholder(R.drawable.defaultimg);
+                Glide.with(this)
+                        .asBitmap()
+                        .load(imgUrl)
+                        .apply(imgReqOpt)
+                        .into(mOrderImage);
             } catch (Exception e) {
             }
             if(!StringUtils.isEmpty(order.getProductName())) {

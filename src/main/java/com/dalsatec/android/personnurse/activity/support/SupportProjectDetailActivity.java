@@ -30,9 +30,9 @@ import com.dalsatec.android.swipe.childrennurse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.e.a.c_2;
-import g.e.a.f_2;
-import g.e.a.o.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import lib.nurse.app.base.adapter.ImageAdapter;
 import lib.nurse.app.base.presenter.support.SupportProjectDetailPresenter;
 import lib.nurse.app.base.ui.view.support.SupportProjectDetailView;
@@ -193,12 +193,12 @@ public class SupportProjectDetailActivity extends BaseActivity implements Suppor
                     // still renders.
                     try {
                         String imgUrl = ImageUrlUtils.getImageUrl(evaluateUser.getPortrait());
-                        e_2 options = new e_2();
-                        options.D0(R.drawable.defaulthead);
-                        f_2<Bitmap> requestBuilder = c_2.u(this).b();
-                        requestBuilder.v(imgUrl);
-                        requestBuilder.d(options);
-                        requestBuilder.p(evaluator_headimg);
+                        RequestOptions options = new RequestOptions();
+                        options.placeholder(R.drawable.defaulthead);
+                        RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
+                        requestBuilder.load(imgUrl);
+                        requestBuilder.apply(options);
+                        requestBuilder.into(evaluator_headimg);
                     } catch (Exception e) {
                     }
                     // 评价人名称

@@ -26,9 +26,9 @@ import com.lzy.okgo.OkGo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.e.a.c_2;
-import g.e.a.f_2;
-import g.e.a.o.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import app.user.UserSession;
 import common.app.core.base.mvp.presenter.DataPresenter;
 import common.nurse.app.core.ui.bed.view.RealTimeDataView;
@@ -86,13 +86,13 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Re
             // be shown.
             try {
                 String imagePackageUrl = ImageUrlUtils.toImageUrl(UserSession.getInstance().getAvatar());
-                e_2 options = new e_2();
+                RequestOptions options = new RequestOptions();
                 // A default head image is set as the placeholder.
-                options.D0(R.drawable.defaulthead);
-                f_2<Bitmap> b = c_2.t(mContext).b();
-                b.v(imagePackageUrl);
-                b.d(options);
-                b.p(avatarView);
+                options.placeholder(R.drawable.defaulthead);
+                RequestBuilder<Bitmap> b = Glide.with(mContext).asBitmap();
+                b.load(imagePackageUrl);
+                b.apply(options);
+                b.into(avatarView);
             } catch (Exception e) {
 
             }

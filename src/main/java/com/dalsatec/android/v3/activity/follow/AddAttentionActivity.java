@@ -18,8 +18,8 @@ import com.dalsatec.android.personnurse.data.follow.GetUserInfoForAttentionRsp;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.e.a.c_2;
-import g.e.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import util.StringUtil;
 import utils.ToastUtil;
 import g.n.a.b.h.ImageUrlUtils;
@@ -83,12 +83,12 @@ public class AddAttentionActivity extends Base1Activity implements AddAttentionI
         String url = ImageUrlUtils.getImageUrl(userInfo.getPortrait());
         // Image loading failures are swallowed so the text fields below are still filled.
         try {
-            g.e.a.o.e_2 options = new g.e.a.o.e_2();
-            options.D0(R.drawable.defaulthead);
-            f_2<Bitmap> bitmapRequestBuilder = c_2.u(this).b();
-            bitmapRequestBuilder.v(url);
-            bitmapRequestBuilder.d(options);
-            bitmapRequestBuilder.p(circleImageView);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+            options.placeholder(R.drawable.defaulthead);
+            RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(this).asBitmap();
+            bitmapRequestBuilder.load(url);
+            bitmapRequestBuilder.apply(options);
+            bitmapRequestBuilder.into(circleImageView);
         }catch (Exception e){
         }
 

@@ -21,8 +21,8 @@ import com.dalsatec.android.personnurse.entity.follow.ApplyAttentionListBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.e.a.c_2;
-import g.e.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import g.n.a.b.h.ImageUrlUtils;
 import util.ToastUtils;
 import lib.app.core.feature.config.DeviceConfig;
@@ -156,13 +156,13 @@ public class TobeAddedAttentionActivity extends Base1Activity implements
             // whatever it already shows.
             try {
                 // 默认头像
-                g.e.a.o.e_2 requestOptions = new g.e.a.o.e_2();
-                requestOptions.D0(R.drawable.defaulthead);
+                com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+                requestOptions.placeholder(R.drawable.defaulthead);
                 //构建新的请求
-                f_2<Bitmap> builder = c_2.u(this).b();
-                builder.v(url);
-                builder.d(requestOptions);
-                builder.p(mCircleImageView);
+                RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap();
+                builder.load(url);
+                builder.apply(requestOptions);
+                builder.into(mCircleImageView);
             } catch (Exception e) {
 
             }

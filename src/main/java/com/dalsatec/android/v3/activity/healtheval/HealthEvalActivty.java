@@ -47,7 +47,7 @@ import app.main.core.feature.mvp.presenter.HealthItemPresenter;
 import app.main.core.feature.ui.view.callback.HealthEvalCallback;
 import app.main.core.feature.ui.view.callback.ReportView;
 import com.bigkoo.pickerview.view.TimePickerView;
-import g.e.a.o.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -255,12 +255,12 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
                 if (article != null) {
                     articleUrl = article.getUrl();
                     String tumbUrl = article.getTumbUrl();
-                    e_2 options = new e_2();
-                    options.D0(R.drawable.slow_ill_high_blood_fat);
-                    g.e.a.f_2<Bitmap> builder = g.e.a.c_2.u(this).b();
-                    builder.v(tumbUrl);
-                    builder.d(options);
-                    builder.p(advisement);
+                    RequestOptions options = new RequestOptions();
+                    options.placeholder(R.drawable.slow_ill_high_blood_fat);
+                    com.bumptech.glide.RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(this).asBitmap();
+                    builder.load(tumbUrl);
+                    builder.apply(options);
+                    builder.into(advisement);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -320,12 +320,12 @@ public class HealthEvalActivty extends Base1Activity implements HealthEvalCallba
         if (userInfo != null) {
             try {
                 String imageUrl = ImageUrlUtils.getImageUrl(userInfo.getPortrait());
-                e_2 options = new e_2();
-                options.D0(R.drawable.defaultheadimg);
-                g.e.a.f_2<Bitmap> builder = g.e.a.c_2.u(this).b();
-                builder.v(imageUrl);
-                builder.d(options);
-                builder.p(portal);
+                RequestOptions options = new RequestOptions();
+                options.placeholder(R.drawable.defaultheadimg);
+                com.bumptech.glide.RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(this).asBitmap();
+                builder.load(imageUrl);
+                builder.apply(options);
+                builder.into(portal);
             } catch (Exception e) {
 
             }

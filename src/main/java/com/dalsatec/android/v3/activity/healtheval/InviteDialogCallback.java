@@ -13,8 +13,8 @@ import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.android.v3.data.evaluate.EvaluateInviteCreateRsp;
 import com.dalsatec.android.v3.entity.healtheval.RecordData;
 
-import g.e.a.c_2;
-import g.e.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import g.n.a.b.h.ImageUrlUtils;
 
 import java.util.List;
@@ -78,12 +78,12 @@ public class InviteDialogCallback implements BaseActivity.DialogInitializer {
                 if (imageMy1 != null) {
                     try {
                         String viewAvatarUrl = ImageUrlUtils.getImageUrl(imageMy1.getPortrait());
-                        g.e.a.o.e_2 requestOptions1 = new g.e.a.o.e_2();
-                        requestOptions1.D0(R.drawable.v3_dialog_invitate_add);
-                        f_2<Bitmap> bitmapRequest1 = c_2.t(activity).b();
-                        bitmapRequest1.v(viewAvatarUrl);
-                        bitmapRequest1.d(requestOptions1);
-                        bitmapRequest1.p(iv_my_image1);
+                        com.bumptech.glide.request.RequestOptions requestOptions1 = new com.bumptech.glide.request.RequestOptions();
+                        requestOptions1.placeholder(R.drawable.v3_dialog_invitate_add);
+                        RequestBuilder<Bitmap> bitmapRequest1 = Glide.with(activity).asBitmap();
+                        bitmapRequest1.load(viewAvatarUrl);
+                        bitmapRequest1.apply(requestOptions1);
+                        bitmapRequest1.into(iv_my_image1);
                         iv_my_name1.setText(imageMy1.getName());
                     } catch (Exception e) {
                     }
@@ -91,12 +91,12 @@ public class InviteDialogCallback implements BaseActivity.DialogInitializer {
                 if (imageMy2 != null) {
                     try {
                         String viewAvatarUrl2 = ImageUrlUtils.getImageUrl(imageMy2.getPortrait());
-                        g.e.a.o.e_2 requestOptions2 = new g.e.a.o.e_2();
-                        requestOptions2.D0(R.drawable.v3_dialog_invitate_add);
-                        f_2<Bitmap> bitmapRequest2 = c_2.t(activity).b();
-                        bitmapRequest2.v(viewAvatarUrl2);
-                        bitmapRequest2.d(requestOptions2);
-                        bitmapRequest2.p(iv_my_image2);
+                        com.bumptech.glide.request.RequestOptions requestOptions2 = new com.bumptech.glide.request.RequestOptions();
+                        requestOptions2.placeholder(R.drawable.v3_dialog_invitate_add);
+                        RequestBuilder<Bitmap> bitmapRequest2 = Glide.with(activity).asBitmap();
+                        bitmapRequest2.load(viewAvatarUrl2);
+                        bitmapRequest2.apply(requestOptions2);
+                        bitmapRequest2.into(iv_my_image2);
                         iv_my_name2.setText(imageMy2.getName());
                     } catch (Exception e) {
                     }
@@ -104,12 +104,12 @@ public class InviteDialogCallback implements BaseActivity.DialogInitializer {
                 if (imageMy3 != null) {
                     try {
                         String viewAvatarUrl3 = ImageUrlUtils.getImageUrl(imageMy3.getPortrait());
-                        g.e.a.o.e_2 requestOptions3 = new g.e.a.o.e_2();
-                        requestOptions3.D0(R.drawable.v3_dialog_invitate_add);
-                        f_2<Bitmap> bitmapRequest3 = c_2.t(activity).b();
-                        bitmapRequest3.v(viewAvatarUrl3);
-                        bitmapRequest3.d(requestOptions3);
-                        bitmapRequest3.p(iv_my_image3);
+                        com.bumptech.glide.request.RequestOptions requestOptions3 = new com.bumptech.glide.request.RequestOptions();
+                        requestOptions3.placeholder(R.drawable.v3_dialog_invitate_add);
+                        RequestBuilder<Bitmap> bitmapRequest3 = Glide.with(activity).asBitmap();
+                        bitmapRequest3.load(viewAvatarUrl3);
+                        bitmapRequest3.apply(requestOptions3);
+                        bitmapRequest3.into(iv_my_image3);
                         iv_my_name3.setText(imageMy3.getName());
                     } catch (Exception e) {
                     }
@@ -141,12 +141,12 @@ public class InviteDialogCallback implements BaseActivity.DialogInitializer {
                 if (imageMy1 != null) {
                     try {
                         String viewAvatarUrl = ImageUrlUtils.getImageUrl(imageMy1.getPortrait());
-                        g.e.a.o.e_2 requestOptions1 = new g.e.a.o.e_2();
-                        requestOptions1.D0(R.drawable.v3_dialog_invitate_add);
-                        f_2<Bitmap> bitmapRequest1 = c_2.t(activity).b();
-                        bitmapRequest1.v(viewAvatarUrl);
-                        bitmapRequest1.d(requestOptions1);
-                        bitmapRequest1.p(iv_my_image1);
+                        com.bumptech.glide.request.RequestOptions requestOptions1 = new com.bumptech.glide.request.RequestOptions();
+                        requestOptions1.placeholder(R.drawable.v3_dialog_invitate_add);
+                        RequestBuilder<Bitmap> bitmapRequest1 = Glide.with(activity).asBitmap();
+                        bitmapRequest1.load(viewAvatarUrl);
+                        bitmapRequest1.apply(requestOptions1);
+                        bitmapRequest1.into(iv_my_image1);
                         iv_my_name1.setText(imageMy1.getName());
                     } catch (Exception e) {
                     }
@@ -154,12 +154,12 @@ public class InviteDialogCallback implements BaseActivity.DialogInitializer {
                 if (imageMy2 != null) {
                     try {
                         String viewAvatarUrl2 = ImageUrlUtils.getImageUrl(imageMy2.getPortrait());
-                        g.e.a.o.e_2 requestOptions2 = new g.e.a.o.e_2();
-                        requestOptions2.D0(R.drawable.v3_dialog_invitate_add);
-                        f_2<Bitmap> bitmapRequest2 = c_2.t(activity).b();
-                        bitmapRequest2.v(viewAvatarUrl2);
-                        bitmapRequest2.d(requestOptions2);
-                        bitmapRequest2.p(iv_my_image2);
+                        com.bumptech.glide.request.RequestOptions requestOptions2 = new com.bumptech.glide.request.RequestOptions();
+                        requestOptions2.placeholder(R.drawable.v3_dialog_invitate_add);
+                        RequestBuilder<Bitmap> bitmapRequest2 = Glide.with(activity).asBitmap();
+                        bitmapRequest2.load(viewAvatarUrl2);
+                        bitmapRequest2.apply(requestOptions2);
+                        bitmapRequest2.into(iv_my_image2);
                         iv_my_name2.setText(imageMy2.getName());
                     } catch (Exception e) {
                     }
@@ -167,12 +167,12 @@ public class InviteDialogCallback implements BaseActivity.DialogInitializer {
                 if (imageMy3 != null) {
                     try {
                         String viewAvatarUrl3 = ImageUrlUtils.getImageUrl(imageMy3.getPortrait());
-                        g.e.a.o.e_2 requestOptions3 = new g.e.a.o.e_2();
-                        requestOptions3.D0(R.drawable.v3_dialog_invitate_add);
-                        f_2<Bitmap> bitmapRequest3 = c_2.t(activity).b();
-                        bitmapRequest3.v(viewAvatarUrl3);
-                        bitmapRequest3.d(requestOptions3);
-                        bitmapRequest3.p(iv_my_image3);
+                        com.bumptech.glide.request.RequestOptions requestOptions3 = new com.bumptech.glide.request.RequestOptions();
+                        requestOptions3.placeholder(R.drawable.v3_dialog_invitate_add);
+                        RequestBuilder<Bitmap> bitmapRequest3 = Glide.with(activity).asBitmap();
+                        bitmapRequest3.load(viewAvatarUrl3);
+                        bitmapRequest3.apply(requestOptions3);
+                        bitmapRequest3.into(iv_my_image3);
                         iv_my_name3.setText(imageMy3.getName());
                     } catch (Exception e) {
                     }

@@ -32,9 +32,9 @@ import common.nurse.app.v3.view.limit.RedeemCodeInputLimit;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.e.a.c_2;
-import g.e.a.f_2;
-import g.e.a.o.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.MessageFormat;
 
@@ -110,14 +110,14 @@ public class RedeemCodeActivity extends Base1Activity implements OpenVipView
                 // load failure leaves the view as it was and the greeting and end date below still
                 // get set.
                 String headUrl = ImageUrlUtils.getImageUrl(UserSession.getInstance().getHeadUrl());
-                e_2 options = new e_2();
+                RequestOptions options = new RequestOptions();
                 // The default head drawable is attached to the request options so that some image
                 // is shown while the URL loads or when it does not resolve.
-                options.D0(R.drawable.defaulthead);
-                f_2<Bitmap> glideRequest = c_2.u(this).b();
-                glideRequest.v(headUrl);
-                glideRequest.d(options);
-                glideRequest.p(circleImageView);
+                options.placeholder(R.drawable.defaulthead);
+                RequestBuilder<Bitmap> glideRequest = Glide.with(this).asBitmap();
+                glideRequest.load(headUrl);
+                glideRequest.apply(options);
+                glideRequest.into(circleImageView);
 
             }
             catch (Exception e)
