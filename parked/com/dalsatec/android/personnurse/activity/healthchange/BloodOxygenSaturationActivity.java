@@ -17,7 +17,7 @@ import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.activity.healthrecord.BloodOxygenSaturationRecordActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -137,7 +137,7 @@ public class BloodOxygenSaturationActivity extends BaseActivity {
         }
     }
 
-    public class TabPagerAdapter extends k_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
@@ -148,7 +148,7 @@ public class BloodOxygenSaturationActivity extends BaseActivity {
          * pages on screen.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -19,7 +19,7 @@ import app.device.model.ReportChartInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.b_2;
+import androidx.core.content.ContextCompat;
 
 import w3.a_2;
 
@@ -484,7 +484,7 @@ public class ChartHelper {
                 // fill is used instead.
                 if (i_2.s() >= 18) {
                     if (info.getBackgroundRes() != 0) {
-                        Drawable drawable = b_2.d(context, info.getBackgroundRes());
+                        Drawable drawable = ContextCompat.getDrawable(context, info.getBackgroundRes());
                         set1.e1(drawable);
                     }
                 } else {
@@ -750,7 +750,7 @@ public class ChartHelper {
             }
             if (i_2.s() >= 18) {
                 if (info.getBackgroundRes() != 0) {
-                    Drawable drawable = b_2.d(context, info.getBackgroundRes());
+                    Drawable drawable = ContextCompat.getDrawable(context, info.getBackgroundRes());
                     set1.e1(drawable);
                 }
             } else {
@@ -821,7 +821,7 @@ public class ChartHelper {
             }
             if (i_2.s() >= 18) {
                 if (info.getBackgroundRes() != 0) {
-                    Drawable drawable = b_2.d(context, info.getBackgroundRes());
+                    Drawable drawable = ContextCompat.getDrawable(context, info.getBackgroundRes());
                     set1.e1(drawable);
                 }
             } else {

@@ -15,7 +15,7 @@ import com.billy.android.swipe.childrennurse.ui.view.FollowView;
 import com.google.android.material.tabs.TabLayout;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.m.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -83,14 +83,14 @@ public class AddFollowActivity extends Base1Activity implements FollowView {
      * Serves the fragments from the activity's list; the pager's count follows its size, and a
      * null list gives zero pages.
      */
-    class AddFollowPagerAdapter extends k_2 {
+    class AddFollowPagerAdapter extends FragmentPagerAdapter {
         public AddFollowPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -16,7 +16,7 @@ import com.billy.android.swipe.childrennurse.activity.Base1Activity;
 import com.google.android.material.tabs.TabLayout;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.m.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -161,7 +161,7 @@ public class BloodPressureChangeActivity extends Base1Activity{
         startActivity(new Intent(this, PressureRecordActivity.class));
     }
 
-    public class BloodPressureChangePagerAdapter extends k_2 {
+    public class BloodPressureChangePagerAdapter extends FragmentPagerAdapter {
 
         public BloodPressureChangePagerAdapter(d.m.a.g_2
                                                          fm) {
@@ -169,7 +169,7 @@ public class BloodPressureChangeActivity extends Base1Activity{
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

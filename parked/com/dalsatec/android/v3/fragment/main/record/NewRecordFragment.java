@@ -50,7 +50,7 @@ import app.user.UserSession;
 import common.nurse.app.core.view.health.RecordView;
 import common.health.app.ui.widget.pager.DepthPageTransformer;
 
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -195,13 +195,13 @@ public class NewRecordFragment extends BaseFragment implements RecordView {
     public String[] niaosuanLevels;
     public String[] weightLevels;
 
-    public class RecordPagerAdapter extends k_2 {
+    public class RecordPagerAdapter extends FragmentPagerAdapter {
         public RecordPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return itemFragments.get(position);
         }
 

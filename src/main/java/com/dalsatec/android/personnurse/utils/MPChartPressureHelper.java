@@ -223,7 +223,7 @@ public class MPChartPressureHelper {
             // The gradient drawable fill is only used on API 18 and above; older versions get a
             // plain white fill.
             if (Utils.s() >= 18) {
-                set1.e1(w.b_2.d(context, R.drawable.ks_pressure_chart_g));
+                set1.e1(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ks_pressure_chart_g));
             } else {
                 set1.d1(Color.WHITE);
             }

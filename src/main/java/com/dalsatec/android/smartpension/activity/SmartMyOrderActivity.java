@@ -14,7 +14,7 @@ import com.dalsatec.android.smartpension.activity.fragment.SmartSupportOrderFrag
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import androidx.fragment.app.FragmentManager;
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,13 +79,13 @@ public class SmartMyOrderActivity extends Base2Activity {
      * Serves pages straight from the activity's fragments list, so the list order is the page
      * order.
      */
-    public class OrderPagerAdapter extends k_2 {
+    public class OrderPagerAdapter extends FragmentPagerAdapter {
         public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -15,7 +15,7 @@ import com.dalsatec.android.personnurse.activity.PrivacyTipActivity;
 import com.dalsatec.android.smartpension.activity.fragment.MyFragment;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.nurse.main.v3.presenter.login.LoginChecker;
 import app.nurse.common.smart.presenter.MainPresenter;
@@ -127,13 +127,13 @@ public class SmartPensionMainActivity extends PrivacyTipActivity implements View
         return R.layout.smart_activity_smartpensionmain;
     }
 
-    public class MainPagerAdapter extends k_2 {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
         public MainPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

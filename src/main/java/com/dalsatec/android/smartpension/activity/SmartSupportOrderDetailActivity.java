@@ -27,7 +27,7 @@ import com.dalsatec.android.smartpension.data.measuredata.OrderDetailRsp;
 import com.dalsatec.android.smartpension.entity.smarthome.OrderForUserData;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import g.n.a.b.h.ImageUrlUtils;
 import util.StringUtils;
@@ -157,13 +157,13 @@ public class SmartSupportOrderDetailActivity extends Base2Activity implements Or
      * Pages map one-to-one onto the fragments list in insertion order: 0 bs, 1 bp, 2 hr, 3 cho, 4
      * ua.
      */
-    public class OrderPagerAdapter extends k_2 {
+    public class OrderPagerAdapter extends FragmentPagerAdapter {
         public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import chart.ChartData;
 
-import w.b_2;
+import androidx.core.content.ContextCompat;
 
 import w3.a_2;
 
@@ -219,7 +219,7 @@ public class ChartHelper {
             // 填充线上的阴影，从API 18 之上支持线性渐变阴影
             if (i_2.s() >= 18) {
                 if (chartData.getFillDrawableRes() != 0) {
-                    set.e1(b_2.d(context, chartData.getFillDrawableRes()));
+                    set.e1(ContextCompat.getDrawable(context, chartData.getFillDrawableRes()));
                 }
             } else {
                 // 这里是不透明的颜色

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dalsatec.android.personnurse.activity.BaseActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.nurse.common.module.presenter.complaint.ComplaintListPresenter;
 
@@ -108,7 +108,7 @@ public class MyAfterServiceActivity extends BaseActivity {
         }
     }
 
-    public class TabPagerAdapter extends k_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }

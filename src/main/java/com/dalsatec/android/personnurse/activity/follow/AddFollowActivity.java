@@ -14,7 +14,7 @@ import com.dalsatec.android.personnurse.activity.fragment.BaseFragment;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import androidx.fragment.app.FragmentManager;
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import nurse.shared.app.core.view.follow.listener.IVerifyCodeView;
 
@@ -69,7 +69,7 @@ public class AddFollowActivity extends BaseActivity implements IVerifyCodeView {
     /**
      * 用于ViewPage指示器的适配器
      */
-    public class FollowPagerAdapter extends k_2 {
+    public class FollowPagerAdapter extends FragmentPagerAdapter {
         public FollowPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -79,7 +79,7 @@ public class AddFollowActivity extends BaseActivity implements IVerifyCodeView {
          * tabTitles order.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

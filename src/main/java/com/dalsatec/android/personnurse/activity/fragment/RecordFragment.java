@@ -32,7 +32,7 @@ import com.dalsatec.android.personnurse.view.calendar.customer.CustomWeekBar;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import androidx.fragment.app.FragmentManager;
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.nurse.core.base.presenter.record.RecordPresenter;
 import common.nurse.app.core.util.DateFormatUtil;
@@ -296,14 +296,14 @@ public class RecordFragment extends BaseFragment implements CalendarView.OnCalen
     private String[] tabTitles = new String[]{"血压", "心率", "血糖", "尿酸","血氧饱和度"};
     private String[] monthNames = new String[]{"一", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一", "十二"};
 
-    public class RecordPagerAdapter extends k_2 {
+    public class RecordPagerAdapter extends FragmentPagerAdapter {
 
         public RecordPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Returns the same instances that showHealthData updates.
             return fragments.get(position);
         }

@@ -16,7 +16,7 @@ import com.dalsatec.android.personnurse.view.FixedViewPager;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import androidx.fragment.app.FragmentManager;
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,14 +102,14 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
         });
     }
 
-    public class ServiceFragmentPagerAdapter extends k_2 {
+    public class ServiceFragmentPagerAdapter extends FragmentPagerAdapter {
 
         public ServiceFragmentPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // position must be below getCount, otherwise the list throws
             // IndexOutOfBoundsException.
             return fragments.get(position);

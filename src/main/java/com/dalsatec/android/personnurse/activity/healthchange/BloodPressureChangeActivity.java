@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -182,13 +182,13 @@ public class BloodPressureChangeActivity extends BaseActivity {
         }
     }
 
-    public class BloodPressurePagerAdapter extends k_2 {
+    public class BloodPressurePagerAdapter extends FragmentPagerAdapter {
         public BloodPressurePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return pages.get(position);
         }
 

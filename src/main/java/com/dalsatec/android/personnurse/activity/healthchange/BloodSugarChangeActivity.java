@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -206,14 +206,14 @@ public class BloodSugarChangeActivity extends BaseActivity {
     /**
      * Fragment PagerAdapter
      */
-    public class BloodSugarPagerAdapter extends k_2 {
+    public class BloodSugarPagerAdapter extends FragmentPagerAdapter {
 
         public BloodSugarPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -17,7 +17,7 @@ import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.activity.healthrecord.HeartRecordActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -175,13 +175,13 @@ public class HeartRecordChangeActivity extends BaseActivity {
         return R.layout.activity_brokenline_heartrecord;
     }
     // 自定义的Adapter
-    class HeartRecordPagerAdapter extends k_2 {
+    class HeartRecordPagerAdapter extends FragmentPagerAdapter {
         public HeartRecordPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -19,7 +19,7 @@ import com.dalsatec.android.personnurse.view.FixedViewPager;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import androidx.fragment.app.FragmentManager;
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import lib.app.core.feature.config.DeviceConfig;
 import common.lib.app.ext.config.PresenterBase;
@@ -144,14 +144,14 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         selectTab(id);
     }
 
-    class OrderPagerAdapter extends k_2 {
+    class OrderPagerAdapter extends FragmentPagerAdapter {
 
         public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -230,13 +230,13 @@ public class SupportProjectActivity extends BaseActivity implements SupportProje
     }
 
     // region 适配器
-    public class SupportPagerAdapter extends d.n.a.k_2 {
+    public class SupportPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public SupportPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

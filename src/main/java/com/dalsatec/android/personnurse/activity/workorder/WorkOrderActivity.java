@@ -13,7 +13,7 @@ import com.dalsatec.android.personnurse.activity.BaseActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import androidx.fragment.app.FragmentManager;
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -30,13 +30,13 @@ public class WorkOrderActivity extends BaseActivity {
      */
     public ArrayList<WorkOrderFragment> fragments;
 
-    public class WorkOrderPagerAdapter extends k_2 {
+    public class WorkOrderPagerAdapter extends FragmentPagerAdapter {
         public WorkOrderPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -14,7 +14,7 @@ import com.dalsatec.android.smartpension.activity.myorder.SmartProvideAgedFragme
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import androidx.fragment.app.FragmentManager;
-import d.n.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.shared.core.main.presenter.order.OrderStatusHelper;
 import util.StringUtils;
@@ -111,13 +111,13 @@ public class SmartSupportOrderFragment extends BaseFragment {
         }
     }
 
-    public class OrderPagerAdapter extends k_2 {
+    public class OrderPagerAdapter extends FragmentPagerAdapter {
         public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return tabFragments.get(position);
         }
 

@@ -14,7 +14,7 @@ import com.billy.android.swipe.childrennurse.data.follow.GetAttentionRsp;
 import com.google.android.material.tabs.TabLayout;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.m.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -142,14 +142,14 @@ public class CareRecordActivity extends Base1Activity {
      * Pages come straight from the activity's fragment list; position must be within 0 to size
      * minus one.
      */
-    public class CareRecordPagerAdapter extends k_2 {
+    public class CareRecordPagerAdapter extends FragmentPagerAdapter {
 
         public CareRecordPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

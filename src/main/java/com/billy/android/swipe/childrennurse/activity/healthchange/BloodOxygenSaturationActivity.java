@@ -16,7 +16,7 @@ import com.billy.android.swipe.childrennurse.activity.Base1Activity;
 import com.google.android.material.tabs.TabLayout;
 import com.dalsatec.android.swipe.childrennurse.R;
 
-import d.m.a.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -168,7 +168,7 @@ public class BloodOxygenSaturationActivity extends Base1Activity {
         startActivity(new Intent(this, BloodOxygenSaturationRecordActivity.class));
     }
 
-    public class BloodOxygenSaturationPagerAdapter extends k_2 {
+    public class BloodOxygenSaturationPagerAdapter extends FragmentPagerAdapter {
 
         public BloodOxygenSaturationPagerAdapter(androidx.fragment.app.FragmentManager
                                                          fm) {
@@ -176,7 +176,7 @@ public class BloodOxygenSaturationActivity extends Base1Activity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
