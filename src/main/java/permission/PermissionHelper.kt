@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.os.Build
 import io.reactivex.disposables.Disposable
-import reactive.Observer
+import io.reactivex.Observer
 
 class PermissionHelper {
 
@@ -12,18 +12,18 @@ class PermissionHelper {
      * Receives the outcome of a permission request and forwards only a grant to the callback;
      * completion, subscription and errors are ignored.
      */
-    class PermissionObserver(private val callback: PermissionCallback) : Observer {
+    class PermissionObserver(private val callback: PermissionCallback) : Observer<Any> {
 
         override fun onComplete() {}
 
         override fun onSubscribe(d: Disposable) {}
 
-        override fun onNext(t: Any?) {
+        override fun onNext(t: Any) {
             // The emitted value is cast to Boolean, so any other item type throws here.
             handleResult(t as Boolean)
         }
 
-        override fun onError(e: Throwable?) {}
+        override fun onError(e: Throwable) {}
 
         // Only a granted result is passed on; a refusal is not reported
         fun handleResult(granted: Boolean) {

@@ -21,7 +21,7 @@ import logging.LogUtils;
 import utils.PhoneUtils;
 import common.app.core.lib.base.ui.callback.ConversationCallback;
 
-import h.b.x.g_2;
+import io.reactivex.functions.Consumer;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationFragment;
@@ -135,7 +135,7 @@ public class CustomConversationFragment extends ConversationFragment implements 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = "android.permission.READ_MEDIA_IMAGES";
         }
-        rxPermissions.requestEach(permission).q(new g_2<Permission>() {
+        rxPermissions.requestEach(permission).q(new Consumer<Permission>() {
             public void accept(final Permission permission) {
                 if (permission.granted) {
                     invokeOpenGallery(CustomConversationFragment.this);

@@ -35,7 +35,7 @@ import util.StringUtils;
 import util.ToastUtils;
 import g.n.a.b.i.ImageSelectAdapter;
 import g.n.a.b.i.h.s.EvaluateView;
-import i.b.x.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -253,7 +253,7 @@ public class SupportOrderEvaluateActivity extends BaseActivity implements Evalua
                 permissionName = "android.permission.READ_MEDIA_IMAGES";
             }
             permissions.requestEach(permissionName)
-                .q((g_2<Permission>) permission -> {
+                .q((Consumer<Permission>) permission -> {
                     if(permission.granted){
                         onStoragePermissionGranted(SupportOrderEvaluateActivity.this);
                     }else{

@@ -39,7 +39,7 @@ import util.ToastUtils;
 import g.n.a.b.i.ImageSelectAdapter;
 import app.nurse.android.core.widget.contract.workorder.ContactServiceListener;
 
-import i.b.x.g_2;
+import io.reactivex.functions.Consumer;
 
 import io.rong.imlib.model.Conversation;
 
@@ -80,7 +80,7 @@ public class WorkOrderCreateActivity extends BaseActivity implements ContactServ
                 permission = Manifest.permission.READ_MEDIA_IMAGES;
             }
             rxPermissions.requestEach(permission)
-                .q(new g_2<Permission>() {
+                .q(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) {
                         if (permission.granted) {
