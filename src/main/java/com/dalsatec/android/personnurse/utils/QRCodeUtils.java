@@ -13,8 +13,8 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import r5.g_2;
-import r5.i_2;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.common.GlobalHistogramBinarizer;
 
 public abstract class QRCodeUtils {
 
@@ -37,8 +37,8 @@ public abstract class QRCodeUtils {
         // 得到一个YUV格式的LuminanceSource对象.
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, bitmap.getWidth(), bitmap.getHeight(), 0, 0, bitmap.getWidth(), bitmap.getHeight(), false);
         // 用两种二值化方式得到BinaryBitmap对象.
-        BinaryBitmap image = new BinaryBitmap(new g_2(source));
-        BinaryBitmap image2 = new BinaryBitmap(new i_2(source));
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(source));
+        BinaryBitmap image2 = new BinaryBitmap(new GlobalHistogramBinarizer(source));
 
         MultiFormatReader reader = new MultiFormatReader();
         String data1 = null;
