@@ -14,7 +14,6 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
-import io.reactivex.functions.Consumer;
 
 /**
  * Requests permissions for an Activity through a headless fragment added to it. requestEach emits
@@ -34,7 +33,7 @@ public class RxPermissions {
                 || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public PermissionObservable requestEach(String... permissions) {
+    public Observable<Permission> requestEach(String... permissions) {
         return new PermissionObservable(permissions);
     }
 
@@ -50,10 +49,9 @@ public class RxPermissions {
     }
 
     /**
-     * The stream returned by requestEach. q is the obfuscated name of subscribe(Consumer) that
-     * callers use.
+     * The stream returned by requestEach.
      */
-    public class PermissionObservable extends Observable<Permission> {
+    private class PermissionObservable extends Observable<Permission> {
         private final String[] permissions;
 
         PermissionObservable(String[] permissions) {
@@ -98,10 +96,6 @@ public class RxPermissions {
             } else {
                 new Handler(Looper.getMainLooper()).post(request);
             }
-        }
-
-        public Disposable q(Consumer<? super Permission> onNext) {
-            return subscribe(onNext);
         }
     }
 }

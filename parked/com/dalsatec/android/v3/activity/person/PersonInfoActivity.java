@@ -571,7 +571,7 @@ public class PersonInfoActivity extends Base1Activity implements PersonInfoView
         RxPermissions rxPermission = new RxPermissions(this);
         // requestEach emits one result per permission. The gallery opens only on a grant, and a
         // denial shows a toast.
-        rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).q(new Consumer<Permission>()
+        rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>()
         {
             @Override
             public void accept(Permission permission) throws Exception

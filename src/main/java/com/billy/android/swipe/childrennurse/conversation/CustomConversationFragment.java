@@ -135,7 +135,7 @@ public class CustomConversationFragment extends ConversationFragment implements 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = "android.permission.READ_MEDIA_IMAGES";
         }
-        rxPermissions.requestEach(permission).q(new Consumer<Permission>() {
+        rxPermissions.requestEach(permission).subscribe(new Consumer<Permission>() {
             public void accept(final Permission permission) {
                 if (permission.granted) {
                     invokeOpenGallery(CustomConversationFragment.this);

@@ -102,7 +102,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintModifyVi
                 permission = Manifest.permission.READ_MEDIA_IMAGES;
             }
             permissions.requestEach(permission)
-                    .q(new Consumer<Permission>() {
+                    .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) throws Exception {
                             if (permission.granted) {

@@ -253,7 +253,7 @@ public class SupportOrderEvaluateActivity extends BaseActivity implements Evalua
                 permissionName = "android.permission.READ_MEDIA_IMAGES";
             }
             permissions.requestEach(permissionName)
-                .q((Consumer<Permission>) permission -> {
+                .subscribe((Consumer<Permission>) permission -> {
                     if(permission.granted){
                         onStoragePermissionGranted(SupportOrderEvaluateActivity.this);
                     }else{

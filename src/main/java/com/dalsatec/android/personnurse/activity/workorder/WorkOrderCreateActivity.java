@@ -80,7 +80,7 @@ public class WorkOrderCreateActivity extends BaseActivity implements ContactServ
                 permission = Manifest.permission.READ_MEDIA_IMAGES;
             }
             rxPermissions.requestEach(permission)
-                .q(new Consumer<Permission>() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) {
                         if (permission.granted) {

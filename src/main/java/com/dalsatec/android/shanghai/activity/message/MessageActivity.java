@@ -281,7 +281,7 @@ public class MessageActivity extends Base1Activity implements UnreadCountView, S
 
                         // 初始化权限
                         RxPermissions rxPermission = new RxPermissions(MessageActivity.this);
-                        rxPermission.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).q(new ContactPermissionListener(MessageActivity.this));
+                        rxPermission.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new ContactPermissionListener(MessageActivity.this));
 
                     } catch (Exception e) {
                         e.printStackTrace();
