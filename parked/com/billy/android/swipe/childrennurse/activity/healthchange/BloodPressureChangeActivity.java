@@ -163,7 +163,7 @@ public class BloodPressureChangeActivity extends Base1Activity{
 
     public class BloodPressureChangePagerAdapter extends FragmentPagerAdapter {
 
-        public BloodPressureChangePagerAdapter(d.m.a.g_2
+        public BloodPressureChangePagerAdapter(androidx.fragment.app.FragmentManager
                                                          fm) {
             super(fm);
         }
