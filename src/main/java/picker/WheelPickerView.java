@@ -266,19 +266,9 @@ public class WheelPickerView {
         dialog.show();
     }
 
-    /** Shows the picker. */
-    public void u() {
-        show();
-    }
-
     /** Shows the picker; it appears without an animation either way. */
-    public void w(boolean animated) {
+    public void show(boolean animated) {
         show();
-    }
-
-    /** Closes the picker. */
-    public void f() {
-        dismiss();
     }
 
     public void dismiss() {

@@ -88,11 +88,4 @@ public class DatePickerView extends TimePickerView {
     public void setSubmitColor(int color) {
         options.submitColor = color;
     }
-
-    /**
-     * Shows the picker.
-     */
-    public void u() {
-        show();
-    }
 }

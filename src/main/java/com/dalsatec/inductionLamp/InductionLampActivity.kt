@@ -103,12 +103,12 @@ class InductionLampActivity constructor() : V4BedActivity<DataSubmitBindingBase>
 
     /** 选择关闭时间 */
     private fun onCloseTimeClicked(view: View) {
-        closeTimePicker?.u()
+        closeTimePicker?.show()
     }
 
     /** 选择打开时间 */
     private fun onOpenTimeClicked(view: View) {
-        openTimePicker?.u()
+        openTimePicker?.show()
     }
 
     private fun onLampSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {

@@ -100,7 +100,7 @@ class ZnsjActivity : V4BedActivity<BedInfoBindingBase>(), LoadingView,
     private fun showPicker(view: View) {
         if (StringUtils.isEmptyOrNull(bindBedData?.deviceId)) return
         // The picker is only shown once a device is bound.
-        pickerView?.u()
+        pickerView?.show()
     }
 
     /**

@@ -98,7 +98,7 @@ class SelectBedInfoActivity: V4BedActivity<BedSettingBinding>(), BedInfoView {
                 // The picker has no options until loading finishes, so taps before then, or after
                 // an empty load, are ignored.
                 if (thicknessOptions.size > 0){
-                    it.u()
+                    it.show()
                 }
             }
         }

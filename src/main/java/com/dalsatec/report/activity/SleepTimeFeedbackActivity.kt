@@ -382,11 +382,11 @@ class SleepTimeFeedbackActivity : ReportBaseActivity<SliderBaseBinding>() {
             // Opens the picker only after its options have loaded.
             if (mFirstColumn1.isNotEmpty()) {
                 contentBinding?.cardRight?.rlTimeS?.visibility = View.VISIBLE
-                pvFirstSelect?.w(false)
+                pvFirstSelect?.show(false)
             }
         } else {
             contentBinding?.cardRight?.rlTimeS?.visibility = View.GONE
-            pvFirstSelect?.f()
+            pvFirstSelect?.dismiss()
         }
     }
 
@@ -403,11 +403,11 @@ class SleepTimeFeedbackActivity : ReportBaseActivity<SliderBaseBinding>() {
         if (isChecked) {
             if (mSecondColumn1.isNotEmpty()) {
                 contentBinding?.cardLeft?.rlTimeS?.visibility = View.VISIBLE
-                pvSecondSelect?.w(false)
+                pvSecondSelect?.show(false)
             }
         } else {
             contentBinding?.cardLeft?.rlTimeS?.visibility = View.GONE
-            pvSecondSelect?.f()
+            pvSecondSelect?.dismiss()
         }
     }
 

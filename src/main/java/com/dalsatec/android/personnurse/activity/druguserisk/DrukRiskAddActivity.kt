@@ -41,11 +41,11 @@ class DrukRiskAddActivity : KsBaseActivity<InputFormLayout>() {
     private fun onClick()=binding!!.run {
         rowOne.setOnClickListener{
             hideSoftKeyboard()
-            medicineChangePicker!!.u()
+            medicineChangePicker!!.show()
         }
         rowTwo.setOnClickListener{
             hideSoftKeyboard()
-            testDuringPicker!!.u()
+            testDuringPicker!!.show()
         }
         submitButton.setOnClickListener{
             hideSoftKeyboard()

@@ -76,7 +76,7 @@ class DrukUseRiskActivity : KsBaseActivity<CommonBinding>(),BedSettingView {
 
     private fun onClick()=binding!!.run {
         rlHeader.setOnClickListener{
-            datePicker!!.u()
+            datePicker!!.show()
         }
 
         btnNext.setOnClickListener{

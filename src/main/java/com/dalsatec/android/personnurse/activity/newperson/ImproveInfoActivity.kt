@@ -92,7 +92,7 @@ class ImproveInfoActivity : KsBaseActivity<PersonInfoBinding2>(), ImproveInfoVie
         showDatePicker(db.tvPersonAge, birthDate)
         db.tvPersonAge.setOnClickListener {
             hideSoftInput()
-            timePicker!!.u()
+            timePicker!!.show()
         }
 
         // 身高/体重

@@ -512,7 +512,7 @@ class QuestionaireActivity : KsBaseActivity<ButtonsBaseBinding>(), Questionnaire
 
     private fun onAgeClick(view: View) {
         hideKeyboard()
-        birthdayPicker!!.u()
+        birthdayPicker!!.show()
     }
 
     private fun onHeightClick(view: View) {
