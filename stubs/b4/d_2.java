@@ -6,12 +6,12 @@
  */
 package b4;
 
-import x3.l_2;
+import com.github.mikephil.charting.data.Entry;
 
 /**
  * A line chart data set.
  */
-public interface d_2 extends c_2<l_2> {
+public interface d_2 extends c_2<Entry> {
 
     /** Whether a circle is drawn at each entry. */
     boolean A0();

@@ -9,12 +9,12 @@ package b4;
 
 import android.graphics.drawable.Drawable;
 
-import x3.t_2;
+import com.github.mikephil.charting.data.RadarEntry;
 
 /**
  * A radar chart data set.
  */
-public interface h_2 extends c_2<t_2> {
+public interface h_2 extends c_2<RadarEntry> {
 
     /** Whether the area inside the set's outline is filled. */
     boolean N();

@@ -11,7 +11,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import b4.d_2;
-import x3.l_2;
+import com.github.mikephil.charting.data.Entry;
 import y3.f_2;
 
 import java.util.List;
@@ -70,12 +70,12 @@ public class j_2 extends c_2 {
             boolean drawHole = dataSet.G0() && holeRadius < radius && holeRadius > 0f;
             j.setColor(dataSet.v());
             for (int index = g.a; index <= g.a + g.c; index++) {
-                l_2 entry = dataSet.L(index);
+                Entry entry = dataSet.L(index);
                 if (entry == null) {
                     break;
                 }
-                point[0] = entry.f();
-                point[1] = entry.c() * b.c();
+                point[0] = entry.getX();
+                point[1] = entry.getY() * b.c();
                 transformer.h(point);
                 int colorCount = dataSet.b();
                 c.setColor(dataSet.u0(colorCount > 0 ? index % colorCount : 0));
@@ -103,7 +103,7 @@ public class j_2 extends c_2 {
             float offset = dataSet.A0() ? dataSet.M() * 1.75f : dataSet.M() * 0.875f;
             for (int k = 0; k + 1 < positions.length; k += 2) {
                 int index = g.a + k / 2;
-                l_2 entry = dataSet.L(index);
+                Entry entry = dataSet.L(index);
                 if (entry == null || formatter == null) {
                     continue;
                 }

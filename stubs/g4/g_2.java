@@ -9,7 +9,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 
 import b4.d_2;
-import x3.l_2;
+import com.github.mikephil.charting.data.Entry;
 
 /**
  * Value-to-pixel mapping of one y axis.
@@ -55,12 +55,12 @@ public class g_2 {
         float[] points = new float[count * 2];
         int filled = 0;
         for (int j = 0; j < count; j++) {
-            l_2 entry = dataSet.L(min + j);
+            Entry entry = dataSet.L(min + j);
             if (entry == null) {
                 break;
             }
-            points[filled++] = entry.f();
-            points[filled++] = entry.c() * phaseY;
+            points[filled++] = entry.getX();
+            points[filled++] = entry.getY() * phaseY;
         }
         if (filled < points.length) {
             float[] shorter = new float[filled];

@@ -5,6 +5,9 @@
  */
 package y3;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.RadarEntry;
+
 /**
  * Turns chart values into label text; by default the value itself (whole numbers without
  * decimals, others with one decimal).
@@ -23,12 +26,12 @@ public class f_2 {
     }
 
     /** Label of a line or bar point. */
-    public String f(x3.l_2 entry) {
-        return plain(entry.c());
+    public String f(Entry entry) {
+        return plain(entry.getY());
     }
 
     /** Label of a radar value. */
-    public String g(x3.t_2 entry) {
-        return plain(entry.c());
+    public String g(RadarEntry entry) {
+        return plain(entry.getY());
     }
 }

@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Drawing helpers for line and radar renderers.
@@ -31,13 +33,13 @@ public abstract class k_2 extends f4.c_2 {
     public abstract void c(Canvas c);
 
     /** drawHighlighted. */
-    public abstract void d(Canvas c, z3.d_2[] indices);
+    public abstract void d(Canvas c, Highlight[] indices);
 
     /** drawValues. */
     public abstract void e(Canvas c);
 
     /** Whether the entry lies inside the data set's entry range (x scaled by the x phase). */
-    public boolean h(x3.l_2 e, b4.c_2<?> set) {
+    public boolean h(Entry e, b4.c_2<?> set) {
         if (e == null) {
             return false;
         }
@@ -45,7 +47,7 @@ public abstract class k_2 extends f4.c_2 {
         return entryIndex >= 0 && entryIndex < set.x0() * b.b();
     }
 
-    private static int indexOf(b4.c_2<?> set, x3.l_2 e) {
+    private static int indexOf(b4.c_2<?> set, Entry e) {
         for (int index = 0; index < set.x0(); index++) {
             if (set.L(index) == e) {
                 return index;

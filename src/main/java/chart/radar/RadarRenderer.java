@@ -18,11 +18,11 @@ import g4.i_2;
 import g4.j_2;
 
 import x3.r_2;
-import x3.t_2;
+import com.github.mikephil.charting.data.RadarEntry;
 
 import y3.f_2;
 
-import z3.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Draws radar data sets as closed paths, their value labels and icons, the web of spokes and
@@ -115,7 +115,7 @@ public class RadarRenderer extends k_2 {
 
             i_2.r(
                     center,
-                    (((t_2) dataSet.L(j)).c() - chart.getYChartMin()) * factor * phaseY,
+                    (((RadarEntry) dataSet.L(j)).getY() - chart.getYChartMin()) * factor * phaseY,
                     sliceangle * j * phaseX + chart.getRotationAngle(),
                     pOut);
 
@@ -207,9 +207,9 @@ public class RadarRenderer extends k_2 {
 
             for (int j = 0; j < dataSet.x0(); j++) {
 
-                t_2 entry = (t_2) dataSet.L(j);
+                RadarEntry entry = (RadarEntry) dataSet.L(j);
 
-                float r = (entry.c() - chart.getYChartMin()) * factor * phaseY;
+                float r = (entry.getY() - chart.getYChartMin()) * factor * phaseY;
                 i_2.r(center, r, sliceangle * j * phaseX + chart.getRotationAngle(), pOut);
 
                 if (dataSet.r0()) {
@@ -218,11 +218,11 @@ public class RadarRenderer extends k_2 {
                     drawValue(c, label, pOut.c, pOut.d - yOffset, dataSet.Z(j));
                 }
 
-                if (entry.b() != null && dataSet.t()) {
-                    Drawable icon = entry.b();
+                if (entry.getIcon() != null && dataSet.t()) {
+                    Drawable icon = entry.getIcon();
 
                     i_2.r(center,
-                            (entry.c()) * factor * phaseY + iconsOffset.d,
+                            (entry.getY()) * factor * phaseY + iconsOffset.d,
                             sliceangle * j * phaseX + chart.getRotationAngle(), pIcon);
 
                     pIcon.d += iconsOffset.c;
@@ -359,7 +359,7 @@ public class RadarRenderer extends k_2 {
     }
 
     @Override
-    public void d(Canvas c, d_2[] indices) {
+    public void d(Canvas c, Highlight[] indices) {
 
         float sliceangle = chart.getSliceAngle();
 
@@ -371,32 +371,32 @@ public class RadarRenderer extends k_2 {
         e_2 pOut = e_2.c(0, 0);
         r_2 rdata = chart.getData();
 
-        for (d_2 high : indices) {
+        for (Highlight high : indices) {
 
             // The entry index is truncated to int, but the angle below uses the untruncated
-            // high.f().
-            int index = (int) high.f();
+            // high.getX().
+            int index = (int) high.getX();
 
-            h_2 set = rdata.f(high.d());
+            h_2 set = rdata.f(high.getDataSetIndex());
 
             // Highlights whose set is missing or whose B0() is false are skipped.
             if (set == null || !set.B0()) {
                 continue;
             }
 
-            t_2 e = set.L(index);
+            RadarEntry e = set.L(index);
 
             if (!h(e, set)) {
                 continue;
             }
 
-            float y = (e.c() - chart.getYChartMin());
+            float y = (e.getY() - chart.getYChartMin());
 
             i_2.r(center, y * factor * b.c(),
-                    high.f() * sliceangle * b.b() + chart.getRotationAngle(), pOut);
+                    high.getX() * sliceangle * b.b() + chart.getRotationAngle(), pOut);
 
             // The pixel position is stored on the highlight before anything is drawn for it.
-            high.j(pOut.c, pOut.d);
+            high.setDraw(pOut.c, pOut.d);
 
             j(c, pOut.c, pOut.d, set);
 

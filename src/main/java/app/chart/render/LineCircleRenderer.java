@@ -8,7 +8,7 @@ import android.graphics.Path;
 import a4.g_2;
 import b4.d_2;
 import f4.j_2;
-import x3.l_2;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,13 +68,13 @@ public class LineCircleRenderer extends j_2 {
 
                 // The visible range is inclusive of maxx; a missing entry ends the loop early.
                 for (int j = minx; j <= maxx; ++j) {
-                    l_2 e = dataSet.L(j);
+                    Entry e = dataSet.L(j);
                     if (e == null) {
                         break;
                     }
 
-                    this.pointBuffer[0] = e.f();
-                    this.pointBuffer[1] = e.c() * phaseY;
+                    this.pointBuffer[0] = e.getX();
+                    this.pointBuffer[1] = e.getY() * phaseY;
                     trans.h(this.pointBuffer);
                     // Points are in x order, so the first one past the right edge ends the loop.
                     if (!this.k.isInBoundsRight(this.pointBuffer[0])) {

@@ -8,7 +8,7 @@ import f4.j_2;
 import g4.e_2;
 import g4.g_2;
 import g4.i_2;
-import x3.l_2;
+import com.github.mikephil.charting.data.Entry;
 import y3.f_2;
 
 import java.util.List;
@@ -61,15 +61,15 @@ public class LineValueRenderer extends j_2 {
 
                         if (k.isInBoundsLeft(x) && k.isInBoundsY(y)) {
                             int pos = j / 2;
-                            l_2 entry = dataSet.L(this.g.a + pos);
+                            Entry entry = dataSet.L(this.g.a + pos);
                             if (dataSet.r0()) {
                                 String val = formatter.f(entry);
                                 int color = dataSet.Z(pos + this.g.a);
                                 this.u(c, val, x, y - (float) valOffset, color);
                             }
 
-                            if (entry.b() != null && dataSet.t()) {
-                                Drawable icon = entry.b();
+                            if (entry.getIcon() != null && dataSet.t()) {
+                                Drawable icon = entry.getIcon();
                                 i_2.f(c, icon, (int) (x + iconsOffset.c), (int) (y + iconsOffset.d), icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                             }
                         }

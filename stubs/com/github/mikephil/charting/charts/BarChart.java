@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
 /**
  * Bar chart over BarData.
@@ -65,9 +66,9 @@ public class BarChart extends BarLineChartBase<BarData> {
             }
             mDataPaint.setStyle(Paint.Style.FILL);
             for (int index = 0; index < set.getEntryCount(); index++) {
-                x3.l_2 e = set.getEntryForIndex(index);
-                float left = px(e.f() - half);
-                float right = px(e.f() + half);
+                Entry e = set.getEntryForIndex(index);
+                float left = px(e.getX() - half);
+                float right = px(e.getX() + half);
                 if (mDrawBarShadow) {
                     mDataPaint.setColor(0x20000000);
                     canvas.drawRect(left, mContent.top, right, mContent.bottom, mDataPaint);
@@ -86,7 +87,7 @@ public class BarChart extends BarLineChartBase<BarData> {
                     continue;
                 }
                 mDataPaint.setColor(set.getColor(index));
-                float top = py(e.c() * phaseY, set.getAxisDependency());
+                float top = py(e.getY() * phaseY, set.getAxisDependency());
                 float base = py(0f, set.getAxisDependency());
                 canvas.drawRect(left, Math.min(top, base), right, Math.max(top, base), mDataPaint);
             }

@@ -16,11 +16,13 @@ import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Chart with an x axis and two y axes.
  */
-public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? extends x3.l_2>>> extends Chart<T> {
+public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? extends Entry>>> extends Chart<T> {
     protected YAxis mAxisLeft;
     protected YAxis mAxisRight;
     protected boolean mDragEnabled = true;
@@ -194,7 +196,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? ex
         }
         mAxisPaint.setColor(Color.rgb(255, 187, 115));
         mAxisPaint.setStrokeWidth(g4.i_2.e(1f));
-        float x = px(z[0].f());
+        float x = px(z[0].getX());
         canvas.drawLine(x, mContent.top, x, mContent.bottom, mAxisPaint);
     }
 
@@ -349,7 +351,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? ex
     }
 
     /** Draws a data set's value labels above its points. */
-    protected void drawValues(Canvas canvas, b4.c_2<? extends x3.l_2> set) {
+    protected void drawValues(Canvas canvas, b4.c_2<? extends Entry> set) {
         if (!set.r0()) {
             return;
         }
@@ -358,36 +360,36 @@ public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? ex
                 ? ((com.github.mikephil.charting.data.DataSet<?>) set).getValueTextSize() : 9f;
         mValuePaint.setTextSize(g4.i_2.e(Math.min(size, 12f)));
         for (int index = 0; index < set.x0(); index++) {
-            x3.l_2 e = set.L(index);
+            Entry e = set.L(index);
             if (e == null) {
                 continue;
             }
             mValuePaint.setColor(set.Z(index));
-            canvas.drawText(formatter.f(e), px(e.f()), py(e.c(), set.v0()) - g4.i_2.e(5f), mValuePaint);
+            canvas.drawText(formatter.f(e), px(e.getX()), py(e.getY(), set.v0()) - g4.i_2.e(5f), mValuePaint);
         }
     }
 
     @Override
-    protected z3.d_2 getHighlightByTouchPoint(float x, float y) {
+    protected Highlight getHighlightByTouchPoint(float x, float y) {
         if (b == null || !mContent.contains(x, y)) {
             return null;
         }
-        z3.d_2 best = null;
+        Highlight best = null;
         float bestDistance = Float.MAX_VALUE;
         for (int setIndex = 0; setIndex < b.getDataSetCount(); setIndex++) {
-            b4.c_2<? extends x3.l_2> set = b.getDataSetByIndex(setIndex);
+            b4.c_2<? extends Entry> set = b.getDataSetByIndex(setIndex);
             if (!set.isVisible() || !set.B0()) {
                 continue;
             }
             for (int index = 0; index < set.x0(); index++) {
-                x3.l_2 e = set.L(index);
+                Entry e = set.L(index);
                 if (e == null) {
                     continue;
                 }
-                float distance = Math.abs(px(e.f()) - x);
+                float distance = Math.abs(px(e.getX()) - x);
                 if (distance < bestDistance) {
                     bestDistance = distance;
-                    best = new com.github.mikephil.charting.highlight.Highlight(e.f(), e.c(), setIndex);
+                    best = new com.github.mikephil.charting.highlight.Highlight(e.getX(), e.getY(), setIndex);
                 }
             }
         }

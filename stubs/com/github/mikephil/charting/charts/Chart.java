@@ -25,11 +25,13 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.renderer.LegendRenderer;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Chart view holding ChartData T.
  */
-public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends x3.l_2>>> extends View {
+public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends Entry>>> extends View {
     /** The data. */
     public T b;
     /** The x axis. */
@@ -47,14 +49,14 @@ public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends x3.l_
     /** The animator. */
     public u3.a_2 t;
     /** The highlighted values, or null. */
-    public z3.d_2[] z;
+    public Highlight[] z;
 
     public f4.c_2 mRenderer;
     public u3.a_2 mAnimator;
     public g4.j_2 mViewPortHandler;
 
     protected Description mDescription;
-    protected d4.a_2 mSelectionListener;
+    protected OnChartValueSelectedListener mSelectionListener;
     protected String mNoDataText = "No chart data available.";
     protected boolean mTouchEnabled = true;
     protected boolean mHighLightPerTapEnabled = true;
@@ -227,12 +229,12 @@ public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends x3.l_
         mExtraLeftOffset = offset;
     }
 
-    /** Takes either listener kind (OnChartValueSelectedListener is a d4.a_2). */
-    public void setOnChartValueSelectedListener(d4.a_2 listener) {
+    /** Takes the value-selected listener. */
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         mSelectionListener = listener;
     }
 
-    public d4.a_2 getOnChartValueSelectedListener() {
+    public OnChartValueSelectedListener getOnChartValueSelectedListener() {
         return mSelectionListener;
     }
 
@@ -263,18 +265,18 @@ public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends x3.l_
         return valuesToHighlight();
     }
 
-    public z3.d_2[] getHighlighted() {
+    public Highlight[] getHighlighted() {
         return z;
     }
 
     /** Highlights the given values without telling the listener (null clears). */
-    public void highlightValues(z3.d_2[] highs) {
+    public void highlightValues(Highlight[] highs) {
         z = highs;
         invalidate();
     }
 
     /** Obfuscated name of highlightValues. */
-    public void s(z3.d_2[] highs) {
+    public void s(Highlight[] highs) {
         highlightValues(highs);
     }
 
@@ -289,50 +291,50 @@ public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends x3.l_
     }
 
     public void highlightValue(float x, int dataSetIndex, boolean callListener) {
-        x3.l_2 entry = null;
+        Entry entry = null;
         if (b != null && dataSetIndex >= 0 && dataSetIndex < b.getDataSetCount()) {
             entry = entryForX(b.getDataSetByIndex(dataSetIndex), x);
         }
         if (entry == null) {
             highlight(null, null, callListener);
         } else {
-            highlight(entry, new Highlight(x, entry.c(), dataSetIndex), callListener);
+            highlight(entry, new Highlight(x, entry.getY(), dataSetIndex), callListener);
         }
     }
 
     /** The entry of the set whose x is closest to x. */
-    protected static x3.l_2 entryForX(b4.c_2<? extends x3.l_2> set, float x) {
-        x3.l_2 best = null;
+    protected static Entry entryForX(b4.c_2<? extends Entry> set, float x) {
+        Entry best = null;
         for (int index = 0; set != null && index < set.x0(); index++) {
-            x3.l_2 e = set.L(index);
-            if (e != null && (best == null || Math.abs(e.f() - x) < Math.abs(best.f() - x))) {
+            Entry e = set.L(index);
+            if (e != null && (best == null || Math.abs(e.getX() - x) < Math.abs(best.getX() - x))) {
                 best = e;
             }
         }
         return best;
     }
 
-    protected void highlight(x3.l_2 entry, z3.d_2 high, boolean callListener) {
-        z = high == null ? null : new z3.d_2[]{high};
+    protected void highlight(Entry entry, Highlight high, boolean callListener) {
+        z = high == null ? null : new Highlight[]{high};
         invalidate();
         if (callListener && mSelectionListener != null) {
             if (high == null) {
-                mSelectionListener.a();
+                mSelectionListener.onNothingSelected();
             } else {
-                mSelectionListener.b(entry, high);
+                mSelectionListener.onValueSelected(entry, high);
             }
         }
     }
 
     /** The value under a touch point (x, y in pixels), or null; subclasses find it. */
-    protected abstract z3.d_2 getHighlightByTouchPoint(float x, float y);
+    protected abstract Highlight getHighlightByTouchPoint(float x, float y);
 
     /** The entry a highlight points at. */
-    protected x3.l_2 entryForHighlight(z3.d_2 high) {
+    protected Entry entryForHighlight(Highlight high) {
         if (b == null || high == null) {
             return null;
         }
-        return entryForX(b.getDataSetByIndex(high.d()), high.f());
+        return entryForX(b.getDataSetByIndex(high.getDataSetIndex()), high.getX());
     }
 
     @Override
@@ -348,9 +350,9 @@ public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends x3.l_
             case MotionEvent.ACTION_UP:
                 float slop = g4.i_2.e(8f);
                 if (mHighLightPerTapEnabled && Math.abs(event.getX() - downX) < slop && Math.abs(event.getY() - downY) < slop) {
-                    z3.d_2 high = getHighlightByTouchPoint(event.getX(), event.getY());
+                    Highlight high = getHighlightByTouchPoint(event.getX(), event.getY());
                     if (high == null || (z != null && z.length > 0 && z[0] != null
-                            && z[0].f() == high.f() && z[0].d() == high.d())) {
+                            && z[0].getX() == high.getX() && z[0].getDataSetIndex() == high.getDataSetIndex())) {
                         highlight(null, null, true);
                     } else {
                         highlight(entryForHighlight(high), high, true);

@@ -12,6 +12,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
 
 /**
  * Line chart over x3.m_2 (LineData) data.
@@ -53,9 +54,9 @@ public class LineChart extends BarLineChartBase<x3.m_2> implements a4.g_2 {
             Path path = new Path();
             float phaseY = t.c();
             for (int index = 0; index < set.x0(); index++) {
-                x3.l_2 e = set.L(index);
-                float x = px(e.f());
-                float y = py(e.c() * phaseY, set.v0());
+                Entry e = set.L(index);
+                float x = px(e.getX());
+                float y = py(e.getY() * phaseY, set.v0());
                 if (index == 0) {
                     path.moveTo(x, y);
                 } else {
@@ -66,9 +67,9 @@ public class LineChart extends BarLineChartBase<x3.m_2> implements a4.g_2 {
             if (set.A0()) {
                 mDataPaint.setStyle(Paint.Style.FILL);
                 for (int index = 0; index < set.x0(); index++) {
-                    x3.l_2 e = set.L(index);
-                    float x = px(e.f());
-                    float y = py(e.c() * phaseY, set.v0());
+                    Entry e = set.L(index);
+                    float x = px(e.getX());
+                    float y = py(e.getY() * phaseY, set.v0());
                     mDataPaint.setColor(set.u0(index));
                     canvas.drawCircle(x, y, g4.i_2.e(set.M()), mDataPaint);
                     if (set.G0() && set.D0() < set.M()) {

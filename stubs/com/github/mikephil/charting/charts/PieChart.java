@@ -12,6 +12,8 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Pie chart over PieData.
@@ -72,7 +74,7 @@ public class PieChart extends PieRadarChartBase<PieData> {
         float sum = b.getYValueSum();
         float start = 0f;
         for (int index = 0; index < set.getEntryCount(); index++) {
-            start += set.getEntryForIndex(index).c() / sum * 360f;
+            start += set.getEntryForIndex(index).getY() / sum * 360f;
             if (start > a) {
                 return index;
             }
@@ -81,7 +83,7 @@ public class PieChart extends PieRadarChartBase<PieData> {
     }
 
     @Override
-    protected z3.d_2 getHighlightByTouchPoint(float x, float y) {
+    protected Highlight getHighlightByTouchPoint(float x, float y) {
         if (distanceToCenter(x, y) > getRadius()) {
             return null;
         }
@@ -89,13 +91,13 @@ public class PieChart extends PieRadarChartBase<PieData> {
         if (index < 0) {
             return null;
         }
-        return new com.github.mikephil.charting.highlight.Highlight(index, b.getDataSet().getEntryForIndex(index).c(), 0);
+        return new com.github.mikephil.charting.highlight.Highlight(index, b.getDataSet().getEntryForIndex(index).getY(), 0);
     }
 
     @Override
-    protected x3.l_2 entryForHighlight(z3.d_2 high) {
+    protected Entry entryForHighlight(Highlight high) {
         PieDataSet set = b == null ? null : b.getDataSet();
-        return set == null ? null : set.getEntryForIndex((int) high.f());
+        return set == null ? null : set.getEntryForIndex((int) high.getX());
     }
 
     @Override
@@ -113,13 +115,13 @@ public class PieChart extends PieRadarChartBase<PieData> {
         float phase = t.c();
         mSlicePaint.setStyle(Paint.Style.FILL);
         for (int index = 0; index < set.getEntryCount() && sum > 0; index++) {
-            float sweep = set.getEntryForIndex(index).c() / sum * 360f * phase;
+            float sweep = set.getEntryForIndex(index).getY() / sum * 360f * phase;
             mSlicePaint.setColor(set.getColor(index));
             canvas.drawArc(oval, angle, sweep, true, mSlicePaint);
             if (set.isDrawValuesEnabled()) {
                 float mid = (float) Math.toRadians(angle + sweep / 2f);
                 float r = mDrawHole ? radius * (1f + mHoleRadiusPercent / 100f) / 2f : radius * 0.7f;
-                float value = set.getEntryForIndex(index).c();
+                float value = set.getEntryForIndex(index).getY();
                 float shown = mUsePercentValues ? value / sum * 100f : value;
                 mSlicePaint.setColor(set.getValueTextColor(index));
                 mSlicePaint.setTextAlign(Paint.Align.CENTER);

@@ -9,11 +9,12 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
 
 /**
  * Round chart around the centre of its content area.
  */
-public abstract class PieRadarChartBase<T extends ChartData<? extends b4.c_2<? extends x3.l_2>>> extends Chart<T> {
+public abstract class PieRadarChartBase<T extends ChartData<? extends b4.c_2<? extends Entry>>> extends Chart<T> {
     private float mRotationAngle = 270f;
     private boolean mRotateEnabled = true;
 

@@ -14,6 +14,9 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.RadarEntry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Radar chart over x3.r_2 (RadarData) data.
@@ -169,20 +172,20 @@ public class RadarChart extends PieRadarChartBase<x3.r_2> {
     }
 
     @Override
-    protected z3.d_2 getHighlightByTouchPoint(float x, float y) {
+    protected Highlight getHighlightByTouchPoint(float x, float y) {
         if (b == null || b.getDataSetCount() == 0 || distanceToCenter(x, y) > getRadius()) {
             return null;
         }
         int index = getIndexForAngle(getAngleForPoint(x, y));
         b4.h_2 set = b.getDataSetByIndex(0);
-        x3.t_2 e = set.L(index);
-        return e == null ? null : new com.github.mikephil.charting.highlight.Highlight(index, e.c(), 0);
+        RadarEntry e = set.L(index);
+        return e == null ? null : new com.github.mikephil.charting.highlight.Highlight(index, e.getY(), 0);
     }
 
     @Override
-    protected x3.l_2 entryForHighlight(z3.d_2 high) {
-        b4.h_2 set = b == null ? null : b.getDataSetByIndex(high.d());
-        return set == null ? null : set.L((int) high.f());
+    protected Entry entryForHighlight(Highlight high) {
+        b4.h_2 set = b == null ? null : b.getDataSetByIndex(high.getDataSetIndex());
+        return set == null ? null : set.L((int) high.getX());
     }
 
     private void point(g4.e_2 center, float distance, float angle, g4.e_2 out) {
@@ -231,7 +234,7 @@ public class RadarChart extends PieRadarChartBase<x3.r_2> {
             }
             Path path = new Path();
             for (int index = 0; index < set.x0(); index++) {
-                point(center, (set.L(index).c() - mYAxis.H) * factor * phase, slice * index + rotation, out);
+                point(center, (set.L(index).getY() - mYAxis.H) * factor * phase, slice * index + rotation, out);
                 if (index == 0) {
                     path.moveTo(out.c, out.d);
                 } else {

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Bar colours and highlight alpha.
  */
-public class BarDataSet extends DataSet<x3.l_2> {
+public class BarDataSet extends DataSet<Entry> {
     private int mHighLightAlpha = 120;
 
-    public BarDataSet(List<? extends x3.l_2> yVals, String label) {
+    public BarDataSet(List<? extends Entry> yVals, String label) {
         super(yVals, label);
     }
 

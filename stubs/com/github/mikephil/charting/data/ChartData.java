@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Data sets plus their minimum and maximum values.
  */
-public class ChartData<T extends b4.c_2<? extends x3.l_2>> {
+public class ChartData<T extends b4.c_2<? extends Entry>> {
     protected List<T> mDataSets;
     protected float mYMax = -Float.MAX_VALUE;
     protected float mYMin = Float.MAX_VALUE;
@@ -54,20 +54,20 @@ public class ChartData<T extends b4.c_2<? extends x3.l_2>> {
         mYMin = mLeftAxisMin = mRightAxisMin = mXMin = Float.MAX_VALUE;
         for (T set : mDataSets) {
             for (int i = 0; i < set.x0(); i++) {
-                x3.l_2 e = set.L(i);
+                Entry e = set.L(i);
                 if (e == null) {
                     continue;
                 }
-                mYMax = Math.max(mYMax, e.c());
-                mYMin = Math.min(mYMin, e.c());
-                mXMax = Math.max(mXMax, e.f());
-                mXMin = Math.min(mXMin, e.f());
+                mYMax = Math.max(mYMax, e.getY());
+                mYMin = Math.min(mYMin, e.getY());
+                mXMax = Math.max(mXMax, e.getX());
+                mXMin = Math.min(mXMin, e.getX());
                 if (set.v0() == YAxis.AxisDependency.LEFT) {
-                    mLeftAxisMax = Math.max(mLeftAxisMax, e.c());
-                    mLeftAxisMin = Math.min(mLeftAxisMin, e.c());
+                    mLeftAxisMax = Math.max(mLeftAxisMax, e.getY());
+                    mLeftAxisMin = Math.min(mLeftAxisMin, e.getY());
                 } else {
-                    mRightAxisMax = Math.max(mRightAxisMax, e.c());
-                    mRightAxisMin = Math.min(mRightAxisMin, e.c());
+                    mRightAxisMax = Math.max(mRightAxisMax, e.getY());
+                    mRightAxisMin = Math.min(mRightAxisMin, e.getY());
                 }
             }
         }

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Entries of one series with their drawing settings.
  */
-public abstract class DataSet<T extends x3.l_2> implements b4.c_2<T> {
+public abstract class DataSet<T extends Entry> implements b4.c_2<T> {
     protected List<T> mValues;
     protected String mLabel;
     protected List<Integer> mColors = new ArrayList<>();
@@ -79,10 +79,10 @@ public abstract class DataSet<T extends x3.l_2> implements b4.c_2<T> {
             if (e == null) {
                 continue;
             }
-            mYMax = Math.max(mYMax, e.c());
-            mYMin = Math.min(mYMin, e.c());
-            mXMax = Math.max(mXMax, e.f());
-            mXMin = Math.min(mXMin, e.f());
+            mYMax = Math.max(mYMax, e.getY());
+            mYMin = Math.min(mYMin, e.getY());
+            mXMax = Math.max(mXMax, e.getX());
+            mXMin = Math.min(mXMin, e.getX());
         }
     }
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for MPAndroidChart (com.github.mikephil.charting): a chart entry, the named form of x3.l_2.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): a chart entry: an x/y value with
+ * optional data and icon.
  */
 package com.github.mikephil.charting.data;
 
@@ -8,61 +9,59 @@ import android.graphics.drawable.Drawable;
 /**
  * One data point with x and y values.
  */
-public class Entry extends x3.l_2 {
+public class Entry {
+    private float mX;
+    private float mY;
+    private Object mData;
+    private Drawable mIcon;
+
     public Entry() {
     }
 
     public Entry(float x, float y) {
-        super(x, y);
+        this.mX = x;
+        this.mY = y;
     }
 
     public Entry(float x, float y, Object data) {
-        super(x, y, data);
+        this(x, y);
+        this.mData = data;
     }
 
     public Entry(float x, float y, Drawable icon) {
-        super(x, y, icon);
-    }
-
-    /** The same values as an entry under the obfuscated name (or the entry itself). */
-    public static Entry of(x3.l_2 e) {
-        if (e == null || e instanceof Entry) {
-            return (Entry) e;
-        }
-        Entry copy = new Entry(e.f(), e.c(), e.a());
-        copy.setIcon(e.b());
-        return copy;
+        this(x, y);
+        this.mIcon = icon;
     }
 
     public float getX() {
-        return f();
+        return mX;
     }
 
     public void setX(float x) {
-        putX(x);
+        this.mX = x;
     }
 
     public float getY() {
-        return c();
+        return mY;
     }
 
     public void setY(float y) {
-        putY(y);
+        this.mY = y;
     }
 
     public Object getData() {
-        return a();
+        return mData;
     }
 
     public void setData(Object data) {
-        putData(data);
+        this.mData = data;
     }
 
     public Drawable getIcon() {
-        return b();
+        return mIcon;
     }
 
     public void setIcon(Drawable icon) {
-        putIcon(icon);
+        this.mIcon = icon;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Line colour and width, circles at the points and the line mode.
  */
-public class LineDataSet extends LineRadarDataSet<x3.l_2> implements b4.d_2 {
+public class LineDataSet extends LineRadarDataSet<Entry> implements b4.d_2 {
     /** How the points are joined. */
     public enum Mode {
         LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
@@ -31,7 +31,7 @@ public class LineDataSet extends LineRadarDataSet<x3.l_2> implements b4.d_2 {
     private boolean mDrawCircles = true;
     private boolean mDrawCircleHole = true;
 
-    public LineDataSet(List<? extends x3.l_2> yVals, String label) {
+    public LineDataSet(List<? extends Entry> yVals, String label) {
         super(yVals, label);
         mCircleColors.add(Color.rgb(140, 234, 255));
     }

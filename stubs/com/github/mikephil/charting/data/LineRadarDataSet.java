@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Line, fill and highlight settings.
  */
-public abstract class LineRadarDataSet<T extends x3.l_2> extends DataSet<T> {
+public abstract class LineRadarDataSet<T extends Entry> extends DataSet<T> {
     protected int mHighLightColor = 0xFFBBBBBB;
     protected boolean mDrawHorizontalHighlightIndicator = true;
     protected boolean mDrawVerticalHighlightIndicator = true;

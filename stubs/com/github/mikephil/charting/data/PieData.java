@@ -31,7 +31,7 @@ public class PieData extends ChartData<PieDataSet> {
         PieDataSet set = getDataSet();
         if (set != null) {
             for (int i = 0; i < set.getEntryCount(); i++) {
-                sum += set.getEntryForIndex(i).c();
+                sum += set.getEntryForIndex(i).getY();
             }
         }
         return sum;

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Slice spacing, selection shift and value placement.
  */
-public class PieDataSet extends DataSet<x3.l_2> {
+public class PieDataSet extends DataSet<Entry> {
     /** Whether values are drawn inside or outside the slices. */
     public enum ValuePosition {
         INSIDE_SLICE, OUTSIDE_SLICE
@@ -23,7 +23,7 @@ public class PieDataSet extends DataSet<x3.l_2> {
     private float mValueLinePart2Length = 0.4f;
     private ValuePosition mYValuePosition = ValuePosition.INSIDE_SLICE;
 
-    public PieDataSet(List<? extends x3.l_2> yVals, String label) {
+    public PieDataSet(List<? extends Entry> yVals, String label) {
         super(yVals, label);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Radar polygon settings and its highlight circle.
  */
-public class RadarDataSet extends LineRadarDataSet<x3.t_2> implements b4.h_2 {
+public class RadarDataSet extends LineRadarDataSet<RadarEntry> implements b4.h_2 {
     /** Colour value that means "take the data set's colour". */
     private static final int COLOR_NONE = 1122867;
 
@@ -23,7 +23,7 @@ public class RadarDataSet extends LineRadarDataSet<x3.t_2> implements b4.h_2 {
     private float mHighlightCircleOuterRadius = 4f;
     private float mHighlightCircleStrokeWidth = 2f;
 
-    public RadarDataSet(List<? extends x3.t_2> yVals, String label) {
+    public RadarDataSet(List<? extends RadarEntry> yVals, String label) {
         super(yVals, label);
     }
 

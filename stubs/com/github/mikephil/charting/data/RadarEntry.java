@@ -1,21 +1,21 @@
 /*
- * Stand-in for MPAndroidChart (com.github.mikephil.charting): a radar value, the named form of x3.t_2.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): a radar value, whose value is its y.
  */
 package com.github.mikephil.charting.data;
 
 /**
  * One radar value.
  */
-public class RadarEntry extends x3.t_2 {
+public class RadarEntry extends Entry {
     public RadarEntry(float value) {
-        super(value);
+        super(0f, value);
     }
 
     public RadarEntry(float value, Object data) {
-        super(value, data);
+        super(0f, value, data);
     }
 
     public float getValue() {
-        return c();
+        return getY();
     }
 }

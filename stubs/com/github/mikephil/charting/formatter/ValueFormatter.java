@@ -44,15 +44,15 @@ public abstract class ValueFormatter extends y3.f_2 {
     }
 
     @Override
-    public String f(x3.l_2 entry) {
+    public String f(Entry entry) {
         if (entry instanceof BarEntry) {
             return getBarLabel((BarEntry) entry);
         }
-        return getPointLabel(Entry.of(entry));
+        return getPointLabel(entry);
     }
 
     @Override
-    public String g(x3.t_2 entry) {
-        return entry instanceof RadarEntry ? getRadarLabel((RadarEntry) entry) : getFormattedValue(entry.c());
+    public String g(RadarEntry entry) {
+        return entry instanceof RadarEntry ? getRadarLabel((RadarEntry) entry) : getFormattedValue(entry.getY());
     }
 }

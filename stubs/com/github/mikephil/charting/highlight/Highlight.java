@@ -1,39 +1,51 @@
 /*
- * Stand-in for MPAndroidChart (com.github.mikephil.charting): a highlighted value, the named form of z3.d_2.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): a highlighted value.
  */
 package com.github.mikephil.charting.highlight;
 
 /**
- * Which value of which data set is highlighted.
+ * Which value of which data set is highlighted, and where it was drawn.
  */
-public class Highlight extends z3.d_2 {
+public class Highlight {
+    private final float mX;
+    private final float mY;
+    private final int mDataSetIndex;
+    private float mDrawX;
+    private float mDrawY;
+
     public Highlight(float x, float y, int dataSetIndex) {
-        super(x, y, dataSetIndex);
+        this.mX = x;
+        this.mY = y;
+        this.mDataSetIndex = dataSetIndex;
     }
 
     public Highlight(float x, int dataSetIndex) {
-        super(x, Float.NaN, dataSetIndex);
-    }
-
-    /** The same highlight under the named type (or the highlight itself). */
-    public static Highlight of(z3.d_2 h) {
-        if (h == null || h instanceof Highlight) {
-            return (Highlight) h;
-        }
-        Highlight copy = new Highlight(h.f(), h.h(), h.d());
-        copy.j(h.getDrawX(), h.getDrawY());
-        return copy;
+        this(x, Float.NaN, dataSetIndex);
     }
 
     public float getX() {
-        return f();
+        return mX;
     }
 
     public float getY() {
-        return h();
+        return mY;
     }
 
     public int getDataSetIndex() {
-        return d();
+        return mDataSetIndex;
+    }
+
+    /** Sets the pixel position the highlighted value was drawn at. */
+    public void setDraw(float x, float y) {
+        mDrawX = x;
+        mDrawY = y;
+    }
+
+    public float getDrawX() {
+        return mDrawX;
+    }
+
+    public float getDrawY() {
+        return mDrawY;
     }
 }

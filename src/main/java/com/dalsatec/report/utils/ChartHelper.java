@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import w3.a_2;
 
-import x3.l_2;
+import com.github.mikephil.charting.data.Entry;
 import x3.m_2;
 
 import y3.f_2;
@@ -417,10 +417,10 @@ public class ChartHelper {
 
         // 2.设置填充数据
         // 填充数据
-        List<l_2> values1 = new ArrayList<>();
-        List<l_2> values2 = new ArrayList<>();
-        List<l_2> values3 = new ArrayList<>();
-        List<List<l_2>> values = new ArrayList<>();
+        List<Entry> values1 = new ArrayList<>();
+        List<Entry> values2 = new ArrayList<>();
+        List<Entry> values3 = new ArrayList<>();
+        List<List<Entry>> values = new ArrayList<>();
         // y轴数据初始化
         if (info.getXLabels() != null) {
             for (int i = 0; i < info.getXLabels().size(); i++) {
@@ -429,13 +429,13 @@ public class ChartHelper {
                 if (info.getValueList() != null) {
                     // The first series must have at least as many values as there are x labels,
                     // otherwise get(i) throws.
-                    values1.add(new l_2(i, (Float) info.getValueList().get(i)));
+                    values1.add(new Entry(i, (Float) info.getValueList().get(i)));
                 }
                 if (info.getSecondValueList() != null && (i < info.getSecondValueList().size())) {
-                    values2.add(new l_2(i, (Float) info.getSecondValueList().get(i)));
+                    values2.add(new Entry(i, (Float) info.getSecondValueList().get(i)));
                 }
                 if (info.getThirdValueList() != null && (i < info.getThirdValueList().size())) {
-                    values3.add(new l_2(i, (Float) info.getThirdValueList().get(i)));
+                    values3.add(new Entry(i, (Float) info.getThirdValueList().get(i)));
                 }
             }
         }
@@ -516,7 +516,7 @@ public class ChartHelper {
 
                 // 线3
                 LineDataSet set3;
-                List<l_2> values4 = set2.T0().subList((length - dotNum), length);
+                List<Entry> values4 = set2.T0().subList((length - dotNum), length);
 
                 set3 = new LineDataSet(values4, "Line2");
                 set3.K0((Integer) info.getLineColors().get(i));
@@ -696,12 +696,12 @@ public class ChartHelper {
     public final void updateLineData(LineChart mLineChart, ReportChartInfo info) {
         List<Float> values = info.getValueList();
         // 填充数据
-        List<l_2> entries = new ArrayList<>();
+        List<Entry> entries = new ArrayList<>();
         if (values != null) {
             for (int i = 0; i < values.size(); i++) {
 
                 float val = values.get(i);
-                entries.add(new l_2(i, val));
+                entries.add(new Entry(i, val));
             }
         }
 
@@ -772,16 +772,16 @@ public class ChartHelper {
     public final void drawTwoLineData(LineChart chart, ReportChartInfo info) {
 
         List<String> xVals = info.getXLabels();
-        ArrayList<l_2> yVals1 = new ArrayList<>();
-        ArrayList<l_2> yVals2 = new ArrayList<>();
-        List<List<l_2>> values = new ArrayList<>();
+        ArrayList<Entry> yVals1 = new ArrayList<>();
+        ArrayList<Entry> yVals2 = new ArrayList<>();
+        List<List<Entry>> values = new ArrayList<>();
         if (xVals != null) {
             for (int i = 0; i < xVals.size(); i++) {
                 if (info.getValueList() != null) {
-                    yVals1.add(new l_2(i, (Float) info.getValueList().get(i)));
+                    yVals1.add(new Entry(i, (Float) info.getValueList().get(i)));
                 }
                 if (info.getSecondValueList() != null) {
-                    yVals2.add(new l_2(i, (Float) info.getSecondValueList().get(i)));
+                    yVals2.add(new Entry(i, (Float) info.getSecondValueList().get(i)));
                 }
             }
         }

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import w3.a_2;
 
-import x3.l_2;
+import com.github.mikephil.charting.data.Entry;
 import x3.m_2;
 
 import y3.f_2;
@@ -152,9 +152,9 @@ public class ChartHelper {
 
     public final void populateData(LineChart chart, ChartData chartData) {
         List<String> xVals = chartData.getXLabels();
-        List<l_2> upEntries = new ArrayList<>();
-        List<l_2> downEntries = new ArrayList<>();
-        List<List<l_2>> yVals = new ArrayList<>();
+        List<Entry> upEntries = new ArrayList<>();
+        List<Entry> downEntries = new ArrayList<>();
+        List<List<Entry>> yVals = new ArrayList<>();
 
         // 初始化数据
         if (xVals != null) {
@@ -163,10 +163,10 @@ public class ChartHelper {
                 // must hold at least as many values as there are labels. An empty or null list
                 // leaves that series with no entries instead of failing.
                 if (chartData.getValues() != null && !chartData.getValues().isEmpty()) {
-                    upEntries.add(new l_2(i, chartData.getValues().get(i)));
+                    upEntries.add(new Entry(i, chartData.getValues().get(i)));
                 }
                 if (chartData.getSecondValues() != null && !chartData.getSecondValues().isEmpty()) {
-                    downEntries.add(new l_2(i, chartData.getSecondValues().get(i)));
+                    downEntries.add(new Entry(i, chartData.getSecondValues().get(i)));
                 }
             }
         }

@@ -7,8 +7,8 @@ import com.dalsatec.android.personnurse.R
 import com.dalsatec.android.personnurse.utils.MPChartHelper
 import com.dalsatec.android.personnurse.view.mpchartview.MyLineChart1
 import app.util.DateUtils
-import x3.l_2
-import z3.d_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * Fills the value, unit and date labels for a selected chart point and adds a LimitLine at that
@@ -25,25 +25,25 @@ class ChartSelectListener(
     private val activity: DrukUseRiskDetailActivity
 ) :
     MPChartHelper.NothingSelectedListener(dates, secondaryList) {
-    override fun onValueSelected(e: l_2, h: d_2) {
+    override fun onValueSelected(e: Entry, h: Highlight) {
         // Any exception, such as an index outside dates, ends the update quietly, and labels set
         // before it keep their new text.
         try {
             if (isIntValue) {
                 // For a fractional value, toInt drops the fraction toward zero, so 7.9 shows as 7.
-                valueView.text = "" + e.c().toInt()
+                valueView.text = "" + e.y.toInt()
             } else {
-                valueView.text = "" + e.c()
+                valueView.text = "" + e.y
             }
             unitView.text = unitText
-            // dates is indexed by e.f() as an Int and reformatted from yyyy-MM-dd to MM-dd, which
+            // dates is indexed by e.x as an Int and reformatted from yyyy-MM-dd to MM-dd, which
             // keeps only month and day.
-            dateView.text = DateUtils.reformatDate(dates[e.f().toInt()], "yyyy-MM-dd", "MM-dd")
+            dateView.text = DateUtils.reformatDate(dates[e.x.toInt()], "yyyy-MM-dd", "MM-dd")
             unitView.visibility = View.VISIBLE
             valueView.visibility = View.VISIBLE
             dateView.visibility = View.VISIBLE
             chart.xAxis.H()
-            val index = e.f().toInt()
+            val index = e.x.toInt()
             val yAxis = LimitLine(index.toFloat(), "")
             yAxis.v(0.5f)
             yAxis.l(4f, 4f, 0f)

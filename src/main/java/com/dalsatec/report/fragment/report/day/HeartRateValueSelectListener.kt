@@ -7,8 +7,8 @@ import com.dalsatec.report.R
 import app.device.model.ReportChartInfo
 import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
-import x3.l_2 as ChartEntry
-import z3.d_2 as ChartHighlight
+import com.github.mikephil.charting.data.Entry as ChartEntry
+import com.github.mikephil.charting.highlight.Highlight as ChartHighlight
 
 /**
  * Selection listener that shows the tapped y value and its label, without status or explanation.

@@ -8,8 +8,8 @@ import selection.ChartSelectionListener
 import com.dalsatec.report.R
 import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicReference
-import x3.l_2 as Entry
-import z3.d_2 as Highlight
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * Simpler HRV history handler with no status or explanation text, only the value, the label and a

@@ -10,8 +10,8 @@ import com.dalsatec.report.entity.day.hrv.HrvHistoryChart
 import app.report.ReportStatusStyler
 import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicReference
-import x3.l_2 as Entry
-import z3.d_2 as Highlight
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * Chart selection handler for the SDNN line chart; views and chart data sit in AtomicReferences so

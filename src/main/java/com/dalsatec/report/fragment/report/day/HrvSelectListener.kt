@@ -10,8 +10,8 @@ import com.dalsatec.report.entity.day.datastructure.RecentHrvTrend
 import selection.ChartSelectionListener
 import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicReference
-import x3.l_2 as ChartEntry
-import z3.d_2 as ChartHighlight
+import com.github.mikephil.charting.data.Entry as ChartEntry
+import com.github.mikephil.charting.highlight.Highlight as ChartHighlight
 
 /**
  * Selection listener for the HRV trend chart that fills the value, label, status and explanation

@@ -8,8 +8,8 @@ import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
 import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
-import x3.l_2 as ChartEntry
-import z3.d_2 as ChartHighlight
+import com.github.mikephil.charting.data.Entry as ChartEntry
+import com.github.mikephil.charting.highlight.Highlight as ChartHighlight
 
 /**
  * Selection listener for the recovery-index trend; the level list must be index-aligned with the

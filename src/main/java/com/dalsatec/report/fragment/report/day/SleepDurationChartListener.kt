@@ -8,8 +8,8 @@ import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
 import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
-import x3.l_2
-import z3.d_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 class SleepDurationChartListener(
     private val valueRef: AtomicReference<TextView?>,
@@ -24,9 +24,9 @@ class SleepDurationChartListener(
      * The x of the tapped entry indexes both the x labels and the trend level list, so both must
      * cover every bar.
      */
-    override fun onValueSelected(entry: l_2?, highlight: d_2?) {
-        val yEntry = entry!!.c()//value
-        val xEntry = entry.f()
+    override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
+        val yEntry = entry!!.y//value
+        val xEntry = entry.x
         valueRef.get()!!.setText(sleepReport.formatHours(yEntry))
         labelRef.get()!!.setText(itemsRef.get()!!.getXLabels()[xEntry.toInt()])
         ReportStatusStyler().applyScoreLabel(
@@ -46,6 +46,6 @@ class SleepDurationChartListener(
     /**
      * Nothing happens when nothing is selected, so the last marker stays on the chart.
      */
-    override fun a() {
+    override fun onNothingSelected() {
     }
 }

@@ -8,8 +8,8 @@ import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
 import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
-import x3.l_2
-import z3.d_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 class SleepEfficiencyChartListener(
     private val valueRef: AtomicReference<TextView?>,
@@ -24,9 +24,9 @@ class SleepEfficiencyChartListener(
      * The x of the point picked on the line chart indexes the labels and the level list, so both
      * must be as long as the data.
      */
-    override fun onValueSelected(entry: l_2?, highlight: d_2?) {
-        val yEntry = entry!!.c()//value
-        val xEntry = entry.f()
+    override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
+        val yEntry = entry!!.y//value
+        val xEntry = entry.x
         // The value is cut to a whole percent, so 85.6 shows as "85%".
         valueRef.get()!!.setText("${yEntry.toInt()}%")
         labelRef.get()!!.setText(itemsRef.get()!!.getXLabels()[xEntry.toInt()])
@@ -43,6 +43,6 @@ class SleepEfficiencyChartListener(
         xAxis.l(line)
     }
 
-    override fun a() {
+    override fun onNothingSelected() {
     }
 }

@@ -8,8 +8,8 @@ import selection.ChartSelectionListener
 import java.util.concurrent.atomic.AtomicReference
 import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
-import x3.l_2
-import z3.d_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 class SleepStatusChartListener(
     private val valueRef: AtomicReference<TextView?>,
@@ -23,7 +23,7 @@ class SleepStatusChartListener(
     /**
      * When nothing is selected, the limit lines are cleared so no stale marker stays on the chart.
      */
-    override fun a() {
+    override fun onNothingSelected() {
         chartRef.get()!!.xAxis.H()
     }
 
@@ -31,9 +31,9 @@ class SleepStatusChartListener(
      * The selected bar's x is its index into the x labels and the status list, so both must be at
      * least as long as the chart's entry count.
      */
-    override fun onValueSelected(entry: l_2?, highlight: d_2?) {
-        val yEntry = entry!!.c()
-        val xEntry = entry.f()
+    override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
+        val yEntry = entry!!.y
+        val xEntry = entry.x
         // The y value is cut to a whole number before the time unit is added, so 7.9 shows as "7".
         valueRef.get()!!.setText("${yEntry.toInt()}${sleepReport.mContext!!.resources.getString(R.string.mr_report_unit_time)}")
         labelRef.get()!!.setText(itemsRef.get()!!.getXLabels()[xEntry.toInt()])

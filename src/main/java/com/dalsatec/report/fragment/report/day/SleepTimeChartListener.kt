@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicReference
 import app.device.model.ReportChartInfo
 import app.report.ReportStatusStyler
 import app.util.DateUtils
-import x3.l_2
-import z3.d_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 class SleepTimeChartListener(
     private val wakeRef: AtomicReference<TextView?>,
@@ -28,8 +28,8 @@ class SleepTimeChartListener(
      * Only x is read. The wake and sleep times, labels and levels are parallel lists indexed by
      * the point's position, so all four must match in length.
      */
-    override fun onValueSelected(entry: l_2?, highlight: d_2?) {
-        val xEntry = entry!!.f()
+    override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
+        val xEntry = entry!!.x
         // Each time is cast to String and must parse as "yyyy-MM-dd HH:mm". Only the "HH:mm" part
         // is shown, so "2020-01-01 07:30" shows as "07:30".
         wakeRef.get()!!.setText(
@@ -57,6 +57,6 @@ class SleepTimeChartListener(
         xAxis.l(line)
     }
 
-    override fun a() {
+    override fun onNothingSelected() {
     }
 }

@@ -1,12 +1,12 @@
 package com.dalsatec.report.fragment.report.day
 
 import android.widget.TextView
-import x3.l_2 as ChartEntry
+import com.github.mikephil.charting.data.Entry as ChartEntry
 import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import z3.d_2 as ChartHighlight
+import com.github.mikephil.charting.highlight.Highlight as ChartHighlight
 import selection.ChartSelectionListener
 import app.report.ReportStatusStyler
 import java.util.concurrent.atomic.AtomicReference

@@ -9,8 +9,8 @@ import selection.ChartSelectionListener
 import com.dalsatec.report.entity.day.hrv.StressHistoryChart
 import app.report.ReportStatusStyler
 import java.util.concurrent.atomic.AtomicReference
-import x3.l_2 as Entry
-import z3.d_2 as Highlight
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * Bar chart selection handler for stress history. It shows the bar height, its label and its

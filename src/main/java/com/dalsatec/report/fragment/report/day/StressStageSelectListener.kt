@@ -10,8 +10,8 @@ import com.dalsatec.report.R
 import com.dalsatec.report.entity.day.hrv.StressStage
 import app.report.ReportStatusStyler
 import java.util.concurrent.atomic.AtomicReference
-import x3.l_2 as Entry
-import z3.d_2 as Highlight
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * Bar chart selection handler for stress stages; the text color and status come from stressList,

@@ -1,8 +1,6 @@
 package com.dalsatec.report.fragment.report.month
 
-import z3.d_2
 
-import x3.l_2
 
 import selection.ChartSelectionListener
 
@@ -229,12 +227,12 @@ class AllInfoReportM : BaseReport<RadarReportBinding>() {
                     .toString() + "%"
 
                 reportChartInfo.setSelectionListener(object : ChartSelectionListener {
-                    override fun onValueSelected(e: l_2?, h: d_2?) {
+                    override fun onValueSelected(e: Entry?, h: Highlight?) {
                         // The highlight's x value is the slice index. It lines up with both
                         // valueList and floatValues because the two lists were filled in the same
                         // order.
-                        db.includeAbnormalStatistics.tvPieName.text = reportChartInfo.stringValues[h?.f()?.toInt()!!]
-                        db.includeAbnormalStatistics.tvPieRate.text = reportChartInfo.valueList[h?.f()?.toInt()!!].toInt()
+                        db.includeAbnormalStatistics.tvPieName.text = reportChartInfo.stringValues[h?.x?.toInt()!!]
+                        db.includeAbnormalStatistics.tvPieRate.text = reportChartInfo.valueList[h?.x?.toInt()!!].toInt()
                             .toString() + "%"
                     }
 

@@ -7,10 +7,10 @@ import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import d4.a_2
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.report.ReportStatusStyler
-import x3.l_2
-import z3.d_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -25,11 +25,11 @@ class BreathSnoreStatusSelectListener(
     private val statusView: AtomicReference<TextView?>,
     private val chartView: AtomicReference<BarChart?>
 ) : ChartSelectionListener {
-    override fun onValueSelected(e: l_2?, highlight: d_2?) {
+    override fun onValueSelected(e: Entry?, highlight: Highlight?) {
         // The y value is cut to an Int, so 3.8 shows as "3".
-        val value = e!!.c().toInt()
+        val value = e!!.y.toInt()
         valueView.get()!!.setText(value.toString() + reportM.mContext.resources.getString(R.string.mr_report_unit_time))
-        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.x.toInt()])
         val styler = ReportStatusStyler()
         // The status comes from breathData snoreStatusList at the same x index as the bar, so that
         // list must line up with the bars.
@@ -37,12 +37,12 @@ class BreathSnoreStatusSelectListener(
             reportM.mContext,
             statusView.get()!!,
             // Missing data or status falls back to 0
-            reportM.mapStatusToLevel(reportM.breathData?.snoreStatusList?.get(e.f().toInt()) ?: 0)
+            reportM.mapStatusToLevel(reportM.breathData?.snoreStatusList?.get(e.x.toInt()) ?: 0)
         )
         val xAxis = chartView.get()!!.getXAxis()
         // Replace any previous marker with a vertical line at the selected x
         xAxis.H()
-        val xAxisLimit = LimitLine(e.f(), "")
+        val xAxisLimit = LimitLine(e.x, "")
         xAxisLimit.v(0.5f)
         xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.l(xAxisLimit)
@@ -51,5 +51,5 @@ class BreathSnoreStatusSelectListener(
     /**
      * Clearing a selection does nothing, so the last readout stays on screen.
      */
-    override fun a() {}
+    override fun onNothingSelected() {}
 }

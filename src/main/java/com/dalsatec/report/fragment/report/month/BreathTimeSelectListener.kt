@@ -7,9 +7,9 @@ import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import d4.a_2
-import x3.l_2
-import z3.d_2
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -23,15 +23,15 @@ class BreathTimeSelectListener(
     private val chartInfo: AtomicReference<ReportChartInfo?>,
     private val chartView: AtomicReference<BarChart?>
 ) : ChartSelectionListener {
-    override fun onValueSelected(e: l_2?, highlight: d_2?) {
+    override fun onValueSelected(e: Entry?, highlight: Highlight?) {
         // Cutting to an Int drops the fraction, so 4.9 shows as "4".
-        val value = e!!.c().toInt()
+        val value = e!!.y.toInt()
         valueView.get()!!.setText(value.toString() + reportM.mContext.resources.getString(R.string.mr_report_unit_time))
-        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.x.toInt()])
         val xAxis = chartView.get()!!.getXAxis()
         // Replace any previous marker with a vertical line at the selected x
         xAxis.H()
-        val xAxisLimit = LimitLine(e.f(), "")
+        val xAxisLimit = LimitLine(e.x, "")
         xAxisLimit.v(0.5f)
         xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.l(xAxisLimit)
@@ -40,5 +40,5 @@ class BreathTimeSelectListener(
     /**
      * Clearing a selection does nothing, so the last readout stays on screen.
      */
-    override fun a() {}
+    override fun onNothingSelected() {}
 }

@@ -8,8 +8,8 @@ import com.github.mikephil.charting.components.LimitLine
 import selection.ChartSelectionListener
 import app.report.ReportStatusStyler
 import java.util.concurrent.atomic.AtomicReference
-import x3.l_2
-import z3.d_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 class ChartSelectListener(
     private val tvCount: AtomicReference<TextView?>,
@@ -23,13 +23,13 @@ class ChartSelectListener(
      * Runs when a bar is selected: it shows that bar's value, its label and its stress level, then
      * marks the bar with a vertical line.
      */
-    override fun onValueSelected(e: l_2?, h: d_2?) {
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
         // The value is cut to a whole number before display, so 12.7 shows as 12.
-        val count = e!!.c().toInt()
+        val count = e!!.y.toInt()
         (tvCount.get() as TextView).text = count.toString() + ""
-        (tvLabel.get() as TextView).text = chartData.get()!!.xLabels[e.f().toInt()]
+        (tvLabel.get() as TextView).text = chartData.get()!!.xLabels[e.x.toInt()]
         ReportStatusStyler().applyScoreLabel(report.mContext, sleepStatus.get() as TextView,
-            report.hrvData?.monthlyNervousStressChart?.stressLevelList!![e.f().toInt()]
+            report.hrvData?.monthlyNervousStressChart?.stressLevelList!![e.x.toInt()]
         )
 
         // 清除 xAxis 的所有 LimitLine
@@ -37,7 +37,7 @@ class ChartSelectListener(
         // Old lines are cleared first so only the current selection is marked.
         xAxis.H()
         // 在选中的位置画一条线
-        val limitLine = LimitLine(e.f(), "")
+        val limitLine = LimitLine(e.x, "")
         limitLine.u(Color.parseColor("#FF646BFF"))
         limitLine.v(0.5f) // 设置线的宽度
         xAxis.l(limitLine)

@@ -7,9 +7,9 @@ import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import d4.a_2
-import x3.l_2
-import z3.d_2
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import java.text.DecimalFormat
 import java.text.Format
 import java.util.concurrent.atomic.AtomicReference
@@ -26,19 +26,19 @@ class HeartRateSelectListener(
     private val labelView: AtomicReference<TextView?>,
     private val chartView: AtomicReference<LineChart?>
 ) : ChartSelectionListener {
-    override fun onValueSelected(e: l_2?, highlight: d_2?) {
+    override fun onValueSelected(e: Entry?, highlight: Highlight?) {
         // "#0" rounds to a whole number, so 62.5 is shown without decimals.
         val df: Format = DecimalFormat("#0")
         valueView.get()!!.setText(
             reportM.mContext.resources.getString(R.string.mr_heart_m_tip11) + "  " + df.format(
-                chartInfo.get()!!.valueList!![e!!.f().toInt()]
+                chartInfo.get()!!.valueList!![e!!.x.toInt()]
             ) + reportM.mContext.resources.getString(R.string.mr_report_unit_rate)
         )
-        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.x.toInt()])
         val xAxis = chartView.get()!!.getXAxis()
         // Replace any previous marker with a vertical line at the selected x
         xAxis.H()
-        val xAxisLimit = LimitLine(e.f(), "")
+        val xAxisLimit = LimitLine(e.x, "")
         xAxisLimit.v(0.5f)
         xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.l(xAxisLimit)

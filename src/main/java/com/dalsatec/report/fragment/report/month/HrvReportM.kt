@@ -34,8 +34,8 @@ import common.nurse.app.core.util.Logger
 import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.roundToInt
-import x3.l_2 as Entry
-import z3.d_2 as Highlight
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * 报告详情-月度报告-倍频神经系统报告

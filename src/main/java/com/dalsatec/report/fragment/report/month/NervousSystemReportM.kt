@@ -1,8 +1,6 @@
 package com.dalsatec.report.fragment.report.month
 
-import z3.d_2
 
-import x3.l_2
 
 import selection.ChartSelectionListener
 
@@ -256,7 +254,7 @@ class NervousSystemReportM : BaseReport<MrFmNervoussystemreportMBinding>() {
 
         // selecting a point shows its value and date and marks it with a vertical line
         chartInfo.selectionListener = object : ChartSelectionListener {
-            override fun onValueSelected(e: l_2?, h: d_2?) {
+            override fun onValueSelected(e: Entry?, h: Highlight?) {
                 // The entry's x is read as an index into the label, value and status lists, so the
                 // chart must place point i at x = i.
                 ReportStatusStyler().applyStatusLabel(mContext, sleepStatus, status[e!!.x.toInt()])

@@ -6,9 +6,9 @@ import android.widget.TextView
 import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import d4.a_2
-import x3.l_2
-import z3.d_2
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -21,12 +21,12 @@ class SleepPercentSelectListener(
     private val chartInfo: AtomicReference<ReportChartInfo?>,
     private val reportM: SleepReportM
 ) : ChartSelectionListener {
-    override fun onValueSelected(e: l_2?, highlight: d_2?) {
-        val xx = e!!.f()
+    override fun onValueSelected(e: Entry?, highlight: Highlight?) {
+        val xx = e!!.x
         valueView.get()!!.setText(
-            e.c().toInt().toString() + "%"
+            e.y.toInt().toString() + "%"
         )
-        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.x.toInt()])
         val xAxis = reportM.db.includeLayoutSleepeffencient.linechart.getXAxis()
         // Replace any previous marker with a vertical line at the selected x
         xAxis.H()
@@ -39,5 +39,5 @@ class SleepPercentSelectListener(
     /**
      * Clearing a selection does nothing, so the last readout stays on screen.
      */
-    override fun a() {}
+    override fun onNothingSelected() {}
 }

@@ -7,10 +7,10 @@ import app.device.model.ReportChartInfo
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.LimitLine
 import com.dalsatec.report.R
-import d4.a_2
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.report.ReportStatusStyler
-import x3.l_2
-import z3.d_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -25,23 +25,23 @@ class SleepStageSelectListener(
     private val scoreView: AtomicReference<TextView?>,
     private val chartView: AtomicReference<BarChart?>
 ) : ChartSelectionListener {
-    override fun onValueSelected(e: l_2?, highlight: d_2?) {
+    override fun onValueSelected(e: Entry?, highlight: Highlight?) {
         valueView.get()!!.setText(
             reportM.formatHours(
-                e!!.c()
+                e!!.y
             )
         )
-        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.f().toInt()])
+        labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.x.toInt()])
         val styler = ReportStatusStyler()
         styler.applyScoreLabel(
             reportM.mContext,
             scoreView.get()!!,
-            reportM.getSleepLevel(e.c())
+            reportM.getSleepLevel(e.y)
         )
         val xAxis = chartView.get()!!.getXAxis()
         // Replace any previous marker with a vertical line at the selected x
         xAxis.H()
-        val xAxisLimit = LimitLine(e.f(), "")
+        val xAxisLimit = LimitLine(e.x, "")
         xAxisLimit.v(0.5f)
         xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.l(xAxisLimit)
@@ -50,5 +50,5 @@ class SleepStageSelectListener(
     /**
      * Clearing a selection does nothing, so the last readout stays on screen.
      */
-    override fun a() {}
+    override fun onNothingSelected() {}
 }
