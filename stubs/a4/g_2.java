@@ -6,7 +6,7 @@ package a4;
 
 import com.github.mikephil.charting.components.YAxis;
 
-import x3.m_2;
+import com.github.mikephil.charting.data.LineData;
 
 /**
  * A chart that provides line data.
@@ -14,7 +14,7 @@ import x3.m_2;
 public interface g_2 {
 
     /** The chart's line data. */
-    m_2 getLineData();
+    LineData getLineData();
 
     /** The value-to-pixel transformer of the y axis. */
     g4.g_2 a(YAxis.AxisDependency axis);

@@ -10,7 +10,7 @@ package b4;
 import com.github.mikephil.charting.components.YAxis;
 
 import g4.e_2;
-import y3.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * A chart data set holding entries of type T.
@@ -32,7 +32,7 @@ public interface c_2<T> {
     YAxis.AxisDependency v0();
 
     /** Formatter of the values' labels. */
-    f_2 I();
+    ValueFormatter I();
 
     /** Offset of the entries' icons from their points, in dp. */
     e_2 y0();

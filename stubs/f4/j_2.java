@@ -12,7 +12,7 @@ import android.graphics.Path;
 
 import b4.d_2;
 import com.github.mikephil.charting.data.Entry;
-import y3.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class j_2 extends c_2 {
             a(dataSet);
             g.a(i, dataSet);
             float[] positions = i.a(dataSet.v0()).a(dataSet, b.b(), b.c(), g.a, g.b);
-            f_2 formatter = dataSet.I();
+            ValueFormatter formatter = dataSet.I();
             float offset = dataSet.A0() ? dataSet.M() * 1.75f : dataSet.M() * 0.875f;
             for (int k = 0; k + 1 < positions.length; k += 2) {
                 int index = g.a + k / 2;
@@ -107,7 +107,7 @@ public class j_2 extends c_2 {
                 if (entry == null || formatter == null) {
                     continue;
                 }
-                u(canvas, formatter.f(entry), positions[k], positions[k + 1] - offset,
+                u(canvas, formatter.getPointLabel(entry), positions[k], positions[k + 1] - offset,
                         dataSet.Z(index));
             }
         }

@@ -117,7 +117,7 @@ public class RadarAxisRenderer extends YAxisRenderer {
 
     @Override
     public void drawLabels(Canvas canvas) {
-        if (this.yAxis.f() && this.yAxis.D()) {
+        if (this.yAxis.f() && this.yAxis.isDrawLabelsEnabled()) {
             labelPaint.setTypeface(this.yAxis.c());
             labelPaint.setTextSize(this.yAxis.b());
             labelPaint.setColor(this.yAxis.a());

@@ -46,10 +46,10 @@ public class v_2 {
         g4.e_2 center = chart.getCenterOffsets();
         g4.e_2 out = g4.e_2.c(0, 0);
         float factor = chart.getFactor();
-        for (int index = 0; index < yAxis.n; index++) {
-            float r = (yAxis.l[index] - yAxis.H) * factor;
+        for (int index = 0; index < yAxis.mEntryCount; index++) {
+            float r = (yAxis.mEntries[index] - yAxis.mAxisMinimum) * factor;
             g4.i_2.r(center, r, chart.getRotationAngle(), out);
-            c.drawText(yAxis.getFormattedLabel(yAxis.l[index]), out.c + g4.i_2.e(10f), out.d, labelPaint);
+            c.drawText(yAxis.getFormattedLabel(yAxis.mEntries[index]), out.c + g4.i_2.e(10f), out.d, labelPaint);
         }
         g4.e_2.f(center);
         g4.e_2.f(out);

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import y3.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * What a record chart draws (see ChartHelper): the x labels, up to two value series indexed like
@@ -28,7 +28,7 @@ public class ChartData {
     private float leftAxisSetting = 1f;
     private boolean drawVerticalHighlight;
     private boolean drawHorizontalHighlight;
-    private f_2 valueFormatter;
+    private ValueFormatter valueFormatter;
     private int fillDrawableRes;
 
     public List<String> getXLabels() {
@@ -124,7 +124,7 @@ public class ChartData {
         return drawHorizontalHighlight;
     }
 
-    public f_2 getValueFormatter() {
+    public ValueFormatter getValueFormatter() {
         return valueFormatter;
     }
 

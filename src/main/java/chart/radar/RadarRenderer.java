@@ -17,10 +17,10 @@ import g4.e_2;
 import g4.i_2;
 import g4.j_2;
 
-import x3.r_2;
+import com.github.mikephil.charting.data.RadarData;
 import com.github.mikephil.charting.data.RadarEntry;
 
-import y3.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.github.mikephil.charting.highlight.Highlight;
 
@@ -68,7 +68,7 @@ public class RadarRenderer extends k_2 {
     @Override
     public void b(Canvas c) {
 
-        r_2 rdata = chart.getData();
+        RadarData rdata = chart.getData();
 
         // The entry count of the set returned by m() is passed to drawDataSet. That method
         // compares each set's own count against it.
@@ -199,7 +199,7 @@ public class RadarRenderer extends k_2 {
 
             a(dataSet);
 
-            f_2 formatter = dataSet.I();
+            ValueFormatter formatter = dataSet.I();
 
             e_2 iconsOffset = e_2.d(dataSet.y0());
             iconsOffset.c = i_2.e(iconsOffset.c);
@@ -214,7 +214,7 @@ public class RadarRenderer extends k_2 {
 
                 if (dataSet.r0()) {
 
-                    String label = formatter.g(entry);
+                    String label = formatter.getRadarLabel(entry);
                     drawValue(c, label, pOut.c, pOut.d - yOffset, dataSet.Z(j));
                 }
 
@@ -282,9 +282,9 @@ public class RadarRenderer extends k_2 {
         webPaint.setColor(chart.getWebColorInner());
         webPaint.setAlpha(chart.getWebAlpha());
 
-        // One ring is drawn per y-axis entry in l. Each ring is a chain of straight segments
+        // One ring is drawn per y-axis entry in mEntries. Each ring is a chain of straight segments
         // between neighbouring spokes, so it forms a polygon rather than a circle.
-        int labelCount2 = chart.getYAxis().n;
+        int labelCount2 = chart.getYAxis().mEntryCount;
 
         e_2 p1out = e_2.c(0, 0);
         e_2 p2out = e_2.c(0, 0);
@@ -293,7 +293,7 @@ public class RadarRenderer extends k_2 {
             for (int i = 0; i < chart.getData().i(); i++)
             {
                 // The radius depends only on j and is the same for every segment of a ring.
-                float r = (chart.getYAxis().l[j] - chart.getYChartMin()) * factor;
+                float r = (chart.getYAxis().mEntries[j] - chart.getYChartMin()) * factor;
 
                 i_2.r(center, r, sliceangle * i + rotationangle, p1out);
                 i_2.r(center, r, sliceangle * (i + 1) + rotationangle, p2out);
@@ -369,7 +369,7 @@ public class RadarRenderer extends k_2 {
 
         e_2 center = chart.getCenterOffsets();
         e_2 pOut = e_2.c(0, 0);
-        r_2 rdata = chart.getData();
+        RadarData rdata = chart.getData();
 
         for (Highlight high : indices) {
 

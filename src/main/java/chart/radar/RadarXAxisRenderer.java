@@ -50,8 +50,8 @@ public class RadarXAxisRenderer extends s_2 {
     @Override
     public void i(Canvas c) {
 
-        // Nothing is drawn unless both h.f() and h.D() are true.
-        if (!h.f() || !h.D())
+        // Nothing is drawn unless both h.f() and h.isDrawLabelsEnabled() are true.
+        if (!h.f() || !h.isDrawLabelsEnabled())
             return;
 
         float labelRotationAngleDegrees = h.Y();

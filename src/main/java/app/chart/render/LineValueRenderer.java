@@ -9,7 +9,7 @@ import g4.e_2;
 import g4.g_2;
 import g4.i_2;
 import com.github.mikephil.charting.data.Entry;
-import y3.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class LineValueRenderer extends j_2 {
                     // Positions holds x,y pairs for the visible range, so the pair index plus
                     // bounds.a gives the entry index.
                     float[] positions = trans.a(dataSet, phaseX, phaseY, bounds.a, bounds.b);
-                    f_2 formatter = dataSet.I();
+                    ValueFormatter formatter = dataSet.I();
                     e_2 iconsOffset = e_2.d(dataSet.y0());
                     // Icon offsets are converted to pixels before drawing.
                     iconsOffset.c = i_2.e(iconsOffset.c);
@@ -63,7 +63,7 @@ public class LineValueRenderer extends j_2 {
                             int pos = j / 2;
                             Entry entry = dataSet.L(this.g.a + pos);
                             if (dataSet.r0()) {
-                                String val = formatter.f(entry);
+                                String val = formatter.getPointLabel(entry);
                                 int color = dataSet.Z(pos + this.g.a);
                                 this.u(c, val, x, y - (float) valOffset, color);
                             }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import selection.ChartSelectionListener;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * What a report chart shows and how: the x labels, the values (as text or numbers, up to three
@@ -61,8 +62,8 @@ public class ReportChartInfo {
     private int backgroundRes;
     private int backgroundColor;
 
-    private y3.f_2 valueFormatter;
-    private y3.f_2 yAxisFormatter;
+    private ValueFormatter valueFormatter;
+    private ValueFormatter yAxisFormatter;
     private ChartSelectionListener selectionListener;
 
     public ArrayList<String> getXLabels() { return xLabels; }
@@ -148,10 +149,10 @@ public class ReportChartInfo {
     public int getBackgroundColor() { return backgroundColor; }
     public void setBackgroundColor(int backgroundColor) { this.backgroundColor = backgroundColor; }
 
-    public y3.f_2 getValueFormatter() { return valueFormatter; }
-    public void setValueFormatter(y3.f_2 valueFormatter) { this.valueFormatter = valueFormatter; }
-    public y3.f_2 getYAxisFormatter() { return yAxisFormatter; }
-    public void setYAxisFormatter(y3.f_2 yAxisFormatter) { this.yAxisFormatter = yAxisFormatter; }
+    public ValueFormatter getValueFormatter() { return valueFormatter; }
+    public void setValueFormatter(ValueFormatter valueFormatter) { this.valueFormatter = valueFormatter; }
+    public ValueFormatter getYAxisFormatter() { return yAxisFormatter; }
+    public void setYAxisFormatter(ValueFormatter yAxisFormatter) { this.yAxisFormatter = yAxisFormatter; }
     public ChartSelectionListener getSelectionListener() { return selectionListener; }
     public void setSelectionListener(ChartSelectionListener selectionListener) { this.selectionListener = selectionListener; }
 

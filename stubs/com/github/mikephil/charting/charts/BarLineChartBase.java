@@ -18,6 +18,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Chart with an x axis and two y axes.
@@ -124,14 +125,14 @@ public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? ex
     // ---- value to pixel ----
 
     protected float px(float x) {
-        float range = i.I == 0 ? 1f : i.I;
-        return mContent.left + (x - i.H) / range * mContent.width();
+        float range = i.mAxisRange == 0 ? 1f : i.mAxisRange;
+        return mContent.left + (x - i.mAxisMinimum) / range * mContent.width();
     }
 
     protected float py(float y, YAxis.AxisDependency dependency) {
         YAxis axis = getAxis(dependency);
-        float range = axis.I == 0 ? 1f : axis.I;
-        float fraction = (y - axis.H) / range;
+        float range = axis.mAxisRange == 0 ? 1f : axis.mAxisRange;
+        float fraction = (y - axis.mAxisMinimum) / range;
         if (axis.isInverted()) {
             fraction = 1f - fraction;
         }
@@ -147,12 +148,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? ex
         if (mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled()
                 && mAxisLeft.getLabelPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
             mLabelPaint.setTextSize(g4.i_2.e(mAxisLeft.getTextSize()));
-            left += mLabelPaint.measureText(mAxisLeft.getFormattedLabel(mAxisLeft.G)) + g4.i_2.e(mAxisLeft.getXOffset());
+            left += mLabelPaint.measureText(mAxisLeft.getFormattedLabel(mAxisLeft.mAxisMaximum)) + g4.i_2.e(mAxisLeft.getXOffset());
         }
         if (mAxisRight.isEnabled() && mAxisRight.isDrawLabelsEnabled()
                 && mAxisRight.getLabelPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
             mLabelPaint.setTextSize(g4.i_2.e(mAxisRight.getTextSize()));
-            right -= mLabelPaint.measureText(mAxisRight.getFormattedLabel(mAxisRight.G)) + g4.i_2.e(mAxisRight.getXOffset());
+            right -= mLabelPaint.measureText(mAxisRight.getFormattedLabel(mAxisRight.mAxisMaximum)) + g4.i_2.e(mAxisRight.getXOffset());
         }
         if (i.isEnabled() && i.isDrawLabelsEnabled()) {
             if (i.getPosition() == XAxis.XAxisPosition.TOP || i.getPosition() == XAxis.XAxisPosition.BOTH_SIDED) {
@@ -209,12 +210,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? ex
             if (axis.isDrawGridLinesEnabled()) {
                 mAxisPaint.setColor(axis.getGridColor());
                 mAxisPaint.setStrokeWidth(g4.i_2.e(axis.getGridLineWidth()));
-                for (int index = 0; index < axis.n; index++) {
-                    float y = py(axis.l[index], axis.getAxisDependency());
+                for (int index = 0; index < axis.mEntryCount; index++) {
+                    float y = py(axis.mEntries[index], axis.getAxisDependency());
                     canvas.drawLine(mContent.left, y, mContent.right, y, mAxisPaint);
                 }
             }
-            if (axis.isDrawZeroLineEnabled() && axis.H <= 0 && axis.G >= 0) {
+            if (axis.isDrawZeroLineEnabled() && axis.mAxisMinimum <= 0 && axis.mAxisMaximum >= 0) {
                 mAxisPaint.setColor(axis.getZeroLineColor());
                 mAxisPaint.setStrokeWidth(g4.i_2.e(axis.getZeroLineWidth()));
                 float y = py(0f, axis.getAxisDependency());
@@ -249,11 +250,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? ex
     /** x label values: every granularity step (1 by default) across the range. */
     protected float[] xLabelValues() {
         float step = i.isGranularityEnabled() ? Math.max(i.getGranularity(), 1e-3f) : 1f;
-        if (i.I / step > 200) {
-            return i.l;
+        if (i.mAxisRange / step > 200) {
+            return i.mEntries;
         }
-        float first = (float) (Math.ceil(i.H / step) * step);
-        int count = Math.max(0, (int) Math.floor((i.G - first) / step) + 1);
+        float first = (float) (Math.ceil(i.mAxisMinimum / step) * step);
+        int count = Math.max(0, (int) Math.floor((i.mAxisMaximum - first) / step) + 1);
         float[] values = new float[count];
         for (int index = 0; index < count; index++) {
             values[index] = first + index * step;
@@ -292,9 +293,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? ex
             float offset = g4.i_2.e(axis.getXOffset());
             float x = left ? (outside ? mContent.left - offset : mContent.left + offset)
                     : (outside ? mContent.right + offset : mContent.right - offset);
-            for (int index = 0; index < axis.n; index++) {
-                float y = py(axis.l[index], axis.getAxisDependency()) + mLabelPaint.getTextSize() / 3f;
-                canvas.drawText(axis.getFormattedLabel(axis.l[index]), x, y, mLabelPaint);
+            for (int index = 0; index < axis.mEntryCount; index++) {
+                float y = py(axis.mEntries[index], axis.getAxisDependency()) + mLabelPaint.getTextSize() / 3f;
+                canvas.drawText(axis.getFormattedLabel(axis.mEntries[index]), x, y, mLabelPaint);
             }
         }
     }
@@ -355,7 +356,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? ex
         if (!set.r0()) {
             return;
         }
-        y3.f_2 formatter = set.I();
+        ValueFormatter formatter = set.I();
         float size = set instanceof com.github.mikephil.charting.data.DataSet
                 ? ((com.github.mikephil.charting.data.DataSet<?>) set).getValueTextSize() : 9f;
         mValuePaint.setTextSize(g4.i_2.e(Math.min(size, 12f)));
@@ -365,7 +366,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? ex
                 continue;
             }
             mValuePaint.setColor(set.Z(index));
-            canvas.drawText(formatter.f(e), px(e.getX()), py(e.getY(), set.v0()) - g4.i_2.e(5f), mValuePaint);
+            canvas.drawText(e instanceof com.github.mikephil.charting.data.BarEntry ? formatter.getBarLabel((com.github.mikephil.charting.data.BarEntry) e) : formatter.getPointLabel(e), px(e.getX()), py(e.getY(), set.v0()) - g4.i_2.e(5f), mValuePaint);
         }
     }
 

@@ -13,11 +13,12 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 
 /**
- * Line chart over x3.m_2 (LineData) data.
+ * Line chart over LineData.
  */
-public class LineChart extends BarLineChartBase<x3.m_2> implements a4.g_2 {
+public class LineChart extends BarLineChartBase<LineData> implements a4.g_2 {
     public LineChart(Context context) {
         super(context);
     }
@@ -27,7 +28,7 @@ public class LineChart extends BarLineChartBase<x3.m_2> implements a4.g_2 {
     }
 
     @Override
-    public x3.m_2 getLineData() {
+    public LineData getLineData() {
         return b;
     }
 
@@ -36,7 +37,7 @@ public class LineChart extends BarLineChartBase<x3.m_2> implements a4.g_2 {
     public g4.g_2 a(YAxis.AxisDependency axis) {
         g4.g_2 transformer = new g4.g_2(s);
         YAxis yAxis = getAxis(axis);
-        transformer.prepareMatrixValuePx(i.H, i.I, yAxis.I, yAxis.H);
+        transformer.prepareMatrixValuePx(i.mAxisMinimum, i.mAxisRange, yAxis.mAxisRange, yAxis.mAxisMinimum);
         return transformer;
     }
 

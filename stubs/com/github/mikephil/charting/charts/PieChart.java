@@ -126,7 +126,7 @@ public class PieChart extends PieRadarChartBase<PieData> {
                 mSlicePaint.setColor(set.getValueTextColor(index));
                 mSlicePaint.setTextAlign(Paint.Align.CENTER);
                 mSlicePaint.setTextSize(g4.i_2.e(Math.min(set.getValueTextSize(), 13f)));
-                canvas.drawText(set.getValueFormatter().a(shown, null), center.c + (float) Math.cos(mid) * r,
+                canvas.drawText(set.getValueFormatter().getFormattedValue(shown), center.c + (float) Math.cos(mid) * r,
                         center.d + (float) Math.sin(mid) * r, mSlicePaint);
             }
             angle += sweep;

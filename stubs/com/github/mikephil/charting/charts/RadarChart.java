@@ -17,11 +17,12 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.RadarEntry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.data.RadarData;
 
 /**
- * Radar chart over x3.r_2 (RadarData) data.
+ * Radar chart over RadarData.
  */
-public class RadarChart extends PieRadarChartBase<x3.r_2> {
+public class RadarChart extends PieRadarChartBase<RadarData> {
     /** The data renderer subclasses install (hides Chart.q with the radar renderer type). */
     public app.chart.k_2 q;
 
@@ -68,7 +69,7 @@ public class RadarChart extends PieRadarChartBase<x3.r_2> {
     /** Pixels per value unit from the centre to the outer ring. */
     public float getFactor() {
         RectF content = s.o();
-        return Math.min(content.width() / 2f, content.height() / 2f) / (mYAxis.I == 0 ? 1f : mYAxis.I);
+        return Math.min(content.width() / 2f, content.height() / 2f) / (mYAxis.mAxisRange == 0 ? 1f : mYAxis.mAxisRange);
     }
 
     /** 360 degrees divided by the entry count of the largest data set. */
@@ -108,15 +109,15 @@ public class RadarChart extends PieRadarChartBase<x3.r_2> {
     }
 
     public float getYChartMax() {
-        return mYAxis.G;
+        return mYAxis.mAxisMaximum;
     }
 
     public float getYChartMin() {
-        return mYAxis.H;
+        return mYAxis.mAxisMinimum;
     }
 
     public float getYRange() {
-        return mYAxis.I;
+        return mYAxis.mAxisRange;
     }
 
     public float getWebLineWidth() {
@@ -210,15 +211,15 @@ public class RadarChart extends PieRadarChartBase<x3.r_2> {
             mWebPaint.setColor(mWebColor);
             mWebPaint.setAlpha(mWebAlpha);
             for (int index = 0; index < count; index += 1 + mSkipWebLineCount) {
-                point(center, mYAxis.I * factor, slice * index + rotation, out);
+                point(center, mYAxis.mAxisRange * factor, slice * index + rotation, out);
                 canvas.drawLine(center.c, center.d, out.c, out.d, mWebPaint);
             }
             mWebPaint.setStrokeWidth(mInnerWebLineWidth);
             mWebPaint.setColor(mWebColorInner);
             mWebPaint.setAlpha(mWebAlpha);
             g4.e_2 second = g4.e_2.c(0, 0);
-            for (int ring = 0; ring < mYAxis.n; ring++) {
-                float r = (mYAxis.l[ring] - mYAxis.H) * factor;
+            for (int ring = 0; ring < mYAxis.mEntryCount; ring++) {
+                float r = (mYAxis.mEntries[ring] - mYAxis.mAxisMinimum) * factor;
                 for (int index = 0; index < count; index++) {
                     point(center, r, slice * index + rotation, out);
                     point(center, r, slice * (index + 1) + rotation, second);
@@ -234,7 +235,7 @@ public class RadarChart extends PieRadarChartBase<x3.r_2> {
             }
             Path path = new Path();
             for (int index = 0; index < set.x0(); index++) {
-                point(center, (set.L(index).getY() - mYAxis.H) * factor * phase, slice * index + rotation, out);
+                point(center, (set.L(index).getY() - mYAxis.mAxisMinimum) * factor * phase, slice * index + rotation, out);
                 if (index == 0) {
                     path.moveTo(out.c, out.d);
                 } else {
@@ -260,7 +261,7 @@ public class RadarChart extends PieRadarChartBase<x3.r_2> {
             mWebPaint.setTextAlign(Paint.Align.CENTER);
             for (int index = 0; index < count; index++) {
                 String label = i.getFormattedLabel(index);
-                point(center, mYAxis.I * factor + g4.i_2.e(12f), slice * index + rotation, out);
+                point(center, mYAxis.mAxisRange * factor + g4.i_2.e(12f), slice * index + rotation, out);
                 canvas.drawText(label, out.c, out.d, mWebPaint);
             }
         }

@@ -11,6 +11,7 @@ import com.github.mikephil.charting.components.YAxis;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Data sets plus their minimum and maximum values.
@@ -215,7 +216,7 @@ public class ChartData<T extends b4.c_2<? extends Entry>> {
         setValueTextSize(size);
     }
 
-    public void setValueFormatter(y3.f_2 formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         for (T set : mDataSets) {
             if (set instanceof DataSet) {
                 ((DataSet<?>) set).setValueFormatter(formatter);
@@ -223,7 +224,7 @@ public class ChartData<T extends b4.c_2<? extends Entry>> {
         }
     }
 
-    public void v(y3.f_2 formatter) {
+    public void v(ValueFormatter formatter) {
         setValueFormatter(formatter);
     }
 }

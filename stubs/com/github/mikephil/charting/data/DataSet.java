@@ -15,6 +15,7 @@ import com.github.mikephil.charting.components.YAxis;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Entries of one series with their drawing settings.
@@ -25,7 +26,7 @@ public abstract class DataSet<T extends Entry> implements b4.c_2<T> {
     protected List<Integer> mColors = new ArrayList<>();
     protected List<Integer> mValueColors = new ArrayList<>();
     protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
-    protected y3.f_2 mValueFormatter;
+    protected ValueFormatter mValueFormatter;
     protected boolean mDrawValues = true;
     protected boolean mDrawIcons = true;
     protected g4.e_2 mIconsOffset = new g4.e_2(0f, 0f);
@@ -224,20 +225,34 @@ public abstract class DataSet<T extends Entry> implements b4.c_2<T> {
         return mValueTextSize;
     }
 
-    public void setValueFormatter(y3.f_2 formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         mValueFormatter = formatter;
     }
 
-    public void F(y3.f_2 formatter) {
+    public void F(ValueFormatter formatter) {
         setValueFormatter(formatter);
     }
 
-    public y3.f_2 getValueFormatter() {
-        return mValueFormatter != null ? mValueFormatter : new y3.f_2();
+    public ValueFormatter getValueFormatter() {
+        return mValueFormatter != null ? mValueFormatter : new DefaultLabels();
+    }
+
+    /**
+     * Labels used when no formatter is set: the value itself, whole numbers without decimals and
+     * others with one decimal.
+     */
+    private static class DefaultLabels extends ValueFormatter {
+        @Override
+        public String getFormattedValue(float value) {
+            if (value == Math.rint(value) && !Float.isInfinite(value)) {
+                return String.valueOf((long) value);
+            }
+            return String.format(java.util.Locale.US, "%.1f", value);
+        }
     }
 
     @Override
-    public y3.f_2 I() {
+    public ValueFormatter I() {
         return getValueFormatter();
     }
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for MPAndroidChart (com.github.mikephil.charting): line chart data, the named form of x3.m_2.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): line chart data, holding line data
+ * sets (b4.d_2).
  */
 package com.github.mikephil.charting.data;
 
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Line data sets of a line chart.
  */
-public class LineData extends x3.m_2 {
+public class LineData extends ChartData<b4.d_2> {
     public LineData() {
         super();
     }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for MPAndroidChart (com.github.mikephil.charting): radar chart data, the named form of x3.r_2.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): radar chart data, holding radar data
+ * sets (b4.h_2).
  */
 package com.github.mikephil.charting.data;
 
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Radar data sets of a radar chart.
  */
-public class RadarData extends x3.r_2 {
+public class RadarData extends ChartData<b4.h_2> {
     public RadarData() {
         super();
     }

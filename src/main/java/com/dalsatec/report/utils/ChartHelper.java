@@ -21,12 +21,12 @@ import java.util.List;
 
 import androidx.core.content.ContextCompat;
 
-import w3.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
 import com.github.mikephil.charting.data.Entry;
-import x3.m_2;
+import com.github.mikephil.charting.data.LineData;
 
-import y3.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * 图表通用工具类
@@ -127,7 +127,7 @@ public class ChartHelper {
         mLineChart.getDescription().g(false);
         mLineChart.setTouchEnabled(true);
 
-        mLineChart.getXAxis().N(false);
+        mLineChart.getXAxis().setDrawGridLines(false);
         mLineChart.getAxisRight().g(false);
         mLineChart.getXAxis().b0(false);
         mLineChart.getXAxis().d0(XAxis.XAxisPosition.BOTTOM); // 横坐标标签显示在下方
@@ -147,40 +147,40 @@ public class ChartHelper {
         XAxis xAxis = mLineChart.getXAxis();
         xAxis.i(11f);
         xAxis.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
-        xAxis.N(false);
-        xAxis.M(false);
-        xAxis.I(context.getResources().getColor(R.color.transparent)); // 横坐标线条颜色
-        xAxis.P(1.0F);
-        xAxis.L(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent)); // 横坐标线条颜色
+        xAxis.setGranularity(1.0F);
+        xAxis.setCenterAxisLabels(false);
         // The axis runs from -0.2 to size - 0.8, so the first and last points sit inside the
         // edges. Example: 7 labels give a range of -0.2 to 6.2.
-        xAxis.K(- 0.20F); // 向右移20%
-        xAxis.J(info.getXLabels().size() - 0.8F); // 向左移20%
-        xAxis.X(new ListAxisFormatter(info.getXLabels()));
+        xAxis.setAxisMinimum(- 0.20F); // 向右移20%
+        xAxis.setAxisMaximum(info.getXLabels().size() - 0.8F); // 向左移20%
+        xAxis.setValueFormatter(new ListAxisFormatter(info.getXLabels()));
 
         // y轴
         YAxis mAxisLeft = mLineChart.getAxisLeft();
         mAxisLeft.o0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         mAxisLeft.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
         // The y axis counts minutes: each hour label adds 60, so 8 hour labels give 0 to 480.
-        mAxisLeft.J(info.getHourLabels().size() * 60);
-        mAxisLeft.K(0);
-        mAxisLeft.Q(info.isGranularityEnabled());
-        mAxisLeft.X(new TimeAxisFormatter(info));
-        mAxisLeft.T(6);
-        mAxisLeft.M(false);
-        mAxisLeft.N(true);
-        mAxisLeft.S(0.5f); // 设置刻度线宽度
-        mAxisLeft.R(context.getResources().getColor(R.color.mr_color_chart_xy)); // 设置刻度线颜色
+        mAxisLeft.setAxisMaximum(info.getHourLabels().size() * 60);
+        mAxisLeft.setAxisMinimum(0);
+        mAxisLeft.setGranularityEnabled(info.isGranularityEnabled());
+        mAxisLeft.setValueFormatter(new TimeAxisFormatter(info));
+        mAxisLeft.setLabelCount(6);
+        mAxisLeft.setDrawAxisLine(false);
+        mAxisLeft.setDrawGridLines(true);
+        mAxisLeft.setGridLineWidth(0.5f); // 设置刻度线宽度
+        mAxisLeft.setGridColor(context.getResources().getColor(R.color.mr_color_chart_xy)); // 设置刻度线颜色
 
         // 唤醒线
-        xAxis.H();
+        xAxis.removeAllLimitLines();
         // Marks the last x index. With no labels the index is -1.
         int index = info.getXLabels().size() - 1;
         LimitLine limitLine = new LimitLine(index, "");
         limitLine.v(0.5f);
         limitLine.u(context.getResources().getColor(R.color.mr_color_chart_line_click));
-        xAxis.l(limitLine);
+        xAxis.addLimitLine(limitLine);
 
         if (info.isShowLimitLines()) {
             // 高线
@@ -195,7 +195,7 @@ public class ChartHelper {
                 yAxisMax.i(12);
                 yAxisMax.u(context.getResources().getColor(R.color.mr_color_chart_line_high));
                 yAxisMax.h(context.getResources().getColor(R.color.mr_color_chart_line_high));
-                mAxisLeft.l(yAxisMax);
+                mAxisLeft.addLimitLine(yAxisMax);
             }
 
             // 低线
@@ -208,7 +208,7 @@ public class ChartHelper {
                 yAxisMin.i(12);
                 yAxisMin.u(context.getResources().getColor(R.color.mr_color_chart_line_low));
                 yAxisMin.h(context.getResources().getColor(R.color.mr_color_chart_line_low));
-                mAxisLeft.l(yAxisMin);
+                mAxisLeft.addLimitLine(yAxisMin);
             }
         }
 
@@ -221,7 +221,7 @@ public class ChartHelper {
     }
 
     // X轴自定义显示label
-    public class ListAxisFormatter extends f_2 {
+    public class ListAxisFormatter extends ValueFormatter {
         public List labels;
 
         public ListAxisFormatter(List labels) {
@@ -229,7 +229,7 @@ public class ChartHelper {
         }
 
         @Override
-        public String a(float value, a_2 axis) {
+        public String getAxisLabel(float value, AxisBase axis) {
             // Returns an empty label for any value outside the label list, so ticks in the padded
             // range from -0.2 have no text. Fractional values are truncated to an index.
             if ((value < 0) || (value > labels.size() - 1)) {
@@ -241,7 +241,7 @@ public class ChartHelper {
     }
 
     // Y轴显示为10:45格式，
-    public class TimeAxisFormatter extends f_2 {
+    public class TimeAxisFormatter extends ValueFormatter {
         public int startHour;// 开始时间：时
         public int endHour; // 结束时间：时
 
@@ -253,7 +253,7 @@ public class ChartHelper {
         }
 
         @Override
-        public String a(float value, a_2 axis) {
+        public String getAxisLabel(float value, AxisBase axis) {
             int minute = (int) value;
             // A value of 0 shows the whole start hour, using the hour-only string.
             if (minute == 0) {
@@ -353,7 +353,7 @@ public class ChartHelper {
         mLineChart.getDescription().g(false);
         mLineChart.setTouchEnabled(true);
 
-        mLineChart.getXAxis().N(false);
+        mLineChart.getXAxis().setDrawGridLines(false);
         mLineChart.getAxisRight().g(false);
         mLineChart.getXAxis().b0(false);
         mLineChart.getXAxis().d0(XAxis.XAxisPosition.BOTTOM); // 横坐标标签显示在下方
@@ -372,44 +372,44 @@ public class ChartHelper {
         XAxis xAxis = mLineChart.getXAxis();
         xAxis.i(11f);
         xAxis.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
-        xAxis.N(false);
-        xAxis.M(false);
-        xAxis.I(context.getResources().getColor(R.color.transparent)); // 横坐标线条颜色
-        xAxis.P(1.0F);
-        xAxis.L(false);
-        xAxis.K(- 0.20F); // 向右移20%
-        xAxis.J(info.getXLabels().size() - 0.8F); // 向左移20%
-        xAxis.X(new ListAxisFormatter(info.getXLabels()));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent)); // 横坐标线条颜色
+        xAxis.setGranularity(1.0F);
+        xAxis.setCenterAxisLabels(false);
+        xAxis.setAxisMinimum(- 0.20F); // 向右移20%
+        xAxis.setAxisMaximum(info.getXLabels().size() - 0.8F); // 向左移20%
+        xAxis.setValueFormatter(new ListAxisFormatter(info.getXLabels()));
         if (info.getLabelRotationAngle() != 0f) {
             xAxis.c0(info.getLabelRotationAngle());
         }
         if (info.getLabelCount() > 0) {
-            xAxis.T(info.getLabelCount());
+            xAxis.setLabelCount(info.getLabelCount());
         }
         // y轴
         YAxis mAxisLeft = mLineChart.getAxisLeft();
         mAxisLeft.o0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         mAxisLeft.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
         // A stored bound of 0 is passed through as 0 either way, so 0 is always the result.
-        mAxisLeft.J(info.getMaxValue() != 0f ? info.getMaxValue() : 0);
-        mAxisLeft.K(info.getMinValue() != 0f ? info.getMinValue() : 0);
-        mAxisLeft.Q(info.isGranularityEnabled());
-        mAxisLeft.T(5);
-        mAxisLeft.M(false);
-        mAxisLeft.N(true);
-        mAxisLeft.S(0.5f); // 设置刻度线宽度
-        mAxisLeft.R(context.getResources().getColor(R.color.mr_color_chart_xy)); // 设置刻度线颜色
+        mAxisLeft.setAxisMaximum(info.getMaxValue() != 0f ? info.getMaxValue() : 0);
+        mAxisLeft.setAxisMinimum(info.getMinValue() != 0f ? info.getMinValue() : 0);
+        mAxisLeft.setGranularityEnabled(info.isGranularityEnabled());
+        mAxisLeft.setLabelCount(5);
+        mAxisLeft.setDrawAxisLine(false);
+        mAxisLeft.setDrawGridLines(true);
+        mAxisLeft.setGridLineWidth(0.5f); // 设置刻度线宽度
+        mAxisLeft.setGridColor(context.getResources().getColor(R.color.mr_color_chart_xy)); // 设置刻度线颜色
         if (info.getYAxisFormatter() != null) {
-            mAxisLeft.X(info.getYAxisFormatter());
+            mAxisLeft.setValueFormatter(info.getYAxisFormatter());
         }
 
         // 唤醒线
-        xAxis.H();
+        xAxis.removeAllLimitLines();
         int index = info.getXLabels().size() - 1;
         LimitLine limitLine = new LimitLine(index, "");
         limitLine.v(0.5f);
         limitLine.u(context.getResources().getColor(R.color.mr_color_chart_line_click));
-        xAxis.l(limitLine);
+        xAxis.addLimitLine(limitLine);
 
         // 隐藏legend
         Legend legend = mLineChart.getLegend();
@@ -536,7 +536,7 @@ public class ChartHelper {
         }
 
         // create a data object with the datasets
-        m_2 data = new m_2(dataSets);
+        LineData data = new LineData(dataSets);
 
         data.w(context.getResources().getColor(R.color.transparent));
         // set data
@@ -569,7 +569,7 @@ public class ChartHelper {
         mLineChart.getDescription().g(false);
         mLineChart.setTouchEnabled(true);
 
-        mLineChart.getXAxis().N(false);
+        mLineChart.getXAxis().setDrawGridLines(false);
         mLineChart.getAxisRight().g(false);
         mLineChart.getXAxis().b0(false);
         mLineChart.getXAxis().d0(XAxis.XAxisPosition.BOTTOM); // 横坐标标签显示在下方
@@ -589,51 +589,51 @@ public class ChartHelper {
         XAxis xAxis = mLineChart.getXAxis();
         xAxis.i(11f);
         xAxis.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
-        xAxis.N(false);
-        xAxis.M(false);
-        xAxis.I(context.getResources().getColor(R.color.transparent)); // 横坐标线条颜色
-        xAxis.P(1.0F);
-        xAxis.L(false);
-        xAxis.K(- 0.20F); // 向右移20%
-        xAxis.J(info.getXLabels().size() - 0.8F); // 向左移20%
-        xAxis.X(new ListAxisFormatter(info.getXLabels()));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent)); // 横坐标线条颜色
+        xAxis.setGranularity(1.0F);
+        xAxis.setCenterAxisLabels(false);
+        xAxis.setAxisMinimum(- 0.20F); // 向右移20%
+        xAxis.setAxisMaximum(info.getXLabels().size() - 0.8F); // 向左移20%
+        xAxis.setValueFormatter(new ListAxisFormatter(info.getXLabels()));
         if (info.getLabelRotationAngle() != 0f) {
             xAxis.c0(info.getLabelRotationAngle());
         }
         if (info.getLabelCount() > 0) {
-            xAxis.T(info.getLabelCount());
+            xAxis.setLabelCount(info.getLabelCount());
         }
 
         // y轴
         YAxis mAxisLeft = mLineChart.getAxisLeft();
         mAxisLeft.o0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         mAxisLeft.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
-        mAxisLeft.J(info.getMaxValue() != 0f ? info.getMaxValue() : 0);
-        mAxisLeft.M(false);
-        mAxisLeft.K(info.getMinValue() != 0f ? info.getMinValue() : 0);
-        mAxisLeft.Q(info.isGranularityEnabled());
-        mAxisLeft.N(true);
-        mAxisLeft.S(0.5f); // 设置刻度线宽度
-        mAxisLeft.R(context.getResources().getColor(R.color.mr_color_chart_xy)); // 设置刻度线颜色
+        mAxisLeft.setAxisMaximum(info.getMaxValue() != 0f ? info.getMaxValue() : 0);
+        mAxisLeft.setDrawAxisLine(false);
+        mAxisLeft.setAxisMinimum(info.getMinValue() != 0f ? info.getMinValue() : 0);
+        mAxisLeft.setGranularityEnabled(info.isGranularityEnabled());
+        mAxisLeft.setDrawGridLines(true);
+        mAxisLeft.setGridLineWidth(0.5f); // 设置刻度线宽度
+        mAxisLeft.setGridColor(context.getResources().getColor(R.color.mr_color_chart_xy)); // 设置刻度线颜色
 
-        mAxisLeft.T(5);
+        mAxisLeft.setLabelCount(5);
         mAxisLeft.n0(true);
         mAxisLeft.r0(0f);
         mAxisLeft.q0(context.getResources().getColor(R.color.transparent));
         if (info.getYAxisFormatter() != null) {
-            mAxisLeft.X(info.getYAxisFormatter());
+            mAxisLeft.setValueFormatter(info.getYAxisFormatter());
         }
 
         // 唤醒线
-        xAxis.H();
+        xAxis.removeAllLimitLines();
         int index = info.getXLabels().size() - 1;
         LimitLine limitLine = new LimitLine(index, "");
         limitLine.v(0.5f);
         limitLine.u(context.getResources().getColor(R.color.mr_color_chart_line_click));
-        xAxis.l(limitLine);
+        xAxis.addLimitLine(limitLine);
 
         //限制线
-        mAxisLeft.H();
+        mAxisLeft.removeAllLimitLines();
         float maxValue = info.getMaxValue();
         if (info.isShowLimitLines()) {
             float gaoxian = info.getHighLimit();
@@ -644,7 +644,7 @@ public class ChartHelper {
                 if (info.getYAxisFormatter() != null) {
                     // The formatter is called with a null axis, so custom y formatters must accept
                     // null.
-                    tmp = info.getYAxisFormatter().a(gaoxian, null);
+                    tmp = info.getYAxisFormatter().getAxisLabel(gaoxian, null);
                 }
                 LimitLine yAxisMax = new LimitLine(gaoxian, info.isShowLimitLabels() ? tmp : "");
                 yAxisMax.v(0.5f);
@@ -652,7 +652,7 @@ public class ChartHelper {
                 yAxisMax.i(12);
                 yAxisMax.u(context.getResources().getColor(R.color.mr_color_chart_line_high));
                 yAxisMax.h(context.getResources().getColor(R.color.transparent));
-                mAxisLeft.l(yAxisMax);
+                mAxisLeft.addLimitLine(yAxisMax);
             }
 
             float minValue = info.getLowLimit();
@@ -660,7 +660,7 @@ public class ChartHelper {
             if ((minValue != - 999f) && (minValue > 0)) {
                 String tmp = minValue + "";
                 if (info.getYAxisFormatter() != null) {
-                    tmp = info.getYAxisFormatter().a(minValue, null);
+                    tmp = info.getYAxisFormatter().getAxisLabel(minValue, null);
                 }
                 LimitLine yAxisMin = new LimitLine(minValue, info.isShowLimitLabels() ? tmp : "");
                 yAxisMin.v(0.5f);
@@ -669,7 +669,7 @@ public class ChartHelper {
                 yAxisMin.u(context.getResources().getColor(R.color.mr_color_chart_line_low));
                 yAxisMin.h(context.getResources().getColor(R.color.transparent));
 
-                mAxisLeft.l(yAxisMin);
+                mAxisLeft.addLimitLine(yAxisMin);
             }
         }
 
@@ -756,7 +756,7 @@ public class ChartHelper {
             } else {
                 set1.d1(0xFF000000);
             }
-            m_2 data = new m_2(set1);
+            LineData data = new LineData(set1);
             data.w(context.getResources().getColor(R.color.transparent));
             // set data
             mLineChart.setData(data);
@@ -830,7 +830,7 @@ public class ChartHelper {
             dataSets.add(set1);
         }
         // create a data object with the datasets
-        m_2 data = new m_2(dataSets);
+        LineData data = new LineData(dataSets);
 
         // set data
         chart.setData(data);

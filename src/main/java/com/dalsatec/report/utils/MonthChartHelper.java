@@ -115,7 +115,7 @@ public class MonthChartHelper {
         // enable touch gestures
         mChart.setTouchEnabled(true);
 
-        mChart.getXAxis().N(false);
+        mChart.getXAxis().setDrawGridLines(false);
         mChart.getAxisRight().g(false);
         mChart.getXAxis().b0(false);
         mChart.getXAxis().d0(XAxis.XAxisPosition.BOTTOM);
@@ -132,19 +132,19 @@ public class MonthChartHelper {
         XAxis xAxis = mChart.getXAxis();
         xAxis.i(10);
         xAxis.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
-        xAxis.N(false);
-        xAxis.M(false);
-        xAxis.I(context.getResources().getColor(R.color.transparent));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent));
         xAxis.c0(40f);
-        xAxis.P(1f);
-        xAxis.L(false);
-        xAxis.K(-0.2f);
+        xAxis.setGranularity(1f);
+        xAxis.setCenterAxisLabels(false);
+        xAxis.setAxisMinimum(-0.2f);
         // The range runs from -0.2 to count - 0.8, giving a little padding around the first and
         // last index; e.g. 7 labels span -0.2 to 6.2.
-        xAxis.J(reportchartInfo.getXLabels().size() - 0.8f);
-        xAxis.X(new ListLabelFormatter(reportchartInfo.getXLabels()));
+        xAxis.setAxisMaximum(reportchartInfo.getXLabels().size() - 0.8f);
+        xAxis.setValueFormatter(new ListLabelFormatter(reportchartInfo.getXLabels()));
         if (reportchartInfo.getLabelCount() > 0) {
-            xAxis.T(reportchartInfo.getLabelCount());
+            xAxis.setLabelCount(reportchartInfo.getLabelCount());
         }
 
 
@@ -158,37 +158,37 @@ public class MonthChartHelper {
         if (reportchartInfo.getYAxisMax() != 0) {
             yAxisMax = reportchartInfo.getYAxisMax();
         }
-        yAxisLet.J(yAxisMax);
+        yAxisLet.setAxisMaximum(yAxisMax);
         float yAxisMin = 0;
         if (reportchartInfo.getYAxisMin() != 0) {
             yAxisMin = reportchartInfo.getYAxisMin();
         }
-        yAxisLet.M(false);
-        yAxisLet.K(yAxisMin);
-        yAxisLet.Q(reportchartInfo.isGranularityEnabled());
-        yAxisLet.N(true);
-        yAxisLet.S(0.5f);
-        yAxisLet.R(context.getResources().getColor(R.color.mr_color_chart_xy));
-        yAxisLet.T(5);
+        yAxisLet.setDrawAxisLine(false);
+        yAxisLet.setAxisMinimum(yAxisMin);
+        yAxisLet.setGranularityEnabled(reportchartInfo.isGranularityEnabled());
+        yAxisLet.setDrawGridLines(true);
+        yAxisLet.setGridLineWidth(0.5f);
+        yAxisLet.setGridColor(context.getResources().getColor(R.color.mr_color_chart_xy));
+        yAxisLet.setLabelCount(5);
         yAxisLet.n0(true);
         yAxisLet.r0(0);
         yAxisLet.q0(context.getResources().getColor(R.color.transparent));
 
         if (reportchartInfo.getYAxisFormatter() != null) {
-            yAxisLet.X(reportchartInfo.getYAxisFormatter());
+            yAxisLet.setValueFormatter(reportchartInfo.getYAxisFormatter());
         }
 
 
         // Limit lines are cleared before new ones are added, so repeated styling does not stack
         // them.
-        xAxis.H();
+        xAxis.removeAllLimitLines();
         // A vertical marker sits on the last x index; with no labels it lands at -1.
         LimitLine limitLine = new LimitLine(reportchartInfo.getXLabels().size() - 1, "");
         limitLine.v(0.5f);
         limitLine.u(context.getResources().getColor(R.color.mr_color_chart_line_click));
-        xAxis.l(limitLine);
+        xAxis.addLimitLine(limitLine);
 
-        yAxisLet.H();
+        yAxisLet.removeAllLimitLines();
 
         if (reportchartInfo.isShowLimitLines()) {
 
@@ -199,7 +199,7 @@ public class MonthChartHelper {
             if (high <= yAxisMax && high > 0 && high != -999) {
                 String lineName = "" + high;
                 if (reportchartInfo.getYAxisFormatter() != null) {
-                    lineName = reportchartInfo.getYAxisFormatter().a(high, null);
+                    lineName = reportchartInfo.getYAxisFormatter().getAxisLabel(high, null);
                 }
                 LimitLine ll = new LimitLine(high, reportchartInfo.isShowLimitLabels() ? lineName : "");
                 ll.v(0.5f);
@@ -207,7 +207,7 @@ public class MonthChartHelper {
                 ll.i(12);
                 ll.u(context.getResources().getColor(R.color.mr_color_chart_line_high));
                 ll.h(context.getResources().getColor(R.color.transparent));
-                yAxisLet.l(ll);
+                yAxisLet.addLimitLine(ll);
             }
 
             float low = reportchartInfo.getLowLimit();
@@ -218,7 +218,7 @@ public class MonthChartHelper {
 
                 String lineNameLow = "" + low;
                 if (reportchartInfo.getYAxisFormatter() != null) {
-                    lineNameLow = reportchartInfo.getYAxisFormatter().a(low, null);
+                    lineNameLow = reportchartInfo.getYAxisFormatter().getAxisLabel(low, null);
                 }
                 LimitLine ll = new LimitLine(low, reportchartInfo.isShowLimitLabels() ? lineNameLow : "");
                 ll.v(0.5f);
@@ -226,7 +226,7 @@ public class MonthChartHelper {
                 ll.i(12);
                 ll.u(context.getResources().getColor(R.color.mr_color_chart_line_low));
                 ll.h(context.getResources().getColor(R.color.transparent));
-                yAxisLet.l(ll);
+                yAxisLet.addLimitLine(ll);
             }
         }
 

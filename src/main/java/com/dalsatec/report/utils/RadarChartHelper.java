@@ -45,7 +45,7 @@ public class RadarChartHelper {
         xAxis.k(0f);
         xAxis.j(0f);
 
-        xAxis.X(new ValueFormatter() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 if (info.getItems() != null && info.getItems().size() > 0) {
@@ -60,21 +60,21 @@ public class RadarChartHelper {
         });
         xAxis.h(this.context.getResources().getColor(R.color.transparent));
         YAxis yAxis = mChart.getYAxis();
-        yAxis.U(5, false);
+        yAxis.setLabelCount(5, false);
         yAxis.i(9f);
-        yAxis.K(0f);
+        yAxis.setAxisMinimum(0f);
         // Values are expected on a 0 to 100 scale; the axis range is fixed and does not follow the
         // data.
-        yAxis.J(100f);
-        yAxis.O(false);
+        yAxis.setAxisMaximum(100f);
+        yAxis.setDrawLabels(false);
         mChart.getLegend().g(false);
     }
 
     public final void resetChart(final MyRadarChart mChart) {
         if (mChart.getData() != null)
             mChart.getData().e();
-        mChart.getXAxis().X(null);
-        mChart.getYAxis().X(null);
+        mChart.getXAxis().setValueFormatter(null);
+        mChart.getYAxis().setValueFormatter(null);
         mChart.i();
         mChart.invalidate();
     }

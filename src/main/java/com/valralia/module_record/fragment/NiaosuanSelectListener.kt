@@ -55,13 +55,13 @@ class NiaosuanSelectListener(
         // 选中指示线更新
         val xAxis = binding.chartItem.chart.xAxis
         // Clears earlier selection lines so only the newly chosen point is marked.
-        xAxis.H()
+        xAxis.removeAllLimitLines()
         val limitLine = LimitLine(e.x, "").apply {
             // Line width 0.5.
             v(0.5f)
             u(biz.context.resources.getColor(R.color.color_558ffa))
         }
-        xAxis.l(limitLine)
+        xAxis.addLimitLine(limitLine)
     }
 
     override fun onNothingSelected() {

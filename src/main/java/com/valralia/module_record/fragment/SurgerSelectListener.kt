@@ -49,14 +49,14 @@ class SurgerSelectListener(
         // 更新选中的高亮线
         val xAxis = binding.chartItem.chart.xAxis
         // Drop the previous selection line before adding the new one.
-        xAxis.H()
+        xAxis.removeAllLimitLines()
         val limitLine = LimitLine(e.x, "").apply {
             v(0.5f)
             // The colour comes from the shared reference and must be set before any selection, or
             // this throws.
             u(color.get()!!)
         }
-        xAxis.l(limitLine)
+        xAxis.addLimitLine(limitLine)
     }
 
     override fun onNothingSelected() {

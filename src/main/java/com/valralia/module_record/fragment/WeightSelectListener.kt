@@ -61,12 +61,12 @@ class WeightSelectListener(
         // X轴选择标记
         val xAxis = binding.chartItem.chart.xAxis
         // Clear the prior selection line so only one is drawn.
-        xAxis.H()
+        xAxis.removeAllLimitLines()
         val limitLine = LimitLine(e.x, "").apply {
             v(0.5f)
             u(biz.context.resources.getColor(R.color.color_558ffa))
         }
-        xAxis.l(limitLine)
+        xAxis.addLimitLine(limitLine)
     }
 
     override fun onNothingSelected() {

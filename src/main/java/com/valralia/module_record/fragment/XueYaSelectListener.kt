@@ -53,12 +53,12 @@ class XueYaSelectListener(
         // X轴高亮
         val xAxis = binding.chartItem.chart.xAxis
         // Remove the previous selection line before drawing the new one.
-        xAxis.H()
+        xAxis.removeAllLimitLines()
         val limitLine = LimitLine(e.x, "").apply {
             v(0.5f)
             u(biz.context.resources.getColor(R.color.color_646bff))
         }
-        xAxis.l(limitLine)
+        xAxis.addLimitLine(limitLine)
     }
 
     override fun onNothingSelected() {

@@ -51,12 +51,12 @@ class XueYangSelectListener(
         // 标记选中
         val xAxis = binding.chartItem.chart.xAxis
         // Clear the earlier selection line first.
-        xAxis.H()
+        xAxis.removeAllLimitLines()
         val limitLine = LimitLine(e.x, "").apply {
             v(0.5f)
             u(biz.context.resources.getColor(R.color.color_558ffa))
         }
-        xAxis.l(limitLine)
+        xAxis.addLimitLine(limitLine)
     }
 
     override fun onNothingSelected() {

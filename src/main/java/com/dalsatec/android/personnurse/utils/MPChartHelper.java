@@ -116,7 +116,7 @@ public class MPChartHelper {
 
         mChart.setTouchEnabled(true);
 
-        mChart.getXAxis().N(false);
+        mChart.getXAxis().setDrawGridLines(false);
 
         mChart.getAxisRight().g(false);
         mChart.getXAxis().b0( false);
@@ -146,32 +146,32 @@ public class MPChartHelper {
         xAxis.h(this.context.getResources().getColor(R.color.druk_chart_xy_txt));
 
         // vertical grid lines
-        xAxis.N(false);
-        xAxis.M(true);
-        xAxis.I(this.context.getResources().getColor(R.color.druk_chart_xy));
-        xAxis.P(1f);
-        xAxis.L(false);
-        xAxis.K((float) -0.2);
-        xAxis.J(data.getDates().size() - 0.8f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineColor(this.context.getResources().getColor(R.color.druk_chart_xy));
+        xAxis.setGranularity(1f);
+        xAxis.setCenterAxisLabels(false);
+        xAxis.setAxisMinimum((float) -0.2);
+        xAxis.setAxisMaximum(data.getDates().size() - 0.8f);
 
-        xAxis.T(5);
-        xAxis.X(new DateAxisFormatter(formatDates(data.getDates())));
+        xAxis.setLabelCount(5);
+        xAxis.setValueFormatter(new DateAxisFormatter(formatDates(data.getDates())));
 
         YAxis leftAxis = mChart.getAxisLeft();
         leftAxis.o0( YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-        leftAxis.N( false );
+        leftAxis.setDrawGridLines( false );
         leftAxis.h( this.context.getResources().getColor(R.color.druk_chart_xy_txt) );
 
         // A zero getMaxValue() or getMinValue() means unset. The max then falls back to the computed
         // value and the min to 0.
         xAxisMax = (data.getMaxValue() != 0) ? data.getMaxValue() : xAxisMax;
-        leftAxis.J(xAxisMax);
+        leftAxis.setAxisMaximum(xAxisMax);
         float xAxisMin = (data.getMinValue() != 0) ? data.getMinValue() : 0;
-        leftAxis.K(xAxisMin);
-        leftAxis.Q( (float)data.getAxisGranularity() );
-        leftAxis.I( this.context.getResources().getColor(R.color.druk_chart_xy) );
-        leftAxis.T( 5 );
+        leftAxis.setAxisMinimum(xAxisMin);
+        leftAxis.setGranularity( (float)data.getAxisGranularity() );
+        leftAxis.setAxisLineColor( this.context.getResources().getColor(R.color.druk_chart_xy) );
+        leftAxis.setLabelCount( 5 );
         leftAxis.n0( false );
 
         leftAxis.r0( 0.5f );
@@ -179,9 +179,9 @@ public class MPChartHelper {
 
 
         if(data.getValueFormatter() != null){
-            leftAxis.X( data.getValueFormatter() );
+            leftAxis.setValueFormatter( data.getValueFormatter() );
         }
-        leftAxis.H();
+        leftAxis.removeAllLimitLines();
 
         if(data.isShowAverage()){
             float average = (float) data.getAverage();
@@ -201,7 +201,7 @@ public class MPChartHelper {
                 llAverage.u(this.context.getResources().getColor(R.color.druk_chart_line_high));
                 llAverage.h(this.context.getResources().getColor(R.color.druk_chart_xy));
 
-                leftAxis.l(llAverage);
+                leftAxis.addLimitLine(llAverage);
             }
 
             float limit = data.getLimit();
@@ -212,7 +212,7 @@ public class MPChartHelper {
 
                 String limiteString = limit+"";
                 if(data.getValueFormatter() != null){
-                    limiteString = data.getValueFormatter().a(limit, null);
+                    limiteString = data.getValueFormatter().getFormattedValue(limit);
                 }
 
                 String limiteStr = "";
@@ -228,7 +228,7 @@ public class MPChartHelper {
                 llHeight.u(this.context.getResources().getColor(R.color.druk_chart_line_high));
                 llHeight.h(this.context.getResources().getColor(R.color.druk_chart_xy));
 
-                leftAxis.l(llHeight);
+                leftAxis.addLimitLine(llHeight);
             }
         }
 

@@ -102,7 +102,7 @@ public class MPChartPressureHelper {
         mChart.setDrawGridBackground(false);
         mChart.getDescription().g(false);
         mChart.setTouchEnabled(true);
-        mChart.getXAxis().N(false);
+        mChart.getXAxis().setDrawGridLines(false);
         mChart.getAxisRight().g(false);
         // x轴
         mChart.getXAxis().b0(false);
@@ -123,38 +123,38 @@ public class MPChartPressureHelper {
         final XAxis xAxis = mChart.getXAxis();
         xAxis.i(11f);
         xAxis.h(context.getResources().getColor(R.color.ks_press_chart_xy_txt));
-        xAxis.N(false);
-        xAxis.M(false);
-        xAxis.I(context.getResources().getColor(R.color.transparent));
-        xAxis.P(1f);
-        xAxis.L(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent));
+        xAxis.setGranularity(1f);
+        xAxis.setCenterAxisLabels(false);
         // The X range runs from -0.2 to size - 0.8, adding a small margin so the first and last
         // points are not clipped at the edges.
-        xAxis.K(-0.2f);
+        xAxis.setAxisMinimum(-0.2f);
         xAxis.g(true);
-        xAxis.J(data.getDates().size() - 0.8f);
-        xAxis.T(5);
+        xAxis.setAxisMaximum(data.getDates().size() - 0.8f);
+        xAxis.setLabelCount(5);
 
-        xAxis.X(new ListAxisFormatter(data.getDates()));
+        xAxis.setValueFormatter(new ListAxisFormatter(data.getDates()));
         // y轴
         YAxis leftAxis = mChart.getAxisLeft();
         leftAxis.o0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.N(false);
+        leftAxis.setDrawGridLines(false);
         leftAxis.h(context.getResources().getColor(R.color.ks_press_chart_xy_txt));
         // A non-zero fixed maximum or minimum on the data object takes precedence; zero means "not
         // set", so a real limit of exactly 0 cannot be requested.
-        leftAxis.J(data.getMaxValue() != 0.0f ? data.getMaxValue() : maxYValue);
-        leftAxis.K((data.getMinValue() != 0.0f ? data.getMinValue() : 0.0f));
-        leftAxis.Q(data.getAxisGranularity());
-        leftAxis.I(context.getResources().getColor(R.color.transparent));
-        leftAxis.T(5);
+        leftAxis.setAxisMaximum(data.getMaxValue() != 0.0f ? data.getMaxValue() : maxYValue);
+        leftAxis.setAxisMinimum((data.getMinValue() != 0.0f ? data.getMinValue() : 0.0f));
+        leftAxis.setGranularity(data.getAxisGranularity());
+        leftAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent));
+        leftAxis.setLabelCount(5);
         leftAxis.n0(true);
         leftAxis.r0(1);
         leftAxis.q0(context.getResources().getColor(R.color.transparent));
         if (data.getValueFormatter() != null) {
-            leftAxis.X(data.getValueFormatter());
+            leftAxis.setValueFormatter(data.getValueFormatter());
         }
-        leftAxis.H();
+        leftAxis.removeAllLimitLines();
 
         mChart.getLegend().g(false);
         updateDataSet(mChart, data);

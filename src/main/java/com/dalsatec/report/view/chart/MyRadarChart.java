@@ -27,7 +27,7 @@ import app.device.model.RadarChartInfo;
 import chart.radar.RadarRenderer;
 import chart.radar.RadarXAxisRenderer;
 
-import x3.r_2;
+import com.github.mikephil.charting.data.RadarData;
 
 /**
  * Radar chart using custom renderers; a tap on an x-axis label is passed to the bean
@@ -124,16 +124,16 @@ public class MyRadarChart extends RadarChart {
     public void C() {
         super.C();
 
-        yAxis.m(((r_2) b).s(YAxis.AxisDependency.LEFT),
-                ((r_2) b).q(YAxis.AxisDependency.LEFT));
+        yAxis.calculate(((RadarData) b).s(YAxis.AxisDependency.LEFT),
+                ((RadarData) b).q(YAxis.AxisDependency.LEFT));
 
-        i.m(0,
-                ((h_2) ((r_2) b).m()).x0());
+        i.calculate(0,
+                ((h_2) ((RadarData) b).m()).x0());
     }
 
     /**
-     * Nothing is computed until b is set. C() runs before the renderer calls that read yAxis.H,
-     * yAxis.G, i.H and i.G.
+     * Nothing is computed until b is set. C() runs before the renderer calls that read yAxis.mAxisMinimum,
+     * yAxis.mAxisMaximum, i.mAxisMinimum and i.mAxisMaximum.
      */
     @Override
     public void x() {
@@ -144,9 +144,9 @@ public class MyRadarChart extends RadarChart {
 
         C();
 
-        yAxisRenderer.a(yAxis.H, yAxis.G, yAxis.l0());
+        yAxisRenderer.a(yAxis.mAxisMinimum, yAxis.mAxisMaximum, yAxis.l0());
 
-        radarRenderer.a(i.H, i.G, false);
+        radarRenderer.a(i.mAxisMinimum, i.mAxisMaximum, false);
 
         if (l != null && !l.H())
             p.a(b);
@@ -166,7 +166,7 @@ public class MyRadarChart extends RadarChart {
 
         float sliceangle = getSliceAngle();
 
-        int max = ((h_2) ((r_2) b).m()).x0();
+        int max = ((h_2) ((RadarData) b).m()).x0();
 
         int index = 0;
 
@@ -187,7 +187,7 @@ public class MyRadarChart extends RadarChart {
     public float getFactor() {
         RectF content = s.o();
         return Math.min(content.width() / 2f, content.height() / 2f)
-                / yAxis.I;
+                / yAxis.mAxisRange;
     }
 
     /**
@@ -195,7 +195,7 @@ public class MyRadarChart extends RadarChart {
      */
     @Override
     public float getSliceAngle() {
-        return 360f / ((h_2) ((r_2) b).m()).x0();
+        return 360f / ((h_2) ((RadarData) b).m()).x0();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class MyRadarChart extends RadarChart {
 
     @Override
     public float getRequiredBaseOffset() {
-        return i.f() && i.D() ? i.L : i_2
+        return i.f() && i.isDrawLabelsEnabled() ? i.L : i_2
                 .e(10.f);
     }
 
@@ -219,7 +219,7 @@ public class MyRadarChart extends RadarChart {
     }
 
     /**
-     * Later calls paint over earlier ones. yAxis.E() decides whether the y-axis labels are drawn
+     * Later calls paint over earlier ones. yAxis.isDrawLimitLinesBehindDataEnabled() decides whether the y-axis labels are drawn
      * under the output of q.b or over it.
      */
     @Override
@@ -230,15 +230,15 @@ public class MyRadarChart extends RadarChart {
             return;
 
         if (i.f())
-            radarRenderer.a(i.H,
-                    i.G, false);
+            radarRenderer.a(i.mAxisMinimum,
+                    i.mAxisMaximum, false);
 
         radarRenderer.i(canvas);
 
         if (drawWeb)
             q.c(canvas);
 
-        if (yAxis.f() && yAxis.E())
+        if (yAxis.f() && yAxis.isDrawLimitLinesBehindDataEnabled())
             yAxisRenderer.l(canvas);
 
         q.b(canvas);
@@ -246,7 +246,7 @@ public class MyRadarChart extends RadarChart {
         if (B())
             q.d(canvas, z);
 
-        if (yAxis.f() && !yAxis.E())
+        if (yAxis.f() && !yAxis.isDrawLimitLinesBehindDataEnabled())
             yAxisRenderer.l(canvas);
 
         yAxisRenderer.i(canvas);
@@ -335,17 +335,17 @@ public class MyRadarChart extends RadarChart {
 
     @Override
     public float getYChartMax() {
-        return yAxis.G;
+        return yAxis.mAxisMaximum;
     }
 
     @Override
     public float getYChartMin() {
-        return yAxis.H;
+        return yAxis.mAxisMinimum;
     }
 
     @Override
     public float getYRange() {
-        return yAxis.I;
+        return yAxis.mAxisRange;
     }
 
     /**

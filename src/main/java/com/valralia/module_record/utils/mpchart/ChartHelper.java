@@ -20,12 +20,12 @@ import chart.ChartData;
 
 import androidx.core.content.ContextCompat;
 
-import w3.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
 import com.github.mikephil.charting.data.Entry;
-import x3.m_2;
+import com.github.mikephil.charting.data.LineData;
 
-import y3.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class ChartHelper {
     public Context context;
@@ -36,7 +36,7 @@ public class ChartHelper {
 
     public void setupChart(LineChart chart, ChartData chartData) {
         chart.i();
-        chart.getXAxis().H();
+        chart.getXAxis().removeAllLimitLines();
 
         // Clearing happens before the null check, so a null chartData still empties the chart.
         if (chartData == null) {
@@ -61,7 +61,7 @@ public class ChartHelper {
 
         chart.setTouchEnabled(true);
 
-        chart.getXAxis().N(false);
+        chart.getXAxis().setDrawGridLines(false);
         chart.getAxisRight().g(false);  // 不显示右侧坐标
 
         chart.getXAxis().b0(false);
@@ -75,21 +75,21 @@ public class ChartHelper {
         XAxis xAxis = chart.getXAxis();
         xAxis.i(11f);
         xAxis.h(context.getResources().getColor(R.color.color_b5bdcd));
-        xAxis.N(false);
-        xAxis.M(false);
-        xAxis.I(context.getResources().getColor(R.color.transparent));
-        xAxis.P(1f);
-        xAxis.L(false);
-        xAxis.K(0f - 0.2f);  // 用于将实线左边移动距离
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent));
+        xAxis.setGranularity(1f);
+        xAxis.setCenterAxisLabels(false);
+        xAxis.setAxisMinimum(0f - 0.2f);  // 用于将实线左边移动距离
         // The axis spans from -0.2 to labels-0.8, so points at indices 0..n-1 sit inside with a
         // small margin; with 5 labels the range is -0.2 to 4.2. With no labels the maximum becomes
         // -0.8, below the minimum.
-        xAxis.J(chartData.getXLabels().size() - 0.8f);
-        xAxis.X(new ListAxisFormatter(chartData.getXLabels()));
+        xAxis.setAxisMaximum(chartData.getXLabels().size() - 0.8f);
+        xAxis.setValueFormatter(new ListAxisFormatter(chartData.getXLabels()));
 
         YAxis leftAxis = chart.getAxisLeft();
         //移除原有的支持线
-        leftAxis.H();
+        leftAxis.removeAllLimitLines();
 
         // 设置Y轴标签的位置在图表外部
         leftAxis.o0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -108,14 +108,14 @@ public class ChartHelper {
         float maxValue = Math.max(middleValue, downValueAverage);
 
         // 设置Y轴的最大值，这里在显示时加上最大值的 1.2倍 用于拉开间距
-        leftAxis.J(maxValue * 1.2f);
-        leftAxis.K(0f);
-        leftAxis.Q(chartData.getLeftAxisSetting());
-        leftAxis.U(6, true);
-        leftAxis.M(false);
-        leftAxis.N(true);
-        leftAxis.S(0.5f);
-        leftAxis.R(context.getResources().getColor(R.color.color_d9dde5));
+        leftAxis.setAxisMaximum(maxValue * 1.2f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(chartData.getLeftAxisSetting());
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(0.5f);
+        leftAxis.setGridColor(context.getResources().getColor(R.color.color_d9dde5));
 
         if (chartData.isShowRange()) {
             // 添加参考线
@@ -128,7 +128,7 @@ public class ChartHelper {
                 upperLimitLine.t(LimitLine.LimitLabelPosition.RIGHT_TOP);
                 upperLimitLine.i(12f);
                 upperLimitLine.u(context.getResources().getColor(R.color.color_96257));
-                leftAxis.l(upperLimitLine);
+                leftAxis.addLimitLine(upperLimitLine);
             }
 
             float downRefValue = chartData.getMinValue();
@@ -140,7 +140,7 @@ public class ChartHelper {
                 lowerLimitLine.t(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
                 lowerLimitLine.i(12f);
                 lowerLimitLine.u(context.getResources().getColor(R.color.color_96257));
-                leftAxis.l(lowerLimitLine);
+                leftAxis.addLimitLine(lowerLimitLine);
             }
         }
 
@@ -229,7 +229,7 @@ public class ChartHelper {
             dataSets.add(set);
         }
 
-        m_2 data = new m_2(dataSets);
+        LineData data = new LineData(dataSets);
         chart.setData(data);
 
         // 更新图表
@@ -239,7 +239,7 @@ public class ChartHelper {
     /**
      * 列表坐标轴格式化
      */
-    public class ListAxisFormatter extends f_2 {
+    public class ListAxisFormatter extends ValueFormatter {
 
         public List labels;
 
@@ -248,7 +248,7 @@ public class ChartHelper {
         }
 
         @Override
-        public String a(float value, a_2 axis) {
+        public String getAxisLabel(float value, AxisBase axis) {
             // Only values within 0..labels.size()-1 get a label; anything outside, including the
             // padded axis ends, shows an empty string. Fractional values are truncated, so 2.7
             // shows the label at index 2.

@@ -42,13 +42,13 @@ class ChartSelectListener(
             unitView.visibility = View.VISIBLE
             valueView.visibility = View.VISIBLE
             dateView.visibility = View.VISIBLE
-            chart.xAxis.H()
+            chart.xAxis.removeAllLimitLines()
             val index = e.x.toInt()
             val yAxis = LimitLine(index.toFloat(), "")
             yAxis.v(0.5f)
             yAxis.l(4f, 4f, 0f)
             yAxis.u(activity.resources.getColor(R.color.druk_chart_line_highlight))
-            chart.xAxis.l(yAxis)
+            chart.xAxis.addLimitLine(yAxis)
         } catch (exception: Exception) {
         }
     }

@@ -409,14 +409,14 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
                 tvDate.visibility = View.VISIBLE
                 
                 // 高亮最新数据点
-                chart.xAxis.H()
+                chart.xAxis.removeAllLimitLines()
                 // The limit line sits at the x position equal to the last index, so with 7 points
                 // it is drawn at x = 6 to mark the newest value.
                 val longLine = LimitLine(latestIndex.toFloat(), "")
                 longLine.v(0.5f)
                 longLine.l(4.0f, 4.0f, 0F)
                 longLine.u(resources.getColor(R.color.druk_chart_line_highlight))
-                chart.xAxis.l(longLine)
+                chart.xAxis.addLimitLine(longLine)
             } catch (e: Exception) {
             }
             

@@ -36,11 +36,11 @@ class SleepDurationChartListener(
         val xAxis = chartRef.get()!!.xAxis
         // Old limit lines are removed before the new one is added, so only the tapped bar is
         // marked.
-        xAxis.H()
+        xAxis.removeAllLimitLines()
         var line: LimitLine = LimitLine(xEntry, "")
         line.v(0.5f)
         line.u(sleepReport.mContext!!.resources.getColor(R.color.mr_color_chart_line_click))
-        xAxis.l(line)
+        xAxis.addLimitLine(line)
     }
 
     /**

@@ -36,11 +36,11 @@ class SleepEfficiencyChartListener(
         )
         val xAxis = chartRef.get()!!.xAxis
         // Existing limit lines are cleared so only one marker shows.
-        xAxis.H()
+        xAxis.removeAllLimitLines()
         var line: LimitLine = LimitLine(xEntry, "")
         line.v(0.5f)
         line.u(sleepReport.mContext!!.resources.getColor(R.color.mr_color_chart_line_click))
-        xAxis.l(line)
+        xAxis.addLimitLine(line)
     }
 
     override fun onNothingSelected() {

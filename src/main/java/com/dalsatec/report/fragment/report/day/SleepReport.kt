@@ -49,6 +49,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class SleepReport : BaseReport<BaseSleepBinding>() {
     var dailyReport: DailyReport? = null
@@ -497,8 +499,8 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         )
     }
 
-    class PercentValueFormatter : y3.f_2() {
-        override fun a(f: Float, axis: w3.a_2): String {
+    class PercentValueFormatter : ValueFormatter() {
+        override fun getAxisLabel(f: Float, axis: AxisBase): String {
             return f.toInt().toString() + "%"
         }
     }

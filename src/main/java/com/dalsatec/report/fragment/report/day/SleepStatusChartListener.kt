@@ -24,7 +24,7 @@ class SleepStatusChartListener(
      * When nothing is selected, the limit lines are cleared so no stale marker stays on the chart.
      */
     override fun onNothingSelected() {
-        chartRef.get()!!.xAxis.H()
+        chartRef.get()!!.xAxis.removeAllLimitLines()
     }
 
     /**
@@ -44,11 +44,11 @@ class SleepStatusChartListener(
         val xAxis = chartRef.get()!!.xAxis
         // Clearing the limit lines first leaves one marker on the axis at a time. Without it,
         // every tap would add another line.
-        xAxis.H()
+        xAxis.removeAllLimitLines()
         var line: LimitLine = LimitLine(xEntry, "")
         line.v(0.5f)
         line.u(sleepReport.mContext!!.resources.getColor(R.color.mr_color_chart_line_click))
-        xAxis.l(line)
+        xAxis.addLimitLine(line)
     }
 
 }

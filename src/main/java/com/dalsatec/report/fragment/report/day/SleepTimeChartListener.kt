@@ -50,11 +50,11 @@ class SleepTimeChartListener(
         )
         val xAxis = chartRef.get()!!.xAxis
         // Old limit lines are removed so a single marker follows the tap.
-        xAxis.H()
+        xAxis.removeAllLimitLines()
         var line: LimitLine = LimitLine(xEntry, "")
         line.v(0.5f)
         line.u(sleepReport.mContext!!.resources.getColor(R.color.mr_color_chart_line_click))
-        xAxis.l(line)
+        xAxis.addLimitLine(line)
     }
 
     override fun onNothingSelected() {

@@ -27,13 +27,13 @@ class AllInfoSelectListener(
         labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.x.toInt()])
         val xAxis = reportM.db.includeLayoutHealthscore.linechart.getXAxis()
         // Replace any previous marker with a vertical line at the selected x
-        xAxis.H()
+        xAxis.removeAllLimitLines()
         // The line sits at the exact x of the selected entry, with an empty label, so only the
         // line is drawn.
         val xAxisLimit = LimitLine(xx, "")
         xAxisLimit.v(0.5f)
         xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
-        xAxis.l(xAxisLimit)
+        xAxis.addLimitLine(xAxisLimit)
     }
 
     /**

@@ -37,11 +37,11 @@ class BreathRateSelectListener(
         labelView.get()!!.setText(chartInfo.get()!!.xLabels[e.x.toInt()])
         val xAxis = chartView.get()!!.getXAxis()
         // Replace any previous marker with a vertical line at the selected x
-        xAxis.H()
+        xAxis.removeAllLimitLines()
         val xAxisLimit = LimitLine(e.x, "")
         xAxisLimit.v(0.5f)
         xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
-        xAxis.l(xAxisLimit)
+        xAxis.addLimitLine(xAxisLimit)
     }
 
     /**

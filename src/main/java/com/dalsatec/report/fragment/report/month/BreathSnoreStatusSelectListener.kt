@@ -41,11 +41,11 @@ class BreathSnoreStatusSelectListener(
         )
         val xAxis = chartView.get()!!.getXAxis()
         // Replace any previous marker with a vertical line at the selected x
-        xAxis.H()
+        xAxis.removeAllLimitLines()
         val xAxisLimit = LimitLine(e.x, "")
         xAxisLimit.v(0.5f)
         xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
-        xAxis.l(xAxisLimit)
+        xAxis.addLimitLine(xAxisLimit)
     }
 
     /**

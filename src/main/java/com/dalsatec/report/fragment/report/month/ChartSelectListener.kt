@@ -35,12 +35,12 @@ class ChartSelectListener(
         // 清除 xAxis 的所有 LimitLine
         val xAxis = (chart.get() as BarChart).xAxis
         // Old lines are cleared first so only the current selection is marked.
-        xAxis.H()
+        xAxis.removeAllLimitLines()
         // 在选中的位置画一条线
         val limitLine = LimitLine(e.x, "")
         limitLine.u(Color.parseColor("#FF646BFF"))
         limitLine.v(0.5f) // 设置线的宽度
-        xAxis.l(limitLine)
+        xAxis.addLimitLine(limitLine)
     }
 
     /**
@@ -48,6 +48,6 @@ class ChartSelectListener(
      */
     override fun onNothingSelected() {
         // 清除 xAxis 的所有 LimitLine
-        (chart.get() as BarChart).xAxis.H()
+        (chart.get() as BarChart).xAxis.removeAllLimitLines()
     }
 }
