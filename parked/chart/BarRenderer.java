@@ -5,7 +5,7 @@ import android.graphics.RectF;
 
 import com.dalsatec.report.ReportApp;
 
-import animation.ChartAnimator;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 import databuffer.BarBuffer;
 

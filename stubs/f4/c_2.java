@@ -10,6 +10,7 @@ import android.graphics.Paint;
 
 import g4.i_2;
 import g4.j_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 /**
  * Base of the renderers that draw data sets against x and y axes.
@@ -17,7 +18,7 @@ import g4.j_2;
 public abstract class c_2 {
 
     /** Animation phases. */
-    public u3.a_2 b;
+    public ChartAnimator b;
     /** Paint of the data (lines, shapes). */
     public Paint c;
     /** Paint of highlight lines. */
@@ -29,7 +30,7 @@ public abstract class c_2 {
     /** The chart's view port. */
     public j_2 k;
 
-    public c_2(u3.a_2 animator, j_2 viewPortHandler) {
+    public c_2(ChartAnimator animator, j_2 viewPortHandler) {
         this.b = animator;
         this.k = viewPortHandler;
         this.c = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -15,6 +15,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 /**
  * Draws a line chart's data.
@@ -26,7 +27,7 @@ public class j_2 extends c_2 {
     /** Paint of the circles' holes. */
     public Paint j;
 
-    public j_2(a4.g_2 chart, u3.a_2 animator, g4.j_2 viewPortHandler) {
+    public j_2(a4.g_2 chart, ChartAnimator animator, g4.j_2 viewPortHandler) {
         super(animator, viewPortHandler);
         this.i = chart;
         this.j = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -40,7 +41,7 @@ public class j_2 extends c_2 {
                 continue;
             }
             g.a(i, dataSet);
-            float[] points = i.a(dataSet.v0()).a(dataSet, b.b(), b.c(), g.a, g.b);
+            float[] points = i.a(dataSet.v0()).a(dataSet, b.getPhaseX(), b.getPhaseY(), g.a, g.b);
             if (points.length < 4) {
                 continue;
             }
@@ -75,7 +76,7 @@ public class j_2 extends c_2 {
                     break;
                 }
                 point[0] = entry.getX();
-                point[1] = entry.getY() * b.c();
+                point[1] = entry.getY() * b.getPhaseY();
                 transformer.h(point);
                 int colorCount = dataSet.b();
                 c.setColor(dataSet.u0(colorCount > 0 ? index % colorCount : 0));
@@ -98,7 +99,7 @@ public class j_2 extends c_2 {
             }
             a(dataSet);
             g.a(i, dataSet);
-            float[] positions = i.a(dataSet.v0()).a(dataSet, b.b(), b.c(), g.a, g.b);
+            float[] positions = i.a(dataSet.v0()).a(dataSet, b.getPhaseX(), b.getPhaseY(), g.a, g.b);
             ValueFormatter formatter = dataSet.I();
             float offset = dataSet.A0() ? dataSet.M() * 1.75f : dataSet.M() * 0.875f;
             for (int k = 0; k + 1 < positions.length; k += 2) {

@@ -12,6 +12,7 @@ import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 /**
  * Drawing helpers for line and radar renderers.
@@ -19,7 +20,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 public abstract class k_2 extends f4.c_2 {
     private final Path highlightLinePath = new Path();
 
-    public k_2(u3.a_2 animator, g4.j_2 viewPortHandler) {
+    public k_2(ChartAnimator animator, g4.j_2 viewPortHandler) {
         super(animator, viewPortHandler);
     }
 
@@ -44,7 +45,7 @@ public abstract class k_2 extends f4.c_2 {
             return false;
         }
         float entryIndex = indexOf(set, e);
-        return entryIndex >= 0 && entryIndex < set.x0() * b.b();
+        return entryIndex >= 0 && entryIndex < set.x0() * b.getPhaseX();
     }
 
     private static int indexOf(b4.c_2<?> set, Entry e) {

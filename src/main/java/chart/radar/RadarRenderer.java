@@ -23,6 +23,7 @@ import com.github.mikephil.charting.data.RadarEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 /**
  * Draws radar data sets as closed paths, their value labels and icons, the web of spokes and
@@ -44,7 +45,7 @@ public class RadarRenderer extends k_2 {
     public Path linePath = new Path();
     public Path clipPath = new Path();
 
-    public RadarRenderer(RadarChart chart, u3.a_2 animator,
+    public RadarRenderer(RadarChart chart, ChartAnimator animator,
                          j_2 viewPortHandler) {
         super(animator, viewPortHandler);
 
@@ -89,8 +90,8 @@ public class RadarRenderer extends k_2 {
      */
     public void drawDataSet(Canvas c, h_2 dataSet, int mostEntries) {
 
-        float phaseX = b.b();
-        float phaseY = b.c();
+        float phaseX = b.getPhaseX();
+        float phaseY = b.getPhaseY();
 
         float sliceangle = chart.getSliceAngle();
 
@@ -172,8 +173,8 @@ public class RadarRenderer extends k_2 {
     @Override
     public void e(Canvas c) {
 
-        float phaseX = b.b();
-        float phaseY = b.c();
+        float phaseX = b.getPhaseX();
+        float phaseY = b.getPhaseY();
 
         float sliceangle = chart.getSliceAngle();
 
@@ -392,8 +393,8 @@ public class RadarRenderer extends k_2 {
 
             float y = (e.getY() - chart.getYChartMin());
 
-            i_2.r(center, y * factor * b.c(),
-                    high.getX() * sliceangle * b.b() + chart.getRotationAngle(), pOut);
+            i_2.r(center, y * factor * b.getPhaseY(),
+                    high.getX() * sliceangle * b.getPhaseX() + chart.getRotationAngle(), pOut);
 
             // The pixel position is stored on the highlight before anything is drawn for it.
             high.setDraw(pOut.c, pOut.d);

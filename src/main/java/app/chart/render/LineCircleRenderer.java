@@ -13,6 +13,7 @@ import com.github.mikephil.charting.data.Entry;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 /**
  * Draws line-chart point circles from prebuilt bitmaps cached per data set, one bitmap per circle
@@ -29,7 +30,7 @@ public class LineCircleRenderer extends j_2 {
     @Override
     public void n(Canvas c) {
         this.c.setStyle(Paint.Style.FILL);
-        float phaseY = this.b.c();
+        float phaseY = this.b.getPhaseY();
         this.pointBuffer[0] = 0.0F;
         this.pointBuffer[1] = 0.0F;
         List dataSets = this.i.getLineData().h();
@@ -160,7 +161,7 @@ public class LineCircleRenderer extends j_2 {
     }
 
 
-    public LineCircleRenderer(g_2 chart, u3.a_2 animator, g4.j_2 handler) {
+    public LineCircleRenderer(g_2 chart, ChartAnimator animator, g4.j_2 handler) {
         super(chart, animator, handler);
         bitmapCache = new HashMap();
     }

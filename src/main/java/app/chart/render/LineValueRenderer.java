@@ -12,13 +12,14 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 public class LineValueRenderer extends j_2 {
 
     /**
      * Draws value labels and entry icons for line data sets above each visible point.
      */
-    public LineValueRenderer(a4.g_2 chart, u3.a_2 animator, g4.j_2 handler) {
+    public LineValueRenderer(a4.g_2 chart, ChartAnimator animator, g4.j_2 handler) {
         super(chart, animator, handler);
     }
 
@@ -40,8 +41,8 @@ public class LineValueRenderer extends j_2 {
                     }
 
                     this.g.a(this.i, dataSet);
-                    float phaseX = this.b.b();
-                    float phaseY = this.b.c();
+                    float phaseX = this.b.getPhaseX();
+                    float phaseY = this.b.getPhaseY();
                     f4.c_2.a_2 bounds = this.g;
                     // Positions holds x,y pairs for the visible range, so the pair index plus
                     // bounds.a gives the entry index.

@@ -59,7 +59,7 @@ public class BarChart extends BarLineChartBase<BarData> {
     @Override
     protected void drawSeries(Canvas canvas) {
         float half = b.getBarWidth() / 2f;
-        float phaseY = t.c();
+        float phaseY = t.getPhaseY();
         for (BarDataSet set : b.getDataSets()) {
             if (!set.isVisible()) {
                 continue;

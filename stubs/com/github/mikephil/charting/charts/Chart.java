@@ -27,6 +27,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.renderer.LegendRenderer;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 /**
  * Chart view holding ChartData T.
@@ -47,12 +48,12 @@ public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends Entry
     /** The view-port handler. */
     public g4.j_2 s;
     /** The animator. */
-    public u3.a_2 t;
+    public ChartAnimator t;
     /** The highlighted values, or null. */
     public Highlight[] z;
 
     public f4.c_2 mRenderer;
-    public u3.a_2 mAnimator;
+    public ChartAnimator mAnimator;
     public g4.j_2 mViewPortHandler;
 
     protected Description mDescription;
@@ -87,7 +88,7 @@ public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends Entry
 
     /** Obfuscated name of the part set-up: creates animator, view port, axes, legend. */
     public void t() {
-        t = new u3.a_2(a -> postInvalidate());
+        t = new ChartAnimator(a -> postInvalidate());
         s = new g4.j_2();
         i = new XAxis();
         l = new Legend();
@@ -181,7 +182,7 @@ public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends Entry
         return s;
     }
 
-    public u3.a_2 getAnimator() {
+    public ChartAnimator getAnimator() {
         return t;
     }
 

@@ -53,7 +53,7 @@ public class LineChart extends BarLineChartBase<LineData> implements a4.g_2 {
             mDataPaint.setStrokeWidth(g4.i_2.e(lineWidth));
             mDataPaint.setColor(set.R(0));
             Path path = new Path();
-            float phaseY = t.c();
+            float phaseY = t.getPhaseY();
             for (int index = 0; index < set.x0(); index++) {
                 Entry e = set.L(index);
                 float x = px(e.getX());

@@ -112,7 +112,7 @@ public class PieChart extends PieRadarChartBase<PieData> {
         RectF oval = new RectF(center.c - radius, center.d - radius, center.c + radius, center.d + radius);
         float sum = b.getYValueSum();
         float angle = getRotationAngle();
-        float phase = t.c();
+        float phase = t.getPhaseY();
         mSlicePaint.setStyle(Paint.Style.FILL);
         for (int index = 0; index < set.getEntryCount() && sum > 0; index++) {
             float sweep = set.getEntryForIndex(index).getY() / sum * 360f * phase;

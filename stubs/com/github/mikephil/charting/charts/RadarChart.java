@@ -228,7 +228,7 @@ public class RadarChart extends PieRadarChartBase<RadarData> {
             }
             g4.e_2.f(second);
         }
-        float phase = t.c();
+        float phase = t.getPhaseY();
         for (b4.h_2 set : b.getDataSets()) {
             if (!set.isVisible() || set.x0() == 0) {
                 continue;

@@ -1,32 +1,32 @@
 /*
- * Stand-in for MPAndroidChart under its obfuscated names: the chart animator (ChartAnimator): animation phases that the chart multiplies its values
- * by. Obfuscated names: b() = getPhaseX, c() = getPhaseY.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): the chart animator: animation phases
+ * that the chart multiplies its values by.
  */
-package u3;
+package com.github.mikephil.charting.animation;
 
 import android.animation.ValueAnimator;
 
 /**
  * Phase values between 0 and 1 (1 when not animating), animated over time on request.
  */
-public class a_2 {
+public class ChartAnimator {
     private final ValueAnimator.AnimatorUpdateListener listener;
     private float phaseX = 1f;
     private float phaseY = 1f;
 
-    public a_2() {
+    public ChartAnimator() {
         this(null);
     }
 
-    public a_2(ValueAnimator.AnimatorUpdateListener listener) {
+    public ChartAnimator(ValueAnimator.AnimatorUpdateListener listener) {
         this.listener = listener;
     }
 
-    public float b() {
+    public float getPhaseX() {
         return phaseX;
     }
 
-    public float c() {
+    public float getPhaseY() {
         return phaseY;
     }
 
