@@ -54,7 +54,7 @@ public class RadarXAxisRenderer extends s_2 {
         if (!h.f() || !h.isDrawLabelsEnabled())
             return;
 
-        float labelRotationAngleDegrees = h.Y();
+        float labelRotationAngleDegrees = h.getLabelRotationAngle();
 
         e_2 drawLabelAnchor = e_2.c(0.5f, 0.25f);
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (com.github.mikephil.charting): the x axis. Obfuscated names used by callers: b0() = setAvoidFirstLastClipping, c0() =
- * setLabelRotationAngle, d0() = setPosition, Y() = getLabelRotationAngle; fields L/M = rotated
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): the x axis. Obfuscated fields used by callers: L/M = rotated
  * label width/height.
  */
 package com.github.mikephil.charting.components;
@@ -35,32 +34,16 @@ public class XAxis extends AxisBase {
         mPosition = pos;
     }
 
-    public void d0(XAxisPosition pos) {
-        setPosition(pos);
-    }
-
     public float getLabelRotationAngle() {
         return mLabelRotationAngle;
-    }
-
-    public float Y() {
-        return getLabelRotationAngle();
     }
 
     public void setLabelRotationAngle(float angle) {
         mLabelRotationAngle = angle;
     }
 
-    public void c0(float angle) {
-        setLabelRotationAngle(angle);
-    }
-
     public void setAvoidFirstLastClipping(boolean enabled) {
         mAvoidFirstLastClipping = enabled;
-    }
-
-    public void b0(boolean enabled) {
-        setAvoidFirstLastClipping(enabled);
     }
 
     public boolean isAvoidFirstLastClippingEnabled() {

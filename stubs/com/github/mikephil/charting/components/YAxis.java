@@ -1,6 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (com.github.mikephil.charting): a y axis. Obfuscated names used by callers: l0() = isInverted, n0() = setDrawZeroLine,
- * o0() = setPosition, q0() = setZeroLineColor, r0() = setZeroLineWidth.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): a y axis.
  */
 package com.github.mikephil.charting.components;
 
@@ -49,16 +48,8 @@ public class YAxis extends AxisBase {
         mPosition = pos;
     }
 
-    public void o0(YAxisLabelPosition pos) {
-        setPosition(pos);
-    }
-
     public boolean isInverted() {
         return mInverted;
-    }
-
-    public boolean l0() {
-        return isInverted();
     }
 
     public void setInverted(boolean enabled) {
@@ -73,10 +64,6 @@ public class YAxis extends AxisBase {
         mDrawZeroLine = enabled;
     }
 
-    public void n0(boolean enabled) {
-        setDrawZeroLine(enabled);
-    }
-
     public int getZeroLineColor() {
         return mZeroLineColor;
     }
@@ -85,20 +72,12 @@ public class YAxis extends AxisBase {
         mZeroLineColor = color;
     }
 
-    public void q0(int color) {
-        setZeroLineColor(color);
-    }
-
     public float getZeroLineWidth() {
         return mZeroLineWidth;
     }
 
     public void setZeroLineWidth(float width) {
         mZeroLineWidth = width;
-    }
-
-    public void r0(float width) {
-        setZeroLineWidth(width);
     }
 
     public void setDrawTopYLabelEntry(boolean enabled) {

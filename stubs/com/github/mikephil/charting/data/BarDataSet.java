@@ -1,5 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (com.github.mikephil.charting): a bar series (a1 is the obfuscated name of setHighLightAlpha).
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): a bar series.
  */
 package com.github.mikephil.charting.data;
 
@@ -17,10 +17,6 @@ public class BarDataSet extends DataSet<Entry> {
 
     public void setHighLightAlpha(int alpha) {
         mHighLightAlpha = alpha;
-    }
-
-    public void a1(int alpha) {
-        setHighLightAlpha(alpha);
     }
 
     public int getHighLightAlpha() {

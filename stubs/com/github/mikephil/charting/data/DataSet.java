@@ -3,9 +3,8 @@
  * visibility. It implements the obfuscated data-set interface b4.c_2 (L = getEntryForIndex, x0 =
  * getEntryCount, R = getColor, v0 = getAxisDependency, I = getValueFormatter, y0 =
  * getIconsOffset, r0 = isDrawValuesEnabled, Z = getValueTextColor, t = isDrawIconsEnabled, B0 =
- * isHighlightEnabled), and keeps the setters callers use under their obfuscated names (E =
- * setValueTextColor, F = setValueFormatter, J0 = setAxisDependency, K0/M0 = setColor, N0/O0/w0 =
- * setDrawValues, T0 = getValues, U0 = setValues).
+ * isHighlightEnabled), and keeps two setters callers use under their obfuscated names (E =
+ * setValueTextColor, F = setValueFormatter).
  */
 package com.github.mikephil.charting.data;
 
@@ -53,18 +52,10 @@ public abstract class DataSet<T extends Entry> implements b4.c_2<T> {
         return mValues;
     }
 
-    public List<T> T0() {
-        return getValues();
-    }
-
     @SuppressWarnings("unchecked")
     public void setValues(List<? extends T> values) {
         mValues = values == null ? new ArrayList<>() : (List<T>) values;
         notifyDataSetChanged();
-    }
-
-    public void U0(List<? extends T> values) {
-        setValues(values);
     }
 
     public void notifyDataSetChanged() {
@@ -153,14 +144,6 @@ public abstract class DataSet<T extends Entry> implements b4.c_2<T> {
         mColors.add(color);
     }
 
-    public void K0(int color) {
-        setColor(color);
-    }
-
-    public void M0(int color) {
-        setColor(color);
-    }
-
     public void setColors(List<Integer> colors) {
         mColors = colors;
     }
@@ -176,18 +159,6 @@ public abstract class DataSet<T extends Entry> implements b4.c_2<T> {
 
     public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;
-    }
-
-    public void N0(boolean enabled) {
-        setDrawValues(enabled);
-    }
-
-    public void O0(boolean enabled) {
-        setDrawValues(enabled);
-    }
-
-    public void w0(boolean enabled) {
-        setDrawValues(enabled);
     }
 
     public boolean isDrawValuesEnabled() {
@@ -291,10 +262,6 @@ public abstract class DataSet<T extends Entry> implements b4.c_2<T> {
 
     public void setAxisDependency(YAxis.AxisDependency dependency) {
         mAxisDependency = dependency;
-    }
-
-    public void J0(YAxis.AxisDependency dependency) {
-        setAxisDependency(dependency);
     }
 
     @Override

@@ -2,9 +2,7 @@
  * Stand-in for MPAndroidChart (com.github.mikephil.charting): a line series. Besides the names of its bases it implements the obfuscated line data-set
  * interface b4.d_2 (A0 = isDrawCirclesEnabled, M = getCircleRadius, D0 = getCircleHoleRadius, G0
  * = isDrawCircleHoleEnabled, v = getCircleHoleColor, b = getCircleColorCount, u0 =
- * getCircleColor) and keeps its setters' obfuscated names (h1/i1 = setCircleColor(s), j1 =
- * setCircleHoleColor, k1 = setCircleHoleRadius, l1 = setCircleRadius, m1 = setCubicIntensity, n1
- * = setDrawCircleHole, o1 = setDrawCircles, p1 = setMode).
+ * getCircleColor).
  */
 package com.github.mikephil.charting.data;
 
@@ -44,16 +42,8 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements b4.d_2 {
         mMode = mode;
     }
 
-    public void p1(Mode mode) {
-        setMode(mode);
-    }
-
     public void setCubicIntensity(float intensity) {
         mCubicIntensity = Math.max(0.05f, Math.min(1f, intensity));
-    }
-
-    public void m1(float intensity) {
-        setCubicIntensity(intensity);
     }
 
     public float getCubicIntensity() {
@@ -64,10 +54,6 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements b4.d_2 {
         if (radius >= 1f) {
             mCircleRadius = radius;
         }
-    }
-
-    public void l1(float radius) {
-        setCircleRadius(radius);
     }
 
     public float getCircleRadius() {
@@ -85,10 +71,6 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements b4.d_2 {
         }
     }
 
-    public void k1(float holeRadius) {
-        setCircleHoleRadius(holeRadius);
-    }
-
     public float getCircleHoleRadius() {
         return mCircleHoleRadius;
     }
@@ -103,16 +85,8 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements b4.d_2 {
         mCircleColors.add(color);
     }
 
-    public void h1(int color) {
-        setCircleColor(color);
-    }
-
     public void setCircleColors(List<Integer> colors) {
         mCircleColors = colors;
-    }
-
-    public void i1(List<Integer> colors) {
-        setCircleColors(colors);
     }
 
     public List<Integer> getCircleColors() {
@@ -141,10 +115,6 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements b4.d_2 {
         mCircleHoleColor = color;
     }
 
-    public void j1(int color) {
-        setCircleHoleColor(color);
-    }
-
     public int getCircleHoleColor() {
         return mCircleHoleColor;
     }
@@ -158,10 +128,6 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements b4.d_2 {
         mDrawCircles = enabled;
     }
 
-    public void o1(boolean enabled) {
-        setDrawCircles(enabled);
-    }
-
     public boolean isDrawCirclesEnabled() {
         return mDrawCircles;
     }
@@ -173,10 +139,6 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements b4.d_2 {
 
     public void setDrawCircleHole(boolean enabled) {
         mDrawCircleHole = enabled;
-    }
-
-    public void n1(boolean enabled) {
-        setDrawCircleHole(enabled);
     }
 
     public boolean isDrawCircleHoleEnabled() {

@@ -1,8 +1,6 @@
 /*
- * Stand-in for MPAndroidChart (com.github.mikephil.charting): settings shared by line and radar data sets: highlight lines (W0 = setHighLightColor, X0 =
- * enableDashedHighlightLine, Y0/Z0/a1 = draw highlight indicators / horizontal / vertical), fill
- * (b1 = setDrawFilled, c1 = setFillAlpha, d1 = setFillColor, e1 = setFillDrawable) and line width
- * (f1 = setLineWidth), under their obfuscated names.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): settings shared by line and radar data sets: highlight lines, fill
+ * and line width.
  */
 package com.github.mikephil.charting.data;
 
@@ -34,10 +32,6 @@ public abstract class LineRadarDataSet<T extends Entry> extends DataSet<T> {
         mHighLightColor = color;
     }
 
-    public void W0(int color) {
-        setHighLightColor(color);
-    }
-
     public int getHighLightColor() {
         return mHighLightColor;
     }
@@ -46,33 +40,17 @@ public abstract class LineRadarDataSet<T extends Entry> extends DataSet<T> {
         mHighlightDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 
-    public void X0(float lineLength, float spaceLength, float phase) {
-        enableDashedHighlightLine(lineLength, spaceLength, phase);
-    }
-
     public void setDrawHighlightIndicators(boolean enabled) {
         mDrawHorizontalHighlightIndicator = enabled;
         mDrawVerticalHighlightIndicator = enabled;
-    }
-
-    public void Y0(boolean enabled) {
-        setDrawHighlightIndicators(enabled);
     }
 
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
         mDrawHorizontalHighlightIndicator = enabled;
     }
 
-    public void Z0(boolean enabled) {
-        setDrawHorizontalHighlightIndicator(enabled);
-    }
-
     public void setDrawVerticalHighlightIndicator(boolean enabled) {
         mDrawVerticalHighlightIndicator = enabled;
-    }
-
-    public void a1(boolean enabled) {
-        setDrawVerticalHighlightIndicator(enabled);
     }
 
     public boolean isVerticalHighlightIndicatorEnabled() {
@@ -87,20 +65,12 @@ public abstract class LineRadarDataSet<T extends Entry> extends DataSet<T> {
         mDrawFilled = filled;
     }
 
-    public void b1(boolean filled) {
-        setDrawFilled(filled);
-    }
-
     public boolean isDrawFilledEnabled() {
         return mDrawFilled;
     }
 
     public void setFillAlpha(int alpha) {
         mFillAlpha = alpha;
-    }
-
-    public void c1(int alpha) {
-        setFillAlpha(alpha);
     }
 
     public int getFillAlpha() {
@@ -112,20 +82,12 @@ public abstract class LineRadarDataSet<T extends Entry> extends DataSet<T> {
         mFillDrawable = null;
     }
 
-    public void d1(int color) {
-        setFillColor(color);
-    }
-
     public int getFillColor() {
         return mFillColor;
     }
 
     public void setFillDrawable(Drawable drawable) {
         mFillDrawable = drawable;
-    }
-
-    public void e1(Drawable drawable) {
-        setFillDrawable(drawable);
     }
 
     public Drawable getFillDrawable() {
@@ -135,10 +97,6 @@ public abstract class LineRadarDataSet<T extends Entry> extends DataSet<T> {
     /** Width in dp, kept between 0.2 and 10. */
     public void setLineWidth(float width) {
         mLineWidth = Math.max(0.2f, Math.min(10f, width));
-    }
-
-    public void f1(float width) {
-        setLineWidth(width);
     }
 
     public float getLineWidth() {

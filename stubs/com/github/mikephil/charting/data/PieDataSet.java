@@ -1,7 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (com.github.mikephil.charting): a pie series. Obfuscated names used by callers: X0 = setSelectionShift, Y0 =
- * setSliceSpace, Z0 = setValueLinePart1Length, a1 = setValueLinePart1OffsetPercentage, b1 =
- * setValueLinePart2Length, c1 = setYValuePosition.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): a pie series.
  */
 package com.github.mikephil.charting.data;
 
@@ -31,20 +29,12 @@ public class PieDataSet extends DataSet<Entry> {
         mSliceSpace = Math.max(0f, Math.min(20f, spaceDp));
     }
 
-    public void Y0(float spaceDp) {
-        setSliceSpace(spaceDp);
-    }
-
     public float getSliceSpace() {
         return mSliceSpace;
     }
 
     public void setSelectionShift(float shift) {
         mShift = shift;
-    }
-
-    public void X0(float shift) {
-        setSelectionShift(shift);
     }
 
     public float getSelectionShift() {
@@ -55,32 +45,16 @@ public class PieDataSet extends DataSet<Entry> {
         mValueLinePart1Length = length;
     }
 
-    public void Z0(float length) {
-        setValueLinePart1Length(length);
-    }
-
     public void setValueLinePart1OffsetPercentage(float percentage) {
         mValueLinePart1OffsetPercentage = percentage;
-    }
-
-    public void a1(float percentage) {
-        setValueLinePart1OffsetPercentage(percentage);
     }
 
     public void setValueLinePart2Length(float length) {
         mValueLinePart2Length = length;
     }
 
-    public void b1(float length) {
-        setValueLinePart2Length(length);
-    }
-
     public void setYValuePosition(ValuePosition position) {
         mYValuePosition = position;
-    }
-
-    public void c1(ValuePosition position) {
-        setYValuePosition(position);
     }
 
     public ValuePosition getYValuePosition() {

@@ -2,7 +2,7 @@
  * Stand-in for MPAndroidChart (com.github.mikephil.charting): a radar series. It implements the obfuscated radar data-set interface b4.h_2 (N =
  * isDrawFilledEnabled, G = getFillDrawable, d = getFillColor, h = getFillAlpha, n = getLineWidth,
  * r = isDrawHighlightCircleEnabled, m/i/e/g/A/a = highlight circle stroke colour, stroke alpha,
- * fill colour, inner radius, outer radius, stroke width) and keeps g1 = setDrawHighlightCircleEnabled.
+ * fill colour, inner radius, outer radius, stroke width).
  */
 package com.github.mikephil.charting.data;
 
@@ -29,10 +29,6 @@ public class RadarDataSet extends LineRadarDataSet<RadarEntry> implements b4.h_2
 
     public void setDrawHighlightCircleEnabled(boolean enabled) {
         mDrawHighlightCircleEnabled = enabled;
-    }
-
-    public void g1(boolean enabled) {
-        setDrawHighlightCircleEnabled(enabled);
     }
 
     @Override

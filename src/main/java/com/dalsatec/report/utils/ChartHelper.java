@@ -129,8 +129,8 @@ public class ChartHelper {
 
         mLineChart.getXAxis().setDrawGridLines(false);
         mLineChart.getAxisRight().g(false);
-        mLineChart.getXAxis().b0(false);
-        mLineChart.getXAxis().d0(XAxis.XAxisPosition.BOTTOM); // 横坐标标签显示在下方
+        mLineChart.getXAxis().setAvoidFirstLastClipping(false);
+        mLineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM); // 横坐标标签显示在下方
 
         // 允许左右拖动
         mLineChart.setDragEnabled(true);
@@ -160,7 +160,7 @@ public class ChartHelper {
 
         // y轴
         YAxis mAxisLeft = mLineChart.getAxisLeft();
-        mAxisLeft.o0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        mAxisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         mAxisLeft.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
         // The y axis counts minutes: each hour label adds 60, so 8 hour labels give 0 to 480.
         mAxisLeft.setAxisMaximum(info.getHourLabels().size() * 60);
@@ -355,8 +355,8 @@ public class ChartHelper {
 
         mLineChart.getXAxis().setDrawGridLines(false);
         mLineChart.getAxisRight().g(false);
-        mLineChart.getXAxis().b0(false);
-        mLineChart.getXAxis().d0(XAxis.XAxisPosition.BOTTOM); // 横坐标标签显示在下方
+        mLineChart.getXAxis().setAvoidFirstLastClipping(false);
+        mLineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM); // 横坐标标签显示在下方
         // 允许左右拖动
         mLineChart.setDragEnabled(true);
         mLineChart.setScaleEnabled(false);
@@ -381,14 +381,14 @@ public class ChartHelper {
         xAxis.setAxisMaximum(info.getXLabels().size() - 0.8F); // 向左移20%
         xAxis.setValueFormatter(new ListAxisFormatter(info.getXLabels()));
         if (info.getLabelRotationAngle() != 0f) {
-            xAxis.c0(info.getLabelRotationAngle());
+            xAxis.setLabelRotationAngle(info.getLabelRotationAngle());
         }
         if (info.getLabelCount() > 0) {
             xAxis.setLabelCount(info.getLabelCount());
         }
         // y轴
         YAxis mAxisLeft = mLineChart.getAxisLeft();
-        mAxisLeft.o0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        mAxisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         mAxisLeft.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
         // A stored bound of 0 is passed through as 0 either way, so 0 is always the result.
         mAxisLeft.setAxisMaximum(info.getMaxValue() != 0f ? info.getMaxValue() : 0);
@@ -451,44 +451,44 @@ public class ChartHelper {
             // All datasets share the label DataSet 1. The legend is hidden, so this is not shown.
             set1 = new LineDataSet(values.get(i), "DataSet " + 1);
             if (i == 0) {
-                set1.J0(YAxis.AxisDependency.LEFT);
+                set1.setAxisDependency(YAxis.AxisDependency.LEFT);
                 // Line colours must hold at least three Integers, one for each of indexes 0, 1 and
                 // 2.
-                set1.K0((Integer) info.getLineColors().get(i));
+                set1.setColor((Integer) info.getLineColors().get(i));
                 if (info.getColorLists() != null && (info.getColorLists().size() > 0)) {
                     // When circle colours are given, index 0 must exist and hold a List.
-                    set1.i1((List) info.getColorLists().get(i));
+                    set1.setCircleColors((List) info.getColorLists().get(i));
                 } else {
-                    set1.h1(- 1);
+                    set1.setCircleColor(- 1);
                 }
-                set1.n1(true);
-                set1.j1(- 1);
-                set1.f1(2f);
-                set1.p1(LineDataSet.Mode.LINEAR);
-                set1.m1(0.2f);
-                set1.l1(info.getCircleRadius());
-                set1.k1(info.getCircleHoleRadius());
+                set1.setDrawCircleHole(true);
+                set1.setCircleHoleColor(- 1);
+                set1.setLineWidth(2f);
+                set1.setMode(LineDataSet.Mode.LINEAR);
+                set1.setCubicIntensity(0.2f);
+                set1.setCircleRadius(info.getCircleRadius());
+                set1.setCircleHoleRadius(info.getCircleHoleRadius());
                 set1.E(context.getResources().getColor(R.color.transparent));
-                set1.W0(context.getResources().getColor(R.color.mr_report_textcolor1));
-                set1.O0(true);
-                set1.Z0(false);
-                set1.a1(false);
+                set1.setHighLightColor(context.getResources().getColor(R.color.mr_report_textcolor1));
+                set1.setDrawValues(true);
+                set1.setDrawHorizontalHighlightIndicator(false);
+                set1.setDrawVerticalHighlightIndicator(false);
                 if (info.getValueFormatter() != null) {
                     set1.F(info.getValueFormatter());
                 }
                 // 阴影
-                set1.c1(178);
-                set1.b1(true);
+                set1.setFillAlpha(178);
+                set1.setDrawFilled(true);
 
                 // The drawable fill is used only at version 18 and above; below that a solid black
                 // fill is used instead.
                 if (i_2.s() >= 18) {
                     if (info.getBackgroundRes() != 0) {
                         Drawable drawable = ContextCompat.getDrawable(context, info.getBackgroundRes());
-                        set1.e1(drawable);
+                        set1.setFillDrawable(drawable);
                     }
                 } else {
-                    set1.d1(0xFF000000);
+                    set1.setFillColor(0xFF000000);
                 }
                 dataSets.add(set1);
             } else {
@@ -497,13 +497,13 @@ public class ChartHelper {
                 // set2 is the same object as set1, which was just built from this index's values,
                 // so the series is added with a transparent line.
                 set2 = set1;
-                set2.J0(YAxis.AxisDependency.LEFT);
-                int length = set2.T0().size();
-                set2.K0(context.getResources().getColor(R.color.transparent));
-                set2.n1(false);
-                set2.o1(false);
-                set2.Z0(false);
-                set2.a1(false);
+                set2.setAxisDependency(YAxis.AxisDependency.LEFT);
+                int length = set2.getValues().size();
+                set2.setColor(context.getResources().getColor(R.color.transparent));
+                set2.setDrawCircleHole(false);
+                set2.setDrawCircles(false);
+                set2.setDrawHorizontalHighlightIndicator(false);
+                set2.setDrawVerticalHighlightIndicator(false);
 
                 int dotNum = 0;
                 if ((dotNums != null && (dotNums.length > 0))) {
@@ -516,20 +516,20 @@ public class ChartHelper {
 
                 // 线3
                 LineDataSet set3;
-                List<Entry> values4 = set2.T0().subList((length - dotNum), length);
+                List<Entry> values4 = set2.getValues().subList((length - dotNum), length);
 
                 set3 = new LineDataSet(values4, "Line2");
-                set3.K0((Integer) info.getLineColors().get(i));
-                set3.n1(false);
-                set3.o1(false);
-                set3.f1(0.5f);
-                set3.p1(info.getLineMode());
-                set3.m1(0.2f);
+                set3.setColor((Integer) info.getLineColors().get(i));
+                set3.setDrawCircleHole(false);
+                set3.setDrawCircles(false);
+                set3.setLineWidth(0.5f);
+                set3.setMode(info.getLineMode());
+                set3.setCubicIntensity(0.2f);
                 set3.E(context.getResources().getColor(R.color.transparent));
-                set3.b1(false);
-                set3.O0(true);
-                set3.Z0(false);
-                set3.a1(false);
+                set3.setDrawFilled(false);
+                set3.setDrawValues(true);
+                set3.setDrawHorizontalHighlightIndicator(false);
+                set3.setDrawVerticalHighlightIndicator(false);
                 dataSets.add(set2);
                 dataSets.add(set3);
             }
@@ -571,8 +571,8 @@ public class ChartHelper {
 
         mLineChart.getXAxis().setDrawGridLines(false);
         mLineChart.getAxisRight().g(false);
-        mLineChart.getXAxis().b0(false);
-        mLineChart.getXAxis().d0(XAxis.XAxisPosition.BOTTOM); // 横坐标标签显示在下方
+        mLineChart.getXAxis().setAvoidFirstLastClipping(false);
+        mLineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM); // 横坐标标签显示在下方
 
         // 允许左右拖动
         mLineChart.setDragEnabled(true);
@@ -598,7 +598,7 @@ public class ChartHelper {
         xAxis.setAxisMaximum(info.getXLabels().size() - 0.8F); // 向左移20%
         xAxis.setValueFormatter(new ListAxisFormatter(info.getXLabels()));
         if (info.getLabelRotationAngle() != 0f) {
-            xAxis.c0(info.getLabelRotationAngle());
+            xAxis.setLabelRotationAngle(info.getLabelRotationAngle());
         }
         if (info.getLabelCount() > 0) {
             xAxis.setLabelCount(info.getLabelCount());
@@ -606,7 +606,7 @@ public class ChartHelper {
 
         // y轴
         YAxis mAxisLeft = mLineChart.getAxisLeft();
-        mAxisLeft.o0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        mAxisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         mAxisLeft.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
         mAxisLeft.setAxisMaximum(info.getMaxValue() != 0f ? info.getMaxValue() : 0);
         mAxisLeft.setDrawAxisLine(false);
@@ -617,9 +617,9 @@ public class ChartHelper {
         mAxisLeft.setGridColor(context.getResources().getColor(R.color.mr_color_chart_xy)); // 设置刻度线颜色
 
         mAxisLeft.setLabelCount(5);
-        mAxisLeft.n0(true);
-        mAxisLeft.r0(0f);
-        mAxisLeft.q0(context.getResources().getColor(R.color.transparent));
+        mAxisLeft.setDrawZeroLine(true);
+        mAxisLeft.setZeroLineWidth(0f);
+        mAxisLeft.setZeroLineColor(context.getResources().getColor(R.color.transparent));
         if (info.getYAxisFormatter() != null) {
             mAxisLeft.setValueFormatter(info.getYAxisFormatter());
         }
@@ -710,51 +710,51 @@ public class ChartHelper {
         if (mLineChart.getData() != null && mLineChart.getData().g() > 0)
         {
             LineDataSet set1 = (LineDataSet) mLineChart.getData().f(0);
-            set1.U0(entries);
+            set1.setValues(entries);
             mLineChart.getData().t();
             mLineChart.x();
         }else {
             // 线
             LineDataSet set1;
             set1 = new LineDataSet(entries, "DataSet " + 1);
-            set1.J0(YAxis.AxisDependency.LEFT);
-            set1.K0(context.getResources().getColor(R.color.mr_color_chart_line));
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set1.setColor(context.getResources().getColor(R.color.mr_color_chart_line));
             if (info.getColorLists() != null && (info.getColorLists().size() > 0)) {
-                set1.i1((List) info.getColorLists().get(0));
+                set1.setCircleColors((List) info.getColorLists().get(0));
             } else {
-                set1.h1(- 1);
+                set1.setCircleColor(- 1);
             }
-            set1.n1(true);
-            set1.j1(- 1);
+            set1.setDrawCircleHole(true);
+            set1.setCircleHoleColor(- 1);
             // The page's line width when it sets one, else 2.
-            set1.f1(info.getLineWidth() > 0 ? info.getLineWidth() : 2f);
-            set1.p1(LineDataSet.Mode.LINEAR);
-            set1.m1(0.2f);
-            set1.l1(info.getCircleRadius());
-            set1.k1(info.getCircleHoleRadius());
+            set1.setLineWidth(info.getLineWidth() > 0 ? info.getLineWidth() : 2f);
+            set1.setMode(LineDataSet.Mode.LINEAR);
+            set1.setCubicIntensity(0.2f);
+            set1.setCircleRadius(info.getCircleRadius());
+            set1.setCircleHoleRadius(info.getCircleHoleRadius());
 
             // Turns off the circles enabled just above when isDrawCircles is false.
             if (!info.isDrawCircles()) {
-                set1.o1(false);
-                set1.n1(false);
+                set1.setDrawCircles(false);
+                set1.setDrawCircleHole(false);
             }
-            set1.c1(178);
-            set1.W0(context.getResources().getColor(R.color.mr_report_textcolor1));
-            set1.O0(true);
-            set1.a1(false);
-            set1.Z0(false);
+            set1.setFillAlpha(178);
+            set1.setHighLightColor(context.getResources().getColor(R.color.mr_report_textcolor1));
+            set1.setDrawValues(true);
+            set1.setDrawVerticalHighlightIndicator(false);
+            set1.setDrawHorizontalHighlightIndicator(false);
             // 阴影
-            set1.b1(info.isFilled());
+            set1.setDrawFilled(info.isFilled());
             if (info.getValueFormatter() != null) {
                 set1.F(info.getValueFormatter());
             }
             if (i_2.s() >= 18) {
                 if (info.getBackgroundRes() != 0) {
                     Drawable drawable = ContextCompat.getDrawable(context, info.getBackgroundRes());
-                    set1.e1(drawable);
+                    set1.setFillDrawable(drawable);
                 }
             } else {
-                set1.d1(0xFF000000);
+                set1.setFillColor(0xFF000000);
             }
             LineData data = new LineData(set1);
             data.w(context.getResources().getColor(R.color.transparent));
@@ -795,37 +795,37 @@ public class ChartHelper {
             LineDataSet set1;
             set1 = new LineDataSet(values.get(i), "DataSet " + 1);
 
-            set1.J0(YAxis.AxisDependency.LEFT);
-            set1.K0((Integer) info.getLineColors().get(i));
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set1.setColor((Integer) info.getLineColors().get(i));
             if (info.getColorLists() != null && (info.getColorLists().size() > 0)) {
                 // When circle colours are given, this needs entries at index 0 and index 1, each
                 // one a List.
-                set1.i1((List) info.getColorLists().get(i));
+                set1.setCircleColors((List) info.getColorLists().get(i));
             } else {
-                set1.h1(- 1);
+                set1.setCircleColor(- 1);
             }
-            set1.n1(true);
-            set1.j1(- 1);
-            set1.f1(2f);
-            set1.p1(LineDataSet.Mode.LINEAR);
-            set1.m1(0.2f);
-            set1.l1(info.getCircleRadius());
-            set1.k1(info.getCircleHoleRadius());
+            set1.setDrawCircleHole(true);
+            set1.setCircleHoleColor(- 1);
+            set1.setLineWidth(2f);
+            set1.setMode(LineDataSet.Mode.LINEAR);
+            set1.setCubicIntensity(0.2f);
+            set1.setCircleRadius(info.getCircleRadius());
+            set1.setCircleHoleRadius(info.getCircleHoleRadius());
             set1.E(context.getResources().getColor(R.color.transparent));
-            set1.W0(context.getResources().getColor(R.color.mr_report_textcolor1));
-            set1.O0(true);
-            set1.Z0(false);
-            set1.a1(false);
+            set1.setHighLightColor(context.getResources().getColor(R.color.mr_report_textcolor1));
+            set1.setDrawValues(true);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setDrawVerticalHighlightIndicator(false);
             if (info.getValueFormatter() != null) {
                 set1.F(info.getValueFormatter());
             }
             if (i_2.s() >= 18) {
                 if (info.getBackgroundRes() != 0) {
                     Drawable drawable = ContextCompat.getDrawable(context, info.getBackgroundRes());
-                    set1.e1(drawable);
+                    set1.setFillDrawable(drawable);
                 }
             } else {
-                set1.d1(0xFF000000);
+                set1.setFillColor(0xFF000000);
             }
             dataSets.add(set1);
         }

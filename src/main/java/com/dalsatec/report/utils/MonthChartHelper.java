@@ -117,8 +117,8 @@ public class MonthChartHelper {
 
         mChart.getXAxis().setDrawGridLines(false);
         mChart.getAxisRight().g(false);
-        mChart.getXAxis().b0(false);
-        mChart.getXAxis().d0(XAxis.XAxisPosition.BOTTOM);
+        mChart.getXAxis().setAvoidFirstLastClipping(false);
+        mChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         mChart.setDragEnabled(true);
         mChart.setScaleEnabled(false);
         mChart.setPinchZoom(true);
@@ -135,7 +135,7 @@ public class MonthChartHelper {
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         xAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent));
-        xAxis.c0(40f);
+        xAxis.setLabelRotationAngle(40f);
         xAxis.setGranularity(1f);
         xAxis.setCenterAxisLabels(false);
         xAxis.setAxisMinimum(-0.2f);
@@ -150,7 +150,7 @@ public class MonthChartHelper {
 
         YAxis yAxisLet = mChart.getAxisLeft();
         yAxisLet.i(10);
-        yAxisLet.o0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxisLet.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         yAxisLet.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
         float yAxisMax = 0;
         // A stored max or min of 0 falls back to 0, so both bounds are fixed from the info rather
@@ -170,9 +170,9 @@ public class MonthChartHelper {
         yAxisLet.setGridLineWidth(0.5f);
         yAxisLet.setGridColor(context.getResources().getColor(R.color.mr_color_chart_xy));
         yAxisLet.setLabelCount(5);
-        yAxisLet.n0(true);
-        yAxisLet.r0(0);
-        yAxisLet.q0(context.getResources().getColor(R.color.transparent));
+        yAxisLet.setDrawZeroLine(true);
+        yAxisLet.setZeroLineWidth(0);
+        yAxisLet.setZeroLineColor(context.getResources().getColor(R.color.transparent));
 
         if (reportchartInfo.getYAxisFormatter() != null) {
             yAxisLet.setValueFormatter(reportchartInfo.getYAxisFormatter());
@@ -264,39 +264,39 @@ public class MonthChartHelper {
         if (mChart.getData() != null &&
                 ((LineData) mChart.getData()).g() > 0) {
             ((LineDataSet) ((LineData) mChart.getData())
-                    .f(0)).U0(yVals1);
+                    .f(0)).setValues(yVals1);
             ((LineData) mChart.getData()).t();
             mChart.x();
         } else {
             // create a dataset and give it a type
             LineDataSet set1 = new LineDataSet(yVals1, "DataSet 1");
-            set1.J0(YAxis.AxisDependency.LEFT);
-            set1.K0(context.getResources().getColor(R.color.mr_color_chart_line));
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set1.setColor(context.getResources().getColor(R.color.mr_color_chart_line));
             if (reportchartInfo.getColorLists() != null && reportchartInfo.getColorLists().size() > 0) {
-                set1.i1(reportchartInfo.getColorLists().get(0));
+                set1.setCircleColors(reportchartInfo.getColorLists().get(0));
             } else {
-                set1.h1(Color.WHITE);
+                set1.setCircleColor(Color.WHITE);
             }
-            set1.n1(true);
-            set1.j1(Color.WHITE);
-            set1.f1(2f);
-            set1.p1(LineDataSet.Mode.LINEAR);
-            set1.m1(0.2f);
-            set1.l1(reportchartInfo.getCircleRadius());
-            set1.k1(reportchartInfo.getCircleHoleRadius());
+            set1.setDrawCircleHole(true);
+            set1.setCircleHoleColor(Color.WHITE);
+            set1.setLineWidth(2f);
+            set1.setMode(LineDataSet.Mode.LINEAR);
+            set1.setCubicIntensity(0.2f);
+            set1.setCircleRadius(reportchartInfo.getCircleRadius());
+            set1.setCircleHoleRadius(reportchartInfo.getCircleHoleRadius());
 
             // Turns off both the circles and their holes when circles are hidden.
             if (!reportchartInfo.isDrawCircles()) {
-                set1.o1(false);
-                set1.n1(false);
+                set1.setDrawCircles(false);
+                set1.setDrawCircleHole(false);
             }
 
-            set1.c1(178);
-            set1.W0(context.getResources().getColor(R.color.mr_report_textcolor1));
-            set1.O0(true);
-            set1.a1(false);
-            set1.Z0(false);
-            set1.b1(true);
+            set1.setFillAlpha(178);
+            set1.setHighLightColor(context.getResources().getColor(R.color.mr_report_textcolor1));
+            set1.setDrawValues(true);
+            set1.setDrawVerticalHighlightIndicator(false);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setDrawFilled(true);
 
             if (reportchartInfo.getValueFormatter() != null) {
                 set1.F(reportchartInfo.getValueFormatter());
@@ -306,10 +306,10 @@ public class MonthChartHelper {
             if (Utils.s() >= 18) {
                 if (reportchartInfo.getBackgroundRes() != 0) {
                     Drawable drawable = ContextCompat.getDrawable(context, reportchartInfo.getBackgroundRes());
-                    set1.e1(drawable);
+                    set1.setFillDrawable(drawable);
                 }
             } else {
-                set1.d1(Color.BLACK);
+                set1.setFillColor(Color.BLACK);
             }
 
             // create a data object with the data sets

@@ -70,16 +70,16 @@ public class PieChartHelper {
 
         PieDataSet dataSet = new PieDataSet(entries, "Election Results");
 
-        dataSet.Y0(3f);
-        dataSet.X0(5f);
+        dataSet.setSliceSpace(3f);
+        dataSet.setSelectionShift(5f);
 
         // The colors are applied to slices in order, and a shorter list repeats its colors.
         dataSet.setColors(reportchartInfo.getColors());
 
-        dataSet.a1(80f);
-        dataSet.Z0(0.20f);
-        dataSet.b1(0.4f);
-        dataSet.c1(PieDataSet.ValuePosition.INSIDE_SLICE);
+        dataSet.setValueLinePart1OffsetPercentage(80f);
+        dataSet.setValueLinePart1Length(0.20f);
+        dataSet.setValueLinePart2Length(0.4f);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE);
 
         PieData data = new PieData(dataSet);
 

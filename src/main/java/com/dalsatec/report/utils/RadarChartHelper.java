@@ -107,19 +107,19 @@ public class RadarChartHelper {
         }
         // Last week is added first, so it is drawn under this week's outline.
         RadarDataSet set1 = new RadarDataSet(entries1, "Last Week");
-        set1.K0(this.context.getResources().getColor(R.color.mr_bg_color40));
-        set1.b1(true);
-        set1.c1(180);
-        set1.f1(0f);
-        set1.e1(context.getResources().getDrawable(R.drawable.mr_bg_c3d8ff_e4ecfb));
-        set1.g1(true);
-        set1.Y0(false);
+        set1.setColor(this.context.getResources().getColor(R.color.mr_bg_color40));
+        set1.setDrawFilled(true);
+        set1.setFillAlpha(180);
+        set1.setLineWidth(0f);
+        set1.setFillDrawable(context.getResources().getDrawable(R.drawable.mr_bg_c3d8ff_e4ecfb));
+        set1.setDrawHighlightCircleEnabled(true);
+        set1.setDrawHighlightIndicators(false);
         RadarDataSet set2 = new RadarDataSet(entries2, "This Week");
-        set2.K0(this.context.getResources().getColor(R.color.mr_bg_color55));
-        set2.b1(false);
-        set2.f1(8f);
-        set2.g1(true);
-        set2.Y0(false);
+        set2.setColor(this.context.getResources().getColor(R.color.mr_bg_color55));
+        set2.setDrawFilled(false);
+        set2.setLineWidth(8f);
+        set2.setDrawHighlightCircleEnabled(true);
+        set2.setDrawHighlightIndicators(false);
         ArrayList sets = new ArrayList();
         sets.add(set1);
         sets.add(set2);

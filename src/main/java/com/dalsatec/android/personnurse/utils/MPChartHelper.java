@@ -119,9 +119,9 @@ public class MPChartHelper {
         mChart.getXAxis().setDrawGridLines(false);
 
         mChart.getAxisRight().g(false);
-        mChart.getXAxis().b0( false);
+        mChart.getXAxis().setAvoidFirstLastClipping( false);
 
-        mChart.getXAxis().d0( XAxis.XAxisPosition.BOTTOM);
+        mChart.getXAxis().setPosition( XAxis.XAxisPosition.BOTTOM);
 
 
 
@@ -158,7 +158,7 @@ public class MPChartHelper {
         xAxis.setValueFormatter(new DateAxisFormatter(formatDates(data.getDates())));
 
         YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.o0( YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setPosition( YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
         leftAxis.setDrawGridLines( false );
         leftAxis.h( this.context.getResources().getColor(R.color.druk_chart_xy_txt) );
@@ -172,10 +172,10 @@ public class MPChartHelper {
         leftAxis.setGranularity( (float)data.getAxisGranularity() );
         leftAxis.setAxisLineColor( this.context.getResources().getColor(R.color.druk_chart_xy) );
         leftAxis.setLabelCount( 5 );
-        leftAxis.n0( false );
+        leftAxis.setDrawZeroLine( false );
 
-        leftAxis.r0( 0.5f );
-        leftAxis.q0(this.context.getResources().getColor(R.color.druk_chart_xy) );
+        leftAxis.setZeroLineWidth( 0.5f );
+        leftAxis.setZeroLineColor(this.context.getResources().getColor(R.color.druk_chart_xy) );
 
 
         if(data.getValueFormatter() != null){
@@ -306,13 +306,13 @@ public class MPChartHelper {
         // including the cdate-based circle colors, stay as set on the first call.
         if (mChart.getData() != null && mChart.getData().g() > 0) {
             set1 = (LineDataSet) mChart.getData().f(0);
-            set1.U0( values );
+            set1.setValues( values );
             mChart.getData().t();
             mChart.x();
         } else {
             set1 = new LineDataSet( values, "DataSet 1");
-            set1.J0( YAxis.AxisDependency.LEFT );
-            set1.K0( this.context.getResources().getColor(R.color.druk_chart_line) );
+            set1.setAxisDependency( YAxis.AxisDependency.LEFT );
+            set1.setColor( this.context.getResources().getColor(R.color.druk_chart_line) );
             List circleColors = new ArrayList<Integer>();
             List circleHoleColors = new ArrayList<Integer>();
 
@@ -332,32 +332,32 @@ public class MPChartHelper {
             }
 
             mChart.setCircleHoleColors(circleHoleColors);
-            set1.i1( circleColors );
+            set1.setCircleColors( circleColors );
 
-            set1.n1(true);
-            set1.f1(2.0f);
-            set1.p1(LineDataSet.Mode.CUBIC_BEZIER);
-            set1.m1(0.2f);
+            set1.setDrawCircleHole(true);
+            set1.setLineWidth(2.0f);
+            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            set1.setCubicIntensity(0.2f);
 
-            set1.l1( 5f );
-            set1.k1(2.5f);
-            set1.c1(178);
+            set1.setCircleRadius( 5f );
+            set1.setCircleHoleRadius(2.5f);
+            set1.setFillAlpha(178);
 
 
-            set1.W0(this.context.getResources().getColor(R.color.druk_chart_line_highlight));
+            set1.setHighLightColor(this.context.getResources().getColor(R.color.druk_chart_line_highlight));
 
-            set1.a1(false);
+            set1.setDrawVerticalHighlightIndicator(false);
 
-            set1.Z0(false);
+            set1.setDrawHorizontalHighlightIndicator(false);
 
-            set1.X0( 10f, 5f, 0f );
+            set1.enableDashedHighlightLine( 10f, 5f, 0f );
 
-            set1.b1(true);
+            set1.setDrawFilled(true);
 
             if (data.getFillDrawable() != null) {
                 set1.setFillDrawable(data.getFillDrawable());
             }
-            set1.d1(this.context.getResources().getColor(R.color.white));
+            set1.setFillColor(this.context.getResources().getColor(R.color.white));
 
 
             LineData data1 = new LineData(set1);

@@ -105,8 +105,8 @@ public class MPChartPressureHelper {
         mChart.getXAxis().setDrawGridLines(false);
         mChart.getAxisRight().g(false);
         // x轴
-        mChart.getXAxis().b0(false);
-        mChart.getXAxis().d0(XAxis.XAxisPosition.BOTTOM);
+        mChart.getXAxis().setAvoidFirstLastClipping(false);
+        mChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         mChart.setDragEnabled(true);
         mChart.setScaleEnabled(false);
         mChart.setPinchZoom(false);
@@ -138,7 +138,7 @@ public class MPChartPressureHelper {
         xAxis.setValueFormatter(new ListAxisFormatter(data.getDates()));
         // y轴
         YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.o0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.setDrawGridLines(false);
         leftAxis.h(context.getResources().getColor(R.color.ks_press_chart_xy_txt));
         // A non-zero fixed maximum or minimum on the data object takes precedence; zero means "not
@@ -148,9 +148,9 @@ public class MPChartPressureHelper {
         leftAxis.setGranularity(data.getAxisGranularity());
         leftAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent));
         leftAxis.setLabelCount(5);
-        leftAxis.n0(true);
-        leftAxis.r0(1);
-        leftAxis.q0(context.getResources().getColor(R.color.transparent));
+        leftAxis.setDrawZeroLine(true);
+        leftAxis.setZeroLineWidth(1);
+        leftAxis.setZeroLineColor(context.getResources().getColor(R.color.transparent));
         if (data.getValueFormatter() != null) {
             leftAxis.setValueFormatter(data.getValueFormatter());
         }
@@ -179,17 +179,17 @@ public class MPChartPressureHelper {
         // colours, fill and formatter stay from the first setup.
         if (mChart.getData() != null && ((LineData) mChart.getData()).g() > 0) {
             LineDataSet set1 = (LineDataSet) ((LineData) mChart.getData()).f(0);
-            set1.U0(values);
+            set1.setValues(values);
             // A single point draws no line segment, so circles are switched on to keep it visible;
             // with two or more points they are switched off.
             if (values.size() == 1) {
-                set1.o1(true);
-                set1.l1(2f);
-                set1.h1(context.getResources().getColor(R.color.txtcolor20));
-                set1.k1(0f);
-                set1.j1(context.getResources().getColor(R.color.txtcolor20));
+                set1.setDrawCircles(true);
+                set1.setCircleRadius(2f);
+                set1.setCircleColor(context.getResources().getColor(R.color.txtcolor20));
+                set1.setCircleHoleRadius(0f);
+                set1.setCircleHoleColor(context.getResources().getColor(R.color.txtcolor20));
             } else {
-                set1.o1(false);
+                set1.setDrawCircles(false);
             }
             ((LineData)mChart.getData()).t();
 
@@ -197,35 +197,35 @@ public class MPChartPressureHelper {
         } else {
             // create a dataset and give it a type
             LineDataSet set1 = new LineDataSet(values, "DataSet 1");
-            set1.J0(YAxis.AxisDependency.LEFT);
-            set1.K0(context.getResources().getColor(R.color.txtcolor20));
-            set1.w0(true);
-            set1.h1(Color.TRANSPARENT);
-            set1.n1(false);
-            set1.j1(context.getResources().getColor(R.color.txtcolor20));
-            set1.f1(2F);
-            set1.p1(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set1.setColor(context.getResources().getColor(R.color.txtcolor20));
+            set1.setDrawValues(true);
+            set1.setCircleColor(Color.TRANSPARENT);
+            set1.setDrawCircleHole(false);
+            set1.setCircleHoleColor(context.getResources().getColor(R.color.txtcolor20));
+            set1.setLineWidth(2F);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
             if (values.size() == 1) {
-                set1.o1(true);
-                set1.l1(2f);
-                set1.h1(context.getResources().getColor(R.color.txtcolor20));
-                set1.k1(0f);
-                set1.j1(context.getResources().getColor(R.color.txtcolor20));
+                set1.setDrawCircles(true);
+                set1.setCircleRadius(2f);
+                set1.setCircleColor(context.getResources().getColor(R.color.txtcolor20));
+                set1.setCircleHoleRadius(0f);
+                set1.setCircleHoleColor(context.getResources().getColor(R.color.txtcolor20));
             } else {
-                set1.o1(false);
+                set1.setDrawCircles(false);
             }
-            set1.c1(178);
-            set1.O0(false);
-            set1.b1(true);
+            set1.setFillAlpha(178);
+            set1.setDrawValues(false);
+            set1.setDrawFilled(true);
             if (data.getFillDrawable() != null) {
                 set1.setFillDrawable(data.getFillDrawable());
             }
             // The gradient drawable fill is only used on API 18 and above; older versions get a
             // plain white fill.
             if (Utils.s() >= 18) {
-                set1.e1(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ks_pressure_chart_g));
+                set1.setFillDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ks_pressure_chart_g));
             } else {
-                set1.d1(Color.WHITE);
+                set1.setFillColor(Color.WHITE);
             }
 
             // create a data object with the data sets

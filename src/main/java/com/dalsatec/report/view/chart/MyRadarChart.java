@@ -144,7 +144,7 @@ public class MyRadarChart extends RadarChart {
 
         C();
 
-        yAxisRenderer.a(yAxis.mAxisMinimum, yAxis.mAxisMaximum, yAxis.l0());
+        yAxisRenderer.a(yAxis.mAxisMinimum, yAxis.mAxisMaximum, yAxis.isInverted());
 
         radarRenderer.a(i.mAxisMinimum, i.mAxisMaximum, false);
 

@@ -64,8 +64,8 @@ public class ChartHelper {
         chart.getXAxis().setDrawGridLines(false);
         chart.getAxisRight().g(false);  // 不显示右侧坐标
 
-        chart.getXAxis().b0(false);
-        chart.getXAxis().d0(XAxis.XAxisPosition.BOTTOM);
+        chart.getXAxis().setAvoidFirstLastClipping(false);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         chart.setDragEnabled(true);
         chart.setScaleEnabled(false);
         chart.setPinchZoom(true);
@@ -92,7 +92,7 @@ public class ChartHelper {
         leftAxis.removeAllLimitLines();
 
         // 设置Y轴标签的位置在图表外部
-        leftAxis.o0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.h(context.getResources().getColor(R.color.color_b5bdcb));
 
         // 获取数字中的最大值
@@ -180,26 +180,26 @@ public class ChartHelper {
         // entries, and circle colors too when given.
         for (int i = 0; i < 2; i++) {
             LineDataSet set = new LineDataSet(yVals.get(i), "DataSet 1");
-            set.J0(YAxis.AxisDependency.LEFT);
-            set.K0(chartData.getLineColors().get(i));
+            set.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set.setColor(chartData.getLineColors().get(i));
 
             if (chartData.getPointColors() != null && chartData.getPointColors().size() > 0) {
-                set.i1(chartData.getPointColors().get(i));
+                set.setCircleColors(chartData.getPointColors().get(i));
             } else {
-                set.h1(Color.WHITE);
+                set.setCircleColor(Color.WHITE);
             }
 
             // 设置是否设置为圆形
-            set.n1(true);
+            set.setDrawCircleHole(true);
 
-            set.j1(Color.WHITE);
-            set.f1(2f);
+            set.setCircleHoleColor(Color.WHITE);
+            set.setLineWidth(2f);
 
             // 设置线的形状
-            set.p1(LineDataSet.Mode.LINEAR);
+            set.setMode(LineDataSet.Mode.LINEAR);
 
             // 设置曲线的平滑度，0~1
-            set.m1(0.2f);
+            set.setCubicIntensity(0.2f);
 
             // 是否显示坐标高亮的线
             set.setDrawVerticalHighlightIndicator(chartData.isDrawVerticalHighlight());
@@ -207,10 +207,10 @@ public class ChartHelper {
 
             set.E(context.getResources().getColor(R.color.transparent));
 
-            set.W0(context.getResources().getColor(R.color.color_646bff));
-            set.O0(true);
-            set.Z0(false);
-            set.a1(false);
+            set.setHighLightColor(context.getResources().getColor(R.color.color_646bff));
+            set.setDrawValues(true);
+            set.setDrawHorizontalHighlightIndicator(false);
+            set.setDrawVerticalHighlightIndicator(false);
 
             if (chartData.getValueFormatter() != null) {
                 set.F(chartData.getValueFormatter());
@@ -219,11 +219,11 @@ public class ChartHelper {
             // 填充线上的阴影，从API 18 之上支持线性渐变阴影
             if (i_2.s() >= 18) {
                 if (chartData.getFillDrawableRes() != 0) {
-                    set.e1(ContextCompat.getDrawable(context, chartData.getFillDrawableRes()));
+                    set.setFillDrawable(ContextCompat.getDrawable(context, chartData.getFillDrawableRes()));
                 }
             } else {
                 // 这里是不透明的颜色
-                set.d1(Color.BLACK);
+                set.setFillColor(Color.BLACK);
             }
 
             dataSets.add(set);
