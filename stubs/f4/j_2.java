@@ -121,6 +121,6 @@ public class j_2 extends c_2 {
 
     @SuppressWarnings("unchecked")
     private List<d_2> lineDataSets() {
-        return (List<d_2>) (List<?>) i.getLineData().h();
+        return (List<d_2>) (List<?>) i.getLineData().getDataSets();
     }
 }

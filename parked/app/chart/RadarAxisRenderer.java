@@ -117,7 +117,7 @@ public class RadarAxisRenderer extends YAxisRenderer {
 
     @Override
     public void drawLabels(Canvas canvas) {
-        if (this.yAxis.f() && this.yAxis.isDrawLabelsEnabled()) {
+        if (this.yAxis.isEnabled() && this.yAxis.isDrawLabelsEnabled()) {
             labelPaint.setTypeface(this.yAxis.c());
             labelPaint.setTextSize(this.yAxis.b());
             labelPaint.setColor(this.yAxis.a());
@@ -155,17 +155,17 @@ public class RadarAxisRenderer extends YAxisRenderer {
         MPPointF pOut = MPPointF.getInstance(0, 0);
         for (int i = 0; i < limitLines.size(); i++) {
             LimitLine l = limitLines.get(i);
-            if (!l.f()) {
+            if (!l.isEnabled()) {
                 continue;
             }
-            limitLinePaint.setColor(l.q());
-            limitLinePaint.setPathEffect(l.m());
-            limitLinePaint.setStrokeWidth(l.r());
-            float r = (l.p() - radarChart.getYChartMin()) * factor;
+            limitLinePaint.setColor(l.getLineColor());
+            limitLinePaint.setPathEffect(l.getDashPathEffect());
+            limitLinePaint.setStrokeWidth(l.getLineWidth());
+            float r = (l.getLimit() - radarChart.getYChartMin()) * factor;
             Path limitPath = path;
             limitPath.reset();
 
-            for (int j = 0; j < ((ChartDataSet) radarChart.getData().m()).getEntryCount(); j++) {
+            for (int j = 0; j < ((ChartDataSet) radarChart.getData().getMaxEntryCountSet()).getEntryCount(); j++) {
                 BuildUtils.getPosition(center, r, (sliceangle * j) + radarChart.getRotationAngle(), pOut);
                 if ( j == 0) {
                     limitPath.moveTo(pOut.x, pOut.y);

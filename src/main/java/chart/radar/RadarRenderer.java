@@ -73,9 +73,9 @@ public class RadarRenderer extends k_2 {
 
         // The entry count of the set returned by m() is passed to drawDataSet. That method
         // compares each set's own count against it.
-        int mostEntries = ((h_2) rdata.m()).x0();
+        int mostEntries = ((h_2) rdata.getMaxEntryCountSet()).x0();
 
-        for (h_2 set : rdata.h()) {
+        for (h_2 set : rdata.getDataSets()) {
 
             if (set.isVisible()) {
                 drawDataSet(c, set, mostEntries);
@@ -189,9 +189,9 @@ public class RadarRenderer extends k_2 {
         // Value labels are drawn this far above their point.
         float yOffset = i_2.e(5f);
 
-        for (int i = 0; i < chart.getData().g(); i++) {
+        for (int i = 0; i < chart.getData().getDataSetCount(); i++) {
 
-            c_2 dataSet = chart.getData().f(i);
+            c_2 dataSet = chart.getData().getDataSetByIndex(i);
 
             // Data sets for which i() is false get no labels and no icons.
             if (!i(dataSet)) {
@@ -264,7 +264,7 @@ public class RadarRenderer extends k_2 {
 
         // Draws every xIncrements-th spoke. A skip count of 1 draws spokes 0, 2, 4 and so on.
         final int xIncrements = 1 + chart.getSkipWebLineCount();
-        int labelCount = ((h_2) chart.getData().m()).x0();
+        int labelCount = ((h_2) chart.getData().getMaxEntryCountSet()).x0();
 
         e_2 p = e_2.c(0, 0);
         for (int i = 0; i < labelCount; i += xIncrements) {
@@ -291,7 +291,7 @@ public class RadarRenderer extends k_2 {
         e_2 p2out = e_2.c(0, 0);
         for (int j = 0; j < labelCount2; j += 1)
         {
-            for (int i = 0; i < chart.getData().i(); i++)
+            for (int i = 0; i < chart.getData().getEntryCount(); i++)
             {
                 // The radius depends only on j and is the same for every segment of a ring.
                 float r = (chart.getYAxis().mEntries[j] - chart.getYChartMin()) * factor;
@@ -378,7 +378,7 @@ public class RadarRenderer extends k_2 {
             // high.getX().
             int index = (int) high.getX();
 
-            h_2 set = rdata.f(high.getDataSetIndex());
+            h_2 set = rdata.getDataSetByIndex(high.getDataSetIndex());
 
             // Highlights whose set is missing or whose B0() is false are skipped.
             if (set == null || !set.B0()) {

@@ -50,8 +50,8 @@ public class RadarXAxisRenderer extends s_2 {
     @Override
     public void i(Canvas c) {
 
-        // Nothing is drawn unless both h.f() and h.isDrawLabelsEnabled() are true.
-        if (!h.f() || !h.isDrawLabelsEnabled())
+        // Nothing is drawn unless both h.isEnabled() and h.isDrawLabelsEnabled() are true.
+        if (!h.isEnabled() || !h.isDrawLabelsEnabled())
             return;
 
         float labelRotationAngleDegrees = h.getLabelRotationAngle();
@@ -66,7 +66,7 @@ public class RadarXAxisRenderer extends s_2 {
 
         e_2 center = chart.getCenterOffsets();
         e_2 pOut = e_2.c(0, 0);
-        for (int i = 0; i < ((h_2) chart.getData().m()).x0(); i++) {
+        for (int i = 0; i < ((h_2) chart.getData().getMaxEntryCountSet()).x0(); i++) {
             // The labels list may be shorter than the entry count. Positions without a label, or
             // with a null label, draw nothing.
             if (i >= labels.size() || labels.get(i) == null) {

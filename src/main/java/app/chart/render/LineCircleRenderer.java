@@ -33,7 +33,7 @@ public class LineCircleRenderer extends j_2 {
         float phaseY = this.b.getPhaseY();
         this.pointBuffer[0] = 0.0F;
         this.pointBuffer[1] = 0.0F;
-        List dataSets = this.i.getLineData().h();
+        List dataSets = this.i.getLineData().getDataSets();
 
         for (int i = 0; i < dataSets.size(); ++i) {
             d_2 dataSet = (d_2) dataSets.get(i);

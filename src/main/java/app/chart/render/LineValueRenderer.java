@@ -26,7 +26,7 @@ public class LineValueRenderer extends j_2 {
     @Override
     public void e(Canvas c) {
         if (g(this.i)) {
-            List dataSets = this.i.getLineData().h();
+            List dataSets = this.i.getLineData().getDataSets();
 
             for (int i = 0; i < dataSets.size(); ++i) {
                 d_2 dataSet = (d_2) dataSets.get(i);

@@ -1,5 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (com.github.mikephil.charting): easing curves for chart animations (d is the obfuscated name of EaseInOutQuad).
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): easing curves for chart animations.
  */
 package com.github.mikephil.charting.animation;
 
@@ -22,7 +22,4 @@ public class Easing {
         }
         return -0.5f * ((--input) * (input - 2f) - 1f);
     };
-
-    /** Obfuscated name of EaseInOutQuad. */
-    public static final EasingFunction d = EaseInOutQuad;
 }

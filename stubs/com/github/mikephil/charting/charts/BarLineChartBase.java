@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting): the base of line and bar charts: x axis, left and right y axes, grid, limit lines and
  * labels, drawn simply over the content area; subclasses draw their series with the value-to-pixel
- * helpers. Obfuscated name used by callers: U() = moveViewToX.
+ * helpers.
  */
 package com.github.mikephil.charting.charts;
 
@@ -105,11 +105,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends b4.c_2<? ex
     public void moveViewToX(float xValue) {
         mViewLeftX = xValue;
         invalidate();
-    }
-
-    /** Obfuscated name of moveViewToX. */
-    public void U(float xValue) {
-        moveViewToX(xValue);
     }
 
     @Override

@@ -1,7 +1,6 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting): the base of chart components (axes, legend, description, limit lines): enabled flag,
- * offsets and text style. Obfuscated names used by callers: f() = isEnabled, g() = setEnabled,
- * h() = setTextColor, i() = setTextSize, j() = setXOffset, k() = setYOffset.
+ * offsets and text style.
  */
 package com.github.mikephil.charting.components;
 
@@ -23,16 +22,8 @@ public abstract class ComponentBase {
         return mEnabled;
     }
 
-    public boolean f() {
-        return isEnabled();
-    }
-
     public void setEnabled(boolean enabled) {
         mEnabled = enabled;
-    }
-
-    public void g(boolean enabled) {
-        setEnabled(enabled);
     }
 
     public int getTextColor() {
@@ -41,10 +32,6 @@ public abstract class ComponentBase {
 
     public void setTextColor(int color) {
         mTextColor = color;
-    }
-
-    public void h(int color) {
-        setTextColor(color);
     }
 
     /** Text size in dp. */
@@ -57,10 +44,6 @@ public abstract class ComponentBase {
         mTextSize = Math.max(6f, Math.min(24f, size));
     }
 
-    public void i(float size) {
-        setTextSize(size);
-    }
-
     public float getXOffset() {
         return mXOffset;
     }
@@ -69,20 +52,12 @@ public abstract class ComponentBase {
         mXOffset = xOffset;
     }
 
-    public void j(float xOffset) {
-        setXOffset(xOffset);
-    }
-
     public float getYOffset() {
         return mYOffset;
     }
 
     public void setYOffset(float yOffset) {
         mYOffset = yOffset;
-    }
-
-    public void k(float yOffset) {
-        setYOffset(yOffset);
     }
 
     public Typeface getTypeface() {

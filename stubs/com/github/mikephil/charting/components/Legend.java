@@ -18,8 +18,4 @@ public class Legend extends ComponentBase {
         return false;
     }
 
-    /** Obfuscated name of isLegendCustom. */
-    public boolean H() {
-        return isLegendCustom();
-    }
 }

@@ -1,7 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (com.github.mikephil.charting): a horizontal or vertical marker line at a value. Obfuscated names used by callers: l() =
- * enableDashedLine, m() = getDashPathEffect, p() = getLimit, q() = getLineColor, r() =
- * getLineWidth, t() = setLabelPosition, u() = setLineColor, v() = setLineWidth.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): a horizontal or vertical marker line at a value.
  */
 package com.github.mikephil.charting.components;
 
@@ -39,10 +37,6 @@ public class LimitLine extends ComponentBase {
         return mLimit;
     }
 
-    public float p() {
-        return getLimit();
-    }
-
     public String getLabel() {
         return mLabel;
     }
@@ -56,40 +50,20 @@ public class LimitLine extends ComponentBase {
         mLineWidth = Math.max(0.2f, Math.min(12f, width));
     }
 
-    public void v(float width) {
-        setLineWidth(width);
-    }
-
     public float getLineWidth() {
         return mLineWidth;
-    }
-
-    public float r() {
-        return getLineWidth();
     }
 
     public void setLineColor(int color) {
         mLineColor = color;
     }
 
-    public void u(int color) {
-        setLineColor(color);
-    }
-
     public int getLineColor() {
         return mLineColor;
     }
 
-    public int q() {
-        return getLineColor();
-    }
-
     public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         mDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
-
-    public void l(float lineLength, float spaceLength, float phase) {
-        enableDashedLine(lineLength, spaceLength, phase);
     }
 
     public void disableDashedLine() {
@@ -104,16 +78,8 @@ public class LimitLine extends ComponentBase {
         return mDashPathEffect;
     }
 
-    public DashPathEffect m() {
-        return getDashPathEffect();
-    }
-
     public void setLabelPosition(LimitLabelPosition pos) {
         mLabelPosition = pos;
-    }
-
-    public void t(LimitLabelPosition pos) {
-        setLabelPosition(pos);
     }
 
     public LimitLabelPosition getLabelPosition() {

@@ -1,8 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (com.github.mikephil.charting): the data sets of a chart with their combined ranges. Obfuscated names used by callers: e =
- * clearValues, f = getDataSetByIndex, g = getDataSetCount, h = getDataSets, i = getEntryCount, m
- * = getMaxEntryCountSet, q/s = getYMax/getYMin of an axis, t = notifyDataChanged, u =
- * setDrawValues, v = setValueFormatter, w = setValueTextColor, x = setValueTextSize.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting): the data sets of a chart with their combined ranges.
  */
 package com.github.mikephil.charting.data;
 
@@ -46,10 +43,6 @@ public class ChartData<T extends b4.c_2<? extends Entry>> {
         calcMinMax();
     }
 
-    public void t() {
-        notifyDataChanged();
-    }
-
     protected void calcMinMax() {
         mYMax = mLeftAxisMax = mRightAxisMax = mXMax = -Float.MAX_VALUE;
         mYMin = mLeftAxisMin = mRightAxisMin = mXMin = Float.MAX_VALUE;
@@ -86,24 +79,12 @@ public class ChartData<T extends b4.c_2<? extends Entry>> {
         return mDataSets;
     }
 
-    public List<T> h() {
-        return getDataSets();
-    }
-
     public int getDataSetCount() {
         return mDataSets.size();
     }
 
-    public int g() {
-        return getDataSetCount();
-    }
-
     public T getDataSetByIndex(int index) {
         return index >= 0 && index < mDataSets.size() ? mDataSets.get(index) : null;
-    }
-
-    public T f(int index) {
-        return getDataSetByIndex(index);
     }
 
     public void addDataSet(T d) {
@@ -116,10 +97,6 @@ public class ChartData<T extends b4.c_2<? extends Entry>> {
         notifyDataChanged();
     }
 
-    public void e() {
-        clearValues();
-    }
-
     /** Entries of all data sets together. */
     public int getEntryCount() {
         int count = 0;
@@ -127,10 +104,6 @@ public class ChartData<T extends b4.c_2<? extends Entry>> {
             count += set.x0();
         }
         return count;
-    }
-
-    public int i() {
-        return getEntryCount();
     }
 
     /** The data set with the most entries, or null without data sets. */
@@ -142,10 +115,6 @@ public class ChartData<T extends b4.c_2<? extends Entry>> {
             }
         }
         return max;
-    }
-
-    public T m() {
-        return getMaxEntryCountSet();
     }
 
     public float getYMax() {
@@ -168,16 +137,8 @@ public class ChartData<T extends b4.c_2<? extends Entry>> {
         return axis == YAxis.AxisDependency.LEFT ? mLeftAxisMax : mRightAxisMax;
     }
 
-    public float q(YAxis.AxisDependency axis) {
-        return getYMax(axis);
-    }
-
     public float getYMin(YAxis.AxisDependency axis) {
         return axis == YAxis.AxisDependency.LEFT ? mLeftAxisMin : mRightAxisMin;
-    }
-
-    public float s(YAxis.AxisDependency axis) {
-        return getYMin(axis);
     }
 
     public void setDrawValues(boolean enabled) {
@@ -188,20 +149,12 @@ public class ChartData<T extends b4.c_2<? extends Entry>> {
         }
     }
 
-    public void u(boolean enabled) {
-        setDrawValues(enabled);
-    }
-
     public void setValueTextColor(int color) {
         for (T set : mDataSets) {
             if (set instanceof DataSet) {
                 ((DataSet<?>) set).setValueTextColor(color);
             }
         }
-    }
-
-    public void w(int color) {
-        setValueTextColor(color);
     }
 
     public void setValueTextSize(float size) {
@@ -212,10 +165,6 @@ public class ChartData<T extends b4.c_2<? extends Entry>> {
         }
     }
 
-    public void x(float size) {
-        setValueTextSize(size);
-    }
-
     public void setValueFormatter(ValueFormatter formatter) {
         for (T set : mDataSets) {
             if (set instanceof DataSet) {
@@ -224,7 +173,4 @@ public class ChartData<T extends b4.c_2<? extends Entry>> {
         }
     }
 
-    public void v(ValueFormatter formatter) {
-        setValueFormatter(formatter);
-    }
 }

@@ -3,8 +3,7 @@
  * visibility. It implements the obfuscated data-set interface b4.c_2 (L = getEntryForIndex, x0 =
  * getEntryCount, R = getColor, v0 = getAxisDependency, I = getValueFormatter, y0 =
  * getIconsOffset, r0 = isDrawValuesEnabled, Z = getValueTextColor, t = isDrawIconsEnabled, B0 =
- * isHighlightEnabled), and keeps two setters callers use under their obfuscated names (E =
- * setValueTextColor, F = setValueFormatter).
+ * isHighlightEnabled).
  */
 package com.github.mikephil.charting.data;
 
@@ -175,10 +174,6 @@ public abstract class DataSet<T extends Entry> implements b4.c_2<T> {
         mValueColors.add(color);
     }
 
-    public void E(int color) {
-        setValueTextColor(color);
-    }
-
     public int getValueTextColor(int index) {
         return mValueColors.get(index % mValueColors.size());
     }
@@ -198,10 +193,6 @@ public abstract class DataSet<T extends Entry> implements b4.c_2<T> {
 
     public void setValueFormatter(ValueFormatter formatter) {
         mValueFormatter = formatter;
-    }
-
-    public void F(ValueFormatter formatter) {
-        setValueFormatter(formatter);
     }
 
     public ValueFormatter getValueFormatter() {

@@ -124,11 +124,11 @@ public class ChartHelper {
      */
     public void initChartWithLimits(LineChart mLineChart, ReportChartInfo info, float limit) {
         mLineChart.setDrawGridBackground(false);
-        mLineChart.getDescription().g(false);
+        mLineChart.getDescription().setEnabled(false);
         mLineChart.setTouchEnabled(true);
 
         mLineChart.getXAxis().setDrawGridLines(false);
-        mLineChart.getAxisRight().g(false);
+        mLineChart.getAxisRight().setEnabled(false);
         mLineChart.getXAxis().setAvoidFirstLastClipping(false);
         mLineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM); // 横坐标标签显示在下方
 
@@ -145,8 +145,8 @@ public class ChartHelper {
 
         // x轴
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.i(11f);
-        xAxis.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         xAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent)); // 横坐标线条颜色
@@ -161,7 +161,7 @@ public class ChartHelper {
         // y轴
         YAxis mAxisLeft = mLineChart.getAxisLeft();
         mAxisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        mAxisLeft.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
+        mAxisLeft.setTextColor(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
         // The y axis counts minutes: each hour label adds 60, so 8 hour labels give 0 to 480.
         mAxisLeft.setAxisMaximum(info.getHourLabels().size() * 60);
         mAxisLeft.setAxisMinimum(0);
@@ -178,8 +178,8 @@ public class ChartHelper {
         // Marks the last x index. With no labels the index is -1.
         int index = info.getXLabels().size() - 1;
         LimitLine limitLine = new LimitLine(index, "");
-        limitLine.v(0.5f);
-        limitLine.u(context.getResources().getColor(R.color.mr_color_chart_line_click));
+        limitLine.setLineWidth(0.5f);
+        limitLine.setLineColor(context.getResources().getColor(R.color.mr_color_chart_line_click));
         xAxis.addLimitLine(limitLine);
 
         if (info.isShowLimitLines()) {
@@ -189,12 +189,12 @@ public class ChartHelper {
             // above the given limit.
             if ((maxValue <= limit) && (maxValue > 0) && (maxValue != - 999f)) {
                 LimitLine yAxisMax = new LimitLine(maxValue, "");
-                yAxisMax.v(1f);
-                yAxisMax.l(4f, 4f, 0);
-                yAxisMax.t(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                yAxisMax.i(12);
-                yAxisMax.u(context.getResources().getColor(R.color.mr_color_chart_line_high));
-                yAxisMax.h(context.getResources().getColor(R.color.mr_color_chart_line_high));
+                yAxisMax.setLineWidth(1f);
+                yAxisMax.enableDashedLine(4f, 4f, 0);
+                yAxisMax.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+                yAxisMax.setTextSize(12);
+                yAxisMax.setLineColor(context.getResources().getColor(R.color.mr_color_chart_line_high));
+                yAxisMax.setTextColor(context.getResources().getColor(R.color.mr_color_chart_line_high));
                 mAxisLeft.addLimitLine(yAxisMax);
             }
 
@@ -202,19 +202,19 @@ public class ChartHelper {
             float minValue = info.getLowLimit();
             if ((minValue != - 999f) && (minValue > 0)) {
                 LimitLine yAxisMin = new LimitLine(minValue, "");
-                yAxisMin.v(1f);
-                yAxisMin.l(4f, 4f, 0);
-                yAxisMin.t(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                yAxisMin.i(12);
-                yAxisMin.u(context.getResources().getColor(R.color.mr_color_chart_line_low));
-                yAxisMin.h(context.getResources().getColor(R.color.mr_color_chart_line_low));
+                yAxisMin.setLineWidth(1f);
+                yAxisMin.enableDashedLine(4f, 4f, 0);
+                yAxisMin.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                yAxisMin.setTextSize(12);
+                yAxisMin.setLineColor(context.getResources().getColor(R.color.mr_color_chart_line_low));
+                yAxisMin.setTextColor(context.getResources().getColor(R.color.mr_color_chart_line_low));
                 mAxisLeft.addLimitLine(yAxisMin);
             }
         }
 
         // 隐藏legend
         Legend legend = mLineChart.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
 
         // 设置数据
         drawTwoLineData(mLineChart, info);
@@ -350,11 +350,11 @@ public class ChartHelper {
             mLineChart.setTouchEnabled(true);
         }
         mLineChart.setDrawGridBackground(false);
-        mLineChart.getDescription().g(false);
+        mLineChart.getDescription().setEnabled(false);
         mLineChart.setTouchEnabled(true);
 
         mLineChart.getXAxis().setDrawGridLines(false);
-        mLineChart.getAxisRight().g(false);
+        mLineChart.getAxisRight().setEnabled(false);
         mLineChart.getXAxis().setAvoidFirstLastClipping(false);
         mLineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM); // 横坐标标签显示在下方
         // 允许左右拖动
@@ -370,8 +370,8 @@ public class ChartHelper {
 
         // x轴
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.i(11f);
-        xAxis.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         xAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent)); // 横坐标线条颜色
@@ -389,7 +389,7 @@ public class ChartHelper {
         // y轴
         YAxis mAxisLeft = mLineChart.getAxisLeft();
         mAxisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        mAxisLeft.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
+        mAxisLeft.setTextColor(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
         // A stored bound of 0 is passed through as 0 either way, so 0 is always the result.
         mAxisLeft.setAxisMaximum(info.getMaxValue() != 0f ? info.getMaxValue() : 0);
         mAxisLeft.setAxisMinimum(info.getMinValue() != 0f ? info.getMinValue() : 0);
@@ -407,13 +407,13 @@ public class ChartHelper {
         xAxis.removeAllLimitLines();
         int index = info.getXLabels().size() - 1;
         LimitLine limitLine = new LimitLine(index, "");
-        limitLine.v(0.5f);
-        limitLine.u(context.getResources().getColor(R.color.mr_color_chart_line_click));
+        limitLine.setLineWidth(0.5f);
+        limitLine.setLineColor(context.getResources().getColor(R.color.mr_color_chart_line_click));
         xAxis.addLimitLine(limitLine);
 
         // 隐藏legend
         Legend legend = mLineChart.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
 
         // 2.设置填充数据
         // 填充数据
@@ -468,13 +468,13 @@ public class ChartHelper {
                 set1.setCubicIntensity(0.2f);
                 set1.setCircleRadius(info.getCircleRadius());
                 set1.setCircleHoleRadius(info.getCircleHoleRadius());
-                set1.E(context.getResources().getColor(R.color.transparent));
+                set1.setValueTextColor(context.getResources().getColor(R.color.transparent));
                 set1.setHighLightColor(context.getResources().getColor(R.color.mr_report_textcolor1));
                 set1.setDrawValues(true);
                 set1.setDrawHorizontalHighlightIndicator(false);
                 set1.setDrawVerticalHighlightIndicator(false);
                 if (info.getValueFormatter() != null) {
-                    set1.F(info.getValueFormatter());
+                    set1.setValueFormatter(info.getValueFormatter());
                 }
                 // 阴影
                 set1.setFillAlpha(178);
@@ -525,7 +525,7 @@ public class ChartHelper {
                 set3.setLineWidth(0.5f);
                 set3.setMode(info.getLineMode());
                 set3.setCubicIntensity(0.2f);
-                set3.E(context.getResources().getColor(R.color.transparent));
+                set3.setValueTextColor(context.getResources().getColor(R.color.transparent));
                 set3.setDrawFilled(false);
                 set3.setDrawValues(true);
                 set3.setDrawHorizontalHighlightIndicator(false);
@@ -538,7 +538,7 @@ public class ChartHelper {
         // create a data object with the datasets
         LineData data = new LineData(dataSets);
 
-        data.w(context.getResources().getColor(R.color.transparent));
+        data.setValueTextColor(context.getResources().getColor(R.color.transparent));
         // set data
         mLineChart.setData(data);
         mLineChart.invalidate();
@@ -557,7 +557,7 @@ public class ChartHelper {
             // The zoom is applied after setData, because the view port works on the chart as it
             // was last drawn.
             mLineChart.getViewPortHandler().J(scaleMatrix, mLineChart, false);
-            mLineChart.U(- 0.20f); // 向右移20%
+            mLineChart.moveViewToX(- 0.20f); // 向右移20%
         }
     }
 
@@ -566,11 +566,11 @@ public class ChartHelper {
      */
     public void initChartWithLabels(LineChart mLineChart, ReportChartInfo info) {
         mLineChart.setDrawGridBackground(false);
-        mLineChart.getDescription().g(false);
+        mLineChart.getDescription().setEnabled(false);
         mLineChart.setTouchEnabled(true);
 
         mLineChart.getXAxis().setDrawGridLines(false);
-        mLineChart.getAxisRight().g(false);
+        mLineChart.getAxisRight().setEnabled(false);
         mLineChart.getXAxis().setAvoidFirstLastClipping(false);
         mLineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM); // 横坐标标签显示在下方
 
@@ -587,8 +587,8 @@ public class ChartHelper {
 
         // x轴
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.i(11f);
-        xAxis.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         xAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent)); // 横坐标线条颜色
@@ -607,7 +607,7 @@ public class ChartHelper {
         // y轴
         YAxis mAxisLeft = mLineChart.getAxisLeft();
         mAxisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        mAxisLeft.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
+        mAxisLeft.setTextColor(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
         mAxisLeft.setAxisMaximum(info.getMaxValue() != 0f ? info.getMaxValue() : 0);
         mAxisLeft.setDrawAxisLine(false);
         mAxisLeft.setAxisMinimum(info.getMinValue() != 0f ? info.getMinValue() : 0);
@@ -628,8 +628,8 @@ public class ChartHelper {
         xAxis.removeAllLimitLines();
         int index = info.getXLabels().size() - 1;
         LimitLine limitLine = new LimitLine(index, "");
-        limitLine.v(0.5f);
-        limitLine.u(context.getResources().getColor(R.color.mr_color_chart_line_click));
+        limitLine.setLineWidth(0.5f);
+        limitLine.setLineColor(context.getResources().getColor(R.color.mr_color_chart_line_click));
         xAxis.addLimitLine(limitLine);
 
         //限制线
@@ -647,11 +647,11 @@ public class ChartHelper {
                     tmp = info.getYAxisFormatter().getAxisLabel(gaoxian, null);
                 }
                 LimitLine yAxisMax = new LimitLine(gaoxian, info.isShowLimitLabels() ? tmp : "");
-                yAxisMax.v(0.5f);
-                yAxisMax.t(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                yAxisMax.i(12);
-                yAxisMax.u(context.getResources().getColor(R.color.mr_color_chart_line_high));
-                yAxisMax.h(context.getResources().getColor(R.color.transparent));
+                yAxisMax.setLineWidth(0.5f);
+                yAxisMax.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+                yAxisMax.setTextSize(12);
+                yAxisMax.setLineColor(context.getResources().getColor(R.color.mr_color_chart_line_high));
+                yAxisMax.setTextColor(context.getResources().getColor(R.color.transparent));
                 mAxisLeft.addLimitLine(yAxisMax);
             }
 
@@ -663,11 +663,11 @@ public class ChartHelper {
                     tmp = info.getYAxisFormatter().getAxisLabel(minValue, null);
                 }
                 LimitLine yAxisMin = new LimitLine(minValue, info.isShowLimitLabels() ? tmp : "");
-                yAxisMin.v(0.5f);
-                yAxisMin.t(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                yAxisMin.i(12);
-                yAxisMin.u(context.getResources().getColor(R.color.mr_color_chart_line_low));
-                yAxisMin.h(context.getResources().getColor(R.color.transparent));
+                yAxisMin.setLineWidth(0.5f);
+                yAxisMin.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                yAxisMin.setTextSize(12);
+                yAxisMin.setLineColor(context.getResources().getColor(R.color.mr_color_chart_line_low));
+                yAxisMin.setTextColor(context.getResources().getColor(R.color.transparent));
 
                 mAxisLeft.addLimitLine(yAxisMin);
             }
@@ -675,7 +675,7 @@ public class ChartHelper {
 
         // 隐藏legend
         Legend legend = mLineChart.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
         // 填充数据
         updateLineData(mLineChart, info);
         // 设置图表可视区域大小，也就是一屏显示的范围
@@ -688,7 +688,7 @@ public class ChartHelper {
             }
             scaleMatrix.postScale(scaleX, 1f);
             mLineChart.getViewPortHandler().J(scaleMatrix, mLineChart, false);
-            mLineChart.U(- 0.20f); // 向右移20%
+            mLineChart.moveViewToX(- 0.20f); // 向右移20%
         }
     }
 
@@ -707,11 +707,11 @@ public class ChartHelper {
 
         // When the chart already holds data, only the first dataset's entries are swapped, and the
         // styling and extra datasets are kept.
-        if (mLineChart.getData() != null && mLineChart.getData().g() > 0)
+        if (mLineChart.getData() != null && mLineChart.getData().getDataSetCount() > 0)
         {
-            LineDataSet set1 = (LineDataSet) mLineChart.getData().f(0);
+            LineDataSet set1 = (LineDataSet) mLineChart.getData().getDataSetByIndex(0);
             set1.setValues(entries);
-            mLineChart.getData().t();
+            mLineChart.getData().notifyDataChanged();
             mLineChart.x();
         }else {
             // 线
@@ -746,7 +746,7 @@ public class ChartHelper {
             // 阴影
             set1.setDrawFilled(info.isFilled());
             if (info.getValueFormatter() != null) {
-                set1.F(info.getValueFormatter());
+                set1.setValueFormatter(info.getValueFormatter());
             }
             if (i_2.s() >= 18) {
                 if (info.getBackgroundRes() != 0) {
@@ -757,7 +757,7 @@ public class ChartHelper {
                 set1.setFillColor(0xFF000000);
             }
             LineData data = new LineData(set1);
-            data.w(context.getResources().getColor(R.color.transparent));
+            data.setValueTextColor(context.getResources().getColor(R.color.transparent));
             // set data
             mLineChart.setData(data);
         }
@@ -811,13 +811,13 @@ public class ChartHelper {
             set1.setCubicIntensity(0.2f);
             set1.setCircleRadius(info.getCircleRadius());
             set1.setCircleHoleRadius(info.getCircleHoleRadius());
-            set1.E(context.getResources().getColor(R.color.transparent));
+            set1.setValueTextColor(context.getResources().getColor(R.color.transparent));
             set1.setHighLightColor(context.getResources().getColor(R.color.mr_report_textcolor1));
             set1.setDrawValues(true);
             set1.setDrawHorizontalHighlightIndicator(false);
             set1.setDrawVerticalHighlightIndicator(false);
             if (info.getValueFormatter() != null) {
-                set1.F(info.getValueFormatter());
+                set1.setValueFormatter(info.getValueFormatter());
             }
             if (i_2.s() >= 18) {
                 if (info.getBackgroundRes() != 0) {

@@ -110,13 +110,13 @@ public class MonthChartHelper {
 
     public void styleChart(LineChart mChart, ReportChartInfo reportchartInfo) {
         mChart.setDrawGridBackground(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
 
         // enable touch gestures
         mChart.setTouchEnabled(true);
 
         mChart.getXAxis().setDrawGridLines(false);
-        mChart.getAxisRight().g(false);
+        mChart.getAxisRight().setEnabled(false);
         mChart.getXAxis().setAvoidFirstLastClipping(false);
         mChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         mChart.setDragEnabled(true);
@@ -130,8 +130,8 @@ public class MonthChartHelper {
         mChart.setBackgroundColor(context.getResources().getColor(R.color.transparent));
 
         XAxis xAxis = mChart.getXAxis();
-        xAxis.i(10);
-        xAxis.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
+        xAxis.setTextSize(10);
+        xAxis.setTextColor(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         xAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent));
@@ -149,9 +149,9 @@ public class MonthChartHelper {
 
 
         YAxis yAxisLet = mChart.getAxisLeft();
-        yAxisLet.i(10);
+        yAxisLet.setTextSize(10);
         yAxisLet.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxisLet.h(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
+        yAxisLet.setTextColor(context.getResources().getColor(R.color.mr_color_chart_xy_txt));
         float yAxisMax = 0;
         // A stored max or min of 0 falls back to 0, so both bounds are fixed from the info rather
         // than auto-scaled.
@@ -184,8 +184,8 @@ public class MonthChartHelper {
         xAxis.removeAllLimitLines();
         // A vertical marker sits on the last x index; with no labels it lands at -1.
         LimitLine limitLine = new LimitLine(reportchartInfo.getXLabels().size() - 1, "");
-        limitLine.v(0.5f);
-        limitLine.u(context.getResources().getColor(R.color.mr_color_chart_line_click));
+        limitLine.setLineWidth(0.5f);
+        limitLine.setLineColor(context.getResources().getColor(R.color.mr_color_chart_line_click));
         xAxis.addLimitLine(limitLine);
 
         yAxisLet.removeAllLimitLines();
@@ -202,11 +202,11 @@ public class MonthChartHelper {
                     lineName = reportchartInfo.getYAxisFormatter().getAxisLabel(high, null);
                 }
                 LimitLine ll = new LimitLine(high, reportchartInfo.isShowLimitLabels() ? lineName : "");
-                ll.v(0.5f);
-                ll.t(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                ll.i(12);
-                ll.u(context.getResources().getColor(R.color.mr_color_chart_line_high));
-                ll.h(context.getResources().getColor(R.color.transparent));
+                ll.setLineWidth(0.5f);
+                ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+                ll.setTextSize(12);
+                ll.setLineColor(context.getResources().getColor(R.color.mr_color_chart_line_high));
+                ll.setTextColor(context.getResources().getColor(R.color.transparent));
                 yAxisLet.addLimitLine(ll);
             }
 
@@ -221,16 +221,16 @@ public class MonthChartHelper {
                     lineNameLow = reportchartInfo.getYAxisFormatter().getAxisLabel(low, null);
                 }
                 LimitLine ll = new LimitLine(low, reportchartInfo.isShowLimitLabels() ? lineNameLow : "");
-                ll.v(0.5f);
-                ll.t(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                ll.i(12);
-                ll.u(context.getResources().getColor(R.color.mr_color_chart_line_low));
-                ll.h(context.getResources().getColor(R.color.transparent));
+                ll.setLineWidth(0.5f);
+                ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                ll.setTextSize(12);
+                ll.setLineColor(context.getResources().getColor(R.color.mr_color_chart_line_low));
+                ll.setTextColor(context.getResources().getColor(R.color.transparent));
                 yAxisLet.addLimitLine(ll);
             }
         }
 
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
         updateLineData(mChart, reportchartInfo);
 
         if (reportchartInfo.getVisibleXCount() != -1) {
@@ -242,7 +242,7 @@ public class MonthChartHelper {
             matrix.postScale(maxValue > 1 ? maxValue : 1f, 1f);
             mChart.getViewPortHandler().J(matrix, mChart, false);
             // Scrolls so that the padded left edge at -0.2 is the first thing shown.
-            mChart.U(-0.2f);
+            mChart.moveViewToX(-0.2f);
         }
     }
 
@@ -262,10 +262,10 @@ public class MonthChartHelper {
         // An existing data set is refilled in place, which keeps its earlier styling; the style
         // settings below apply only the first time.
         if (mChart.getData() != null &&
-                ((LineData) mChart.getData()).g() > 0) {
+                ((LineData) mChart.getData()).getDataSetCount() > 0) {
             ((LineDataSet) ((LineData) mChart.getData())
-                    .f(0)).setValues(yVals1);
-            ((LineData) mChart.getData()).t();
+                    .getDataSetByIndex(0)).setValues(yVals1);
+            ((LineData) mChart.getData()).notifyDataChanged();
             mChart.x();
         } else {
             // create a dataset and give it a type
@@ -299,7 +299,7 @@ public class MonthChartHelper {
             set1.setDrawFilled(true);
 
             if (reportchartInfo.getValueFormatter() != null) {
-                set1.F(reportchartInfo.getValueFormatter());
+                set1.setValueFormatter(reportchartInfo.getValueFormatter());
             }
 
             // On API levels below 18, a black fill color is used instead of the drawable.
@@ -314,7 +314,7 @@ public class MonthChartHelper {
 
             // create a data object with the data sets
             LineData data = new LineData(set1);
-            data.w(context.getResources().getColor(R.color.transparent));
+            data.setValueTextColor(context.getResources().getColor(R.color.transparent));
 
             // set data
             mChart.setData(data);

@@ -27,7 +27,7 @@ public class PieChartHelper {
 
     public void setupChart(PieChart mChart, ReportChartInfo reportchartInfo) {
         mChart.setUsePercentValues(true);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         // This offset call is overridden by the later one below it, so only 20, 0, 20, 0 takes
         // effect.
         mChart.y(5, 10, 5, 5);
@@ -50,13 +50,13 @@ public class PieChartHelper {
         }
 
         // The animation starts before the data is set, so it runs on the data assigned just after.
-        mChart.g(1400, Easing.d);
+        mChart.g(1400, Easing.EaseInOutQuad);
 
         mChart.setUsePercentValues(true);
 
         setPieData(mChart, reportchartInfo);
 
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
     }
 
     public final void setPieData(PieChart mChart, ReportChartInfo reportchartInfo) {
@@ -83,9 +83,9 @@ public class PieChartHelper {
 
         PieData data = new PieData(dataSet);
 
-        data.v(new PercentFormatter(mChart));
-        data.x(11f);
-        data.w(Color.TRANSPARENT);
+        data.setValueFormatter(new PercentFormatter(mChart));
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.TRANSPARENT);
 
         mChart.setData(data);
 

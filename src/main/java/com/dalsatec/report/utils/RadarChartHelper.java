@@ -32,7 +32,7 @@ public class RadarChartHelper {
         resetChart(mChart);
         mChart.setMyRadarBean(info);
         mChart.setBackgroundColor(context.getResources().getColor(com.smartpension.R.color.white));
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setWebLineWidth(0.5f);
         mChart.setTouchEnabled(false);
         mChart.setWebColor(context.getResources().getColor(R.color.mr_bg_color43));
@@ -41,9 +41,9 @@ public class RadarChartHelper {
         mChart.setWebAlpha(100);
         setRadarData(mChart, info);
         XAxis xAxis = mChart.getXAxis();
-        xAxis.i(12f);
-        xAxis.k(0f);
-        xAxis.j(0f);
+        xAxis.setTextSize(12f);
+        xAxis.setYOffset(0f);
+        xAxis.setXOffset(0f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -58,21 +58,21 @@ public class RadarChartHelper {
                 }
             }
         });
-        xAxis.h(this.context.getResources().getColor(R.color.transparent));
+        xAxis.setTextColor(this.context.getResources().getColor(R.color.transparent));
         YAxis yAxis = mChart.getYAxis();
         yAxis.setLabelCount(5, false);
-        yAxis.i(9f);
+        yAxis.setTextSize(9f);
         yAxis.setAxisMinimum(0f);
         // Values are expected on a 0 to 100 scale; the axis range is fixed and does not follow the
         // data.
         yAxis.setAxisMaximum(100f);
         yAxis.setDrawLabels(false);
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
     }
 
     public final void resetChart(final MyRadarChart mChart) {
         if (mChart.getData() != null)
-            mChart.getData().e();
+            mChart.getData().clearValues();
         mChart.getXAxis().setValueFormatter(null);
         mChart.getYAxis().setValueFormatter(null);
         mChart.i();
@@ -124,8 +124,8 @@ public class RadarChartHelper {
         sets.add(set1);
         sets.add(set2);
         RadarData data = new RadarData(sets);
-        data.u(false);
-        data.w(context.getResources().getColor(R.color.mr_txt_color40));
+        data.setDrawValues(false);
+        data.setValueTextColor(context.getResources().getColor(R.color.mr_txt_color40));
         mChart.setData(data);
         mChart.invalidate();
     }

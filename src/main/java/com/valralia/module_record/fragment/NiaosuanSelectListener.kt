@@ -58,8 +58,8 @@ class NiaosuanSelectListener(
         xAxis.removeAllLimitLines()
         val limitLine = LimitLine(e.x, "").apply {
             // Line width 0.5.
-            v(0.5f)
-            u(biz.context.resources.getColor(R.color.color_558ffa))
+            setLineWidth(0.5f)
+            setLineColor(biz.context.resources.getColor(R.color.color_558ffa))
         }
         xAxis.addLimitLine(limitLine)
     }

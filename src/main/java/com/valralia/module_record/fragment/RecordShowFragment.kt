@@ -250,12 +250,12 @@ class RecordShowFragment constructor(private val recordType: Int) :
             ChartHelper(context).setupChart(db.chartItem.chart, chartData)
             // This only runs when the chart has at least one x index. An empty result skips it.
             db.chartItem.chart.data.let { data ->
-                val xIndexRange = data.i()
+                val xIndexRange = data.entryCount
                 // 定位到最后一个数据点
                 if (xIndexRange > 0) {
                     // Using xIndexRange - 1 targets the last data point.
                     db.chartItem.chart.p(xIndexRange - 1f,0)
-                    db.chartItem.chart.U(xIndexRange - 1f)
+                    db.chartItem.chart.moveViewToX(xIndexRange - 1f)
                 }
             }
         }
@@ -344,11 +344,11 @@ class RecordShowFragment constructor(private val recordType: Int) :
             updateStatus(db, statusViews)
             ChartHelper(context).setupChart(db.chartItem.chart, chartData)
             db.chartItem.chart.data.let { data ->
-                val xIndexRange = data.i()
+                val xIndexRange = data.entryCount
                 // 定位到最后一个数据点
                 if (xIndexRange > 0) {
                     db.chartItem.chart.p(xIndexRange - 1f,0)
-                    db.chartItem.chart.U(xIndexRange - 1f)
+                    db.chartItem.chart.moveViewToX(xIndexRange - 1f)
                 }
             }
         }
@@ -473,11 +473,11 @@ class RecordShowFragment constructor(private val recordType: Int) :
             updateStatus(db, statusViews)
             ChartHelper(context).setupChart(db.chartItem.chart, chartData)
             db.chartItem.chart.data.let { data ->
-                val xIndexRange = data.i()
+                val xIndexRange = data.entryCount
                 // 定位到最后一个数据点
                 if (xIndexRange > 0) {
                     db.chartItem.chart.p(xIndexRange - 1f,0)
-                    db.chartItem.chart.U(xIndexRange - 1f)
+                    db.chartItem.chart.moveViewToX(xIndexRange - 1f)
                 }
             }
         }
@@ -574,11 +574,11 @@ class RecordShowFragment constructor(private val recordType: Int) :
             updateStatus(db, statusViews)
             ChartHelper(context).setupChart(db.chartItem.chart, chartData)
             db.chartItem.chart.data.let { data ->
-                val xIndexRange = data.i()
+                val xIndexRange = data.entryCount
                 // 定位到最后一个数据点
                 if (xIndexRange > 0) {
                     db.chartItem.chart.p(xIndexRange - 1f,0)
-                    db.chartItem.chart.U(xIndexRange - 1f)
+                    db.chartItem.chart.moveViewToX(xIndexRange - 1f)
                 }
             }
         }
@@ -678,11 +678,11 @@ class RecordShowFragment constructor(private val recordType: Int) :
             updateStatus(db, statusViews)
             ChartHelper(context).setupChart(db.chartItem.chart, chartData)
             db.chartItem.chart.data.let { data ->
-                val xIndexRange = data.i()
+                val xIndexRange = data.entryCount
                 // 定位到最后一个数据点
                 if (xIndexRange > 0) {
                     db.chartItem.chart.p(xIndexRange - 1f,0)
-                    db.chartItem.chart.U(xIndexRange - 1f)
+                    db.chartItem.chart.moveViewToX(xIndexRange - 1f)
                 }
             }
         }

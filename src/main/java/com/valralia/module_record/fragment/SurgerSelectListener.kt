@@ -51,10 +51,10 @@ class SurgerSelectListener(
         // Drop the previous selection line before adding the new one.
         xAxis.removeAllLimitLines()
         val limitLine = LimitLine(e.x, "").apply {
-            v(0.5f)
+            setLineWidth(0.5f)
             // The colour comes from the shared reference and must be set before any selection, or
             // this throws.
-            u(color.get()!!)
+            setLineColor(color.get()!!)
         }
         xAxis.addLimitLine(limitLine)
     }

@@ -63,8 +63,8 @@ class WeightSelectListener(
         // Clear the prior selection line so only one is drawn.
         xAxis.removeAllLimitLines()
         val limitLine = LimitLine(e.x, "").apply {
-            v(0.5f)
-            u(biz.context.resources.getColor(R.color.color_558ffa))
+            setLineWidth(0.5f)
+            setLineColor(biz.context.resources.getColor(R.color.color_558ffa))
         }
         xAxis.addLimitLine(limitLine)
     }

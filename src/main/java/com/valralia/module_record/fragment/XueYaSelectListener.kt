@@ -55,8 +55,8 @@ class XueYaSelectListener(
         // Remove the previous selection line before drawing the new one.
         xAxis.removeAllLimitLines()
         val limitLine = LimitLine(e.x, "").apply {
-            v(0.5f)
-            u(biz.context.resources.getColor(R.color.color_646bff))
+            setLineWidth(0.5f)
+            setLineColor(biz.context.resources.getColor(R.color.color_646bff))
         }
         xAxis.addLimitLine(limitLine)
     }

@@ -53,8 +53,8 @@ class XueYangSelectListener(
         // Clear the earlier selection line first.
         xAxis.removeAllLimitLines()
         val limitLine = LimitLine(e.x, "").apply {
-            v(0.5f)
-            u(biz.context.resources.getColor(R.color.color_558ffa))
+            setLineWidth(0.5f)
+            setLineColor(biz.context.resources.getColor(R.color.color_558ffa))
         }
         xAxis.addLimitLine(limitLine)
     }

@@ -112,13 +112,13 @@ public class MPChartHelper {
         mChart.setDrawGridBackground(false);
 
         Description description = mChart.getDescription();
-        description.g(false);
+        description.setEnabled(false);
 
         mChart.setTouchEnabled(true);
 
         mChart.getXAxis().setDrawGridLines(false);
 
-        mChart.getAxisRight().g(false);
+        mChart.getAxisRight().setEnabled(false);
         mChart.getXAxis().setAvoidFirstLastClipping( false);
 
         mChart.getXAxis().setPosition( XAxis.XAxisPosition.BOTTOM);
@@ -142,8 +142,8 @@ public class MPChartHelper {
 
         XAxis xAxis = mChart.getXAxis();
 
-        xAxis.i(11f);
-        xAxis.h(this.context.getResources().getColor(R.color.druk_chart_xy_txt));
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(this.context.getResources().getColor(R.color.druk_chart_xy_txt));
 
         // vertical grid lines
         xAxis.setDrawGridLines(false);
@@ -161,7 +161,7 @@ public class MPChartHelper {
         leftAxis.setPosition( YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
         leftAxis.setDrawGridLines( false );
-        leftAxis.h( this.context.getResources().getColor(R.color.druk_chart_xy_txt) );
+        leftAxis.setTextColor( this.context.getResources().getColor(R.color.druk_chart_xy_txt) );
 
         // A zero getMaxValue() or getMinValue() means unset. The max then falls back to the computed
         // value and the min to 0.
@@ -194,12 +194,12 @@ public class MPChartHelper {
                     averageString = "";
                 }
                 LimitLine llAverage = new LimitLine(average, averageString);
-                llAverage.v(0.5f);
-                llAverage.l(4f,4f,0f);
-                llAverage.t(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                llAverage.i(12f);
-                llAverage.u(this.context.getResources().getColor(R.color.druk_chart_line_high));
-                llAverage.h(this.context.getResources().getColor(R.color.druk_chart_xy));
+                llAverage.setLineWidth(0.5f);
+                llAverage.enableDashedLine(4f,4f,0f);
+                llAverage.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                llAverage.setTextSize(12f);
+                llAverage.setLineColor(this.context.getResources().getColor(R.color.druk_chart_line_high));
+                llAverage.setTextColor(this.context.getResources().getColor(R.color.druk_chart_xy));
 
                 leftAxis.addLimitLine(llAverage);
             }
@@ -220,13 +220,13 @@ public class MPChartHelper {
                     limiteStr = limiteString;
                 }
                 LimitLine llHeight = new LimitLine( limit, limiteStr );
-                llHeight.v(0.5f);
-                llHeight.l(4f,4f,0f);
+                llHeight.setLineWidth(0.5f);
+                llHeight.enableDashedLine(4f,4f,0f);
 
-                llHeight.t( LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                llHeight.i(12f);
-                llHeight.u(this.context.getResources().getColor(R.color.druk_chart_line_high));
-                llHeight.h(this.context.getResources().getColor(R.color.druk_chart_xy));
+                llHeight.setLabelPosition( LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                llHeight.setTextSize(12f);
+                llHeight.setLineColor(this.context.getResources().getColor(R.color.druk_chart_line_high));
+                llHeight.setTextColor(this.context.getResources().getColor(R.color.druk_chart_xy));
 
                 leftAxis.addLimitLine(llHeight);
             }
@@ -234,7 +234,7 @@ public class MPChartHelper {
 
 
         Legend mLegend = mChart.getLegend();
-        mLegend.g( false );
+        mLegend.setEnabled( false );
 
         updateDataSet(mChart, data);
 
@@ -250,7 +250,7 @@ public class MPChartHelper {
             }
             matrix.postScale(zoom, 1.0f);
             mChart.getViewPortHandler().J(matrix, mChart, false);
-            mChart.U(-0.2f);
+            mChart.moveViewToX(-0.2f);
         }
 
 
@@ -304,10 +304,10 @@ public class MPChartHelper {
 
         // Once the chart holds a data set, only its entries are replaced. Colors and styling,
         // including the cdate-based circle colors, stay as set on the first call.
-        if (mChart.getData() != null && mChart.getData().g() > 0) {
-            set1 = (LineDataSet) mChart.getData().f(0);
+        if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
+            set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
             set1.setValues( values );
-            mChart.getData().t();
+            mChart.getData().notifyDataChanged();
             mChart.x();
         } else {
             set1 = new LineDataSet( values, "DataSet 1");
@@ -361,8 +361,8 @@ public class MPChartHelper {
 
 
             LineData data1 = new LineData(set1);
-            data1.w(this.context.getResources().getColor(R.color.transparent));
-            data1.x(9f);
+            data1.setValueTextColor(this.context.getResources().getColor(R.color.transparent));
+            data1.setValueTextSize(9f);
 
             mChart.setData(data1);
         }

@@ -100,10 +100,10 @@ public class MPChartPressureHelper {
      */
     public void setupChart(LineChart mChart, PressureChartData data, float maxYValue) {
         mChart.setDrawGridBackground(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setTouchEnabled(true);
         mChart.getXAxis().setDrawGridLines(false);
-        mChart.getAxisRight().g(false);
+        mChart.getAxisRight().setEnabled(false);
         // x轴
         mChart.getXAxis().setAvoidFirstLastClipping(false);
         mChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -121,8 +121,8 @@ public class MPChartPressureHelper {
         mChart.setBackgroundColor(context.getResources().getColor(R.color.white));
         // x轴
         final XAxis xAxis = mChart.getXAxis();
-        xAxis.i(11f);
-        xAxis.h(context.getResources().getColor(R.color.ks_press_chart_xy_txt));
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(context.getResources().getColor(R.color.ks_press_chart_xy_txt));
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         xAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent));
@@ -131,7 +131,7 @@ public class MPChartPressureHelper {
         // The X range runs from -0.2 to size - 0.8, adding a small margin so the first and last
         // points are not clipped at the edges.
         xAxis.setAxisMinimum(-0.2f);
-        xAxis.g(true);
+        xAxis.setEnabled(true);
         xAxis.setAxisMaximum(data.getDates().size() - 0.8f);
         xAxis.setLabelCount(5);
 
@@ -140,7 +140,7 @@ public class MPChartPressureHelper {
         YAxis leftAxis = mChart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.setDrawGridLines(false);
-        leftAxis.h(context.getResources().getColor(R.color.ks_press_chart_xy_txt));
+        leftAxis.setTextColor(context.getResources().getColor(R.color.ks_press_chart_xy_txt));
         // A non-zero fixed maximum or minimum on the data object takes precedence; zero means "not
         // set", so a real limit of exactly 0 cannot be requested.
         leftAxis.setAxisMaximum(data.getMaxValue() != 0.0f ? data.getMaxValue() : maxYValue);
@@ -156,11 +156,11 @@ public class MPChartPressureHelper {
         }
         leftAxis.removeAllLimitLines();
 
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
         updateDataSet(mChart, data);
         // Scrolls so the last label is in view; this runs after the data is set, so the chart has
         // its final range.
-        mChart.U(data.getDates().size() - 1);
+        mChart.moveViewToX(data.getDates().size() - 1);
     }
 
     public final void updateDataSet(LineChart mChart, PressureChartData data) {
@@ -177,8 +177,8 @@ public class MPChartPressureHelper {
 
         // An existing data set is reused and only its entries and circle settings change, so its
         // colours, fill and formatter stay from the first setup.
-        if (mChart.getData() != null && ((LineData) mChart.getData()).g() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) mChart.getData()).f(0);
+        if (mChart.getData() != null && ((LineData) mChart.getData()).getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(0);
             set1.setValues(values);
             // A single point draws no line segment, so circles are switched on to keep it visible;
             // with two or more points they are switched off.
@@ -191,7 +191,7 @@ public class MPChartPressureHelper {
             } else {
                 set1.setDrawCircles(false);
             }
-            ((LineData)mChart.getData()).t();
+            ((LineData)mChart.getData()).notifyDataChanged();
 
             mChart.x();
         } else {
@@ -230,8 +230,8 @@ public class MPChartPressureHelper {
 
             // create a data object with the data sets
             LineData dataSet = new LineData(set1);
-            dataSet.w(context.getResources().getColor(R.color.txtcolor21));
-            dataSet.x(9f);
+            dataSet.setValueTextColor(context.getResources().getColor(R.color.txtcolor21));
+            dataSet.setValueTextSize(9f);
             mChart.setData(dataSet);
         }
         mChart.invalidate();

@@ -124,11 +124,11 @@ public class MyRadarChart extends RadarChart {
     public void C() {
         super.C();
 
-        yAxis.calculate(((RadarData) b).s(YAxis.AxisDependency.LEFT),
-                ((RadarData) b).q(YAxis.AxisDependency.LEFT));
+        yAxis.calculate(((RadarData) b).getYMin(YAxis.AxisDependency.LEFT),
+                ((RadarData) b).getYMax(YAxis.AxisDependency.LEFT));
 
         i.calculate(0,
-                ((h_2) ((RadarData) b).m()).x0());
+                ((h_2) ((RadarData) b).getMaxEntryCountSet()).x0());
     }
 
     /**
@@ -148,7 +148,7 @@ public class MyRadarChart extends RadarChart {
 
         radarRenderer.a(i.mAxisMinimum, i.mAxisMaximum, false);
 
-        if (l != null && !l.H())
+        if (l != null && !l.isLegendCustom())
             p.a(b);
 
         h();
@@ -166,7 +166,7 @@ public class MyRadarChart extends RadarChart {
 
         float sliceangle = getSliceAngle();
 
-        int max = ((h_2) ((RadarData) b).m()).x0();
+        int max = ((h_2) ((RadarData) b).getMaxEntryCountSet()).x0();
 
         int index = 0;
 
@@ -195,7 +195,7 @@ public class MyRadarChart extends RadarChart {
      */
     @Override
     public float getSliceAngle() {
-        return 360f / ((h_2) ((RadarData) b).m()).x0();
+        return 360f / ((h_2) ((RadarData) b).getMaxEntryCountSet()).x0();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class MyRadarChart extends RadarChart {
 
     @Override
     public float getRequiredBaseOffset() {
-        return i.f() && i.isDrawLabelsEnabled() ? i.L : i_2
+        return i.isEnabled() && i.isDrawLabelsEnabled() ? i.L : i_2
                 .e(10.f);
     }
 
@@ -229,7 +229,7 @@ public class MyRadarChart extends RadarChart {
         if (b == null)
             return;
 
-        if (i.f())
+        if (i.isEnabled())
             radarRenderer.a(i.mAxisMinimum,
                     i.mAxisMaximum, false);
 
@@ -238,7 +238,7 @@ public class MyRadarChart extends RadarChart {
         if (drawWeb)
             q.c(canvas);
 
-        if (yAxis.f() && yAxis.isDrawLimitLinesBehindDataEnabled())
+        if (yAxis.isEnabled() && yAxis.isDrawLimitLinesBehindDataEnabled())
             yAxisRenderer.l(canvas);
 
         q.b(canvas);
@@ -246,7 +246,7 @@ public class MyRadarChart extends RadarChart {
         if (B())
             q.d(canvas, z);
 
-        if (yAxis.f() && !yAxis.isDrawLimitLinesBehindDataEnabled())
+        if (yAxis.isEnabled() && !yAxis.isDrawLimitLinesBehindDataEnabled())
             yAxisRenderer.l(canvas);
 
         yAxisRenderer.i(canvas);

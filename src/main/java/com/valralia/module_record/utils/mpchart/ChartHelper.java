@@ -57,12 +57,12 @@ public class ChartHelper {
         // 隐藏图形网格背景
         chart.setDrawGridBackground(false);
 
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         chart.setTouchEnabled(true);
 
         chart.getXAxis().setDrawGridLines(false);
-        chart.getAxisRight().g(false);  // 不显示右侧坐标
+        chart.getAxisRight().setEnabled(false);  // 不显示右侧坐标
 
         chart.getXAxis().setAvoidFirstLastClipping(false);
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -73,8 +73,8 @@ public class ChartHelper {
         chart.setBackgroundColor(context.getResources().getColor(R.color.color_faf7ff));
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.i(11f);
-        xAxis.h(context.getResources().getColor(R.color.color_b5bdcd));
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(context.getResources().getColor(R.color.color_b5bdcd));
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         xAxis.setAxisLineColor(context.getResources().getColor(R.color.transparent));
@@ -93,7 +93,7 @@ public class ChartHelper {
 
         // 设置Y轴标签的位置在图表外部
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.h(context.getResources().getColor(R.color.color_b5bdcb));
+        leftAxis.setTextColor(context.getResources().getColor(R.color.color_b5bdcb));
 
         // 获取数字中的最大值
         float upValueAverage = chartData.getValues().isEmpty() ? 0 : Collections.max(chartData.getValues());
@@ -123,11 +123,11 @@ public class ChartHelper {
             // -999 marks an unset reference value; the upper line also needs a positive value.
             if (upRefValue > 0.0 && upRefValue != -999.0f) {
                 LimitLine upperLimitLine = new LimitLine(upRefValue, "");
-                upperLimitLine.v(1f);  // 线的宽度
-                upperLimitLine.l(4f, 4f, 0f);
-                upperLimitLine.t(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                upperLimitLine.i(12f);
-                upperLimitLine.u(context.getResources().getColor(R.color.color_96257));
+                upperLimitLine.setLineWidth(1f);  // 线的宽度
+                upperLimitLine.enableDashedLine(4f, 4f, 0f);
+                upperLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+                upperLimitLine.setTextSize(12f);
+                upperLimitLine.setLineColor(context.getResources().getColor(R.color.color_96257));
                 leftAxis.addLimitLine(upperLimitLine);
             }
 
@@ -135,16 +135,16 @@ public class ChartHelper {
             // The lower line is drawn for any value except -999, including zero or negatives.
             if (downRefValue != -999.0f) {
                 LimitLine lowerLimitLine = new LimitLine(downRefValue, "");
-                lowerLimitLine.v(1f);  // 线的宽度
-                lowerLimitLine.l(4f, 4f, 0f);
-                lowerLimitLine.t(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                lowerLimitLine.i(12f);
-                lowerLimitLine.u(context.getResources().getColor(R.color.color_96257));
+                lowerLimitLine.setLineWidth(1f);  // 线的宽度
+                lowerLimitLine.enableDashedLine(4f, 4f, 0f);
+                lowerLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                lowerLimitLine.setTextSize(12f);
+                lowerLimitLine.setLineColor(context.getResources().getColor(R.color.color_96257));
                 leftAxis.addLimitLine(lowerLimitLine);
             }
         }
 
-        chart.getLegend().g(false);  // 不显示图例
+        chart.getLegend().setEnabled(false);  // 不显示图例
 
         // Styling and axis limits are set before data is assigned and the chart is redrawn.
         populateData(chart, chartData);
@@ -205,7 +205,7 @@ public class ChartHelper {
             set.setDrawVerticalHighlightIndicator(chartData.isDrawVerticalHighlight());
             set.setDrawHorizontalHighlightIndicator(chartData.isDrawHorizontalHighlight());
 
-            set.E(context.getResources().getColor(R.color.transparent));
+            set.setValueTextColor(context.getResources().getColor(R.color.transparent));
 
             set.setHighLightColor(context.getResources().getColor(R.color.color_646bff));
             set.setDrawValues(true);
@@ -213,7 +213,7 @@ public class ChartHelper {
             set.setDrawVerticalHighlightIndicator(false);
 
             if (chartData.getValueFormatter() != null) {
-                set.F(chartData.getValueFormatter());
+                set.setValueFormatter(chartData.getValueFormatter());
             }
 
             // 填充线上的阴影，从API 18 之上支持线性渐变阴影

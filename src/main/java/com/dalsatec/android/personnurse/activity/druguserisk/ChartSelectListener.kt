@@ -45,9 +45,9 @@ class ChartSelectListener(
             chart.xAxis.removeAllLimitLines()
             val index = e.x.toInt()
             val yAxis = LimitLine(index.toFloat(), "")
-            yAxis.v(0.5f)
-            yAxis.l(4f, 4f, 0f)
-            yAxis.u(activity.resources.getColor(R.color.druk_chart_line_highlight))
+            yAxis.setLineWidth(0.5f)
+            yAxis.enableDashedLine(4f, 4f, 0f)
+            yAxis.setLineColor(activity.resources.getColor(R.color.druk_chart_line_highlight))
             chart.xAxis.addLimitLine(yAxis)
         } catch (exception: Exception) {
         }

@@ -413,9 +413,9 @@ class DrukUseRiskDetailActivity : KsBaseActivity<FormBinding>(),
                 // The limit line sits at the x position equal to the last index, so with 7 points
                 // it is drawn at x = 6 to mark the newest value.
                 val longLine = LimitLine(latestIndex.toFloat(), "")
-                longLine.v(0.5f)
-                longLine.l(4.0f, 4.0f, 0F)
-                longLine.u(resources.getColor(R.color.druk_chart_line_highlight))
+                longLine.setLineWidth(0.5f)
+                longLine.enableDashedLine(4.0f, 4.0f, 0F)
+                longLine.setLineColor(resources.getColor(R.color.druk_chart_line_highlight))
                 chart.xAxis.addLimitLine(longLine)
             } catch (e: Exception) {
             }

@@ -28,8 +28,8 @@ class BreathRateChartListener(private val rateText: AtomicReference<TextView?>, 
         // Only one selection marker is kept on the x axis at any time.
         xAxis.removeAllLimitLines()
         val limitLine = LimitLine(entry.x, "")
-        limitLine.v(0.5f)
-        limitLine.u(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        limitLine.setLineWidth(0.5f)
+        limitLine.setLineColor(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.addLimitLine(limitLine)
     }
 }

@@ -43,8 +43,8 @@ class BreathRateTrendListener(private val rateText: AtomicReference<TextView?>, 
         val xAxis = lineChart.get()!!.xAxis
         xAxis.removeAllLimitLines()
         val limitLine = LimitLine(entry.x, "")
-        limitLine.v(0.5f)
-        limitLine.u(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        limitLine.setLineWidth(0.5f)
+        limitLine.setLineColor(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.addLimitLine(limitLine)
     }
 }

@@ -654,11 +654,11 @@ class BreathReport : BaseReport<ScrollReportBinding>() {
 
         // The highlight is placed on the last entry of the drawn data, which is the newest day.
         // The chart is then moved to that x value so the selection is on screen.
-        val dataCount = lineChart.data.i()
+        val dataCount = lineChart.data.entryCount
         if (dataCount > 0) {
             val lastIndex = dataCount - 1
             lineChart.highlightValue(lastIndex.toFloat(), 0)
-            lineChart.U(lastIndex.toFloat())
+            lineChart.moveViewToX(lastIndex.toFloat())
         }
     }
 

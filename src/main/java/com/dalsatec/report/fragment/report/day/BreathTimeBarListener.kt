@@ -32,8 +32,8 @@ class BreathTimeBarListener(private val timeView: AtomicReference<TextView?>, pr
         // Any earlier marker is removed first, leaving at most one limit line on the axis.
         xAxis.removeAllLimitLines()
         val limitLine = LimitLine(entry.x, "")
-        limitLine.v(0.5f)
-        limitLine.u(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        limitLine.setLineWidth(0.5f)
+        limitLine.setLineColor(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.addLimitLine(limitLine)
     }
 }

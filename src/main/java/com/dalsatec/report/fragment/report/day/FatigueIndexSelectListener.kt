@@ -40,8 +40,8 @@ class FatigueIndexSelectListener(
         // Removing all limit lines also clears any other limit lines placed on this x axis.
         xAxis.removeAllLimitLines()
         val xAxisLine = LimitLine(e.x, "")
-        xAxisLine.v(0.5f)
-        xAxisLine.u(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        xAxisLine.setLineWidth(0.5f)
+        xAxisLine.setLineColor(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.addLimitLine(xAxisLine)
     }
 

@@ -73,8 +73,8 @@ class HeartRateSelectionListener(
         // Clearing first keeps only one marker line on the axis across repeated taps.
         xAxis.removeAllLimitLines()
         val xAxisLine = LimitLine(e.x, "")
-        xAxisLine.v(0.5f)
-        xAxisLine.u(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        xAxisLine.setLineWidth(0.5f)
+        xAxisLine.setLineColor(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.addLimitLine(xAxisLine)
     }
     override fun onNothingSelected() {}

@@ -31,8 +31,8 @@ class HeartRateValueSelectListener(
         // Old marker is removed so only the current selection stays marked.
         xAxis.removeAllLimitLines()
         val xAxisLine = LimitLine(e.x, "")
-        xAxisLine.v(0.5f)
-        xAxisLine.u(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        xAxisLine.setLineWidth(0.5f)
+        xAxisLine.setLineColor(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.addLimitLine(xAxisLine)
     }
     

@@ -513,7 +513,7 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
 
         // When the chart data holds anything, the highlight is placed on index (count - 1) before
         // the same value is passed to U.
-        val dataSetCount = chart.data.i()
+        val dataSetCount = chart.data.entryCount
 
         if (dataSetCount > 0) {
             chart.highlightValue(
@@ -521,7 +521,7 @@ class HeartReport : BaseReport<ReportMainBaseBinding>() {
                 0
             )
 
-            chart.U(dataSetCount.toFloat() - 1)
+            chart.moveViewToX(dataSetCount.toFloat() - 1)
         }
     }
 

@@ -38,8 +38,8 @@ class SleepDurationChartListener(
         // marked.
         xAxis.removeAllLimitLines()
         var line: LimitLine = LimitLine(xEntry, "")
-        line.v(0.5f)
-        line.u(sleepReport.mContext!!.resources.getColor(R.color.mr_color_chart_line_click))
+        line.setLineWidth(0.5f)
+        line.setLineColor(sleepReport.mContext!!.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.addLimitLine(line)
     }
 

@@ -33,8 +33,8 @@ class SnoreStatusBarListener(private val timeView: AtomicReference<TextView?>, p
         // The previous marker is removed before the new one is added.
         xAxis.removeAllLimitLines()
         val limitLine = LimitLine(entry.x, "")
-        limitLine.v(0.5f)
-        limitLine.u(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        limitLine.setLineWidth(0.5f)
+        limitLine.setLineColor(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.addLimitLine(limitLine)
     }
 }

@@ -31,8 +31,8 @@ class SnoreTimeRangeListener(private val timeView: AtomicReference<TextView?>, p
         // Old limit lines are cleared so that only the current bar stays marked.
         xAxis.removeAllLimitLines()
         val limitLine = LimitLine(entry.x, "")
-        limitLine.v(0.5f)
-        limitLine.u(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        limitLine.setLineWidth(0.5f)
+        limitLine.setLineColor(report.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.addLimitLine(limitLine)
     }
 }

@@ -31,8 +31,8 @@ class AllInfoSelectListener(
         // The line sits at the exact x of the selected entry, with an empty label, so only the
         // line is drawn.
         val xAxisLimit = LimitLine(xx, "")
-        xAxisLimit.v(0.5f)
-        xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        xAxisLimit.setLineWidth(0.5f)
+        xAxisLimit.setLineColor(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.addLimitLine(xAxisLimit)
     }
 

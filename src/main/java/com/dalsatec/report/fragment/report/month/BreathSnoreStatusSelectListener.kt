@@ -43,8 +43,8 @@ class BreathSnoreStatusSelectListener(
         // Replace any previous marker with a vertical line at the selected x
         xAxis.removeAllLimitLines()
         val xAxisLimit = LimitLine(e.x, "")
-        xAxisLimit.v(0.5f)
-        xAxisLimit.u(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
+        xAxisLimit.setLineWidth(0.5f)
+        xAxisLimit.setLineColor(reportM.mContext.resources.getColor(R.color.mr_color_chart_line_click))
         xAxis.addLimitLine(xAxisLimit)
     }
 

@@ -38,8 +38,8 @@ class ChartSelectListener(
         xAxis.removeAllLimitLines()
         // 在选中的位置画一条线
         val limitLine = LimitLine(e.x, "")
-        limitLine.u(Color.parseColor("#FF646BFF"))
-        limitLine.v(0.5f) // 设置线的宽度
+        limitLine.setLineColor(Color.parseColor("#FF646BFF"))
+        limitLine.setLineWidth(0.5f) // 设置线的宽度
         xAxis.addLimitLine(limitLine)
     }
 
