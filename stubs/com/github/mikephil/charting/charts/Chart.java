@@ -3,9 +3,8 @@
  * renderer, animator and view-port objects (under both the named fields mRenderer, mAnimator,
  * mViewPortHandler and the obfuscated fields q, t, s that subclasses use; b = data, i = x axis,
  * l = legend, p = legend renderer, r = highlighter, z = highlighted values). Obfuscated methods:
- * t() = init, i() = clear, x() = notifyDataSetChanged, C() = calcMinMax, h() =
- * calculateOffsets, B() = valuesToHighlight, k()/l() = drawMarkers/drawDescription, g() =
- * animateY, s() = highlightValues, p(x, index) = highlightValue, y() = setExtraOffsets. It draws the data simply
+ * t() = init, x() = notifyDataSetChanged, C() = calcMinMax, h() = calculateOffsets, k()/l() =
+ * drawMarkers/drawDescription. It draws the data simply
  * itself (subclasses' drawChart) and reports taps on values to the selection listener.
  */
 package com.github.mikephil.charting.charts;
@@ -126,11 +125,6 @@ public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends Entry
         invalidate();
     }
 
-    /** Obfuscated name of clear. */
-    public void i() {
-        clear();
-    }
-
     /** Recomputes ranges and offsets after the data changed. */
     public void notifyDataSetChanged() {
         if (b == null) {
@@ -209,11 +203,6 @@ public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends Entry
         mExtraBottomOffset = bottom;
     }
 
-    /** Obfuscated name of setExtraOffsets. */
-    public void y(float left, float top, float right, float bottom) {
-        setExtraOffsets(left, top, right, bottom);
-    }
-
     public void setExtraTopOffset(float offset) {
         mExtraTopOffset = offset;
     }
@@ -249,21 +238,11 @@ public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends Entry
         t.animateY(durationMillis, null);
     }
 
-    /** Obfuscated name of animateY. */
-    public void g(int durationMillis, Easing.EasingFunction easing) {
-        animateY(durationMillis, easing);
-    }
-
     // ---- highlighting ----
 
     /** Whether values are highlighted. */
     public boolean valuesToHighlight() {
         return z != null && z.length > 0 && z[0] != null;
-    }
-
-    /** Obfuscated name of valuesToHighlight. */
-    public boolean B() {
-        return valuesToHighlight();
     }
 
     public Highlight[] getHighlighted() {
@@ -276,19 +255,9 @@ public abstract class Chart<T extends ChartData<? extends b4.c_2<? extends Entry
         invalidate();
     }
 
-    /** Obfuscated name of highlightValues. */
-    public void s(Highlight[] highs) {
-        highlightValues(highs);
-    }
-
     /** Highlights the entry at x of the data set and tells the listener, as a tap would. */
     public void highlightValue(float x, int dataSetIndex) {
         highlightValue(x, dataSetIndex, true);
-    }
-
-    /** Obfuscated name of highlightValue. */
-    public void p(float x, int dataSetIndex) {
-        highlightValue(x, dataSetIndex);
     }
 
     public void highlightValue(float x, int dataSetIndex, boolean callListener) {

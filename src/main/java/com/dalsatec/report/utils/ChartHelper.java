@@ -43,7 +43,7 @@ public class ChartHelper {
      */
     public void drawChart(LineChart mLineChart, ReportChartInfo info) {
         // The chart is cleared first, so a null info leaves it empty.
-        mLineChart.i(); // 清空
+        mLineChart.clear(); // 清空
 
         if (info != null) {
             ArrayList<Float> temp = new ArrayList<>();
@@ -106,7 +106,7 @@ public class ChartHelper {
      * 初始化图表
      */
     public void initChart(LineChart mLineChart, ReportChartInfo info) {
-        mLineChart.i(); // 清空
+        mLineChart.clear(); // 清空
         if (info != null) {
             if (info.getSelectionListener() != null) { // 点击监听
                 mLineChart.setOnChartValueSelectedListener(info.getSelectionListener());
@@ -279,7 +279,7 @@ public class ChartHelper {
      * 画多条图表
      */
     public void drawMultiLineChart(LineChart mLineChart, ReportChartInfo info, int... dotNums) {
-        mLineChart.i(); // 清空
+        mLineChart.clear(); // 清空
         // 1.计算高限、低线
         ArrayList<Float> temp = info.getValueList();
         if (temp != null && (info.getValueList().size() > 0)) {

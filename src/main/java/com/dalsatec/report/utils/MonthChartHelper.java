@@ -39,7 +39,7 @@ public class MonthChartHelper {
      * Clears the chart first, so a null info leaves an empty chart rather than stale data.
      */
     public void populateChart(LineChart mChart, ReportChartInfo reportchartInfo) {
-        mChart.i();
+        mChart.clear();
         if (reportchartInfo == null) {
             return;
         }

@@ -30,11 +30,11 @@ public class PieChartHelper {
         mChart.getDescription().setEnabled(false);
         // This offset call is overridden by the later one below it, so only 20, 0, 20, 0 takes
         // effect.
-        mChart.y(5, 10, 5, 5);
+        mChart.setExtraOffsets(5, 10, 5, 5);
 
         mChart.setDragDecelerationFrictionCoef(0.95f);
 
-        mChart.y(20, 0, 20, 0);
+        mChart.setExtraOffsets(20, 0, 20, 0);
 
         mChart.setDrawHoleEnabled(false);
         mChart.setDrawCenterText(true);
@@ -50,7 +50,7 @@ public class PieChartHelper {
         }
 
         // The animation starts before the data is set, so it runs on the data assigned just after.
-        mChart.g(1400, Easing.EaseInOutQuad);
+        mChart.animateY(1400, Easing.EaseInOutQuad);
 
         mChart.setUsePercentValues(true);
 
@@ -90,7 +90,7 @@ public class PieChartHelper {
         mChart.setData(data);
 
         // undo all highlights
-        mChart.s(null);
+        mChart.highlightValues(null);
         mChart.invalidate();
     }
 

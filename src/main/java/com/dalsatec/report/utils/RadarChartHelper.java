@@ -75,7 +75,7 @@ public class RadarChartHelper {
             mChart.getData().clearValues();
         mChart.getXAxis().setValueFormatter(null);
         mChart.getYAxis().setValueFormatter(null);
-        mChart.i();
+        mChart.clear();
         mChart.invalidate();
     }
 

@@ -254,7 +254,7 @@ class RecordShowFragment constructor(private val recordType: Int) :
                 // 定位到最后一个数据点
                 if (xIndexRange > 0) {
                     // Using xIndexRange - 1 targets the last data point.
-                    db.chartItem.chart.p(xIndexRange - 1f,0)
+                    db.chartItem.chart.highlightValue(xIndexRange - 1f,0)
                     db.chartItem.chart.moveViewToX(xIndexRange - 1f)
                 }
             }
@@ -347,7 +347,7 @@ class RecordShowFragment constructor(private val recordType: Int) :
                 val xIndexRange = data.entryCount
                 // 定位到最后一个数据点
                 if (xIndexRange > 0) {
-                    db.chartItem.chart.p(xIndexRange - 1f,0)
+                    db.chartItem.chart.highlightValue(xIndexRange - 1f,0)
                     db.chartItem.chart.moveViewToX(xIndexRange - 1f)
                 }
             }
@@ -476,7 +476,7 @@ class RecordShowFragment constructor(private val recordType: Int) :
                 val xIndexRange = data.entryCount
                 // 定位到最后一个数据点
                 if (xIndexRange > 0) {
-                    db.chartItem.chart.p(xIndexRange - 1f,0)
+                    db.chartItem.chart.highlightValue(xIndexRange - 1f,0)
                     db.chartItem.chart.moveViewToX(xIndexRange - 1f)
                 }
             }
@@ -577,7 +577,7 @@ class RecordShowFragment constructor(private val recordType: Int) :
                 val xIndexRange = data.entryCount
                 // 定位到最后一个数据点
                 if (xIndexRange > 0) {
-                    db.chartItem.chart.p(xIndexRange - 1f,0)
+                    db.chartItem.chart.highlightValue(xIndexRange - 1f,0)
                     db.chartItem.chart.moveViewToX(xIndexRange - 1f)
                 }
             }
@@ -681,7 +681,7 @@ class RecordShowFragment constructor(private val recordType: Int) :
                 val xIndexRange = data.entryCount
                 // 定位到最后一个数据点
                 if (xIndexRange > 0) {
-                    db.chartItem.chart.p(xIndexRange - 1f,0)
+                    db.chartItem.chart.highlightValue(xIndexRange - 1f,0)
                     db.chartItem.chart.moveViewToX(xIndexRange - 1f)
                 }
             }

@@ -243,7 +243,7 @@ public class MyRadarChart extends RadarChart {
 
         q.b(canvas);
 
-        if (B())
+        if (valuesToHighlight())
             q.d(canvas, z);
 
         if (yAxis.isEnabled() && !yAxis.isDrawLimitLinesBehindDataEnabled())

@@ -35,7 +35,7 @@ public class ChartHelper {
     }
 
     public void setupChart(LineChart chart, ChartData chartData) {
-        chart.i();
+        chart.clear();
         chart.getXAxis().removeAllLimitLines();
 
         // Clearing happens before the null check, so a null chartData still empties the chart.

@@ -330,7 +330,7 @@ class SleepReport : BaseReport<BaseSleepBinding>() {
         chartInfo.get()!!.chartWidth = ScreenUtils.getScreenWidth(mContext)
         BarChartHelper(mContext).showBarChart(barChart.get()!!, chartInfo.get()!!)
         // The last bar is highlighted to match the preselected label text.
-        barChart.get()!!.p(index.toFloat(), 0)
+        barChart.get()!!.highlightValue(index.toFloat(), 0)
     }
 
     private fun bindSleepDurationTrend() {
