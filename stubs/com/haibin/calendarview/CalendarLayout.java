@@ -1,6 +1,5 @@
 /*
- * Stand-in for CalendarView (com.haibin.calendarview): the container that expands its CalendarView to the month grid or shrinks it to one week
- * (obfuscated names used by callers: p() = isExpand, j() = expand, v() = shrink).
+ * Stand-in for CalendarView (com.haibin.calendarview): the container that expands its CalendarView to the month grid or shrinks it to one week.
  */
 package com.haibin.calendarview;
 
@@ -46,11 +45,6 @@ public class CalendarLayout extends LinearLayout {
         return calendarView == null || !calendarView.isWeekMode();
     }
 
-    /** Obfuscated name of isExpand. */
-    public boolean p() {
-        return isExpand();
-    }
-
     /** Shows the whole month; returns false when there is no CalendarView inside. */
     public boolean expand() {
         CalendarView calendarView = findCalendarView(this);
@@ -61,11 +55,6 @@ public class CalendarLayout extends LinearLayout {
         return true;
     }
 
-    /** Obfuscated name of expand. */
-    public boolean j() {
-        return expand();
-    }
-
     /** Shows only the week of the selected day; returns false when there is no CalendarView inside. */
     public boolean shrink() {
         CalendarView calendarView = findCalendarView(this);
@@ -74,10 +63,5 @@ public class CalendarLayout extends LinearLayout {
         }
         calendarView.setWeekMode(true);
         return true;
-    }
-
-    /** Obfuscated name of shrink. */
-    public boolean v() {
-        return shrink();
     }
 }

@@ -1,10 +1,5 @@
 /*
- * Stand-in for CalendarView (com.haibin.calendarview): the calendar widget. Some callers use the library's obfuscated method names (q()/s() =
- * scrollToCurrent, o() = scrollToPre, m() = scrollToNext, k(y, m, d)/m(y, m, d) =
- * scrollToCalendar, w() = setSelectDefaultMode, u() = setSelectRangeMode, v() = setSelectMultiMode,
- * f()/g() = clearSchemeDate, t(6 ints) = setRange, s(6 ints)/t(start, end) =
- * setSelectCalendarRange); they hand on to the named methods. Callers' obfuscated names differ
- * between builds: q() and o() are taken as scrollToCurrent and scrollToPre.
+ * Stand-in for CalendarView (com.haibin.calendarview): the calendar widget.
  */
 package com.haibin.calendarview;
 
@@ -24,24 +19,14 @@ import java.util.Map;
  */
 public class CalendarView extends LinearLayout {
     /**
-     * Told about selected days (isClick is true for a user click) and days out of range. Some
-     * callers implement the obfuscated names C0 (= onCalendarSelect) and C1 (=
-     * onCalendarOutOfRange) instead, so every method has a default that hands on to its other
-     * name.
+     * Told about selected days (isClick is true for a user click) and days out of range; both
+     * methods default to doing nothing.
      */
     public interface OnCalendarSelectListener {
         default void onCalendarOutOfRange(Calendar calendar) {
-            C1(calendar);
         }
 
         default void onCalendarSelect(Calendar calendar, boolean isClick) {
-            C0(calendar, isClick);
-        }
-
-        default void C0(Calendar calendar, boolean isClick) {
-        }
-
-        default void C1(Calendar calendar) {
         }
     }
 
@@ -225,21 +210,11 @@ public class CalendarView extends LinearLayout {
         invalidateDays();
     }
 
-    /** Obfuscated name of setSelectRangeMode. */
-    public void u() {
-        setSelectRangeMode();
-    }
-
     /** Clicks toggle days in and out of the selection. */
     public void setSelectMultiMode() {
         selectMode = MODE_MULTI;
         multiSelected.clear();
         invalidateDays();
-    }
-
-    /** Obfuscated name of setSelectMultiMode. */
-    public void v() {
-        setSelectMultiMode();
     }
 
     public void setMaxMultiSelectSize(int size) {
@@ -279,18 +254,8 @@ public class CalendarView extends LinearLayout {
         invalidateDays();
     }
 
-    /** Obfuscated name of setSelectCalendarRange. */
-    public void t(Calendar start, Calendar end) {
-        setSelectCalendarRange(start, end);
-    }
-
     public void setSelectCalendarRange(int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
         setSelectCalendarRange(CalendarUtil.of(startYear, startMonth, startDay), CalendarUtil.of(endYear, endMonth, endDay));
-    }
-
-    /** Obfuscated name of setSelectCalendarRange. */
-    public void s(int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
-        setSelectCalendarRange(startYear, startMonth, startDay, endYear, endMonth, endDay);
     }
 
     /** The earliest and latest selectable days; clicks outside go to the out-of-range callbacks. */
@@ -299,24 +264,9 @@ public class CalendarView extends LinearLayout {
         maxDate = CalendarUtil.of(maxYear, maxMonth, maxDay);
     }
 
-    /** Obfuscated name of setRange. */
-    public void t(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
-        setRange(minYear, minMonth, minDay, maxYear, maxMonth, maxDay);
-    }
-
     public void clearSchemeDate() {
         schemes.clear();
         invalidateDays();
-    }
-
-    /** Obfuscated name of clearSchemeDate. */
-    public void f() {
-        clearSchemeDate();
-    }
-
-    /** Obfuscated name of clearSchemeDate. */
-    public void g() {
-        clearSchemeDate();
     }
 
     public void setMonthViewScrollable(boolean scrollable) {
@@ -367,25 +317,10 @@ public class CalendarView extends LinearLayout {
         return day.equals(selected);
     }
 
-    /** Obfuscated name of setSelectDefaultMode. */
-    public void w() {
-        setSelectDefaultMode();
-    }
-
     // ---- moving ----
 
     public void scrollToCurrent() {
         select(today.getYear(), today.getMonth(), today.getDay(), false);
-    }
-
-    /** Obfuscated name of scrollToCurrent. */
-    public void q() {
-        scrollToCurrent();
-    }
-
-    /** Obfuscated name of scrollToCurrent. */
-    public void s() {
-        scrollToCurrent();
     }
 
     /** Shows the previous month (the previous week in week view). */
@@ -393,33 +328,13 @@ public class CalendarView extends LinearLayout {
         move(-1);
     }
 
-    /** Obfuscated name of scrollToPre. */
-    public void o() {
-        scrollToPre();
-    }
-
     /** Shows the next month (the next week in week view). */
     public void scrollToNext() {
         move(1);
     }
 
-    /** Obfuscated name of scrollToNext. */
-    public void m() {
-        scrollToNext();
-    }
-
     public void scrollToCalendar(int year, int month, int day) {
         select(year, month, day, false);
-    }
-
-    /** Obfuscated name of scrollToCalendar. */
-    public void k(int year, int month, int day) {
-        scrollToCalendar(year, month, day);
-    }
-
-    /** Obfuscated name of scrollToCalendar. */
-    public void m(int year, int month, int day) {
-        scrollToCalendar(year, month, day);
     }
 
     private void move(int step) {

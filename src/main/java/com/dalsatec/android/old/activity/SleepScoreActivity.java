@@ -122,7 +122,7 @@ public class SleepScoreActivity extends Base1Activity implements ISleepScoreView
      */
     public final void initCalendar() {
         mCalendarView.setOnCalendarSelectListener(this);
-        mCalendarView.q();
+        mCalendarView.scrollToCurrent();
         mCalendarView.getCurYear();
         mCalendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
@@ -292,13 +292,13 @@ public class SleepScoreActivity extends Base1Activity implements ISleepScoreView
         switch (view.getId()) {
             case R.id.iv_rest_date_l:
                 if (mCalendarView != null) {
-                    mCalendarView.o();
+                    mCalendarView.scrollToPre();
                     mCalendarView.getSelectedCalendar();
                 }
                 break;
             case R.id.iv_rest_date_r:
                 if (mCalendarView != null) {
-                    mCalendarView.m();
+                    mCalendarView.scrollToNext();
                     mCalendarView.getSelectedCalendar();
                 }
                 break;

@@ -56,7 +56,7 @@ class DelReportFragment(private val schemeDates: ArrayList<String>, private val 
     private fun selectLatestDay() {
         // Yesterday is worked out with java.util.Calendar, so on the 1st it rolls back to the previous month.
         val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }
-        db.calendarView.m(yesterday.get(java.util.Calendar.YEAR), yesterday.get(java.util.Calendar.MONTH) + 1, yesterday.get(java.util.Calendar.DAY_OF_MONTH))
+        db.calendarView.scrollToCalendar(yesterday.get(java.util.Calendar.YEAR), yesterday.get(java.util.Calendar.MONTH) + 1, yesterday.get(java.util.Calendar.DAY_OF_MONTH))
         db.calendarView.visibility = View.VISIBLE
         updateMonthTitle(db.calendarView.selectedCalendar.year,db.calendarView.selectedCalendar.month)
     }
@@ -77,7 +77,7 @@ class DelReportFragment(private val schemeDates: ArrayList<String>, private val 
                 // the stored value.
                 map[createSchemeCalendar(year, month, day,  -9213459).toString()] = createSchemeCalendar(year, month, day, -9213459)
             }
-            db.calendarView.g()
+            db.calendarView.clearSchemeDate()
             db.calendarView.setSchemeDate(map)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -96,7 +96,7 @@ class DelReportFragment(private val schemeDates: ArrayList<String>, private val 
             month = DateFormatUtils.getMonth(date, "yyyy-MM-dd")
             day = DateFormatUtils.getDay(date, "yyyy-MM-dd")
             updateMonthTitle(year, month)
-            db.calendarView.m(
+            db.calendarView.scrollToCalendar(
                 year,
                 month,
                 day
@@ -111,7 +111,7 @@ class DelReportFragment(private val schemeDates: ArrayList<String>, private val 
             year = calendar.get(java.util.Calendar.YEAR)
             month =  calendar.get(java.util.Calendar.MONTH) + 1
             day = calendar.get(java.util.Calendar.DAY_OF_MONTH)
-            db.calendarView.m(
+            db.calendarView.scrollToCalendar(
                 year,
                 month,
                 day
@@ -161,7 +161,7 @@ class DelReportFragment(private val schemeDates: ArrayList<String>, private val 
             }
 
         })
-        db.calendarView.v()
+        db.calendarView.setSelectMultiMode()
         // The limit here must stay equal to the 5 in DeleteLimitListener's message and in the "5份"
         // highlight.
         db.calendarView.setMaxMultiSelectSize(5)
@@ -188,11 +188,11 @@ class DelReportFragment(private val schemeDates: ArrayList<String>, private val 
         refreshView()
         // 设置左箭头点击事件
         db.leftArrow.setOnClickListener {
-            db.calendarView.q() // 滚动到上一页/上一个月
+            db.calendarView.scrollToCurrent() // 滚动到上一页/上一个月
         }
         // 设置右箭头点击事件
         db.rightArrow.setOnClickListener {
-            db.calendarView.o() // 滚动到下一页/下一个月
+            db.calendarView.scrollToPre() // 滚动到下一页/下一个月
         }
         // Scheme marks are applied last, after the listeners and the starting selection are in
         // place.

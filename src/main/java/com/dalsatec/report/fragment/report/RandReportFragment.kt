@@ -135,7 +135,7 @@ class RandReportFragment : BaseBindFragment<RangeCalendarBaseBinding>() {
         val yesterday = java.util.Calendar.getInstance()
         yesterday.set(db.calendarView.curYear, db.calendarView.curMonth - 1, db.calendarView.curDay)
         yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1)
-        db.calendarView.m(yesterday.get(java.util.Calendar.YEAR), yesterday.get(java.util.Calendar.MONTH) + 1, yesterday.get(java.util.Calendar.DAY_OF_MONTH))
+        db.calendarView.scrollToCalendar(yesterday.get(java.util.Calendar.YEAR), yesterday.get(java.util.Calendar.MONTH) + 1, yesterday.get(java.util.Calendar.DAY_OF_MONTH))
         db.calendarView.visibility = View.VISIBLE
         updateMonthTitle(db.calendarView.selectedCalendar.year,db.calendarView.selectedCalendar.month)
     }
@@ -154,7 +154,7 @@ class RandReportFragment : BaseBindFragment<RangeCalendarBaseBinding>() {
                 val day = DateFormatUtils.getDay(dateStr, "yyyy-MM-dd")
                 map[createSchemeCalendar(year, month, day,  -9213459).toString()] = createSchemeCalendar(year, month, day, -9213459)
             }
-            db.calendarView.f()
+            db.calendarView.clearSchemeDate()
             db.calendarView.setSchemeDate(map)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -172,7 +172,7 @@ class RandReportFragment : BaseBindFragment<RangeCalendarBaseBinding>() {
             month =  firstInCalendar?.month!!
             day =  firstInCalendar?.day!!
             updateMonthTitle(year, month)
-            db.calendarView.m(
+            db.calendarView.scrollToCalendar(
                 year,
                 month,
                 day
@@ -186,7 +186,7 @@ class RandReportFragment : BaseBindFragment<RangeCalendarBaseBinding>() {
             year = calendar.get(java.util.Calendar.YEAR)
             month =  calendar.get(java.util.Calendar.MONTH) + 1
             day = calendar.get(java.util.Calendar.DAY_OF_MONTH)
-            db.calendarView.m(
+            db.calendarView.scrollToCalendar(
                 year,
                 month,
                 day
@@ -210,7 +210,7 @@ class RandReportFragment : BaseBindFragment<RangeCalendarBaseBinding>() {
     }
 
     fun selectRange(startDay: Calendar?, endCalendar: Calendar) {
-        db.calendarView.t(startDay, endCalendar)
+        db.calendarView.setSelectCalendarRange(startDay, endCalendar)
     }
 
     fun selectDaysRange(days: Int) {
@@ -225,7 +225,7 @@ class RandReportFragment : BaseBindFragment<RangeCalendarBaseBinding>() {
         // single day.
         end.add(java.util.Calendar.DAY_OF_MONTH, if(days == 0) 0 else (days - 1))
 
-        db.calendarView.s(
+        db.calendarView.setSelectCalendarRange(
             start.get(java.util.Calendar.YEAR), start.get(java.util.Calendar.MONTH) + 1, start.get(java.util.Calendar.DAY_OF_MONTH),
             end.get(java.util.Calendar.YEAR), end.get(java.util.Calendar.MONTH) + 1, end.get(java.util.Calendar.DAY_OF_MONTH)
         )
@@ -258,7 +258,7 @@ class RandReportFragment : BaseBindFragment<RangeCalendarBaseBinding>() {
         db.calendarView.setFirstInCal(firstInCalendar)
         // Restricts selection to the same seven dates that are marked further down.
         db.calendarView.setOnCalendarInterceptListener(RangeInterceptListener(weekDates))
-        db.calendarView.u()
+        db.calendarView.setSelectRangeMode()
         db.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarOutOfRange(calendar: Calendar) {}
 
@@ -298,12 +298,12 @@ class RandReportFragment : BaseBindFragment<RangeCalendarBaseBinding>() {
         refreshView()
         // 设置左箭头点击事件
         db.calendarLeft.setOnClickListener {
-            db.calendarView.q()
+            db.calendarView.scrollToCurrent()
         }
 
         // 设置右箭头点击事件
         db.calendarRight.setOnClickListener {
-            db.calendarView.o() // 滚动到下一页/下一个月
+            db.calendarView.scrollToPre() // 滚动到下一页/下一个月
         }
 
         // Marks the same seven-day window used by the intercept listener.

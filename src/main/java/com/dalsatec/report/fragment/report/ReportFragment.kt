@@ -81,7 +81,7 @@ class ReportFragment(
     override fun initView(root: View) {
         super.initView(root)
 
-        db.calendarView.w()
+        db.calendarView.setSelectDefaultMode()
         db.calendarView.setOnCalendarInterceptListener(object : CalendarView.OnCalendarInterceptListener {
             override fun onCalendarInterceptClick(calendar: Calendar, isClick: Boolean) {
             }
@@ -138,7 +138,7 @@ class ReportFragment(
                     targetCalendar.month != secondaryCalendar.month ||
                     targetCalendar.day != secondaryCalendar.day
                 ) {
-                    db.calendarView1.m(
+                    db.calendarView1.scrollToCalendar(
                         targetCalendar.year,
                         targetCalendar.month,
                         targetCalendar.day
@@ -166,7 +166,7 @@ class ReportFragment(
                     targetCalendar.month != mainCalendar.month ||
                     targetCalendar.day != mainCalendar.day
                 ) {
-                    db.calendarView.m(
+                    db.calendarView.scrollToCalendar(
                         targetCalendar.year,
                         targetCalendar.month,
                         targetCalendar.day
@@ -179,7 +179,7 @@ class ReportFragment(
         })
 
         db.calendarView1.setWeekBar(Custom2WeekBar::class.java)
-        db.calendarView.s()
+        db.calendarView.scrollToCurrent()
         // 设置月份变化监听
         val that = this
         db.calendarView.setOnMonthChangeListener { year, month ->
@@ -258,7 +258,7 @@ class ReportFragment(
 
     private fun onWeekViewChanged(fragment: ReportFragment, isMonthView: Boolean) {
         if (!isMonthView) {
-            db.calendarLayout.v()
+            db.calendarLayout.shrink()
         }
     }
 
@@ -355,11 +355,11 @@ class ReportFragment(
             // that month.
             val y = DateUtils.reformatDate(selectedDate, "yyyy-MM-dd", "yyyy").toInt()
             val m = DateUtils.reformatDate(selectedDate, "yyyy-MM-dd", "MM").toInt()
-            db.calendarView.m(y, m, 1)
+            db.calendarView.scrollToCalendar(y, m, 1)
         } else {
             // Yesterday, rolling back into the previous month on the 1st.
             val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }
-            db.calendarView.m(
+            db.calendarView.scrollToCalendar(
                 yesterday.get(java.util.Calendar.YEAR),
                 yesterday.get(java.util.Calendar.MONTH) + 1,
                 yesterday.get(java.util.Calendar.DAY_OF_MONTH)
@@ -540,8 +540,8 @@ class ReportFragment(
                             .toString()] = getSchemeCalendar(y, m, d, -9213459)
                     }
                 }
-                db.calendarView.g()
-                db.calendarView1.g()
+                db.calendarView.clearSchemeDate()
+                db.calendarView1.clearSchemeDate()
                 db.calendarView.setSchemeDate(leftSchemeDates)
                 db.calendarView1.setSchemeDate(rightSchemeDates)
             } catch (e: Exception) {
@@ -591,7 +591,7 @@ class ReportFragment(
         if (isReportVisible) {
             updateNavigationEnabled()
             db.calendarLayout.visibility = View.VISIBLE
-            db.calendarLayout.v()
+            db.calendarLayout.shrink()
             db.calendarView.visibility = View.VISIBLE
             db.viewPager?.visibility = View.GONE
             db.rlReportCalendarDown.visibility = View.VISIBLE
@@ -601,7 +601,7 @@ class ReportFragment(
             )
         } else {
             setCalendarsLocked(secondaryFlag)
-            db.calendarLayout.v()
+            db.calendarLayout.shrink()
             db.rlCalendarView1.visibility = View.GONE
             db.rlReportCalendarDown.visibility = View.GONE
             db.viewPager?.visibility = View.VISIBLE
@@ -633,7 +633,7 @@ class ReportFragment(
             if (primaryFlag) {
                 return
             }
-            db.calendarView1.q()
+            db.calendarView1.scrollToCurrent()
         } else {
             // In year mode the arrows move by whole years; the month argument 0 only builds
             // selectedDate, as paddedMonths is not used in this branch.
@@ -664,7 +664,7 @@ class ReportFragment(
                     db.calendarView1.curYear.toString() + "-" + db.calendarView1.curMonth + "-01"
                 )
             } else {
-                db.calendarView1.o()
+                db.calendarView1.scrollToPre()
             }
         } else {
             year += 1
@@ -692,7 +692,7 @@ class ReportFragment(
                         db.calendarView1.selectedCalendar.month != leftMonth)
             ) {
                 loadMonth(leftYear, leftMonth)
-                db.calendarView1.m(leftYear, leftMonth, 1)
+                db.calendarView1.scrollToCalendar(leftYear, leftMonth, 1)
             }
         } else {
             db.rlReportCalendarDown.visibility = View.GONE
@@ -703,7 +703,7 @@ class ReportFragment(
     }
 
     fun resetHeaderState() {
-        db.calendarLayout.v()
+        db.calendarLayout.shrink()
         scheduleRefresh()
     }
 
@@ -732,8 +732,8 @@ class ReportFragment(
 
     fun openWeekBarIfClosed() {
         // The expanded view is opened only in month mode and only when it is not already open.
-        if (reportMode == 0 && !db.calendarLayout.p()) {
-            db.calendarLayout.j()
+        if (reportMode == 0 && !db.calendarLayout.isExpand()) {
+            db.calendarLayout.expand()
         }
     }
 
@@ -766,7 +766,7 @@ class ReportFragment(
             val month = DateFormatUtils.getMonth(date, "yyyy-MM-dd")
             val day = DateFormatUtils.getDay(date, "yyyy-MM-dd")
             loadMonth(year, month)
-            db.calendarView.m(year, month, day)
+            db.calendarView.scrollToCalendar(year, month, day)
         } else {
             // With no date given, yesterday is selected, matching the range end from
             // initCalendarDefaults; MONTH is 0-based so 1 is added.
@@ -776,7 +776,7 @@ class ReportFragment(
                 calendar[java.util.Calendar.YEAR],
                 calendar[java.util.Calendar.MONTH] + 1
             )
-            db.calendarView.m(
+            db.calendarView.scrollToCalendar(
                 calendar[java.util.Calendar.YEAR],
                 calendar[java.util.Calendar.MONTH] + 1,
                 calendar[java.util.Calendar.DAY_OF_MONTH]
@@ -796,10 +796,10 @@ class ReportFragment(
         val endYear = calendar[java.util.Calendar.YEAR]
         val endMonth = calendar[java.util.Calendar.MONTH] + 1
         val endDay = calendar[java.util.Calendar.DAY_OF_MONTH]
-        db.calendarView.m(endYear, endMonth, endDay)
-        db.calendarView1.m(endYear, endMonth, endDay)
+        db.calendarView.scrollToCalendar(endYear, endMonth, endDay)
+        db.calendarView1.scrollToCalendar(endYear, endMonth, endDay)
         // Both calendars share the same range, from 1 January 2019 to yesterday.
-        db.calendarView.t(
+        db.calendarView.setRange(
             2019,
             1,
             1,
@@ -807,7 +807,7 @@ class ReportFragment(
             endMonth,
             endDay
         )
-        db.calendarView1.t(
+        db.calendarView1.setRange(
             2019,
             1,
             1,

@@ -158,7 +158,7 @@ public class RecordFragment extends BaseFragment implements CalendarView.OnCalen
 
         mCalendarView.setOnCalendarSelectListener(this);
         mCalendarView.setWeekBar(CustomWeekBar.class);
-        mCalendarView.q();
+        mCalendarView.scrollToCurrent();
         mCalendarView.getCurYear();
         mCalendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
@@ -179,7 +179,7 @@ public class RecordFragment extends BaseFragment implements CalendarView.OnCalen
 
     private void refreshMonth(boolean clickSelect,int year, int month) {
         // The month-day title shows only after a user change while the calendar is collapsed.
-        boolean visible = clickSelect && !mCalendarLayout.p();
+        boolean visible = clickSelect && !mCalendarLayout.isExpand();
         mTextMonthDay.setVisibility(visible ? View.VISIBLE : View.GONE);
         // month is 1-based, so for example 3 maps to index 2, "三". A value outside 1 to 12 would
         // throw.
@@ -190,7 +190,7 @@ public class RecordFragment extends BaseFragment implements CalendarView.OnCalen
 
 
     @Override
-    public void C0(Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // Only a user tap loads data. Programmatic selection changes are ignored.
         if(isClick){
             refreshMonth(true,calendar.getYear(), calendar.getMonth());
@@ -203,7 +203,7 @@ public class RecordFragment extends BaseFragment implements CalendarView.OnCalen
     }
 
     @Override
-    public void C1(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
 
     }
 
@@ -269,20 +269,20 @@ public class RecordFragment extends BaseFragment implements CalendarView.OnCalen
 
     @OnClick(R.id.calendar_left)
     public void calendarLeft(){
-        mCalendarView.o();
+        mCalendarView.scrollToPre();
     }
 
     @OnClick(R.id.calendar_right)
     public void calendarRight(){
-        mCalendarView.m();
+        mCalendarView.scrollToNext();
     }
 
     @OnClick(R.id.ib_calendar)
     public void canlendarIconClick(){
-        if(!mCalendarLayout.p()){
-            mCalendarLayout.j();
+        if(!mCalendarLayout.isExpand()){
+            mCalendarLayout.expand();
         }else{
-            mCalendarLayout.v();
+            mCalendarLayout.shrink();
         }
     }
 

@@ -158,14 +158,14 @@ public class RestActivity extends Base1Activity implements CalendarView.OnCalend
                 if (mCalendarView != null) {
                     // After this call, the marked days are reloaded for whatever day is now
                     // selected.
-                    mCalendarView.o();
+                    mCalendarView.scrollToPre();
                     Calendar calendar = mCalendarView.getSelectedCalendar();
                     presenter.loadRecordDates(DateFormatUtil.formatMillis(calendar.getTimeInMillis()));
                 }
                 break;
             case R.id.iv_rest_date_r:
                 if (mCalendarView != null) {
-                    mCalendarView.m();
+                    mCalendarView.scrollToNext();
                     Calendar calendar = mCalendarView.getSelectedCalendar();
                     presenter.loadRecordDates(DateFormatUtil.formatMillis(calendar.getTimeInMillis()));
                 }
@@ -218,7 +218,7 @@ public class RestActivity extends Base1Activity implements CalendarView.OnCalend
      */
     public final void initCalendarView() {
         mCalendarView.setOnCalendarSelectListener(this);//设置日期点击事件
-        mCalendarView.q();
+        mCalendarView.scrollToCurrent();
         // The return value is not used.
         mCalendarView.getCurYear();
         mCalendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {

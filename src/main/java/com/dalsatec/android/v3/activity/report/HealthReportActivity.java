@@ -107,17 +107,17 @@ public class HealthReportActivity extends Base1Activity implements NotificationV
 
     @OnClick(R.id.ib_calendar)
     public void canlendarIconClick() {
-        if (!mCalendarLayout.p()) {
-            mCalendarLayout.j();
+        if (!mCalendarLayout.isExpand()) {
+            mCalendarLayout.expand();
         } else {
-            mCalendarLayout.v();
+            mCalendarLayout.shrink();
         }
     }
 
     @OnClick(R.id.calendar_left)
     public void calendarLeft() {
         if (viewMode == DAILY) {
-            mCalendarView.o();
+            mCalendarView.scrollToPre();
         } else {
             currentYear = currentYear - 1;
             refreshTitle(false, currentYear, 0);
@@ -128,7 +128,7 @@ public class HealthReportActivity extends Base1Activity implements NotificationV
     @OnClick(R.id.calendar_right)
     public void calendarRight() {
         if (viewMode == DAILY) {
-            mCalendarView.m();
+            mCalendarView.scrollToNext();
         } else {
             currentYear = currentYear + 1;
             refreshTitle(false, currentYear, 0);
@@ -197,7 +197,7 @@ public class HealthReportActivity extends Base1Activity implements NotificationV
                     viewMode = MONTHLY;
                     // Monthly mode starts from the calendar's current year. The previously
                     // selected month tag is kept.
-                    mCalendarLayout.v();
+                    mCalendarLayout.shrink();
                     tfMonth.setVisibility(View.VISIBLE);
                     ivCalendarIcon.setVisibility(View.GONE);
                     health_data_tablayout.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ public class HealthReportActivity extends Base1Activity implements NotificationV
         mCalendarView.setWeekBar(Custom2WeekBar.class);
         // The call to q() runs only after the listener and week bar are set, so the setup that
         // follows sees the configured calendar.
-        mCalendarView.q();
+        mCalendarView.scrollToCurrent();
 
         mCalendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
@@ -257,14 +257,14 @@ public class HealthReportActivity extends Base1Activity implements NotificationV
             int month = DateFormatUtils.getMonth(strDate, "yyyy-MM-dd");
             int day = DateFormatUtils.getDay(strDate, "yyyy-MM-dd");
             refreshTitle(false, year, month);
-            mCalendarView.k(year, month, day);
+            mCalendarView.scrollToCalendar(year, month, day);
         } else {
             java.util.Calendar calendar = java.util.Calendar.getInstance();
             calendar.add(java.util.Calendar.DAY_OF_MONTH, -1);
             int  year = calendar.get(java.util.Calendar.YEAR);
             int month = calendar.get(java.util.Calendar.MONTH) + 1;
             refreshTitle(false, year, month);
-            mCalendarView.k(calendar.get(java.util.Calendar.YEAR),
+            mCalendarView.scrollToCalendar(calendar.get(java.util.Calendar.YEAR),
                     calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DATE));
         }
 
