@@ -61,9 +61,9 @@ public class OptionsPicker {
   }
 
   public void setNotLoop(boolean isNotLoop) {
-    options1Wheel.i(isNotLoop);
-    options2Wheel.i(isNotLoop);
-    options3Wheel.i(isNotLoop);
+    options1Wheel.isCenterLabel(isNotLoop);
+    options2Wheel.isCenterLabel(isNotLoop);
+    options3Wheel.isCenterLabel(isNotLoop);
   }
 
   /**

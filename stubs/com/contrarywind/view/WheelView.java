@@ -1,7 +1,6 @@
 /*
  * Stand-in for the WheelView of Android-PickerView (com.contrarywind): a vertical wheel of text items that the user drags or flings; the centre item is the
- * current one. Obfuscated names used by callers: i(boolean) = isCenterLabel, r(float) = fling
- * with a vertical velocity.
+ * current one. Obfuscated name used by callers: r(float) = fling with a vertical velocity.
  */
 package com.contrarywind.view;
 
@@ -131,11 +130,6 @@ public class WheelView extends View {
     /** Whether the label is drawn only after the centre item (true) or after every item. */
     public void isCenterLabel(boolean isCenterLabel) {
         this.centerLabel = isCenterLabel;
-    }
-
-    /** Obfuscated name of isCenterLabel. */
-    public void i(boolean isCenterLabel) {
-        isCenterLabel(isCenterLabel);
     }
 
     public void setLabel(String label) {
