@@ -229,7 +229,7 @@ public class HealthReportActivity extends Base1Activity implements NotificationV
 
         mCalendarView.setOnCalendarSelectListener(this);
         mCalendarView.setWeekBar(Custom2WeekBar.class);
-        // The call to q() runs only after the listener and week bar are set, so the setup that
+        // The call to scrollToCurrent() runs only after the listener and week bar are set, so the setup that
         // follows sees the configured calendar.
         mCalendarView.scrollToCurrent();
 
