@@ -188,11 +188,11 @@ class DelReportFragment(private val schemeDates: ArrayList<String>, private val 
         refreshView()
         // 设置左箭头点击事件
         db.leftArrow.setOnClickListener {
-            db.calendarView.scrollToCurrent() // 滚动到上一页/上一个月
+            db.calendarView.scrollToPre() // 滚动到上一页/上一个月
         }
         // 设置右箭头点击事件
         db.rightArrow.setOnClickListener {
-            db.calendarView.scrollToPre() // 滚动到下一页/下一个月
+            db.calendarView.scrollToNext() // 滚动到下一页/下一个月
         }
         // Scheme marks are applied last, after the listeners and the starting selection are in
         // place.

@@ -298,12 +298,12 @@ class RandReportFragment : BaseBindFragment<RangeCalendarBaseBinding>() {
         refreshView()
         // 设置左箭头点击事件
         db.calendarLeft.setOnClickListener {
-            db.calendarView.scrollToCurrent()
+            db.calendarView.scrollToPre()
         }
 
         // 设置右箭头点击事件
         db.calendarRight.setOnClickListener {
-            db.calendarView.scrollToPre() // 滚动到下一页/下一个月
+            db.calendarView.scrollToNext() // 滚动到下一页/下一个月
         }
 
         // Marks the same seven-day window used by the intercept listener.

@@ -633,7 +633,7 @@ class ReportFragment(
             if (primaryFlag) {
                 return
             }
-            db.calendarView1.scrollToCurrent()
+            db.calendarView1.scrollToPre()
         } else {
             // In year mode the arrows move by whole years; the month argument 0 only builds
             // selectedDate, as paddedMonths is not used in this branch.
@@ -664,7 +664,7 @@ class ReportFragment(
                     db.calendarView1.curYear.toString() + "-" + db.calendarView1.curMonth + "-01"
                 )
             } else {
-                db.calendarView1.scrollToPre()
+                db.calendarView1.scrollToNext()
             }
         } else {
             year += 1
