@@ -15,6 +15,7 @@ import com.dalsatec.report.entity.day.DailyReport;
 import com.dalsatec.report.fragment.report.day.BreathReport;
 import com.dalsatec.report.fragment.report.day.NervousSystemReport;
 import com.dalsatec.report.fragment.report.day.SleepReport;
+import com.haibin.calendarview.CalendarView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
@@ -168,5 +170,16 @@ public class DayReportTest {
         page.onDailyReportLoaded(day);
         // The SDNN trend's latest day, 12-12, with its value 51.
         Screens.waitFor(() -> Screens.shows(report.getWindow().getDecorView(), "12-12"));
+    }
+
+    @Test
+    public void leftCalendarArrowPagesToThePreviousMonth() {
+        ReportActivity report = HrvReportTest.openReport("13650010001");
+        CalendarView calendar = report.findViewById(R.id.calendarView1);
+        int month = calendar.getSelectedCalendar().getYear() * 12 + calendar.getSelectedCalendar().getMonth();
+        report.findViewById(R.id.calendarLeft).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(month - 1,
+                calendar.getSelectedCalendar().getYear() * 12 + calendar.getSelectedCalendar().getMonth());
     }
 }
