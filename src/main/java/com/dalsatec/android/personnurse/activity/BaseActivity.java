@@ -32,6 +32,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.ButterKnife;
 
 import com.dalsatec.android.personnurse.App;
@@ -467,7 +469,7 @@ public class BaseActivity extends CheckPermissionsActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(noticeReceiver, noticeIntentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                registerReceiver(noticeReceiver, noticeIntentFilter);
+                ContextCompat.registerReceiver(this, noticeReceiver, noticeIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             }
         } catch (Exception e) {
             e.printStackTrace();
