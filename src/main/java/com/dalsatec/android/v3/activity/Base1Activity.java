@@ -23,6 +23,8 @@ import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.App;
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -316,7 +318,7 @@ public class Base1Activity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(noticeReceiver, noticeFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                registerReceiver(noticeReceiver, noticeFilter);
+                ContextCompat.registerReceiver(this, noticeReceiver, noticeFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             }
         } catch (Exception e) {
             e.printStackTrace();
