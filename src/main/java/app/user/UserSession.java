@@ -249,7 +249,7 @@ public class UserSession extends BedControlItem {
             SpUtils.put(context, "phone", phone);
             SpUtils.put(context, "id", userId);
             SpUtils.put(context, "orgid", orgId);
-            SpUtils.put(context, "password", password);
+            SpUtils.remove(context, "password");
             SpUtils.put(context, "user_name", userName);
             SpUtils.put(context, "token", token);
             SpUtils.put(context, "height", height);
