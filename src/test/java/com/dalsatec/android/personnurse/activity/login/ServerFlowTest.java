@@ -56,8 +56,8 @@ import static testing.Screens.waitFor;
 
 /**
  * The app against the server stand-in (stubs/standin/server): an account made on the
- * registration screen signs in on the login screen, a wrong password is refused with a message,
- * the followed-users screen and the home's person tabs list what the stand-in holds, the profile
+ * registration screen signs in on the login screen (its password not kept on the phone), a wrong
+ * password is refused with a message, the followed-users screen and the home's person tabs list what the stand-in holds, the profile
  * completed at the first sign-in is kept, a remark saved on a followed person names its home tab,
  * a bed bound shows on the devices tab, and an alarm saved is listed.
  */
@@ -77,6 +77,14 @@ public class ServerFlowTest {
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(AppNavigator.getInstance().getHomeActivityClass().getName(), home.getComponent().getClassName());
         assertNotNull(UserSession.getInstance().getToken());
+    }
+
+    @Test
+    public void signInKeepsNoPasswordInThePreferences() {
+        register("13651100001", "abc123");
+        Activity login = signIn("13651100001", "abc123");
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertNull(login.getSharedPreferences("qssj", 0).getString("password", null));
     }
 
     @Test
