@@ -332,7 +332,7 @@ public class PrivacyTipActivity extends BaseActivity implements AgreementView {
                 webView.loadDataWithBaseURL(null, agreementState.getAgreement2(), "text/html", "utf-8", null);
             }
         } else if (5 == tipStage) {
-            webView.loadUrl("http://ins-mobile.api.example/person/agreement.html");
+            webView.loadUrl("https://ins-mobile.api.example/person/agreement.html");
         }
     }
 
