@@ -1,5 +1,6 @@
 package com.dalsatec.android.smartpension.activity;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.waitFor;
 
@@ -25,7 +26,7 @@ import testing.Screens;
 
 /**
  * What the smart-pension main screen sends at its start: the agreement accepted on the first
- * launch, and each location fix of the app's location service.
+ * launch (its page asked over https), and each location fix of the app's location service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartPensionStartTest {
@@ -58,6 +59,13 @@ public class SmartPensionStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         screen.nextButton.performClick();
         waitFor(() -> !ask("/api/v3/person/getAgreementReadState").contains("UNREAD"));
+    }
+
+    @Test
+    public void theFirstLaunchAgreementPageIsAskedOverHttps() {
+        SmartPensionMainActivity screen = Robolectric.buildActivity(SmartPensionMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(shadowOf(screen.webView).getLastLoadedUrl().startsWith("https://"));
     }
 
     @Test
