@@ -182,9 +182,9 @@ public class PrivacyTipActivity extends Base1Activity implements PrivacyTipView 
             }
         } else if (which == 5) {
             if (urlIndex == 0) {
-                webView.loadUrl("http://api.nursing.example/nurse/protocol.html");
+                webView.loadUrl("https://api.nursing.example/nurse/protocol.html");
             } else {
-                webView.loadUrl("http://api.nursing.example/nurse/privacy.html");
+                webView.loadUrl("https://api.nursing.example/nurse/privacy.html");
             }
         }
     }

@@ -196,9 +196,9 @@ public class PrivacyTipActivity1 extends FragmentActivity implements PrivacyTipV
             }
         } else if (which == 5) {
             if (urlIndex == 0) {
-                webView.loadUrl("http://api.nursing.example/nurse/protocol.html");
+                webView.loadUrl("https://api.nursing.example/nurse/protocol.html");
             } else {
-                webView.loadUrl("http://api.nursing.example/nurse/privacy.html");
+                webView.loadUrl("https://api.nursing.example/nurse/privacy.html");
             }
         }
     }
