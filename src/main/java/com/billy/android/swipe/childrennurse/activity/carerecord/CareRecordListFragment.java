@@ -23,13 +23,15 @@ public class CareRecordListFragment extends BaseFragment implements ExaminationV
     public SwipeRefreshLayout swipeRefreshLayout;
 
     /**
-     * Empty until a subclass constructor sets them from the activity.
+     * Empty until a subclass constructor sets them from the activity, or a recreated subclass reads
+     * them back from its arguments.
      */
     public String userId = "";
     public String orgId = "";
 
     /**
-     * No-argument constructor; subclasses leave ids empty if built through it.
+     * No-argument constructor; the ids stay empty unless the subclass sets them or finds them in its
+     * arguments.
      */
     public CareRecordListFragment() {
     }

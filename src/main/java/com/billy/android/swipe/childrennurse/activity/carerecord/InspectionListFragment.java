@@ -35,9 +35,20 @@ public class InspectionListFragment extends CareRecordListFragment implements In
      */
     public boolean isRefresh = true;
 
+    /**
+     * The fragment manager recreates the page through this constructor; userId and orgId then come
+     * back from the arguments in onCreate.
+     */
+    public InspectionListFragment() {
+    }
+
     public InspectionListFragment(String userId,String orgId) {
         this.userId = userId;
         this.orgId = orgId;
+        Bundle arguments = new Bundle();
+        arguments.putString("userId", userId);
+        arguments.putString("orgId", orgId);
+        setArguments(arguments);
     }
 
 
@@ -80,6 +91,10 @@ public class InspectionListFragment extends CareRecordListFragment implements In
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
+            orgId = getArguments().getString("orgId");
+        }
         // Adapter and presenter are made before initView, which attaches the adapter to the list.
         presenter = new InspectionPresenter(activity, this);
         presenter.setOrgId(orgId);
