@@ -35,9 +35,20 @@ public class PhysicalExamListFragment extends CareRecordListFragment implements 
      */
     public boolean isRefresh = true;
 
+    /**
+     * The fragment manager recreates the page through this constructor; userId and orgId then come
+     * back from the arguments in onCreate.
+     */
+    public PhysicalExamListFragment() {
+    }
+
     public PhysicalExamListFragment(String userId,String orgId) {
         this.userId = userId;
         this.orgId = orgId;
+        Bundle arguments = new Bundle();
+        arguments.putString("userId", userId);
+        arguments.putString("orgId", orgId);
+        setArguments(arguments);
     }
 
     @Override
@@ -78,6 +89,10 @@ public class PhysicalExamListFragment extends CareRecordListFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
+            orgId = getArguments().getString("orgId");
+        }
         // Built before initView, which attaches this adapter to the list.
         presenter = new PhysicalExamPresenter(activity, this);
         presenter.setOrgId(orgId);

@@ -37,10 +37,21 @@ public class PlayListFragment extends CareRecordListFragment implements PlayView
      */
     private boolean refresh = true;
 
+    /**
+     * The fragment manager recreates the page through this constructor; userId and orgId then come
+     * back from the arguments in onCreate.
+     */
+    public PlayListFragment() {
+    }
+
     public PlayListFragment(String userId, String orgId) {
         super();
         this.userId = userId;
         this.orgId = orgId;
+        Bundle arguments = new Bundle();
+        arguments.putString("userId", userId);
+        arguments.putString("orgId", orgId);
+        setArguments(arguments);
     }
 
     @Override
@@ -94,6 +105,10 @@ public class PlayListFragment extends CareRecordListFragment implements PlayView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
+            orgId = getArguments().getString("orgId");
+        }
         presenter = new PlayPresenter(context, this);
         presenter.setOrgId(orgId);
         adapter = new CareRecordAdapter(context, this, R.layout.adapter_cardrecord, null);
