@@ -26,8 +26,8 @@ public class MediacalListFragment extends CareRecordListFragment implements Trea
     public TreatmentRecordAdapter adapter;
     public TreatmentRecordPresenter presenter;
     /**
-     * Starts at 0 while the first load asks for page 1, so the first load-more asks for page 1
-     * again unless a pull refresh reset it.
+     * The page last asked for: 1 after each resume or pull refresh, raised by one for each
+     * load-more.
      */
     public int pageNum = 0;
     /**
@@ -117,8 +117,10 @@ public class MediacalListFragment extends CareRecordListFragment implements Trea
 
     @Override
     public void onResume() {
-        // Every resume reloads page 1 without resetting pageNum or isRefresh.
+        // Every resume reloads page 1, replacing the rows shown.
         super.onResume();
+        isRefresh = true;
+        pageNum = 1;
         presenter.loadData(userId, 1);
     }
 
