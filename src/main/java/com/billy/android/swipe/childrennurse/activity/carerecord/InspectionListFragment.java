@@ -26,8 +26,8 @@ public class InspectionListFragment extends CareRecordListFragment implements In
     public InspectionAdapter adapter;
     public InspectionPresenter presenter;
     /**
-     * Starts at 0, but the first load asks for page 1, so the first load-more also asks for page 1
-     * unless a pull refresh ran first.
+     * The page last asked for: 1 after each resume or pull refresh, raised by one for each
+     * load-more.
      */
     public int pageNum = 0;
     /**
@@ -119,8 +119,10 @@ public class InspectionListFragment extends CareRecordListFragment implements In
 
     @Override
     public void onResume() {
-        // Reloads page 1 on every resume without resetting pageNum or isRefresh.
+        // Reloads page 1 on every resume, replacing the rows shown.
         super.onResume();
+        isRefresh = true;
+        pageNum = 1;
         presenter.loadData(userId, 1);
     }
 

@@ -26,8 +26,7 @@ public class PhysicalExamListFragment extends CareRecordListFragment implements 
     public PhysicalExamAdapter adapter;
     public PhysicalExamPresenter presenter;
     /**
-     * Starts at 0, but loading begins at page 1, so the first load-more asks for page 1 again
-     * unless a refresh reset the counter.
+     * The page last asked for: 1 after each resume or refresh, raised by one for each load-more.
      */
     public int pageNum = 0;
     /**
@@ -117,8 +116,10 @@ public class PhysicalExamListFragment extends CareRecordListFragment implements 
 
     @Override
     public void onResume() {
-        // Each resume reloads page 1 and leaves pageNum and isRefresh unchanged.
+        // Each resume reloads page 1, replacing the rows shown.
         super.onResume();
+        isRefresh = true;
+        pageNum = 1;
         presenter.loadData(userId, 1);
     }
 
