@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.billy.android.swipe.childrennurse.activity.follow.FollowActivity;
 import com.billy.android.swipe.childrennurse.data.follow.GetAttentionRsp;
 import com.dalsatec.android.personnurse.activity.familyrelation.FamilyActivityTest;
@@ -20,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
+import java.util.List;
 
 import standin.server.AppServer;
 
@@ -51,6 +55,22 @@ public class CareRecordActivityTest {
         Calendar now = Calendar.getInstance();
         assertEquals(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1),
                 ((TextView) screen.findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    @Test
+    public void recordTabsKeepThePersonWhenTheScreenIsRecreated() {
+        GetAttentionRsp.AttentionData person = new GetAttentionRsp.AttentionData();
+        person.userId = "u-8";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CareRecordActivity.class)
+                .putExtra("attention_data", person);
+        ActivityController<CareRecordActivity> controller = Robolectric.buildActivity(CareRecordActivity.class, intent).setup();
+
+        controller.recreate();
+        List<Fragment> tabs = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(4, tabs.size());
+        for (Fragment tab : tabs) {
+            assertEquals("u-8", ((CareRecordListFragment) tab).userId);
+        }
     }
 
     @Test
