@@ -398,6 +398,10 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
                                         data.setBloodGlucoseExaminationTime(bloodGlucoseTime);
                                         //检查结果
                                         data.setAdvice(inspectionremarks);
+                                        // Hands the filled record back, with the extras it came
+                                        // with, to the screen that opened this one.
+                                        setResult(RESULT_OK, getIntent().putExtra("health_examination_data", data));
+                                        finish();
                                         return;
                                     }
                                 }
