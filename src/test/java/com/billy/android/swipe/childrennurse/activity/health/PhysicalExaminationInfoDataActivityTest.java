@@ -1,8 +1,10 @@
 package com.billy.android.swipe.childrennurse.activity.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,7 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A new examination starts at today; the blood sugar time is picked on the picker's wheel;
- * confirming asks for the entries in order and, once all are there, writes them into the record.
+ * confirming asks for the entries in order and, once all are there, writes them into the record
+ * and hands it back to the screen that opened this one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhysicalExaminationInfoDataActivityTest {
@@ -52,5 +55,9 @@ public class PhysicalExaminationInfoDataActivityTest {
         screen.onTitleRightClick();
         assertEquals("36.5", screen.data.getBodyTemperature());
         assertEquals("5.6", screen.data.getBloodGlucose());
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("36.5", ((HealthExaminationData) shadowOf(screen).getResultIntent()
+                .getSerializableExtra("health_examination_data")).getBodyTemperature());
     }
 }
