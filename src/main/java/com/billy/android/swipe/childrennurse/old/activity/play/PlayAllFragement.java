@@ -56,8 +56,18 @@ public class PlayAllFragement extends BaseFragment implements PlayView {
     public int pageIndex = 1;
     public String category = "";
 
+    /**
+     * The fragment manager recreates the page through this constructor; category then comes back
+     * from the arguments in onCreate.
+     */
+    public PlayAllFragement(){
+    }
+
     public PlayAllFragement(String phone){
         this.category = phone;
+        Bundle arguments = new Bundle();
+        arguments.putString("category", phone);
+        setArguments(arguments);
     }
 
     @Override
@@ -170,6 +180,9 @@ public class PlayAllFragement extends BaseFragment implements PlayView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            category = getArguments().getString("category");
+        }
         // Created here because the presenter must exist before onResume calls loadData.
         presenter = new PlayPresenter(mContext, this);
     }
