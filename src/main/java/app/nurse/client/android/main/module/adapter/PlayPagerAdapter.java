@@ -1,5 +1,7 @@
 package app.nurse.client.android.main.module.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -20,6 +22,18 @@ public class PlayPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    /**
+     * After the screen is recreated the pager shows the fragments the fragment manager restored,
+     * not the new ones in the list; the list is pointed at the fragment shown, so getFragment
+     * hands back a page that is attached.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments.set(position, fragment);
+        return fragment;
     }
 
     public Fragment getFragment(int position) {
