@@ -1,9 +1,12 @@
 package com.billy.android.swipe.childrennurse.old.activity.play;
 
+import static org.junit.Assert.assertEquals;
 import static testing.Screens.shows;
 import static testing.Screens.waitFor;
 
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.dalsatec.android.swipe.childrennurse.R;
 
@@ -11,6 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import nurse.care.app.core.base.user.UserManager;
 
 import standin.server.AppServer;
 import testing.Screens;
@@ -36,5 +44,19 @@ public class PlayActivityTest {
         waitFor(() -> all.findViewById(R.id.adapter_play_delets).isShown());
         screen.viewpager.setCurrentItem(1);
         waitFor(() -> shows(screen.reportedFragment.binding.recyclerView, "Tai chi morning"));
+    }
+
+    @Test
+    public void theTabsKeepTheirListsWhenTheScreenIsRecreated() throws Exception {
+        AppServer.start();
+        Screens.register("13653300001", "abc12345");
+        Screens.signIn("13653300001", "abc12345");
+        ActivityController<PlayActivity> controller = Robolectric.buildActivity(PlayActivity.class).setup();
+        controller.recreate();
+
+        controller.get().viewpager.setCurrentItem(1);
+        List<Fragment> pages = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals("", ((PlayAllFragement) pages.get(0)).category);
+        assertEquals(UserManager.getInstance().getPhone(), ((PlayAllFragement) pages.get(1)).category);
     }
 }
