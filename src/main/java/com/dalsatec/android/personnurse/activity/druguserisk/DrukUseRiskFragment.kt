@@ -1,5 +1,6 @@
 package com.dalsatec.android.personnurse.activity.druguserisk
 
+import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -17,9 +18,29 @@ import kotlinx.coroutines.launch
  */
 class DrukUseRiskFragment(
     private var loadOnStart: Boolean,
-    private val searchEnabled: Boolean,
+    private var searchEnabled: Boolean,
 ) :
     BaseRecycleFragment<ListRefreshBinding>() {
+    /**
+     * The fragment manager recreates the page through this constructor; the flags then come back
+     * from the arguments in onReadArguments.
+     */
+    constructor() : this(false, false)
+
+    init {
+        setArguments(Bundle().apply {
+            putBoolean("loadOnStart", loadOnStart)
+            putBoolean("searchEnabled", searchEnabled)
+        })
+    }
+
+    override fun onReadArguments(arguments: Bundle?) {
+        if (arguments != null) {
+            loadOnStart = arguments.getBoolean("loadOnStart")
+            searchEnabled = arguments.getBoolean("searchEnabled")
+        }
+    }
+
     val pharmacyRepo: DrugUseRiskFragmentPresenter? = DrugUseRiskFragmentPresenter(this, mContext)
 
     override fun getLayoutId(): Int {
