@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.dalsatec.android.personnurse.activity.druguserisk.DrukRiskAddActivity;
 import com.dalsatec.android.personnurse.activity.druguserisk.DrukUseRiskActivity;
+import com.dalsatec.android.personnurse.activity.druguserisk.DrukUseRiskFragment;
+import com.dalsatec.android.personnurse.activity.druguserisk.DrukUseRiskSearch;
 import com.dalsatec.android.personnurse.view.wheel.ClockWheelView;
 import com.dalsatec.bed.entity.BedInfo;
 import com.dalsatec.module_bed.R;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -36,7 +39,7 @@ import standin.server.AppServer;
  * The data upload time screen: a loading dialog shows while the times load; night sleep times
  * picked on the wheels are saved to the server, shown with their duration, and come back when the
  * screen opens again; once the night upload is on, the drug-use test it was opened from starts a
- * new assessment.
+ * new assessment; the drug-use search screen comes back when recreated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataSubmitActivityTest {
@@ -125,5 +128,13 @@ public class DataSubmitActivityTest {
         drugs.findViewById(com.dalsatec.android.swipe.childrennurse.R.id.btn_new_druk).performClick();
         waitFor(() -> shadowOf(drugs).peekNextStartedActivity() != null && DrukRiskAddActivity.class.getName()
                 .equals(shadowOf(drugs).peekNextStartedActivity().getComponent().getClassName()));
+    }
+
+    @Test
+    public void drugUseSearchComesBackWhenRecreated() {
+        ActivityController<DrukUseRiskSearch> controller = Robolectric.buildActivity(DrukUseRiskSearch.class).setup();
+        controller.recreate();
+
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().get(0) instanceof DrukUseRiskFragment);
     }
 }
