@@ -1,5 +1,6 @@
 package com.dalsatec.android.personnurse.activity.follow;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
@@ -71,10 +72,27 @@ public class AddFollowFragment extends BaseFragment implements IVerifyCodeView, 
     public String orgId = "";
 
     /**
+     * The fragment manager recreates the page through this constructor; type then comes back from
+     * the arguments in parseArguments.
+     */
+    public AddFollowFragment() {
+    }
+
+    /**
      * Set type before initViews runs, because it decides which form and phone watcher are set up.
      */
     public AddFollowFragment(int t) {
         type = t;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", t);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void parseArguments(Bundle arguments) {
+        if (arguments != null) {
+            type = arguments.getInt("type");
+        }
     }
 
     @Override
