@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.dalsatec.android.swipe.childrennurse.R;
 
@@ -15,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import testing.Screens;
 
@@ -81,5 +87,15 @@ public class AddFollowActivityTest {
 
         assertEquals(screen.getString(R.string.follow_orgid_pre), ShadowToast.getTextOfLatestToast());
         assertFalse(((TextView) screen.currentFragment.mKinsfolktype2).getText().length() > 0);
+    }
+
+    @Test
+    public void bothFormsComeBackWhenTheScreenIsRecreated() {
+        ActivityController<AddFollowActivity> controller = Robolectric.buildActivity(AddFollowActivity.class).setup();
+        controller.recreate();
+
+        List<Fragment> pages = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(View.VISIBLE, ((AddFollowFragment) pages.get(0)).mRelativeLayout2.getVisibility());
+        assertEquals(View.VISIBLE, ((AddFollowFragment) pages.get(1)).mRelativeLayout1.getVisibility());
     }
 }
