@@ -16,7 +16,7 @@ public class BindBedReq extends BaseReq1 {
     public String port;
 
     public BindBedReq(String token, String userId, String orgId, String deviceId, String bedSide, String latitude, String longitude, String ip, String port) {
-        super(token, userId, orgId);
+        super(token, orgId, userId);
         this.deviceId = deviceId;
         this.bedSide = bedSide;
         this.latitude = latitude;
