@@ -210,6 +210,7 @@ class QuestionaireActivity : KsBaseActivity<ButtonsBaseBinding>(), Questionnaire
                 contentBinding.btnRight.setVisibility(View.VISIBLE)
                 contentBinding.btnLeft.setText(resources.getString(R.string.v4_questionaire_next))
             }
+            updateNextButton()
         }
     }
 
@@ -217,6 +218,7 @@ class QuestionaireActivity : KsBaseActivity<ButtonsBaseBinding>(), Questionnaire
     fun goPrePage() {
         // 当前显示页码
         currentPage--
+        lastPage = false
 
         // 不显示的题目往前跳过
         for (i in currentPage downTo 0) {
