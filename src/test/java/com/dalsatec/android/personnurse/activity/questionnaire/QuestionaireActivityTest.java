@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.dalsatec.android.personnurse.activity.newperson.EvalNewPersonActivity;
 import com.dalsatec.android.personnurse.activity.webview.QuestionnaireH5Activity;
+import com.dalsatec.android.personnurse.entity.question.AnswerBean;
+import com.dalsatec.android.personnurse.entity.question.QuestionBean;
 import com.dalsatec.android.personnurse.entity.question.QuestionItem;
 import com.dalsatec.android.personnurse.message.MessgeResolv;
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -26,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.util.ClickThrottle;
 import standin.server.AppServer;
@@ -149,5 +154,42 @@ public class QuestionaireActivityTest {
         // Opened from the new user's evaluation page, it hands the result back to that page.
         waitFor(screen::isFinishing);
         assertEquals(150, shadowOf(screen).getResultCode());
+    }
+
+    /** A single-choice question with one option, shown or hidden. */
+    private static QuestionBean question(String title, boolean shown) {
+        QuestionBean question = new QuestionBean();
+        question.setQuestionTitle(title);
+        question.setQuestionType("0");
+        question.setShow(shown);
+        question.setOptionArray(new ArrayList<>(Arrays.asList(new AnswerBean())));
+        return question;
+    }
+
+    @Test
+    public void backFromAPageThatEndsEarlyTheEarlierPageStillGoesOn() {
+        register("13655500001", "abc123");
+        signIn("13655500001", "abc123");
+        QuestionItem diet = new QuestionItem();
+        diet.setItemId("1");
+        QuestionaireActivity screen = Robolectric.buildActivity(QuestionaireActivity.class,
+                new Intent().putExtra("eval_data", diet)).setup().get();
+        waitFor(() -> screen.findViewById(R.id.rb_male) != null);
+        // The second of three questions is the last shown: the third is hidden.
+        screen.setQuestionList(new ArrayList<>(Arrays.asList(question("Q1", true), question("Q2", true), question("Q3", false))));
+        ((RadioButton) screen.findViewById(R.id.rb_male)).setChecked(true);
+        ((TextView) screen.findViewById(R.id.tv_person_age)).setText("1950-01-01");
+        ((TextView) screen.findViewById(R.id.tv_person_height)).setText("170");
+        ((TextView) screen.findViewById(R.id.tv_person_weight)).setText("65");
+        next(screen);
+        waitFor(() -> screen.findViewById(R.id.rl_questionnaire) != null);
+        screen.findViewById(R.id.rl_questionnaire).performClick();
+        next(screen);
+        screen.findViewById(R.id.rl_questionnaire).performClick();
+        screen.findViewById(R.id.btn_q_pre).performClick();
+
+        // Back on the first question, the left button goes to the second again.
+        next(screen);
+        assertEquals("Q2", ((TextView) screen.findViewById(R.id.tv_questionnaire_title)).getText().toString());
     }
 }
