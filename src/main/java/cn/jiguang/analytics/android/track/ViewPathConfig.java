@@ -41,8 +41,8 @@ public final class ViewPathConfig {
             }
             String pos = json.optString("pos");
             String text = json.optString("text");
-            // The text is encoded on read, so instances built from JSON hold encoded text while
-            // toJson writes it back as stored, without decoding.
+            // The text is encoded on read, so instances built from JSON hold encoded text; toJson
+            // writes it back decoded, so a saved record reloads with the same text.
             text = TextEncoder.encode(text);
             return new ViewPathConfig(viewPath, trackTypes, pos, text);
         } catch (Throwable ignore) {
@@ -62,7 +62,7 @@ public final class ViewPathConfig {
             }
 
             if (!TextUtils.isEmpty(this.text)) {
-                json.put("text", this.text);
+                json.put("text", TextEncoder.decode(this.text));
             }
 
             return json;
