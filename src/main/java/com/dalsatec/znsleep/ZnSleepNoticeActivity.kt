@@ -137,7 +137,7 @@ class ZnSleepNoticeActivity : V4BedActivity<CardSwitchItemBinding>(), BedInfoVie
                 )
             }
             if (binding != null) {
-                binding?.titleView?.setText(spannable, TextView.BufferType.SPANNABLE)
+                binding?.contentView?.setText(spannable, TextView.BufferType.SPANNABLE)
             }
         } catch (e: Exception) {
         }
