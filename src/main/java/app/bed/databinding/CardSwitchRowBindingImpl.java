@@ -44,8 +44,8 @@ public class CardSwitchRowBindingImpl extends CardSwitchRowBinding {
         super(bindingComponent, root, 0
               , (androidx.cardview.widget.CardView) bindings[1]
               , (android.widget.CheckBox) bindings[4]
-              , (android.widget.TextView) bindings[3]
               , (android.widget.TextView) bindings[2]
+              , (android.widget.TextView) bindings[3]
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -39,7 +39,7 @@ class ZnZaotingActivity : V4BedActivity<CardSwitchRowBinding>() {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             if (binding != null) {
-                binding?.titleView?.setText(spannable, TextView.BufferType.SPANNABLE)
+                binding?.contentView?.setText(spannable, TextView.BufferType.SPANNABLE)
             }
         } catch (e: Exception) {
         }
