@@ -36,7 +36,7 @@ public abstract class ShareCodeBaseBinding extends ViewDataBinding {
      */
     public ShareCodeBaseBinding(Object _bindingComponent, View _root,
                                 int _localFieldCount
-            , CardView cardView, ImageView shareIcon, ImageView reloadIcon, RelativeLayout countLayout, RelativeLayout noticeLayout, RelativeLayout shareCodeLayout, RelativeLayout reloadLayout, TextView countText) {
+            , CardView cardView, ImageView shareIcon, ImageView reloadIcon, RelativeLayout countLayout, RelativeLayout noticeLayout, RelativeLayout reloadLayout, RelativeLayout shareCodeLayout, TextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.shareIcon = shareIcon;

@@ -116,8 +116,8 @@ class BindBedShareActivity : V4BedActivity<ShareCodeBaseBinding>(), BindBedView 
                             .generate(it.dataValue) { bitmap ->
                                 shareBitmap = bitmap
                                 binding?.shareIcon?.setImageBitmap(bitmap)
-                                binding?.reloadLayout?.visibility = View.VISIBLE
-                                binding?.shareCodeLayout?.visibility = View.GONE
+                                binding?.shareCodeLayout?.visibility = View.VISIBLE
+                                binding?.reloadLayout?.visibility = View.GONE
                                 startCountdown(it.timeOut)
                             }
                     } catch (e: Exception) {
@@ -130,7 +130,7 @@ class BindBedShareActivity : V4BedActivity<ShareCodeBaseBinding>(), BindBedView 
 
     private fun initClickListener() {
         // Tapping the expired-code layout requests a new share code and restarts the countdown.
-        binding?.shareCodeLayout?.setOnClickListener(::onRefreshClick)
+        binding?.reloadLayout?.setOnClickListener(::onRefreshClick)
     }
 
     private fun onRefreshClick(view: View) {
@@ -182,7 +182,7 @@ class BindBedShareActivity : V4BedActivity<ShareCodeBaseBinding>(), BindBedView 
                                     .into(targetView)
                             }
                         }
-                        binding?.shareCodeLayout?.visibility = View.VISIBLE
+                        binding?.reloadLayout?.visibility = View.VISIBLE
                     }
                     // The timer ends only when the count reaches zero. Each refresh starts a new
                     // Timer, and every running timer decrements the same countdown field.
