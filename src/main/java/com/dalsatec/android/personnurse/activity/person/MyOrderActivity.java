@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.personnurse.activity.fragment.BaseFragment;
+import com.dalsatec.android.personnurse.activity.myorder.FamilyDoctorFrament;
 import com.dalsatec.android.personnurse.activity.myorder.SupportOrderFragment;
 import com.dalsatec.android.personnurse.view.FixedViewPager;
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -82,6 +83,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         firstSupportFragment = new SupportOrderFragment();
         firstSupportFragment.setKeyword("YANG");
         fragments.add(firstSupportFragment);
+        fragments.add(new FamilyDoctorFrament());
 
         // 隐藏切换栏，显示标题
         if (PresenterBase.isSingleOrderType()) {
@@ -95,8 +97,8 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         fragments.add(secondSupportFragment);
 
         OrderPagerAdapter adapter = new OrderPagerAdapter(getSupportFragmentManager());
-        // Keeps up to 3 pages on each side alive, so both fragments stay created while tabs are
-        // switched.
+        // Keeps up to 3 pages on each side alive, so all three fragments stay created while tabs
+        // are switched.
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setAdapter(adapter);
         // Consumes every touch so pages change only through the tabs, never by swiping.
