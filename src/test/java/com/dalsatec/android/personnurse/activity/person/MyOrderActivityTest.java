@@ -46,6 +46,14 @@ public class MyOrderActivityTest {
     }
 
     @Test
+    public void nurseTabShowsTheThirdPage() {
+        MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent().putExtra("service_submit", 2)).setup().get();
+        assertEquals(2, screen.mViewPager.getCurrentItem());
+        assertEquals(R.id.rb_myorder_nurse, screen.mRadioGroup.getCheckedRadioButtonId());
+    }
+
+    @Test
     public void confirmedOrderMarksTheFirstStepDone() {
         MyOrderDetailActivity screen = Robolectric.buildActivity(MyOrderDetailActivity.class,
                 new Intent().putExtra("orderid", "7")).setup().get();
