@@ -89,6 +89,7 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
         fragments = new ArrayList<BaseFragment>();
         myServiceFragment = new MyServiceFragment();
         fragments.add(myServiceFragment);
+        fragments.add(new RecordFragment());
 
         ServiceFragmentPagerAdapter adapter = new ServiceFragmentPagerAdapter(getChildFragmentManager());
         mViewPager.setOffscreenPageLimit(1);
