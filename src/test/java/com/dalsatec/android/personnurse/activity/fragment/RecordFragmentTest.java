@@ -18,8 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The health-record calendar: its five tabs, and the record button opening the entry screen of
- * the tab chosen.
+ * The health-record calendar: its five tabs, the record button opening the entry screen of the
+ * tab chosen, and the service tab's health-change button showing it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordFragmentTest {
@@ -44,5 +44,16 @@ public class RecordFragmentTest {
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
         assertEquals(SugarRecordActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void serviceTabsHealthChangeButtonShowsTheSecondPage() throws Exception {
+        standin.server.AppServer.start(); // the service page asks for its services
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ServiceFragment service = new ServiceFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, service).commitNow();
+
+        host.findViewById(R.id.rb_service_healthchange).performClick();
+        assertEquals(1, service.mViewPager.getCurrentItem());
     }
 }
