@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorlerex.activity.BaseActivity;
-import com.dalsatec.android.personnurse.activity.healthrecord.HeartRecordActivity;
 import com.dalsatec.android.swipe.childrennurse.R;
 
 import androidx.fragment.app.FragmentPagerAdapter;
