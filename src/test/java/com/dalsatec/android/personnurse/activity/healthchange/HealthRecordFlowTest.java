@@ -9,7 +9,6 @@ import static testing.Screens.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -125,7 +124,7 @@ public class HealthRecordFlowTest {
 
         chart.pause();
         enter(chart.get(), () -> chart.get().findViewById(R.id.titlebar_right_view).performClick(), entry -> {
-            ((CheckBox) entry.findViewById(R.id.checkbox1)).setChecked(true);
+            assertEquals(HeartRecordActivity.class, entry.getClass()); // this package's five-field form
             ((TextView) entry.findViewById(R.id.et_heartrecord_normal)).setText("72");
         });
         chart.resume();
