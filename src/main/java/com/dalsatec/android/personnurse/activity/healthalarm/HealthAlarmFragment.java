@@ -227,6 +227,12 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
     }
 
     @Override
+    public void onRecordClick(AbnormalRecord record) {
+        selectedRecord = record;
+        openFeedback();
+    }
+
+    @Override
     public void openFeedback() {
         // Nothing is opened while no record is selected.
         if(selectedRecord != null) {
