@@ -67,8 +67,7 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
      */
     private String  keyword;
     /**
-     * Only openFeedback reads this, and nothing in this class assigns it, so openFeedback does
-     * nothing unless it is set elsewhere.
+     * The last tapped record, set by onRecordClick; only openFeedback reads it.
      */
     private AbnormalRecord selectedRecord;
 
@@ -192,6 +191,7 @@ public class HealthAlarmFragment extends BaseFragment implements AbnormalRecordV
 
     @Override
     public void onRecordClick(AbnormalRecord data) {
+        selectedRecord = data;
         if (data != null) {
             Intent intent = new Intent();
             intent.setClass(mContext, FeedbackActivity.class);
