@@ -1,6 +1,7 @@
 package com.dalsatec.android.personnurse.fragment.record
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -30,9 +31,29 @@ import util.StringUtils
  * mReportType decides which action the empty-list button offers. "" always hides it.
  */
 class RecordFragment(
-    val mReportType: String,
-    private val mAttentionUser: AttentionUser?
+    var mReportType: String,
+    private var mAttentionUser: AttentionUser?
 ) : BaseRecycleFragment<RefreshListBindingBase?>(), IHealthReportListView {
+    /**
+     * The fragment manager recreates the page through this constructor; the type and user then
+     * come back from the arguments in onReadArguments.
+     */
+    constructor() : this("", null)
+
+    init {
+        setArguments(Bundle().apply {
+            putString("mReportType", mReportType)
+            putSerializable("mAttentionUser", mAttentionUser)
+        })
+    }
+
+    override fun onReadArguments(arguments: Bundle?) {
+        if (arguments != null) {
+            mReportType = arguments.getString("mReportType", "")
+            mAttentionUser = arguments.getSerializable("mAttentionUser") as AttentionUser?
+        }
+    }
+
     var reportPresenter: HealthReportListPresenter? = null
     private var btnTo: Button? = null
     /**
@@ -52,8 +73,8 @@ class RecordFragment(
     override fun initData() {
         super.initData()
         reportPresenter = HealthReportListPresenter(this)
-        if (mAttentionUser != null && !StringUtils.isEmpty(mAttentionUser.userId)) {
-            userId = mAttentionUser.userId
+        if (mAttentionUser != null && !StringUtils.isEmpty(mAttentionUser!!.userId)) {
+            userId = mAttentionUser!!.userId
         }
         val reportAdapter = HealthReportAdapter(mContext, mAttentionUser)
         setAdapterWithLoadMore(reportAdapter)

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -48,6 +49,17 @@ public class HealthReportActivityTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
 
         assertEquals("12", shown(screen).getMReportType());
+    }
+
+    @Test
+    public void theShownTypeComesBackWhenTheScreenIsRecreated() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HealthReportActivity.class)
+                .putExtra("activity_reporttype", 2);
+        ActivityController<HealthReportActivity> controller = Robolectric.buildActivity(HealthReportActivity.class, start).setup();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+
+        controller.recreate();
+        assertEquals("9", shown(controller.get()).getMReportType());
     }
 
     @Test
