@@ -1,5 +1,6 @@
 package com.dalsatec.android.personnurse.fragment.redeemcode
 
+import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -15,7 +16,23 @@ import color.ColorUtil
  * type indexes all four resource arrays, so it must be 0..4; any other value throws at the first
  * array read in initView.
  */
-class VipDescFragmemt(private val type: Int) : KsBaseFragment<ItemDescBinding>() {
+class VipDescFragmemt(private var type: Int) : KsBaseFragment<ItemDescBinding>() {
+    /**
+     * The fragment manager recreates the page through this constructor; type then comes back from
+     * the arguments in onReadArguments.
+     */
+    constructor() : this(0)
+
+    init {
+        setArguments(Bundle().apply { putInt("type", type) })
+    }
+
+    override fun onReadArguments(arguments: Bundle?) {
+        if (arguments != null) {
+            type = arguments.getInt("type")
+        }
+    }
+
     /**
      * The four arrays are parallel: entry i of each belongs to the same benefit, so keep their
      * order in step.
