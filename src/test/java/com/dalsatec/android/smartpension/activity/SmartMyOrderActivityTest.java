@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.AppServer;
@@ -35,7 +36,7 @@ import testing.Screens;
 /**
  * The smart-pension order list: four status tabs, the one asked for selected; a page the server
  * gives no orders for shows the empty placeholder instead of the list; the satisfaction chosen for
- * an order is sent.
+ * an order is sent; the asked status comes back when the screen is recreated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartMyOrderActivityTest {
@@ -56,6 +57,14 @@ public class SmartMyOrderActivityTest {
         View empty = screen.findViewById(R.id.rl_search_empty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.rv_list).getVisibility());
+    }
+
+    @Test
+    public void theAskedStatusComesBackWhenTheScreenIsRecreated() {
+        ActivityController<SmartMyOrderActivity> controller = Robolectric.buildActivity(SmartMyOrderActivity.class,
+                new Intent().putExtra("order_status", "COMPLETED")).setup();
+        controller.recreate();
+        assertEquals(2, ((TabLayout) controller.get().findViewById(R.id.tablayout)).getSelectedTabPosition());
     }
 
     /** What the stand-in answers the signed-in user for a path. */

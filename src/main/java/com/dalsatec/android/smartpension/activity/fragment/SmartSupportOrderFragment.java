@@ -1,5 +1,6 @@
 package com.dalsatec.android.smartpension.activity.fragment;
 
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -41,8 +42,25 @@ public class SmartSupportOrderFragment extends BaseFragment {
     // 0:全部，1:进行中，2:已完成，3:已取消
     public String[] tabTitles = {"全部", "进行中", "已完成", "已取消"};
 
+    /**
+     * The fragment manager recreates the page through this constructor; orderStatus then comes back
+     * from the arguments in parseArguments.
+     */
+    public SmartSupportOrderFragment() {
+    }
+
     public SmartSupportOrderFragment(String orderStatus) {
         this.orderStatus = orderStatus;
+        Bundle arguments = new Bundle();
+        arguments.putString("orderStatus", orderStatus);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void parseArguments(Bundle arguments) {
+        if (arguments != null) {
+            orderStatus = arguments.getString("orderStatus");
+        }
     }
 
     @Override
