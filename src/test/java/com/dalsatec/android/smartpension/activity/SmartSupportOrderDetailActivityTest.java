@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalsatec.android.personnurse.entity.follow.InsUser;
+import com.dalsatec.android.smartpension.activity.fragment.orderdetail.ShowMeausureDataFragment;
 import com.dalsatec.android.smartpension.data.measuredata.OrderDetailRsp;
 import com.dalsatec.android.smartpension.entity.smarthome.OrderForUserData;
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -22,12 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
 /**
  * The smart-pension order detail shows the order it is opened with: status, service, price,
- * who and when; the order number can be copied.
+ * who and when; the order number can be copied; its measure cards come back when recreated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartSupportOrderDetailActivityTest {
@@ -102,5 +104,16 @@ public class SmartSupportOrderDetailActivityTest {
         View cholesterol = screen.fragments.get(3).getView();
         assertEquals("5.2mmol/L", ((TextView) cholesterol.findViewById(R.id.tv_before_service_data)).getText().toString());
         assertEquals("4.1mmol/L", ((TextView) cholesterol.findViewById(R.id.tv_after_service_data)).getText().toString());
+    }
+
+    @Test
+    public void measureCardsComeBackWhenTheScreenIsRecreated() {
+        OrderForUserData order = order("COMPLETED");
+        order.scanTimes = 2;
+        ActivityController<SmartSupportOrderDetailActivity> controller = Robolectric.buildActivity(SmartSupportOrderDetailActivity.class,
+                new Intent().putExtra("order_detail", order)).setup();
+        controller.recreate();
+        assertEquals("cho", ((ShowMeausureDataFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpage + ":3")).measureType);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalsatec.android.smartpension.activity.fragment.orderdetail;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -51,6 +52,23 @@ public class ShowMeausureDataFragment extends BaseFragment {
      */
     public ShowMeausureDataFragment(String measureType) {
         this.measureType = measureType;
+        Bundle arguments = new Bundle();
+        arguments.putString("measureType", measureType);
+        setArguments(arguments);
+    }
+
+    /**
+     * The fragment manager recreates the page through this constructor; measureType then comes back
+     * from the arguments in parseArguments.
+     */
+    public ShowMeausureDataFragment() {
+    }
+
+    @Override
+    public void parseArguments(Bundle arguments) {
+        if (arguments != null) {
+            measureType = arguments.getString("measureType");
+        }
     }
 
     @Override
