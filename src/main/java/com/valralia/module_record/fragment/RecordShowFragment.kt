@@ -3,6 +3,7 @@ package com.valralia.module_record.fragment
 import nurse.care.app.core.base.user.UserManager
 import android.app.Dialog
 import android.content.Context
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.RadioGroup
@@ -28,8 +29,24 @@ import java.util.concurrent.atomic.AtomicReference
  * Each instance shows one vital sign, chosen by recordType through TypeBizFactory. The presenter
  * calls back into this fragment through DailyReportView.updateChart.
  */
-class RecordShowFragment constructor(private val recordType: Int) :
+class RecordShowFragment constructor(private var recordType: Int) :
     KsRealBaseFragment<VitalSignsRecordBaseBinding>(), DailyReportView {
+    /**
+     * The fragment manager recreates the page through this constructor; recordType then comes back
+     * from the arguments in onReadArguments.
+     */
+    constructor() : this(0)
+
+    init {
+        setArguments(Bundle().apply { putInt("recordType", recordType) })
+    }
+
+    override fun onReadArguments(arguments: Bundle?) {
+        if (arguments != null) {
+            recordType = arguments.getInt("recordType")
+        }
+    }
+
     override fun getLayoutId(): Int = R.layout.fragment_record_item
     lateinit var biz: RecordTypeBiz
     lateinit var presenter: DailyReportPresenter

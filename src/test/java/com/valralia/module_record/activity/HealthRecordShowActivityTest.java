@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.valralia.module_record.R;
 import com.valralia.module_record.data.HealthDataSubmitRep;
 import com.valralia.module_record.fragment.AddNewRecordFragment;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -37,7 +39,8 @@ import standin.server.AppServer;
  * The health-record show screen: each tab charts the signed-in user's records of its kind from the
  * server, the latest reading in the header (values rounded up), its last three records below; the
  * date-range dialog reloads for the chosen range; the add button opens entry for the tab's kind,
- * where values typed in the input dialog show on the rulers and are saved.
+ * where values typed in the input dialog show on the rulers and are saved; the screen comes back
+ * when recreated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordShowActivityTest {
@@ -168,5 +171,13 @@ public class HealthRecordShowActivityTest {
         Activity again = open(0);
         String unit = again.getString(R.string.input_danwei_xueya);
         waitFor(() -> text(again, R.id.tv_data).equals("132/86" + unit));
+    }
+
+    @Test
+    public void chartComesBackWhenTheScreenIsRecreated() {
+        ActivityController<HealthRecordShowActivity> controller = Robolectric.buildActivity(HealthRecordShowActivity.class,
+                new Intent().putExtra("pos", 1)).setup();
+        controller.recreate();
+        assertEquals(1, ((TabLayout) controller.get().findViewById(R.id.tablayout)).getSelectedTabPosition());
     }
 }
