@@ -36,11 +36,8 @@ open class ReportHistoryFragment : BaseRecycleFragment<UserStoryBinding?>, Recor
             userId = UserManager.getInstance().userId
         }
     }
-    /**
-     * The reportType argument is ignored here; an empty string is stored instead.
-     */
     constructor(userId: String?, reportType: String?) {
-        this.reportType = ""
+        this.reportType = reportType
         this.userId = userId
     }
     override fun getLayoutId(): Int = com.dalsatec.common.R.layout.recycler_data
