@@ -1,5 +1,6 @@
 package com.valralia.module_record.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.belririo.android.developer.basestyle.R
@@ -28,6 +29,11 @@ open class ReportHistoryFragment : BaseRecycleFragment<UserStoryBinding?>, Recor
         private set
     private val selectedIds = ArrayList<String>()
     /**
+     * The fragment manager recreates the page through this constructor; the type and user then
+     * come back from the arguments in onReadArguments.
+     */
+    constructor()
+    /**
      * With this constructor the user is always taken from UserManager.
      */
     constructor(reportType: String?) {
@@ -35,10 +41,19 @@ open class ReportHistoryFragment : BaseRecycleFragment<UserStoryBinding?>, Recor
         if (userId.isNullOrEmpty()) {
             userId = UserManager.getInstance().userId
         }
+        setArguments(Bundle().apply { putString("reportType", reportType); putString("userId", userId) })
     }
     constructor(userId: String?, reportType: String?) {
         this.reportType = reportType
         this.userId = userId
+        setArguments(Bundle().apply { putString("reportType", reportType); putString("userId", userId) })
+    }
+
+    override fun onReadArguments(arguments: Bundle?) {
+        if (arguments != null) {
+            reportType = arguments.getString("reportType")
+            userId = arguments.getString("userId")
+        }
     }
     override fun getLayoutId(): Int = com.dalsatec.common.R.layout.recycler_data
 

@@ -39,8 +39,8 @@ import standin.server.AppServer;
  * The health-record show screen: each tab charts the signed-in user's records of its kind from the
  * server, the latest reading in the header (values rounded up), its last three records below; the
  * date-range dialog reloads for the chosen range; the add button opens entry for the tab's kind,
- * where values typed in the input dialog show on the rulers and are saved; the screen comes back
- * when recreated.
+ * where values typed in the input dialog show on the rulers and are saved; the screen and its
+ * history page come back when recreated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordShowActivityTest {
@@ -179,5 +179,12 @@ public class HealthRecordShowActivityTest {
                 new Intent().putExtra("pos", 1)).setup();
         controller.recreate();
         assertEquals(1, ((TabLayout) controller.get().findViewById(R.id.tablayout)).getSelectedTabPosition());
+    }
+
+    @Test
+    public void historyComesBackWhenItsScreenIsRecreated() {
+        Activity screen = open(0);
+        screen.findViewById(R.id.iv_history).performClick();
+        Robolectric.buildActivity(HistoryRecordActivity.class, shadowOf(screen).getNextStartedActivity()).setup().recreate();
     }
 }
