@@ -159,6 +159,10 @@ public class AssistanceFragment extends BaseFragment implements IAssistanceView,
                     mSearchEmpty.setVisibility(View.GONE);
                 }
             } else {
+                // An empty answer to a refresh empties the list; a failed request (null) keeps it.
+                if (refreshing && healthAssistance != null) {
+                    adapter.setList(healthAssistance.getList());
+                }
                 if (adapter.getData().isEmpty()) {
                     mRecyclerView.setVisibility(View.GONE);
                     mSearchEmpty.setVisibility(View.VISIBLE);

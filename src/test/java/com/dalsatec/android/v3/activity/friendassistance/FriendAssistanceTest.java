@@ -7,7 +7,12 @@ import static testing.Screens.waitFor;
 
 import android.view.View;
 
+import com.dalsatec.android.v3.entity.healtheval.AssistanceRecord;
+import com.dalsatec.android.v3.entity.healtheval.AssistanceRecords;
 import com.dalsatec.android.v3.fragment.friendassistance.AssistanceFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,5 +42,18 @@ public class FriendAssistanceTest {
         waitFor(() -> !running.mSwipeRefreshLayout.isRefreshing());
         assertEquals(View.VISIBLE, running.mSearchEmpty.getVisibility());
         assertTrue(shows(running.mSearchEmpty, "暂无数据"));
+    }
+
+    @Test
+    public void refreshThatFindsNoInvitationsEmptiesTheList() {
+        FriendAssistanceActivity screen = Robolectric.buildActivity(FriendAssistanceActivity.class).setup().get();
+        AssistanceFragment running = (AssistanceFragment) screen.pagerAdapter.getItem(0);
+        waitFor(() -> !running.mSwipeRefreshLayout.isRefreshing());
+        AssistanceRecords earlier = new AssistanceRecords();
+        earlier.setList(new ArrayList<>(List.of(new AssistanceRecord())));
+        running.showAssistanceRecords(earlier);
+        running.onRefresh();
+        waitFor(() -> running.adapter.getData().isEmpty());
+        assertEquals(View.VISIBLE, running.mSearchEmpty.getVisibility());
     }
 }
