@@ -32,13 +32,14 @@ public class RevealScrollView extends HorizontalScrollView {
 
   /**
    * A negative velocity moves to the next item, any other value to the previous one; currentItem
-   * is not clamped, so it can go below 0 or past the last item.
+   * stays between 0 and the last item, the first whose offset reaches the end of the scroll range.
    */
   public final void flingToPage(int velocity) {
+    int lastItem = (Math.max(0, computeHorizontalScrollRange() - computeHorizontalScrollExtent()) + itemWidth - 1) / itemWidth;
     if (velocity < 0) {
-      scrollToPage(++currentItem);
+      scrollToPage(Math.min(++currentItem, lastItem));
     } else {
-      scrollToPage(--currentItem);
+      scrollToPage(Math.max(--currentItem, 0));
     }
   }
 

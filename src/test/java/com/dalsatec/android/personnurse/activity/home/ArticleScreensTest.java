@@ -12,6 +12,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsatec.android.personnurse.activity.webview.TJH5Activity;
+import com.dalsatec.android.personnurse.view.article.RevealScrollView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,5 +74,19 @@ public class ArticleScreensTest {
                 + activity.getString(com.dalsatec.android.personnurse.R.string.article_health),
                 activity.getSpecialTitle("2"));
         assertEquals("", activity.getSpecialTitle("9"));
+    }
+
+    @Test
+    public void flingBackOnTheFirstTypeThenForwardShowsTheSecond() {
+        ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Why a regular bedtime helps"));
+        RevealScrollView types = root.findViewById(com.dalsatec.android.personnurse.R.id.pageScrollView);
+        types.flingToPage(1000);
+        types.flingToPage(-1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, types.currentItem);
+        TabLayout tabs = root.findViewById(com.dalsatec.android.personnurse.R.id.tablayout);
+        assertEquals(1, tabs.getSelectedTabPosition());
     }
 }
