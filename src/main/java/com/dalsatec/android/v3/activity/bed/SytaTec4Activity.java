@@ -141,6 +141,7 @@ public class SytaTec4Activity extends SytaTecNewActivity implements View.OnTouch
         // Disconnects after super.onDestroy, so the bed connection is released whenever the screen
         // goes away.
         disconnectBed();
+        sytaTecHelper.release();
     }
 
     @Override
