@@ -165,6 +165,7 @@ public class SytaTec14Activity extends SytaTecNewActivity implements View.OnTouc
 
     // Called after super.onDestroy. It ends any scan or connection that is still running.
     stopDeviceSearch();
+    sytaTecHelper.release();
   }
 
   @Override
