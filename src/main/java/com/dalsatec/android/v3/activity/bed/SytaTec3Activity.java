@@ -148,6 +148,7 @@ public class SytaTec3Activity extends SytaTecNewActivity implements View.OnTouch
     public void onDestroy() {
         super.onDestroy();
         releaseSytaTec();
+        controlPresenter.release();
     }
 
     /**
