@@ -122,6 +122,7 @@ public class SytaTec6Activity extends SytaTecNewActivity implements View.OnTouch
     public void onDestroy() {
         super.onDestroy();
         this.stopSytaTec();
+        controller.release();
     }
 
     @Override
