@@ -129,6 +129,7 @@ public class SytaTec7Activity extends SytaTecNewActivity implements View.OnTouch
     public void onDestroy() {
         super.onDestroy();
         this.stopSytaTec();
+        controller.release();
     }
 
     @Override
