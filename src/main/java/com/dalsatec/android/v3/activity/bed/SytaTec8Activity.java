@@ -152,6 +152,7 @@ public class SytaTec8Activity extends SytaTecNewActivity implements View.OnTouch
     public void onDestroy() {
         super.onDestroy();
         this.stopSytaTec();
+        controller.release();
     }
 
     @Override
