@@ -113,6 +113,7 @@ public class SytaTec9Activity extends SytaTecNewActivity implements View.OnTouch
         // Also dismisses any progress indicator. Errors from the disconnect are ignored so
         // teardown finishes.
         disconnectBed();
+        bedController.release();
     }
 
     @Override
