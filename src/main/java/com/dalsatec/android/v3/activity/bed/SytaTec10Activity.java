@@ -141,6 +141,7 @@ public class SytaTec10Activity extends SytaTecNewActivity implements View.OnTouc
     public void onDestroy() {
         super.onDestroy();
         releaseBed();
+        sytaTecHelper.release();
     }
 
     @Override
