@@ -135,6 +135,7 @@ public class SytaTec11Activity extends SytaTecNewActivity implements View.OnTouc
     public void onDestroy() {
         super.onDestroy();
         releaseBed();
+        sytaTecHelper.release();
     }
 
     @Override
