@@ -159,6 +159,7 @@ public class SytaTec15Activity extends SytaTecNewActivity implements View.OnTouc
     super.onDestroy();
 
     stopDeviceSearch();
+    sytaTecHelper.release();
   }
 
   @Override
