@@ -151,6 +151,7 @@ public class SytaTec16Activity extends SytaTecNewActivity implements View.OnTouc
     public void onDestroy() {
         super.onDestroy();
         releaseSytaTec();
+        controlPresenter.release();
     }
 
     /**
