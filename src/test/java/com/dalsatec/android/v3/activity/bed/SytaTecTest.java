@@ -28,15 +28,20 @@ import com.dalsatec.android.personnurse.utils.SendPackage;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.dalsatec.bed.entity.BedInfo;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import lib.nurse.app.common.device.control.DeviceController;
 import lib.nurse.app.feature.model.device.ListItem;
 import standin.server.AppServer;
 import testing.Bed;
@@ -44,7 +49,8 @@ import testing.Bed;
 /**
  * The v3 bed remote controls: a press with no link to the bed, a bound bed that can't be reached
  * (the tip and its device search), a press sent to a reachable bed, and switching to another
- * control; a key of the main screen's bed tab sent to the bed over Wi-Fi.
+ * control; a key of the main screen's bed tab sent to the bed over Wi-Fi; each control's link to
+ * the bed closed with its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SytaTecTest {
@@ -111,6 +117,35 @@ public class SytaTecTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
             String frame = ByteUtils.toHexString(new SendPackage(2048).parse());
             waitFor(() -> bed.received().contains(frame));
+        }
+    }
+
+    @Test
+    public void closedControlScreenLeavesNoLinkToTheBed() throws Exception {
+        AppServer.start();
+        register("13656300001", "abc123");
+        signIn("13656300001", "abc123");
+        try (Bed bed = new Bed()) {
+            BedScreensTest.bindBed("SN63001", "1", "127.0.0.1", bed.port());
+            List<String> open = new ArrayList<>();
+            for (Class<? extends SytaTecNewActivity> type : List.of(SytaTec3Activity.class, SytaTec4Activity.class,
+                    SytaTec5Activity.class, SytaTec6Activity.class, SytaTec7Activity.class, SytaTec8Activity.class,
+                    SytaTec9Activity.class, SytaTec10Activity.class, SytaTec11Activity.class, SytaTec12Activity.class,
+                    SytaTec13Activity.class, SytaTec14Activity.class, SytaTec15Activity.class, SytaTec16Activity.class)) {
+                ActivityController<? extends SytaTecNewActivity> screen = Robolectric.buildActivity(type).setup();
+                DeviceController link = null;
+                for (Field field : type.getFields()) {
+                    if (field.getType() == DeviceController.class && field.get(screen.get()) != null) {
+                        link = (DeviceController) field.get(screen.get());
+                    }
+                }
+                waitFor(link::isConnected);
+                screen.pause().stop().destroy();
+                if (link.isConnected()) {
+                    open.add(type.getSimpleName());
+                }
+            }
+            assertEquals(List.of(), open);
         }
     }
 
