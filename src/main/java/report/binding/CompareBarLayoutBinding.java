@@ -30,15 +30,16 @@ public class CompareBarLayoutBinding extends CompareBarBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public CompareBarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 (the bottom id) is passed as the middle layout and slot 1 as bottom, per the
-        // base's positional order; swapping arguments here reorders the exposed rows.
+        // Slot 1 (the top id) is passed as the top layout, the root (slot 0) as the middle one
+        // and slot 2 (the bottom id) as bottom, per the base's positional order; swapping
+        // arguments here reorders the exposed rows.
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.LinearLayout) bindings[1]
             );
         // Only the root-slot view has its tag cleared; the id-tagged views keep their ids.
-        this.compareBarTopLayout.setTag(null);
+        this.compareBarMiddleLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

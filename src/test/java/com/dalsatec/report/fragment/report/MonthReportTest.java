@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.report.AssetReader;
+import report.binding.CompareBarBaseBinding;
 import testing.Screens;
 
 /**
@@ -103,6 +104,15 @@ public class MonthReportTest {
 
         page.onMonthReportParsed(month);
         assertEquals("10-27", page.getBinding().includeLayoutSleepduring.tvDate.getText().toString());
+    }
+
+    @Test
+    public void compareBarRowsAreBoundToTheirOwnFields() {
+        ReportActivity report = openMonthTab("13656500001", R.id.rl_title_sleep, SleepReportM.class);
+        CompareBarBaseBinding bar = ((SleepReportM) report.getSupportFragmentManager()
+                .findFragmentById(R.id.report_container)).getBinding().includeStatictis.includeCompareBar;
+        assertEquals(R.id.ll_compare_bartop, bar.compareBarTopLayout.getId());
+        assertEquals(R.id.ll_compare_barbottom, bar.compareBarBottomLayout.getId());
     }
 
     @Test
