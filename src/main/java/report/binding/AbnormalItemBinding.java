@@ -41,16 +41,16 @@ public class AbnormalItemBinding extends AbnormalItemBaseBinding {
   }
   public AbnormalItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slot 7 is passed as itemNameText and slot 2 as detailText, following the base constructor
-    // order, not the id names.
+    // Each slot goes to the base field of its id: slot 5 (iv_abnormal_status) is statusIcon,
+    // slot 2 (tv_item_name) itemNameText and slot 7 (tv_abnormal_detail) detailText.
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[6]
         , (android.widget.ImageView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.RelativeLayout) bindings[1]
-        , (android.widget.TextView) bindings[7]
-        , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[7]
         );
     this.abnormalCard = (androidx.cardview.widget.CardView) bindings[0];
     this.abnormalCard.setTag(null);
