@@ -267,15 +267,15 @@ public class WakeUpCallActivity extends Base1Activity
     @Override
     public void onAlarmListLoaded(ArrayList<UserAlarmClock> alarms)
     {
-        // Refreshing is stopped and the open swipe menu is closed before the null check, so the
-        // spinner ends even when the views are already gone.
+        // Refreshing is stopped before the null check, so the spinner ends even when the views are
+        // already gone; the open swipe menu is closed only once the list is known to be there.
         stopRefreshing();
-        mRecyclerView.closeMenu();
 
         if (mSearchEmpty == null || mRecyclerView == null || adapter == null)
         {
             return;
         }
+        mRecyclerView.closeMenu();
 
         // For an empty or null list the adapter's data is left as it was and only the empty view
         // is shown.
