@@ -1,5 +1,6 @@
 package com.dalsatec.android.personnurse.fragment.redeemcode
 
+import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -21,7 +22,23 @@ import util.Logger2
 /**
  * vip会员兑换记录
  */
-class VipRecordFragment(val type: String) : BaseRecycleFragment<RefreshListBaseBinding>() {
+class VipRecordFragment(var type: String) : BaseRecycleFragment<RefreshListBaseBinding>() {
+    /**
+     * The fragment manager recreates the page through this constructor; type then comes back from
+     * the arguments in onReadArguments.
+     */
+    constructor() : this("")
+
+    init {
+        setArguments(Bundle().apply { putString("type", type) })
+    }
+
+    override fun onReadArguments(arguments: Bundle?) {
+        if (arguments != null) {
+            type = arguments.getString("type", "")
+        }
+    }
+
     private var presenter: VipRecordPresenter? = null
     private var loadMoreHelper: RecycleHelper? = null
 
