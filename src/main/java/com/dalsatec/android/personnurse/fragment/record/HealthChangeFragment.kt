@@ -1,5 +1,6 @@
 package com.dalsatec.android.personnurse.fragment.record
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,9 +14,21 @@ import recordhistory.RecordHistoryPresenter
 import healthview.HealthChangeView
 
 /**
- * attentionUser decides whose abnormal records are listed. It is supplied through the constructor.
+ * attentionUser decides whose abnormal records are listed. It is supplied through the constructor,
+ * and comes back from the arguments when the fragment manager recreates the page.
  */
 class HealthChangeFragment(var attentionUser: AttentionUser?) : BaseRecycleFragment<ListRefreshBinding>(), HealthChangeView {
+    constructor() : this(null)
+
+    init {
+        setArguments(Bundle().apply { putSerializable("attentionUser", attentionUser) })
+    }
+
+    override fun onReadArguments(arguments: Bundle?) {
+        if (arguments != null) {
+            attentionUser = arguments.getSerializable("attentionUser") as AttentionUser?
+        }
+    }
 
     private var adapter: HealthChangeAdapter? = null
     private var presenter: RecordHistoryPresenter? = null
