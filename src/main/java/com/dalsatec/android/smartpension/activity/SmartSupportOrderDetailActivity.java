@@ -110,6 +110,14 @@ public class SmartSupportOrderDetailActivity extends Base2Activity implements Or
             fragments.add(hrData);
             fragments.add(choData);
             fragments.add(uaData);
+            // A recreated screen shows the pages the fragment manager restored; they take the data.
+            for (int i = 0; i < fragments.size(); i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(
+                        "android:switcher:" + viewPager.getId() + ":" + i);
+                if (restored instanceof ShowMeausureDataFragment) {
+                    fragments.set(i, (BaseFragment) restored);
+                }
+            }
             viewPager.setPageMargin(20);
             // A limit of 4 with five pages keeps every page alive, so showMeasureData can push
             // data into all five fragments no matter which one is on screen.

@@ -113,7 +113,11 @@ public class SmartSupportOrderDetailActivityTest {
         ActivityController<SmartSupportOrderDetailActivity> controller = Robolectric.buildActivity(SmartSupportOrderDetailActivity.class,
                 new Intent().putExtra("order_detail", order)).setup();
         controller.recreate();
-        assertEquals("cho", ((ShowMeausureDataFragment) controller.get().getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpage + ":3")).measureType);
+        ShowMeausureDataFragment card = (ShowMeausureDataFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpage + ":3");
+        assertEquals("cho", card.measureType);
+        controller.get().showMeasureData(new Gson().fromJson("{\"healthyDataExtendReport\":{\"healthyDatas\":["
+                + "{\"progressStatus\":\"DEFAULT\",\"cholesterol\":{\"cholesterol\":\"5.2\"}}]}}", OrderDetailRsp.DataBeanXXXXX.class));
+        assertEquals(View.VISIBLE, card.getView().findViewById(R.id.rl_style_2).getVisibility());
     }
 }
