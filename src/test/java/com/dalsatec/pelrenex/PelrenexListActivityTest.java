@@ -2,8 +2,14 @@ package com.dalsatec.pelrenex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.net.Uri;
 
 import com.dalsatec.media.music.bean.Song;
+import com.dalsatec.media.music.service.MusicService;
 import com.dalsatec.module_bed.R;
 
 import org.junit.Before;
@@ -11,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 
@@ -60,5 +68,21 @@ public class PelrenexListActivityTest {
         assertEquals(R.drawable.zn_icon1, list.get(0).getBgRes());
         assertEquals(R.drawable.zn_icon8, list.get(7).getBgRes());
         assertEquals(0, list.get(8).getBgRes());
+    }
+
+    @Test
+    public void aPlayedSongShowsThePlayerNotification() {
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        ArrayList<Song> list = songs(1);
+        list.get(0).setFileUrl("http://127.0.0.1/breath.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(service, Uri.parse("http://127.0.0.1/breath.mp3")),
+                new ShadowMediaPlayer.MediaInfo(125000, 0));
+
+        // A tapped song reaches the player service as its list and index (MediaPlayActivity).
+        service.updateSongs(list);
+        service.playAt(0);
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
     }
 }
