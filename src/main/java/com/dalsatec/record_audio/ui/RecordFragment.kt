@@ -407,14 +407,16 @@ class RecordFragment : KsRealBaseFragment<RecordBindingBase>() {
             }
 
             // The state is set before the UI work is posted. onRecordFileReady reads this state
-            // when the file arrives, to decide whether to upload. Stopping the recorder and
-            // showing the dialog are posted to the main thread because this method runs on the
-            // timer thread.
+            // when the file arrives, to decide whether to upload. The button text, stopping the
+            // recorder and showing the dialog are posted to the main thread because this method
+            // runs on the timer thread.
             private fun handleRecordingEnd(state: RecordAudioState) {
                 LogUtils.log("handleRecordingEnd $state")
                 val isFullSegment = state == RecordAudioState.FINISH_30_OVER
                 if (isFullSegment) {
-                    contentBinding?.tvClickRecord?.text = mContext.resources.getString(RecordR.string.voicer_click_start)
+                    uiHandler.post {
+                        contentBinding?.tvClickRecord?.text = mContext.resources.getString(RecordR.string.voicer_click_start)
+                    }
                 }
                 RecordAudioManager.getInstance().state = state
                 uiHandler.post {
