@@ -84,7 +84,8 @@ public class ArticleScreensTest {
         RevealScrollView types = root.findViewById(com.dalsatec.android.personnurse.R.id.pageScrollView);
         types.flingToPage(1000);
         types.flingToPage(-1000);
-        shadowOf(Looper.getMainLooper()).idle();
+        // Lets the smooth scroll end, so none of its frames is left for the next test.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(1, types.currentItem);
         TabLayout tabs = root.findViewById(com.dalsatec.android.personnurse.R.id.tablayout);
         assertEquals(1, tabs.getSelectedTabPosition());
