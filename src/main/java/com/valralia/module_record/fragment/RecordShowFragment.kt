@@ -730,10 +730,11 @@ class RecordShowFragment constructor(private var recordType: Int) :
     }
 
     /**
-     * On failure nothing is redrawn, so the chart keeps its previous content.
+     * On failure nothing is redrawn, so the chart keeps its previous content; nor once the view is
+     * gone (an answer that arrives after the screen was recreated).
      */
     override fun updateChart(isSuccess: Boolean, data: RecordChartData?) {
-        if (isSuccess) {
+        if (isSuccess && db != null) {
             biz.updateChart(data, db)
         }
     }
