@@ -450,18 +450,17 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
                         // markDataReceived runs before the bound check, so data for an unbound
                         // side still counts as received even though nothing is shown.
                         if (!rightBound) return;
-                        // When both sides are bound, right-side samples go into the left queues
-                        // and the result is stored in leftBedState. When only the right side is
-                        // bound, they go into the right queues.
+                        // Right-side samples go into the right queues and the result is stored
+                        // in rightBedState, whether or not the left side is bound too.
                         if (leftBound) {
 
                             setRightHeartRate(realTime.getHr());
                             setRightBreath(realTime.getBr());
-                            addSampleToQueues(leftHeartQueue, leftBreathQueue, realTime);
-                            appendText("左、右侧数据：心率集合" + leftHeartQueue.toString() + "\n");
-                            appendText("左、右侧数据：呼吸率集合" + leftBreathQueue.toString() + "\n");
-                            leftBedState = new AlarmSelector().select(leftHeartQueue, leftBreathQueue, realTime);
-                            appendText("当前报警级别 :" + leftBedState.getSeverity() + "\n");
+                            addSampleToQueues(rightHeartQueue, rightBreathQueue, realTime);
+                            appendText("右侧数据：心率集合" + rightHeartQueue.toString() + "\n");
+                            appendText("右侧数据：呼吸率集合" + rightBreathQueue.toString() + "\n");
+                            rightBedState = new AlarmSelector().select(rightHeartQueue, rightBreathQueue, realTime);
+                            appendText("当前报警级别 :" + rightBedState.getSeverity() + "\n");
                             updateRightTwitchView(realTime);
                         } else {
 
@@ -487,11 +486,10 @@ public class RealTimeFragment extends BaseBindFragment<HomeBindingBase> {
                         appendText("当前报警级别 :" + leftBedState.getSeverity() + "\n");
                         updateLeftTwitchView(realTime);
                     } else if (MassageKeys.rightClear.equalsIgnoreCase(realTime.getType())) {
-                        // When both sides are bound, a right-clear event resets side 0 and returns
-                        // before refreshBedState runs. This matches the left queues being used for
-                        // right samples in that case.
+                        // When both sides are bound, a right-clear event resets side 1 and returns
+                        // before refreshBedState runs.
                         if (leftBound && rightBound) {
-                            RealTimeFragment.this.resetSide(0);
+                            RealTimeFragment.this.resetSide(1);
                             return;
                         } else {
                             RealTimeFragment.this.resetSide(1);
