@@ -24,8 +24,8 @@ public class RecycleAutoEmptyViewFragment extends BaseFragment implements SwipeR
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    // not set anywhere in this class
-    private AutoEmptyPresenter mPresenter;
+    // not set anywhere in this class: the subclass sets it
+    protected AutoEmptyPresenter mPresenter;
 
     public boolean refreshing = true;
     public int pageIndex = 1;
