@@ -24,8 +24,8 @@ public class RecycleViewFragment extends BaseFragment implements SwipeRefreshLay
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    // not set anywhere in this class
-    private SytaTecAdapter mPresenter;
+    // not set anywhere in this class: the subclass sets it
+    protected SytaTecAdapter mPresenter;
 
     public boolean refreshing = true;
     public int pageIndex = 1;
