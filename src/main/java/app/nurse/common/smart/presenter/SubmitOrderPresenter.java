@@ -47,8 +47,8 @@ public class SubmitOrderPresenter extends BasePresenter {
         });
     }
 
-    public void submitOrder(String productId, String serviceDate) {
-        SaveOrderReq req = new SaveOrderReq(AppSession.getInstance().getToken(), productId, serviceDate);
+    public void submitOrder(String productId, String serviceDate, String note) {
+        SaveOrderReq req = new SaveOrderReq(AppSession.getInstance().getToken(), productId, serviceDate, note);
         new RequestBuilder(URL_SAVE).setBody(new Gson().toJson(req)).postWithHeaders(new JsonCallback<BaseRsp>(BaseRsp.class) {
             @Override
             public void onSuccess(Response<BaseRsp> response) {

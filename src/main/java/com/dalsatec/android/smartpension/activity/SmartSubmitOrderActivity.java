@@ -216,6 +216,6 @@ public class SmartSubmitOrderActivity extends DialogPaySelectActivity  implement
             ToastUtils.show(getResources().getString(R.string.support_service_time_null));
             return;
         }
-        presenter.submitOrder(productId,time);
+        presenter.submitOrder(productId,time,mServiceRemark.getText().toString());
     }
 }

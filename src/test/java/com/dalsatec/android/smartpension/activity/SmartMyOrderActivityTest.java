@@ -68,7 +68,7 @@ public class SmartMyOrderActivityTest {
     }
 
     /** What the stand-in answers the signed-in user for a path. */
-    private static String ask(String path) {
+    static String ask(String path) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(AppServer.ADDRESS) + "/INS-MOBILE" + path).openConnection();
             http.setRequestMethod("POST");

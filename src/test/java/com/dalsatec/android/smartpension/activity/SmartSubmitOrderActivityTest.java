@@ -2,12 +2,14 @@ package com.dalsatec.android.smartpension.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.shows;
 import static testing.Screens.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsatec.android.swipe.childrennurse.R;
@@ -24,8 +26,8 @@ import testing.Screens;
 
 /**
  * The smart-pension order form: it shows the product the server gives, needs a service time, and
- * with one sends the order and closes once the server has it; choosing to pay hands the order to
- * the payment service, which answers unpaid.
+ * with one sends the order with its remark and closes once the server has it; choosing to pay
+ * hands the order to the payment service, which answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartSubmitOrderActivityTest {
@@ -58,6 +60,19 @@ public class SmartSubmitOrderActivityTest {
         ((TextView) form.findViewById(R.id.tv_orderservice_time)).setText("2026-12-20 09:00");
         form.findViewById(R.id.support_service_submit).performClick();
         waitFor(form::isFinishing);
+    }
+
+    @Test
+    public void theRemarkTypedIsSentWithTheOrder() {
+        Screens.register("13661000001", "abc12345");
+        Screens.signIn("13661000001", "abc12345");
+        SmartSubmitOrderActivity form = open();
+        waitFor(() -> shows(form.findViewById(R.id.tv_service_name), "Meal delivery"));
+        ((TextView) form.findViewById(R.id.tv_orderservice_time)).setText("2026-12-20 09:00");
+        ((EditText) form.findViewById(R.id.et_service_remark)).setText("Ring twice");
+        form.findViewById(R.id.support_service_submit).performClick();
+        waitFor(form::isFinishing);
+        assertTrue(SmartMyOrderActivityTest.ask("/api/v3/order/listOrderForUser").contains("\"note\":\"Ring twice\""));
     }
 
     @Test

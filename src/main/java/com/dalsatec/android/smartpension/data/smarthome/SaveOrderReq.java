@@ -12,10 +12,12 @@ public class SaveOrderReq extends BaseReq {
      * The date is sent as a string, so its format must match what the server expects.
      */
     public String serviceDateStr;
+    public String note;
 
-    public SaveOrderReq(String token, String productId, String serviceDateStr) {
+    public SaveOrderReq(String token, String productId, String serviceDateStr, String note) {
         super(token);
         this.productId = productId;
         this.serviceDateStr = serviceDateStr;
+        this.note = note;
     }
 }
