@@ -1,5 +1,6 @@
 package com.dalsatec.android.v3.fragment.friendassistance;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -50,6 +51,13 @@ public class AssistanceFragment extends BaseFragment implements IAssistanceView,
     public String assistStatus;
 
     /**
+     * The fragment manager recreates the page through this constructor; assistStatus then comes
+     * back from the arguments in onReadArguments.
+     */
+    public AssistanceFragment() {
+    }
+
+    /**
      * type 1 selects "YES"; any other value, including 0 or negative, selects "NO".
      */
     public AssistanceFragment(int type) {
@@ -57,6 +65,16 @@ public class AssistanceFragment extends BaseFragment implements IAssistanceView,
             assistStatus="YES";
         }else {
             assistStatus="NO";
+        }
+        Bundle arguments = new Bundle();
+        arguments.putString("assistStatus", assistStatus);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onReadArguments(Bundle arguments) {
+        if (arguments != null) {
+            assistStatus = arguments.getString("assistStatus");
         }
     }
     @Override

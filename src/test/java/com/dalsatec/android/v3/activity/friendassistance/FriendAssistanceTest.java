@@ -7,6 +7,8 @@ import static testing.Screens.waitFor;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.dalsatec.android.v3.entity.healtheval.AssistanceRecord;
 import com.dalsatec.android.v3.entity.healtheval.AssistanceRecords;
 import com.dalsatec.android.v3.fragment.friendassistance.AssistanceFragment;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.server.AppServer;
 
@@ -55,5 +58,16 @@ public class FriendAssistanceTest {
         running.onRefresh();
         waitFor(() -> running.adapter.getData().isEmpty());
         assertEquals(View.VISIBLE, running.mSearchEmpty.getVisibility());
+    }
+
+    @Test
+    public void tabsComeBackWithTheirListWhenRecreated() {
+        ActivityController<FriendAssistanceActivity> controller = Robolectric.buildActivity(FriendAssistanceActivity.class).setup();
+        controller.recreate();
+        List<String> statuses = new ArrayList<>();
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof AssistanceFragment) statuses.add(((AssistanceFragment) page).assistStatus);
+        }
+        assertEquals(List.of("NO", "YES"), statuses);
     }
 }
