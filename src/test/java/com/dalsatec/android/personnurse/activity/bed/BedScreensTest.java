@@ -1,6 +1,7 @@
 package com.dalsatec.android.personnurse.activity.bed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.bindAppServices;
 import static testing.Screens.bindBedInfo;
@@ -14,8 +15,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,9 +65,9 @@ import testing.Bed;
 /**
  * The bed screens against the server stand-in and the device stand-ins: the new-bed screen's
  * search and binding, the bind state of the beds a search finds, the device looked up on the bind
- * and Wi-Fi screens, unbinding the bed the session holds and the bed of the devices tab, a bed
- * shared by its code and bound by scanning it, the notice on binding a bed another account holds,
- * and the devices tab's firmware offer.
+ * and Wi-Fi screens, the Wi-Fi screen's search again for a bed not yet in range, unbinding the bed
+ * the session holds and the bed of the devices tab, a bed shared by its code and bound by scanning
+ * it, the notice on binding a bed another account holds, and the devices tab's firmware offer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BedScreensTest {
@@ -126,6 +130,32 @@ public class BedScreensTest {
                 .putExtra("DEVICE_ID", "SN20003").putExtra("BINDBED_TYPE", 0);
         WriteDeviceActivity screen = Robolectric.buildActivity(WriteDeviceActivity.class, open).setup().get();
         waitFor(() -> screen.getString(R.string.writedevice_bed1).contentEquals(screen.tv_bedtype.getText()));
+    }
+
+    @Test
+    public void wifiScreenSearchesAgainForABedNotYetInRange() {
+        register("13662000001", "abc123");
+        signIn("13662000001", "abc123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BleManager.getInstance().initScanRule(null);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WriteDeviceActivity.class)
+                .putExtra("DEVICE_ID", "SN62001").putExtra("BINDBED_TYPE", 0);
+        WriteDeviceActivity screen = Robolectric.buildActivity(WriteDeviceActivity.class, open).setup().get();
+        screen.et_writedevice_wifiname.setText("home");
+        try {
+            // The first search finds nothing; the bed comes into range while it runs.
+            screen.findViewById(R.id.btn_writedevice_confirm).performClick();
+            BleManager.getInstance().setFoundDevices(List.of(new BleDevice("SN62001", "00:11:22:33:44:62")));
+            shadowOf(Looper.getMainLooper()).idle();
+            // The search after it finds the bed and tries it (the stand-in's link fails), which
+            // closes the wait.
+            assertFalse(screen.progressDialog.isShowing());
+        } finally {
+            BleManager.getInstance().setFoundDevices(null);
+        }
     }
 
     @Test
