@@ -654,8 +654,9 @@ class QuestionaireActivity : KsBaseActivity<ButtonsBaseBinding>(), Questionnaire
                 pregnancyFlag = "0"
             } else if (i == R.id.rb_female) {
                 gender = "female"
-                // Switching to female clears the pregnancy answer so that validateInput forces it
-                // to be answered again.
+                // Switching to female shows and clears the pregnancy answer so that validateInput
+                // forces it to be answered again.
+                femaleRsLayout!!.visibility = View.VISIBLE
                 femaleRsGroup!!.check(-1)
                 pregnancyFlag = ""
             }

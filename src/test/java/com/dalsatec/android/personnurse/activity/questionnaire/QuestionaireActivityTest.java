@@ -156,6 +156,15 @@ public class QuestionaireActivityTest {
         assertEquals(150, shadowOf(screen).getResultCode());
     }
 
+    @Test
+    public void femaleGetsThePregnancyChoiceTheFormAsksFor() {
+        Activity screen = start("13658000001");
+        waitFor(() -> screen.findViewById(R.id.rb_female) != null);
+
+        ((RadioButton) screen.findViewById(R.id.rb_female)).setChecked(true);
+        assertTrue(screen.findViewById(R.id.rl_female_s).isShown());
+    }
+
     /** A single-choice question with one option, shown or hidden. */
     private static QuestionBean question(String title, boolean shown) {
         QuestionBean question = new QuestionBean();
