@@ -72,8 +72,8 @@ class QuestionaireActivity : KsBaseActivity<ButtonsBaseBinding>(), Questionnaire
      */
     private var currentPage = -1
     /**
-     * Set by updateNextButton() when the page after the second-to-last is hidden, so the
-     * second-to-last page acts as the final one.
+     * Set by updateNextButton() when every page after the current one is hidden, so the current
+     * page acts as the final one.
      */
     private var lastPage = false
     private var itemName: String = ""
@@ -451,9 +451,9 @@ class QuestionaireActivity : KsBaseActivity<ButtonsBaseBinding>(), Questionnaire
 
     fun updateNextButton() {
         //最后一页时需要更改下一步文字提示让用户可点击查看报告
-        if (currentPage == questionList.size - 2) {
-            //最后一页可能不需显示，若要显示却不显示时需要更改底部文字按钮内容
-            if (!questionList[currentPage + 1].isShow) {
+        if (currentPage < questionList.size - 1) {
+            //后面的题目可能都不需显示，都不显示时需要更改底部文字按钮内容
+            if (questionList.drop(currentPage + 1).none { it.isShow }) {
                 if (evalType == 1) {
                     contentBinding.btnLeft.setText(resources.getString(R.string.v4_questionaire_finish))
                 } else {

@@ -201,4 +201,33 @@ public class QuestionaireActivityTest {
         next(screen);
         assertEquals("Q2", ((TextView) screen.findViewById(R.id.tv_questionnaire_title)).getText().toString());
     }
+
+    /** Opens the dietary questionnaire on these questions and fills the basic information in. */
+    private static QuestionaireActivity openOn(String phone, QuestionBean... questions) {
+        register(phone, "abc123");
+        signIn(phone, "abc123");
+        QuestionItem diet = new QuestionItem();
+        diet.setItemId("1");
+        QuestionaireActivity screen = Robolectric.buildActivity(QuestionaireActivity.class,
+                new Intent().putExtra("eval_data", diet)).setup().get();
+        waitFor(() -> screen.findViewById(R.id.rb_male) != null);
+        screen.setQuestionList(new ArrayList<>(Arrays.asList(questions)));
+        ((RadioButton) screen.findViewById(R.id.rb_male)).setChecked(true);
+        ((TextView) screen.findViewById(R.id.tv_person_age)).setText("1950-01-01");
+        ((TextView) screen.findViewById(R.id.tv_person_height)).setText("170");
+        ((TextView) screen.findViewById(R.id.tv_person_weight)).setText("65");
+        next(screen);
+        waitFor(() -> screen.findViewById(R.id.rl_questionnaire) != null);
+        return screen;
+    }
+
+    @Test
+    public void nextWithOnlyHiddenQuestionsLeftSendsTheAnswers() {
+        QuestionaireActivity screen = openOn("13658000002", question("Q1", true), question("Q2", false), question("Q3", false));
+        screen.findViewById(R.id.rl_questionnaire).performClick();
+        next(screen);
+
+        assertEquals("Q1", ((TextView) screen.findViewById(R.id.tv_questionnaire_title)).getText().toString());
+        waitFor(screen::isFinishing);
+    }
 }
