@@ -391,9 +391,10 @@ class QuestionaireActivity : KsBaseActivity<ButtonsBaseBinding>(), Questionnaire
                 extendLayout.setVisibility(View.GONE)
             } else {
                 extendLayout.setVisibility(View.VISIBLE)
+                // The input added when the option was last selected is removed first, so that
+                // selecting it again shows one copy.
+                extendLayout.removeAllViews()
                 if (option.extendType!! == "1") {
-                    // This adds a view on every call while selected. extendLayout is not cleared
-                    // here, so repeated refreshes can stack copies.
                     val view = LayoutInflater.from(this)
                         .inflate(R.layout.ks_item_q_s_withcontent, null)
                     val textView = view.findViewById<TextView>(R.id.tv_subheading)

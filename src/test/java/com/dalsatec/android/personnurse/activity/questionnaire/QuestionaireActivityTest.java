@@ -10,12 +10,14 @@ import static testing.Screens.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.dalsatec.android.personnurse.activity.newperson.EvalNewPersonActivity;
 import com.dalsatec.android.personnurse.activity.webview.QuestionnaireH5Activity;
 import com.dalsatec.android.personnurse.entity.question.AnswerBean;
+import com.dalsatec.android.personnurse.entity.question.AnswerExtendModel;
 import com.dalsatec.android.personnurse.entity.question.QuestionBean;
 import com.dalsatec.android.personnurse.entity.question.QuestionItem;
 import com.dalsatec.android.personnurse.message.MessgeResolv;
@@ -229,5 +231,23 @@ public class QuestionaireActivityTest {
 
         assertEquals("Q1", ((TextView) screen.findViewById(R.id.tv_questionnaire_title)).getText().toString());
         waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void reselectedOptionShowsItsInputOnce() {
+        QuestionBean question = question("Q1", true);
+        AnswerBean withInput = question.getOptionArray().get(0);
+        withInput.setExtendType("1");
+        withInput.setExtendModel(new AnswerExtendModel());
+        AnswerBean other = new AnswerBean();
+        other.setExtendType("0");
+        question.getOptionArray().add(other);
+        QuestionaireActivity screen = openOn("13658000003", question);
+        ViewGroup options = screen.findViewById(R.id.ll_questionnaire);
+
+        options.getChildAt(0).findViewById(R.id.rl_questionnaire).performClick();
+        options.getChildAt(1).findViewById(R.id.rl_questionnaire).performClick();
+        options.getChildAt(0).findViewById(R.id.rl_questionnaire).performClick();
+        assertEquals(1, ((ViewGroup) options.getChildAt(0).findViewById(R.id.rl_extend)).getChildCount());
     }
 }
