@@ -26,6 +26,10 @@ class SearchAttentionActivity : KsBaseActivity<SearchListBaseBinding>(), UserInf
      * Read from the launching intent; 0 when absent, and sent on unchanged to the add screen.
      */
     var addUserBack = 0
+    /**
+     * Read from the launching intent's "isCanAdd", which the follow screens set when ten users are
+     * followed; false when absent.
+     */
     var limitReached = false
     override fun getLayoutId(): Int {
         return AppR.layout.attention_activity_search
@@ -37,7 +41,7 @@ class SearchAttentionActivity : KsBaseActivity<SearchListBaseBinding>(), UserInf
         titleView.visibility = View.GONE
         presenter = UserInfoPresenter(this, this)
         addUserBack = intent.getIntExtra("adduserback", 0)
-        limitReached = false
+        limitReached = intent.getBooleanExtra("isCanAdd", false)
         bindSearchButton()
     }
 
@@ -46,9 +50,10 @@ class SearchAttentionActivity : KsBaseActivity<SearchListBaseBinding>(), UserInf
     }
 
     fun search() {
-        // Progress is shown before the limit check, and the early return does not hide it.
+        // Progress is shown before the limit check, and the early return hides it again.
         showProgress()
         if (limitReached) {
+            hideProgress()
             ToastUtil.show(
                 this,
                 resources.getString(AppR.string.v3_attention_ten)

@@ -857,8 +857,8 @@ class ServiceAttentionActivity : KsBaseActivity<MainBaseBinding>(), AttentionVie
             clearReportViews()
             loadUserData(user)
         } else {
-            // Adding is allowed only when the adapter holds exactly 10 users, as the shown code
-            // computes it. The flag is passed to the search screen as "isCanAdd".
+            // The flag is set when the adapter holds exactly 10 users, the follow limit. It is
+            // passed to the search screen as "isCanAdd", which then refuses to search.
             val isCanAdd = pageAdapter != null && pageAdapter!!.getAttentionUsers() != null &&
                     pageAdapter!!.getAttentionUsers().size == 10
             startActivity(

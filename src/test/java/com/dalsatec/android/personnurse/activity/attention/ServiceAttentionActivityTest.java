@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.network.JsonCallback;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.AppServer;
 
@@ -88,5 +90,20 @@ public class ServiceAttentionActivityTest {
         });
         // The stand-in says the user has a report, so it is fetched rather than the example shown.
         assertFalse(opened[0].getBooleanExtra("isExample", true));
+    }
+
+    @Test
+    public void searchAtTheFollowLimitSaysSoAndDoesNotSearch() {
+        register("13658000004", "abc123");
+        signIn("13658000004", "abc123");
+        // As the followed-users screen opens the search when ten are followed.
+        Activity search = Robolectric.buildActivity(SearchAttentionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchAttentionActivity.class)
+                        .putExtra("adduserback", 1).putExtra("isCanAdd", true)).setup().get();
+
+        ((TextView) search.findViewById(R.id.et_search)).setText("13900000000");
+        search.findViewById(R.id.tv_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(search.getString(R.string.v3_attention_ten), ShadowToast.getTextOfLatestToast());
     }
 }
