@@ -115,9 +115,11 @@ public class LocationService extends Service implements c_2 {
 
     @Override
     public void onDestroy() {
-        // The listener is removed before the client reference is cleared; onDestroy assumes
-        // onCreate has already run.
+        // Location is stopped and the listener removed, then the client is destroyed before the
+        // reference is cleared; onDestroy assumes onCreate has already run.
+        locationClient.stopLocation();
         locationClient.unregisterLocationListener(this);
+        locationClient.onDestroy();
         locationClient = null;
         super.onDestroy();
     }
