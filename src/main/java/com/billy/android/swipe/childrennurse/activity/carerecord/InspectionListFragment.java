@@ -56,6 +56,11 @@ public class InspectionListFragment extends CareRecordListFragment implements In
     public void onInspectionInfoLoaded(GetInspectionInfosRsp.InspectionInfoData inspectionInfoData) {
         swipeRefreshLayout.setRefreshing(false);
         if (inspectionInfoData == null || inspectionInfoData.getList() == null || inspectionInfoData.getList().size() == 0) {
+            // An empty later page ends load-more and keeps the rows already shown.
+            if (!isRefresh) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {

@@ -55,6 +55,11 @@ public class MediacalListFragment extends CareRecordListFragment implements Trea
     public void onTreatmentInfoLoaded(GetTreatmentRecordInfoRsp.TreatmentRecordInfoData treatmentRecordInfoData) {
         swipeRefreshLayout.setRefreshing(false);
         if (treatmentRecordInfoData == null || treatmentRecordInfoData.getList() == null || treatmentRecordInfoData.getList().size() == 0) {
+            // An empty later page ends load-more and keeps the rows already shown.
+            if (!isRefresh) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {

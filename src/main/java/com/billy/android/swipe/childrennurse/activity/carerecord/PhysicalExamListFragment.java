@@ -54,6 +54,11 @@ public class PhysicalExamListFragment extends CareRecordListFragment implements 
     public void onPhysicalExamInfoLoaded(GetPhysicalExamRsp.PhysicalExamInfoData physicalExamInfoData) {
         swipeRefreshLayout.setRefreshing(false);
         if (physicalExamInfoData == null || physicalExamInfoData.getList() == null || physicalExamInfoData.getList().size() == 0) {
+            // An empty later page ends load-more and keeps the rows already shown.
+            if (!isRefresh) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {

@@ -1,9 +1,12 @@
 package com.billy.android.swipe.childrennurse.activity.carerecord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.shows;
 import static testing.Screens.waitFor;
+import static testing.Screens.waitForAnswers;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.billy.android.swipe.childrennurse.activity.follow.FollowActivity;
 import com.billy.android.swipe.childrennurse.data.follow.GetAttentionRsp;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.dalsatec.android.personnurse.activity.familyrelation.FamilyActivityTest;
 import com.dalsatec.android.swipe.childrennurse.R;
 import com.google.android.material.tabs.TabLayout;
@@ -87,6 +91,39 @@ public class CareRecordActivityTest {
         for (String record : new String[] {"Calligraphy class", "Seen by the visiting doctor for a cough; syrup for five days",
                 "Night round: asleep, room warm, call bell in reach", "Blood pressure slightly high; less salt, check again in a month"}) {
             waitFor(() -> screen.fragments.stream().anyMatch(tab -> shows(tab.recyclerView, record)));
+        }
+    }
+
+    @Test
+    public void anEmptyLaterPageKeepsTheRecordsShownAndEndsLoadMore() throws Exception {
+        AppServer.start();
+        GetAttentionRsp.AttentionData person = new GetAttentionRsp.AttentionData();
+        person.userId = "1001";
+        person.orgId = "21";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CareRecordActivity.class)
+                .putExtra("attention_data", person);
+        CareRecordActivity screen = Robolectric.buildActivity(CareRecordActivity.class, intent).setup().get();
+        String[] records = {"Seen by the visiting doctor for a cough; syrup for five days",
+                "Night round: asleep, room warm, call bell in reach", "Blood pressure slightly high; less salt, check again in a month"};
+        for (int i = 0; i < records.length; i++) {
+            CareRecordListFragment tab = screen.fragments.get(i + 1);
+            String record = records[i];
+            waitFor(() -> shows(tab.recyclerView, record));
+        }
+        BaseLoadMoreModule[] loadMore = {((MediacalListFragment) screen.fragments.get(1)).adapter.getLoadMoreModule(),
+                ((InspectionListFragment) screen.fragments.get(2)).adapter.getLoadMoreModule(),
+                ((PhysicalExamListFragment) screen.fragments.get(3)).adapter.getLoadMoreModule()};
+
+        // The list is scrolled to its end as if more pages were announced: page 2 comes back empty.
+        for (BaseLoadMoreModule module : loadMore) {
+            module.reset();
+            assertTrue(module.autoLoadMore());
+        }
+        waitForAnswers();
+
+        for (int i = 0; i < records.length; i++) {
+            assertTrue(records[i], shows(screen.fragments.get(i + 1).recyclerView, records[i]));
+            assertFalse(loadMore[i].isLoading());
         }
     }
 
