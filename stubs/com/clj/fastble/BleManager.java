@@ -95,7 +95,8 @@ public class BleManager {
 
     /**
      * Starts a scan: onScanStarted now, then (on the main thread) each found device that passes
-     * the scan rule, then onScanFinished with them. A scan already running is cancelled first.
+     * the scan rule, then, when the rule's scan time is over, onScanFinished with them. A scan
+     * already running is cancelled first.
      */
     public void scan(final BleScanCallback callback) {
         cancelScan();
@@ -103,15 +104,24 @@ public class BleManager {
         callback.onScanStarted(true);
         final List<BleDevice> results = new ArrayList<>();
         pendingScan = new Runnable() {
+            private boolean reported;
+
             @Override
             public void run() {
-                for (BleDevice device : candidates) {
-                    if (pendingScan != this) {
-                        return;
+                if (!reported) {
+                    reported = true;
+                    for (BleDevice device : candidates) {
+                        if (pendingScan != this) {
+                            return;
+                        }
+                        callback.onLeScan(device);
+                        results.add(device);
+                        callback.onScanning(device);
                     }
-                    callback.onLeScan(device);
-                    results.add(device);
-                    callback.onScanning(device);
+                    if (pendingScan == this) {
+                        mainHandler.postDelayed(this, scanRule.getScanTimeOut());
+                    }
+                    return;
                 }
                 if (pendingScan == this) {
                     pendingScan = null;

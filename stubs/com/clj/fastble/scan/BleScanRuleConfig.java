@@ -24,6 +24,11 @@ public class BleScanRuleConfig {
         return fuzzy;
     }
 
+    /** How long a scan runs, in milliseconds. */
+    public long getScanTimeOut() {
+        return scanTimeOut;
+    }
+
     /** Builder of a scan rule. */
     public static class Builder {
 

@@ -45,6 +45,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -149,7 +150,7 @@ public class BedScreensTest {
             // The first search finds nothing; the bed comes into range while it runs.
             screen.findViewById(R.id.btn_writedevice_confirm).performClick();
             BleManager.getInstance().setFoundDevices(List.of(new BleDevice("SN62001", "00:11:22:33:44:62")));
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             // The search after it finds the bed and tries it (the stand-in's link fails), which
             // closes the wait.
             assertFalse(screen.progressDialog.isShowing());
