@@ -1,6 +1,7 @@
 package com.dalsatec.report.fragment.report
 
 import android.graphics.Color
+import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -19,7 +20,23 @@ import util.StringUtils
  * Shows a multi-select calendar where only the dates in schemeDates can be picked. rangeDates
  * holds "yyyy-MM" months in ascending order and sets which months hide the arrows.
  */
-class DelReportFragment(private val schemeDates: ArrayList<String>, private val rangeDates: ArrayList<String>?) : BaseBindFragment<CalendarPageBinding>() {
+class DelReportFragment(private var schemeDates: ArrayList<String>, private var rangeDates: ArrayList<String>?) : BaseBindFragment<CalendarPageBinding>() {
+    /**
+     * The fragment manager recreates the page through this constructor; the dates then come back
+     * from the arguments in onReadArguments.
+     */
+    constructor() : this(ArrayList(), null)
+
+    init {
+        setArguments(Bundle().apply { putStringArrayList("schemeDates", schemeDates); putStringArrayList("rangeDates", rangeDates) })
+    }
+
+    override fun onReadArguments(arguments: Bundle?) {
+        if (arguments != null) {
+            schemeDates = arguments.getStringArrayList("schemeDates") ?: ArrayList()
+            rangeDates = arguments.getStringArrayList("rangeDates")
+        }
+    }
 
     private val monthNumbers = arrayOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12")
     /**
@@ -129,6 +146,7 @@ class DelReportFragment(private val schemeDates: ArrayList<String>, private val 
         // 3 give "2024年03月 " and "2024-03".
         setMonthTitle("${year}年${paddedMonths[month - 1]}月 ")
         val targetMonth = "${year.toString()}-${paddedMonths[month - 1]}"
+        val rangeDates = rangeDates
         if (rangeDates != null) {
             // 判断是否为最小或最大月份
             val isMin = targetMonth == rangeDates[0]
