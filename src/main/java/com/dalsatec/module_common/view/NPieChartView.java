@@ -206,23 +206,25 @@ public class NPieChartView extends View {
             // Half the text width as an angle on the arc, used to center the label on the sector.
             // asin returns NaN when half the width is larger than the arc radius.
             float sweep_ang = (float) (Math.asin((double) text_w / (radius * radiusFactor)) * 180 / Math.PI);
-            // Sectors in the first half run their arc backwards and those in the second half
-            // forwards, so text along the path is not drawn upside down. The second half also
-            // pulls the arc in by half the text height, so the text sits on the same circle.
-            if (j <= datas.length / 2 - 1) {
+            // Adding 270 starts the labels at 12 o'clock, as the sectors do, so each label sits
+            // over its own sector. Labels on the lower half run their arc backwards and the
+            // others forwards, so text along the path is not drawn upside down. The others also
+            // pull the arc in by half the text height, so the text sits on the same circle.
+            float middle = (360 / datas.length * j + onvangle + 270) % 360;
+            if (middle > 0 && middle < 180) {
                 RectF arcPath = new RectF(
                         centerX - radius * radiusFactor,
                         centerY - radius * radiusFactor,
                         centerX + radius * radiusFactor,
                         centerY + radius * radiusFactor);
-                path.addArc(arcPath, 360 / datas.length * j + onvangle + sweep_ang, -360 / datas.length);
+                path.addArc(arcPath, middle + sweep_ang, -360 / datas.length);
             } else {
                 RectF arcPath = new RectF(
                         centerX - (radius - text_h) * radiusFactor,
                         centerY - (radius - text_h) * radiusFactor,
                         centerX + (radius - text_h) * radiusFactor,
                         centerY + (radius - text_h) * radiusFactor);
-                path.addArc(arcPath, 360 / datas.length * j + onvangle - sweep_ang, 360 / datas.length);
+                path.addArc(arcPath, middle - sweep_ang, 360 / datas.length);
             }
             canvas.drawTextOnPath("" + text, path, 0, 0, textPaint);
             canvas.restore();//还原模型

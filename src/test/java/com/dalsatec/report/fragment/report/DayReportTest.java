@@ -2,8 +2,14 @@ package com.dalsatec.report.fragment.report;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PathMeasure;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -94,6 +101,23 @@ public class DayReportTest {
         Screens.waitFor(() -> pie.radiusFactors.length == 4);
         assertArrayEquals(new float[]{80 * 0.48f / 100 + 0.32f, 79 * 0.48f / 100 + 0.32f,
                 85 * 0.48f / 100 + 0.32f, 88 * 0.48f / 100 + 0.32f}, pie.radiusFactors, 1e-6f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pieLabelsSitOverTheirOwnSectors() {
+        ReportActivity report = HrvReportTest.openReport("13659000002");
+        NPieChartView pie = pie(report.getWindow().getDecorView());
+        Screens.waitFor(() -> pie.radiusFactors.length == 4);
+        float[] start = new float[2];
+        pie.onDraw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawTextOnPath(String text, Path path, float hOffset, float vOffset, Paint paint) {
+                if (text.equals(pie.texts[0])) new PathMeasure(path, false).getPosTan(0f, start, null);
+            }
+        });
+        // The first sector (sleep) is drawn from 12 to 3 o'clock; its label starts there too.
+        assertTrue(start[0] > pie.centerX && start[1] < pie.centerY);
     }
 
     private static NPieChartView pie(View view) {
