@@ -60,6 +60,10 @@ class ReportActivity : ReportBaseActivity<BaseContactBinding>() {
         listener?.let { touchListeners.add(it) }
     }
 
+    fun removeTouchListener(listener: TouchListener?) {
+        listener?.let { touchListeners.remove(it) }
+    }
+
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         for (listener in touchListeners) {
             listener.onTouch(ev)

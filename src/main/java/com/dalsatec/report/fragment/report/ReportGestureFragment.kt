@@ -25,11 +25,16 @@ open class ReportGestureFragment<S : ViewDataBinding> : BaseBindFragment<S>(), G
         bundle: Bundle?
     ): View? {
         // A new detector and forwarder are built each time the view is created, and each is
-        // registered with the activity.
+        // registered with the activity until the view is destroyed.
         val gestureDetector = GestureDetector(activity, this)
         touchListener = TouchForwarder(gestureDetector)
         (activity as ReportActivity).addTouchListener(touchListener)
         return super.onCreateView(inflater, viewGroup, bundle)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (activity as ReportActivity).removeTouchListener(touchListener)
     }
 
     /**
