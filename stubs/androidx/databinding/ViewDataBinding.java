@@ -111,11 +111,6 @@ public abstract class ViewDataBinding implements ViewBinding {
         sMainHandler.post(mRebindRunnable);
     }
 
-    /** requestRebind as some generated classes spell it. */
-    protected void requestRebuild() {
-        requestRebind();
-    }
-
     private void executePendingBindings() {
         if (mContainingBinding == null) {
             executeBindingsInternal();

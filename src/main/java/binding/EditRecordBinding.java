@@ -79,7 +79,7 @@ public class EditRecordBinding extends EditRecordBaseBinding {
                 // Bit 0 is the only flag; there are no variables to track.
                 mDirtyFlags = 0x1L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class RecordChartBinding extends ChartItemBaseBinding {
                 // Only bit 0 is used, since this layout binds no variables.
                 mDirtyFlags = 0x1L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

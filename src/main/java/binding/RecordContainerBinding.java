@@ -51,7 +51,7 @@ public class RecordContainerBinding extends BaseFrameBinding {
                 // Bit 0 alone marks a pending pass, since no variables exist.
                 mDirtyFlags = 0x1L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class RulerBinding extends RulerBaseBinding {
                 // One dirty bit is enough because no variables exist.
                 mDirtyFlags = 0x1L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
