@@ -1,7 +1,9 @@
 package chart;
 
 import android.graphics.Canvas;
+import android.graphics.LinearGradient;
 import android.graphics.RectF;
+import android.graphics.Shader;
 
 import com.dalsatec.report.ReportApp;
 
@@ -129,21 +131,20 @@ public class BarRenderer extends BaseBarRenderer {
 
             dataSet.getBarType();
 
-            // Any gradient on the data set makes drawing throw.
-            if (dataSet.getGradient() != null) {
-                // 设置了渐变时无法绘制
-                dataSet.getGradientAt(j / 4);
-                throw new NullPointerException();
-            } else {
-                //    水平圆角
-                canvas.drawRoundRect(buffer.points[j], buffer.points[j + 1], buffer.points[j + 2],
-                        buffer.points[j + 3], DensityUtils.dp2px(ReportApp.getAppContext(), radius),
-                        DensityUtils.dp2px(ReportApp.getAppContext(), radius),
-                        renderPaint);
-                canvas.drawRect(buffer.points[j], buffer.points[j + 1] + DensityUtils.dp2px(ReportApp.getAppContext(), radius),
-                        buffer.points[j + 2],
-                        buffer.points[j + 3], renderPaint);
-            }
+            // A gradient on the data set fills each bar from its bottom to its top with that bar's
+            // colours; without one the bar takes the plain colour set above.
+            renderPaint.setShader(dataSet.getGradient() == null ? null : new LinearGradient(
+                    buffer.points[j], buffer.points[j + 3], buffer.points[j], buffer.points[j + 1],
+                    dataSet.getGradientAt(j / 4).getStartColor(), dataSet.getGradientAt(j / 4).getEndColor(),
+                    Shader.TileMode.MIRROR));
+            //    水平圆角
+            canvas.drawRoundRect(buffer.points[j], buffer.points[j + 1], buffer.points[j + 2],
+                    buffer.points[j + 3], DensityUtils.dp2px(ReportApp.getAppContext(), radius),
+                    DensityUtils.dp2px(ReportApp.getAppContext(), radius),
+                    renderPaint);
+            canvas.drawRect(buffer.points[j], buffer.points[j + 1] + DensityUtils.dp2px(ReportApp.getAppContext(), radius),
+                    buffer.points[j + 2],
+                    buffer.points[j + 3], renderPaint);
 
             if (drawBorder) {
                 canvas.drawRect(buffer.points[j], buffer.points[j + 1], buffer.points[j + 2], buffer.points[j + 3], borderPaint);
