@@ -1,6 +1,7 @@
 package com.billy.android.swipe.childrennurse.activity.follow;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -73,9 +74,19 @@ public class AddFollowFragment extends BaseFragment implements FollowView, Follo
     @BindView(R.id.getverifycode)
     TextView mGetverifycode;
 
+    /**
+     * The fragment manager recreates the page through this constructor; formType then comes back
+     * from the arguments in initView.
+     */
+    public AddFollowFragment() {
+    }
+
     public AddFollowFragment(int formType) {
         super();
         this.formType = formType;
+        Bundle arguments = new Bundle();
+        arguments.putInt("formType", formType);
+        setArguments(arguments);
     }
 
     @Override
@@ -86,6 +97,9 @@ public class AddFollowFragment extends BaseFragment implements FollowView, Follo
     @Override
     public void initView(View container) {
         super.initView(container);
+        if (getArguments() != null) {
+            formType = getArguments().getInt("formType");
+        }
         if (formType == 0) {
             mRelativeLayout2.setVisibility(View.VISIBLE);
             mRelativeLayout1.setVisibility(View.GONE);
