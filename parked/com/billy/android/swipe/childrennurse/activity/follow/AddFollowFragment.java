@@ -239,6 +239,11 @@ public class AddFollowFragment extends BaseFragment implements FollowView, Follo
         OptionsPickerBuilder pvCustomOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                // A new organisation has its own relation types: the old ones and the label of
+                // the old choice are cleared, so the next tap loads them for this organisation.
+                kinsfolkTypeNames.clear();
+                mKinsfolktype.setText("");
+                mKinsfolktype2.setText("");
                 if (formType == 1) {
                     mOrg.setText(orgNames.get(options1));
                 } else {
