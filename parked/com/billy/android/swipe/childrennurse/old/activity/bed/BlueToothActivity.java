@@ -88,17 +88,9 @@ public class BlueToothActivity extends Base2Activity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 1 comes back from the location settings screen and request 3 from the
-        // enable-Bluetooth prompt; each check is run again because the user may have refused.
-        if (requestCode == 1) {
-            if (isGpsEnabled()) {
-                startScan();
-            }
-        } else if (requestCode == 3) {
-            if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
-                checkPermissions();
-            }
-        }
+        // Request 1 (location settings) and request 3 (the enable-Bluetooth prompt) need nothing
+        // here: onResume runs next and repeats the Bluetooth, permission and location checks,
+        // which start the scan once.
     }
 
     @Override
@@ -139,8 +131,8 @@ public class BlueToothActivity extends Base2Activity {
      * 检查蓝牙是否打开
      */
     public final void checkBluetoothEnabled() {
-        // Returns early so that no scan starts before Bluetooth is on; onActivityResult continues
-        // the flow.
+        // Returns early so that no scan starts before Bluetooth is on; onResume continues the
+        // flow when the prompt closes.
         if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
             Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(enableIntent, 3);
