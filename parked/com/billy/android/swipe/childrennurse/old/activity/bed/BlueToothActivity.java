@@ -123,6 +123,12 @@ public class BlueToothActivity extends Base2Activity {
     @Override
     public void onResume() {
         super.onResume();
+        // The countdown is stopped when the write screen opens; coming back restarts it with
+        // the search that follows.
+        if (!timeoutHandler.hasMessages(0)) {
+            countdown = 60;
+            timeoutHandler.sendEmptyMessage(0);
+        }
         checkBluetoothEnabled();
     }
 
