@@ -67,6 +67,7 @@ public class AddNewRecordFragment extends BaseFragment implements RecordCallback
     public int systolicMin = 30, systolicMax = 300, diastolicMin = 30, diastolicMax = 150;//血压：收缩压，舒张压
     public int weightMin = 30, weightMax = 300, heightMin = 50, heightMax = 250;//体重：体重，身高
     public int heartRateMin = 20, heartRateMax = 250;//心率
+    public int bloodSugarMin = 0, bloodSugarMax = 40;//血糖：mmol/L
     public int spo2Min = 50, spo2Max = 100;//血氧：血氧饱和度
     public int urineMin = 60, urineMax = 600;//尿酸
     public String emptyInputTip = "您未输入任何数值，请输入后再提交。";
@@ -405,8 +406,8 @@ public class AddNewRecordFragment extends BaseFragment implements RecordCallback
                 rlRuler2.setVisibility(View.GONE);
                 break;
             case 2:
-                rangeMin = heartRateMin;
-                rangeMax = heartRateMax;
+                rangeMin = bloodSugarMin;
+                rangeMax = bloodSugarMax;
                 break;
             case 3:
                 rangeMin = spo2Min;
@@ -468,10 +469,9 @@ public class AddNewRecordFragment extends BaseFragment implements RecordCallback
                     xuetang = lastRecordStore.getSecondBloodSugar();
 
                 if (xuetang > 0) {
-                    // The blood-sugar ruler is built using the heart-rate bounds of 20 to 250.
-                    ruler1.initRuler(heartRateMax, heartRateMin, xuetang, heartRateMin, heartRateMax);
+                    ruler1.initRuler(bloodSugarMax, bloodSugarMin, xuetang, bloodSugarMin, bloodSugarMax);
                 } else {
-                    ruler1.initRuler(heartRateMax, heartRateMin, heartRateMin, heartRateMin, heartRateMax);
+                    ruler1.initRuler(bloodSugarMax, bloodSugarMin, bloodSugarMin, bloodSugarMin, bloodSugarMax);
                 }
                 break;
             case 3:
