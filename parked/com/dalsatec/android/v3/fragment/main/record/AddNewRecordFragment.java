@@ -408,6 +408,7 @@ public class AddNewRecordFragment extends BaseFragment implements RecordCallback
             case 2:
                 rangeMin = bloodSugarMin;
                 rangeMax = bloodSugarMax;
+                roundValues = false;//血糖保留小数
                 break;
             case 3:
                 rangeMin = spo2Min;
