@@ -520,7 +520,10 @@ public class AddNewRecordFragment extends BaseFragment implements RecordCallback
         String value1 = this.value1.getText().toString();
         String value2 = this.value2.getText().toString();
         ((AddNewRecordActivity) getActivity()).showLoadingDialog(true);
-        HealthDataSubmitRep rep = new HealthDataSubmitRep(recordType, value1, value2);
+        // Blood sugar is kept as the fasting (first page) or after-meal reading; the other types
+        // take both values.
+        HealthDataSubmitRep rep = recordType == 2 ? new HealthDataSubmitRep(recordType, value1, measureIndex == 0)
+                : new HealthDataSubmitRep(recordType, value1, value2);
         presenter.submitData(rep);
     }
 
