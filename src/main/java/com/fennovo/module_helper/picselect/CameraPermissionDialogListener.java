@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
 import dialog.DialogHelper;
+import permission.PermissionHelper;
 
 /**
  * Binds the camera explanation dialog shown by CameraPermissionInterceptor.
@@ -15,10 +17,14 @@ import dialog.DialogHelper;
 public class CameraPermissionDialogListener implements DialogHelper.DialogViewCallback {
     public final CameraPermissionInterceptor interceptor;
     public final Activity activity;
+    public final String[] permissionArray;
+    public final OnRequestPermissionListener call;
 
-    public CameraPermissionDialogListener(CameraPermissionInterceptor interceptor,Activity activity) {
+    public CameraPermissionDialogListener(CameraPermissionInterceptor interceptor,Activity activity,String[] permissionArray,OnRequestPermissionListener call) {
         this.interceptor = interceptor;
         this.activity = activity;
+        this.permissionArray = permissionArray;
+        this.call = call;
 
     }
 
@@ -40,11 +46,14 @@ public class CameraPermissionDialogListener implements DialogHelper.DialogViewCa
     }
 
 
-    // Removes the interceptor from the selector, then closes the dialog.
+    // Removes the interceptor from the selector, asks for the permissions and tells call once
+    // they are granted, then closes the dialog.
     private void onConfirmClick(View view) {
         PictureSelectionModel selectionModel = PicGridFeedBackHelper.getSelectionModel(interceptor.owner);
         // Clearing the listener lets the selector handle the camera request itself the next time.
         selectionModel.setPermissionsInterceptListener(null);
+        PermissionHelper permissionHelper = PicGridFeedBackHelper.getPermissionHelper(interceptor.owner);
+        permissionHelper.requestPermissions(activity, (isPermission) -> call.onCall(permissionArray, isPermission), permissionArray);
 
 
         DialogHelper dialogHelper = PicGridFeedBackHelper.getDialogHelper(interceptor.owner);

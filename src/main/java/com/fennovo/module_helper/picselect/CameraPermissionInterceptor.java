@@ -35,7 +35,7 @@ public class CameraPermissionInterceptor implements OnPermissionsInterceptListen
         // When camera permission is already held, call is told the request succeeded.
         if (!isPermission) {
             DialogHelper dialogHelper = PicGridFeedBackHelper.getDialogHelper(owner);
-            dialogHelper.show(activity, Gravity.CENTER, com.belririo.android.developer.basestyle.R.layout.base_v2_alert_dialog, new CameraPermissionDialogListener(this,activity));
+            dialogHelper.show(activity, Gravity.CENTER, com.belririo.android.developer.basestyle.R.layout.base_v2_alert_dialog, new CameraPermissionDialogListener(this,activity,permissionArray,call));
         } else if (call != null) {
             call.onCall(permissionArray, true);
         }

@@ -36,7 +36,7 @@ public class VideoPermissionInterceptor implements OnPermissionsInterceptListene
         // When camera permission is already held, call is invoked straight away with a granted result.
         if (!isPermission) {
             DialogHelper dialogHelper = PicGridFeedBackHelper.getDialogHelper(owner);
-            dialogHelper.show(activity, Gravity.CENTER, com.belririo.android.developer.basestyle.R.layout.base_v2_alert_dialog, new VideoPermissionDialogListener(this,activity));
+            dialogHelper.show(activity, Gravity.CENTER, com.belririo.android.developer.basestyle.R.layout.base_v2_alert_dialog, new VideoPermissionDialogListener(this,activity,permissionArray,call));
         } else if (call != null) {
             call.onCall(permissionArray, true);
         }
