@@ -24,9 +24,24 @@ import dayreport.DailyReportCallback
  * exported).
  */
 class PersonHomeFrag(
-    private val attentionUser: AttentionUser,
-    private val homeFragment: HomeFragment
+    private var attentionUser: AttentionUser,
+    private var homeFragment: HomeFragment?
 ) : Fragment(), DailyReportCallback {
+    /**
+     * The fragment manager recreates the page through this constructor; the user then comes back
+     * from the arguments and the home screen is the parent fragment, in onCreate.
+     */
+    constructor() : this(AttentionUser(), null)
+
+    init {
+        arguments = Bundle().apply { putSerializable("attentionUser", attentionUser) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        attentionUser = requireArguments().getSerializable("attentionUser") as AttentionUser
+        homeFragment = parentFragment as? HomeFragment
+    }
 
     interface HomeCallBack {
         fun onReportStateChanged(isExport: Boolean)

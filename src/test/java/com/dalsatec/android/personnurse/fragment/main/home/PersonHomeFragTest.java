@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.server.AppServer;
 
@@ -48,6 +49,20 @@ public class PersonHomeFragTest {
         // The served sleep widget is 444 minutes, shown as 7 h 24 min.
         assertEquals("7", ((TextView) cards.findViewById(R.id.item_hour)).getText().toString());
         assertEquals("24", ((TextView) cards.findViewById(R.id.item_min)).getText().toString());
+    }
+
+    @Test
+    public void recreatedHomePageShowsTheReportsCardsAgain() {
+        register("13664000001", "abc123");
+        signIn("13664000001", "abc123");
+        bindAppServices();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> cards(controller.get()) != null && cards(controller.get()).getChildCount() == 6);
+
+        // Rotation: the system makes the page again from its saved state.
+        controller.recreate();
+        waitFor(() -> cards(controller.get()) != null && cards(controller.get()).getChildCount() == 6);
+        assertTrue(shows(cards(controller.get()), controller.get().getString(R.string.v4_h_sleep)));
     }
 
     private static RecyclerView cards(Activity main) {
