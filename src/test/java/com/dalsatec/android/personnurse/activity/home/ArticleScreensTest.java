@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.server.AppServer;
 
@@ -57,6 +58,17 @@ public class ArticleScreensTest {
         assertEquals(TJH5Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://mobile.nurseapp.example/article/1202.html", opened.getStringExtra("webview_url"));
         assertEquals("1202", opened.getStringExtra("articleId"));
+    }
+
+    @Test
+    public void recreatedTypeListShowsItsArticlesAgain() {
+        ActivityController<ArticleSpecialActivity> controller = Robolectric.buildActivity(ArticleSpecialActivity.class,
+                new Intent().putExtra("specialType", "1")).setup();
+        waitFor(() -> shows(controller.get().getWindow().getDecorView(), "Napping without losing the night"));
+
+        // Rotation: the system makes the list page again from its saved state.
+        controller.recreate();
+        waitFor(() -> shows(controller.get().getWindow().getDecorView(), "Napping without losing the night"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dalsatec.android.personnurse.fragment.main.home
 
 import android.content.Intent
 import android.content.res.Resources
+import android.os.Bundle
 import android.view.View
 import adapter.ArticleAdapter
 import analytics.AnalyticsTracker
@@ -19,7 +20,23 @@ import ui.home.HomeNotificationView
  * Shows one page-loaded list of articles for a single special type; mSpecialType is passed
  * unchanged on every page request.
  */
-class ArticleFrag(private val mSpecialType: String) : BaseRecycleFragment<UserStoryBinding>(), HomeNotificationView {
+class ArticleFrag(private var mSpecialType: String) : BaseRecycleFragment<UserStoryBinding>(), HomeNotificationView {
+    /**
+     * The fragment manager recreates the page through this constructor; the type then comes back
+     * from the arguments in onReadArguments.
+     */
+    constructor() : this("")
+
+    init {
+        setArguments(Bundle().apply { putString("specialType", mSpecialType) })
+    }
+
+    override fun onReadArguments(arguments: Bundle?) {
+        if (arguments != null) {
+            mSpecialType = arguments.getString("specialType") ?: ""
+        }
+    }
+
     lateinit var presenter: ArticlePresenter
     private var articleAdapter: ArticleAdapter? = null
 
