@@ -80,7 +80,8 @@ public final class AppServer {
      * record whose key matches; "ok" keeps nothing;
      * "read K" answers the path's "reads" data, or code 100001 when there is no K; "pick f" the
      * rows of the path's "reads" list whose f is the body's f (all when the body names none);
-     * "pages f" one page of them (f "a:b": the body's a names the row's b);
+     * "pages f..." one page of them (only those whose each f matches the body's, when the body names
+     * it; f "a:b": the body's a names the row's b);
      * "unless K f" the path's "reads" data while no record K has a non-empty f, then no data;
      * "as P" answers what path P answers. Words name=value are set on the record after the body (value "now":
      * the time, "@f": the record's f); "f[]" keeps the sent f, ids joined by commas, as a list; a word
@@ -205,10 +206,10 @@ public final class AppServer {
             "/api/v3/person/healthData/getRecordIndex one recordIndex",
             "/api/v3/person/healthData/updateRecordIndex save recordIndex",
             "/api/app/audio/playList pick type",
-            "/api/v3/care/getPlayInfos pages userId",
-            "/api/v3/care/getInspectionInfos pages userId",
-            "/api/v3/care/getPhysicalExams pages userId",
-            "/api/v3/care/getTreatmentRecordInfo pages oldPeopleId:userId",
+            "/api/v3/care/getPlayInfos pages userId orgId",
+            "/api/v3/care/getInspectionInfos pages userId orgId",
+            "/api/v3/care/getPhysicalExams pages userId orgId",
+            "/api/v3/care/getTreatmentRecordInfo pages oldPeopleId:userId orgId",
             "/api/v3/activity/signUp put playSignUp playId",
             "/api/v3/activity/signOff delete playSignUp playId",
             "/api/v3/person/uploadLocation save account",
@@ -542,11 +543,15 @@ public final class AppServer {
                         return ok("ok", rows);
                     }
                     if (routes.get(path)[0].equals("pages")) {
-                        String[] field = routes.get(path)[1].split(":");
                         List<JsonObject> rows = new ArrayList<>();
                         for (JsonElement row : reads.getAsJsonArray(path)) {
-                            String wanted = text(body, field[0]);
-                            if (wanted == null || wanted.isEmpty() || wanted.equals(text(row.getAsJsonObject(), field[field.length - 1]))) {
+                            boolean match = true;
+                            for (String name : Arrays.copyOfRange(routes.get(path), 1, routes.get(path).length)) {
+                                String[] field = name.split(":");
+                                String wanted = text(body, field[0]);
+                                match &= wanted == null || wanted.isEmpty() || wanted.equals(text(row.getAsJsonObject(), field[field.length - 1]));
+                            }
+                            if (match) {
                                 rows.add(row.getAsJsonObject());
                             }
                         }

@@ -37,8 +37,8 @@ public class CareRecordApi {
     }
 
     /** oldPeopleId is the person's userId. */
-    public static void getTreatmentRecordInfo(String oldPeopleId, int page, JsonCallback callback) {
-        GetTreatmentRecordInfoReq req = new GetTreatmentRecordInfoReq(UserManager.getInstance().getToken(), oldPeopleId, page, PAGE_SIZE);
+    public static void getTreatmentRecordInfo(String oldPeopleId, int page, String orgId, JsonCallback callback) {
+        GetTreatmentRecordInfoReq req = new GetTreatmentRecordInfoReq(UserManager.getInstance().getToken(), oldPeopleId, page, PAGE_SIZE, orgId);
         NetworkClient.newRequest(URL_TREATMENT_INFOS).setBody(new Gson().toJson(req)).postWithHeaders(callback);
     }
 

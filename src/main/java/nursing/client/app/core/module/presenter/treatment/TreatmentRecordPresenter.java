@@ -32,7 +32,7 @@ public class TreatmentRecordPresenter extends BasePresenter {
     }
 
     public void loadData(String userId, int page) {
-        CareRecordApi.getTreatmentRecordInfo(userId, page, new JsonCallback<GetTreatmentRecordInfoRsp>(GetTreatmentRecordInfoRsp.class) {
+        CareRecordApi.getTreatmentRecordInfo(userId, page, orgId, new JsonCallback<GetTreatmentRecordInfoRsp>(GetTreatmentRecordInfoRsp.class) {
             @Override
             public void onSuccess(Response<GetTreatmentRecordInfoRsp> response) {
                 if (isSuccess(response)) {

@@ -10,6 +10,7 @@ import static testing.Screens.waitForAnswers;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -92,6 +93,22 @@ public class CareRecordActivityTest {
                 "Night round: asleep, room warm, call bell in reach", "Blood pressure slightly high; less salt, check again in a month"}) {
             waitFor(() -> screen.fragments.stream().anyMatch(tab -> shows(tab.recyclerView, record)));
         }
+    }
+
+    @Test
+    public void theTreatmentTabListsOnlyTheRecordsOfThePersonsOrganisation() throws Exception {
+        AppServer.start();
+        GetAttentionRsp.AttentionData person = new GetAttentionRsp.AttentionData();
+        // Wang Fang, whose records organisation 21 keeps, followed through another organisation.
+        person.userId = "1001";
+        person.orgId = "22";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CareRecordActivity.class)
+                .putExtra("attention_data", person);
+        CareRecordActivity screen = Robolectric.buildActivity(CareRecordActivity.class, intent).setup().get();
+        CareRecordListFragment treatments = screen.fragments.get(1);
+
+        waitFor(() -> treatments.emptyLayout.getVisibility() == View.VISIBLE);
+        assertFalse(shows(treatments.recyclerView, "Seen by the visiting doctor for a cough; syrup for five days"));
     }
 
     @Test
