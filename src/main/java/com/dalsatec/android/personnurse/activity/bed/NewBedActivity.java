@@ -395,7 +395,7 @@ public class NewBedActivity extends BaseActivity implements NewBedView {
         } catch (Exception e) {
         }
         if (presenter != null) {
-            presenter.detachView();
+            presenter.destroy();
         }
         super.onDestroy();
     }

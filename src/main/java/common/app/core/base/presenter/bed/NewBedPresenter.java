@@ -34,7 +34,7 @@ import util.ToastUtils2;
  * the local network are looked up (mDNS) and handed to the view. Binding a found bed (plainly,
  * with a bed type, with a Wi-Fi name, by device name or under a device id) sends it to the server
  * (BedApi.bindBed); once bound, the device is checked and handed to the view. Failures show their
- * reason as a toast.
+ * reason as a toast. Destroying the presenter stops the search.
  */
 public class NewBedPresenter extends BasePresenter {
 
@@ -72,6 +72,17 @@ public class NewBedPresenter extends BasePresenter {
     public void destroy() {
         searching = false;
         binding = false;
+        mdns.stopDiscovery(new we.c_2() {
+        });
+        easyLink.m(new ye.c_2() {
+            @Override
+            public void a(int code, String message) {
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+            }
+        });
         detachView();
     }
 

@@ -2,6 +2,7 @@ package com.dalsatec.android.personnurse.activity.bed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.bindAppServices;
 import static testing.Screens.bindBedInfo;
@@ -38,12 +39,15 @@ import com.dalsatec.bed.activity.SelectBedInfoActivity;
 import com.dalsatec.bed.entity.BedInfo;
 import com.dalsatec.bed.fragment.BedLyFragment;
 import com.dalsatec.bed.fragment.BedZjFragment;
+import com.dalsatec.bed.utils.MyMDNS;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+
+import io.fogcloud.sdk.easylink.api.EasyLink;
 
 import java.time.Duration;
 import java.util.List;
@@ -65,7 +69,7 @@ import testing.Bed;
 
 /**
  * The bed screens against the server stand-in and the device stand-ins: the new-bed screen's
- * search and binding, the bind state of the beds a search finds, the device looked up on the bind
+ * search (stopped when it closes) and binding, the bind state of the beds a search finds, the device looked up on the bind
  * and Wi-Fi screens, the Wi-Fi screen's search again for a bed not yet in range, unbinding the bed
  * the session holds and the bed of the devices tab, a bed shared by its code and bound by scanning
  * it, the notice on binding a bed another account holds, and the devices tab's firmware offer.
@@ -110,6 +114,34 @@ public class BedScreensTest {
 
         BindBedActivity bound = Robolectric.buildActivity(BindBedActivity.class).setup().get();
         waitFor(() -> "SN20001".contentEquals(bound.tv_bindbed_tx3.getText()));
+    }
+
+    @Test
+    public void closingTheNewBedScreenStopsItsSearch() {
+        bindAppServices();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NewBedActivity.class)
+                .putExtra("BINDBED_TYPE", 1).putExtra("DISTRIBUTION_TYPE", 2);
+        ActivityController<NewBedActivity> controller = Robolectric.buildActivity(NewBedActivity.class, open).setup();
+        // The search's broadcast and lookup, watched for their stop.
+        boolean[] stopped = new boolean[2];
+        controller.get().presenter.mdns = new MyMDNS(controller.get()) {
+            @Override
+            public void stopDiscovery(we.c_2 callback) {
+                stopped[0] = true;
+                super.stopDiscovery(callback);
+            }
+        };
+        controller.get().presenter.easyLink = new EasyLink(controller.get()) {
+            @Override
+            public void m(ye.c_2 listener) {
+                stopped[1] = true;
+                super.m(listener);
+            }
+        };
+
+        controller.pause().stop().destroy();
+        assertTrue(stopped[0]);
+        assertTrue(stopped[1]);
     }
 
     @Test
