@@ -11,6 +11,7 @@ import static testing.Screens.register;
 import static testing.Screens.shows;
 import static testing.Screens.signIn;
 import static testing.Screens.waitFor;
+import static testing.Screens.waitForAnswers;
 
 import android.Manifest;
 import android.app.Activity;
@@ -387,6 +388,8 @@ public class BedScreensTest {
 
         BindBedActivity screen = Robolectric.buildActivity(BindBedActivity.class).setup().get();
         waitFor(() -> screen.rl_bindbed.getVisibility() == View.VISIBLE);
+        // The screen loads the bed twice (create and resume): both answers are in before unbinding.
+        waitForAnswers();
         screen.findViewById(R.id.iv_bed_unbind).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.id_ok).performClick();
         waitFor(() -> screen.mSearchEmpty.getVisibility() == View.VISIBLE);
